@@ -1,0 +1,22 @@
+package app.adapter
+
+import app.binding.RelativeRowBinding
+import app.model.CheerModel
+import app.recycler.BaseBindingAdapter
+import app.recycler.BaseViewHolder
+import com.talledor.mktapp.R
+
+/**
+ * Binds each CheerModel to one icon-and-two-label row; time goes in the remark label and content
+ * in the right label.
+ */
+class IconListAdapter(list: List<CheerModel>)
+    : BaseBindingAdapter<CheerModel, BaseViewHolder>(R.layout.binding_relative_row,
+    list) {
+    override fun convert(holder: BaseViewHolder, item: CheerModel) {
+        val view = RelativeRowBinding.bind(holder.itemView)
+        view.leftIcon.setImageResource(item.iconRes)
+        view.remarkLabel.text = item.time
+        view.rightLabel.text = item.content
+    }
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+public interface ResultCallback {
+    void onResult(int responseCode, String message);
+
+    void onError(int errorCode);
+}

@@ -1,0 +1,7 @@
+package app.callback2;
+
+import dialog.BaseDialog;
+
+public interface ResultCallback {
+    void onResult(BaseDialog delegate);
+}

@@ -1,0 +1,6 @@
+package app.callback7;
+
+public interface ChartListener {
+    void onDataReady();
+    void onDataCleared();
+}

@@ -1,0 +1,7 @@
+package app.camera;
+
+public class CameraCapability {
+   	public static boolean isEnabled() {
+        return true;
+    }
+}

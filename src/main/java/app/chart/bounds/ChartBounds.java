@@ -1,0 +1,8 @@
+package app.chart.bounds;
+
+public interface ChartBounds
+{
+    float getXChartMax();
+    float getYChartMax();
+    float getYChartMin();
+}

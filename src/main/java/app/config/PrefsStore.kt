@@ -1,0 +1,124 @@
+package app.config
+
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.talledor.mktapp.model.account.ZJCHAccount
+import sea.cash.often.distinct.ScandalTestify
+
+class PrefsStore {
+    var mobile: String = ""
+    var password: String = ""
+    var prefs: SharedPreferences? = null
+
+    fun clearLoginData() {
+        mobile = ""
+        password = ""
+        putString("LOGIN_ACCOUNT", "")
+        putBoolean("userHasBlack", false)
+        putBoolean("LOGIN_STATUS", false)
+    }
+
+    fun getBoolean(key: String?): Boolean {
+        var z = false
+        if (prefs != null) {
+            z = prefs!!.getBoolean(key, false)
+        }
+        return z
+    }
+
+    fun getBooleanOrDefault(key: String?, def: Boolean): Boolean {
+        var z = def
+        if (prefs != null) {
+            z = prefs!!.getBoolean(key, def)
+        }
+        return z
+    }
+
+    fun getIntOrDefault(key: String?, def: Int): Int {
+        var i1 = 0
+        if (prefs != null) {
+            i1 = prefs!!.getInt(key, def)
+        }
+        return i1
+    }
+
+    fun getLoginAccount(): ZJCHAccount? {
+        val it = getString("LOGIN_ACCOUNT")
+        return Gson().fromJson(it, ZJCHAccount::class.java)
+    }
+
+    fun getString(key: String?): String {
+        var s1 = ""
+        if (prefs != null) {
+            s1 = prefs!!.getString(key, "").toString()
+        }
+        return s1
+    }
+
+    fun getStringOrDefault(key: String?, def: String?): String {
+        val it: String
+        if (prefs != null) {
+            it = prefs!!.getString(key, def).toString()
+        } else {
+            it = ""
+        }
+        return it
+    }
+
+    val isLoggedIn: Boolean
+        get() = getBooleanOrDefault("LOGIN_STATUS", false)
+    val isUserBlacklisted: Boolean
+        get() = getBooleanOrDefault("userHasBlack", false)
+    val isUserInBside: Boolean
+        get() = getBooleanOrDefault("userAlreadyInBside", false)
+
+    val isVpnAllowed: Boolean
+        get() = getBooleanOrDefault("userAllowVPN", false)
+
+    fun putBoolean(key: String?, value: Boolean) {
+        val editor = prefs!!.edit()
+        editor.putBoolean(key, value)
+        editor.apply()
+    }
+
+    fun putInt(key: String?, account: Int) {
+        val editor = prefs!!.edit()
+        editor.putInt(key, account)
+        editor.apply()
+    }
+
+    fun putString(key: String?, value: String?) {
+        val editor = prefs!!.edit()
+        editor.putString(key, value)
+        editor.apply()
+    }
+
+    fun saveLogin(mobile: String, pass: String, isSavePass: Boolean, hasBlank: String) {
+        this.mobile = mobile
+        this.password = pass
+        putString("LOGIN_NAME", mobile)
+        if (isSavePass) {
+            putString("LOGIN_PASS", pass)
+        } else {
+            putString("LOGIN_PASS", "")
+        }
+        putBoolean("LOGIN_STATUS", true)
+        putString("LOGIN_ACCOUNT", Gson().toJson(ZJCHAccount(null, mobile, pass)))
+        if (hasBlank == "1") {
+            putBoolean("userHasBlack", true)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        val instance = PrefsStore()
+
+        @Synchronized
+        fun initPrefs(): PrefsStore {
+            val sharedPreferences =
+                ScandalTestify.getApp().applicationContext.getSharedPreferences("ZLGT_SP", 0)
+            instance.prefs = sharedPreferences
+            return instance
+        }
+    }
+}

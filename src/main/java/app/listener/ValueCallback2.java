@@ -1,0 +1,6 @@
+package app.listener;
+
+public interface ValueCallback2<T> {
+
+    void onItemSelected(T value, int position);
+}

@@ -1,0 +1,31 @@
+package app.orderchart;
+
+import order.director.under.boot.IndicatorConfig;
+
+public class RefreshTask implements Runnable {
+    public final OrderTopKFragment fragment;
+    public final IndicatorConfig primary;
+    public final IndicatorConfig secondary;
+
+    public RefreshTask(OrderTopKFragment fragment, IndicatorConfig primary, IndicatorConfig secondary) {
+        this.fragment = fragment;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(200);
+            fragment.loading = false;
+            fragment.onDataChanged();
+            if (fragment.getActivity() == null) {
+                return;
+            }
+            fragment.getActivity().runOnUiThread(new DelayedRefreshTask(this));
+        } catch (Exception e) {
+
+        }
+
+    }
+}

@@ -1,0 +1,470 @@
+package app.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputType
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import api.ResultCallback
+import app.binding.FormBinding
+import app.config.ActivityNavigator
+import app.config.CommonUtil
+import app.config.PrefsStore
+import app.config2.ConfigManager
+import app.config2.LoginManager
+import app.config2.RequestCallback
+import com.base.common.GTConfig
+import com.talledor.mktapp.R
+import com.talledor.mktapp.model.response.ZJCHResponse
+import com.talledor.mktapp.ui.activity.ZJCHLoginActivity
+import timer.CountdownHelper
+
+class PhoneRegisterFragment : BaseFragment() {
+
+    private var loginType = "1"
+    private val binding: FormBinding by lazy {
+        FormBinding.inflate(layoutInflater)
+    }
+
+    private var countdownTimer: CountdownHelper? = null
+    private var passwordVisible: Boolean = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_home
+    }
+
+
+    /** -------------------------
+     * 注册
+     * ------------------------- */
+    private fun onRegisterClick(view: View?) {
+        if (binding.firstInput.text.toString().trim().length != 11) {
+            getBaseActivity()?.showInfoDialog("电话长度不符")
+            return
+        } else if (binding.secondInput.text.toString().trim().length < 6 || binding.secondInput.text.toString().trim().length > 16) {
+            getBaseActivity()?.showInfoDialog("密码长度不符")
+            return
+        } else if (!CommonUtil.instance.isLettersAndDigits(binding.secondInput.text.toString().trim())) {
+            getBaseActivity()?.showInfoDialog("密码不符合要求")
+            return
+        } else if (binding.thirdInput.text.toString().trim().isEmpty()) {
+            getBaseActivity()?.showInfoDialog("验证码不能为空")
+            return
+        } else if (!binding.checkBox.isChecked) {
+            getBaseActivity()?.showInfoDialog("请同意隐私政策")
+            return
+        }
+        if (loginType == "1") {
+            registerWithServer()
+        } else {
+            registerWithSdk()
+        }
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+
+    }
+
+    /** 切换密码明文/密文显示 */
+    private fun onPasswordToggleClick(view: View) {
+        passwordVisible = !passwordVisible
+        if (passwordVisible) {
+            binding.imageView2.setImageResource(R.drawable.icon_eye_blue)
+            binding.secondInput.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        } else {
+            binding.imageView2.setImageResource(R.drawable.icon_eye)
+            binding.secondInput.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+    }
+
+    // ---- UI ----
+    fun setupAgreementLink() {
+        val fullText: String = getBaseActivity()?.getString(R.string.text_get_verify_code) ?: return
+
+        val spannableString: SpannableString = SpannableString(fullText)
+
+        val clickableSpan: ClickableSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                onLoginClick()
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.setColor(ContextCompat.getColor(getBaseActivity()!!, R.color.colorGreenD))
+                ds.isUnderlineText = true // 添加下划线
+            }
+        }
+        spannableString.setSpan(clickableSpan, 0, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.label.setText(spannableString)
+        binding.label.setMovementMethod(LinkMovementMethod.getInstance())
+    }
+
+    fun onLoginClick() {
+
+        if (CommonUtil.isRapidClick()) {
+            setupAgreementLink()
+            return
+        }
+
+        // 已有计时器且 isRunning() 为 false 时，只恢复文案，不再发送
+        if (countdownTimer != null) {
+            if (!countdownTimer?.isRunning()!!) {
+                setupAgreementLink()
+                return
+            }
+        }
+        if ((
+                binding.firstInput.text.toString().trim().length != 11)
+        ) {
+            getBaseActivity()?.showInfoDialog("电话长度不符")
+            setupAgreementLink()
+            return
+        } else {
+            if (!binding.firstInput.text.toString().trim().startsWith("1")) {
+                getBaseActivity()?.showInfoDialog("请输入正确手机号")
+                setupAgreementLink()
+                return
+            } else {
+                if (!CommonUtil.instance.isDigitsOnly(binding.firstInput.text.toString().trim())) {
+                    getBaseActivity()?.showInfoDialog("请输入正确手机号")
+                    setupAgreementLink()
+                    return
+                }
+            }
+        }
+        if (!ConfigManager.getInstance().isTrackingEnabled || PrefsStore.initPrefs()
+                .isUserBlacklisted || !PrefsStore.initPrefs()
+                .isUserInBside
+        ) {
+            loginType = "1"
+            requestSmsCodeFromServer()
+        } else {
+            sendLoginCode()
+        }
+    }
+
+    fun sendLoginCode() {
+        val phone = binding.firstInput.getText().toString().trim()
+
+        LoginManager.getInstance().loginWithCheck(
+            getBaseActivity(),
+            phone,
+            "",
+            false,
+            object : LoginManager.LoginListener {
+                override fun onSuccess() {
+                    loginType = "1"
+                    requestSmsCodeFromServer()
+                }
+
+                override fun onFailure(code: String, msg: String) {
+                    loginType = "0"
+                    if (code == "10056" || code == "10057") {
+                        getBaseActivity()?.showInfoDialog(msg)
+                    } else {
+                        requestSmsCode()
+                    }
+                }
+
+                override fun onCancel() {
+                    loginType = "0"
+                    requestSmsCode()
+                }
+            })
+    }
+
+    fun registerWithSdk() {
+        val phone = binding.firstInput.getText().toString().trim()
+        val password = binding.secondInput.getText().toString().trim()
+        val code = binding.thirdInput.getText().toString().trim()
+
+        getBaseActivity()?.showLoading()
+        LoginManager.getInstance().resetPassword(requireActivity(), phone,
+            password, code, object : RequestCallback<Any?> {
+                override fun onSuccess(result: Any?) {
+                    getBaseActivity()?.hideLoading()
+                    val userId = result.toString()
+                    if (countdownTimer != null) {
+                        if (countdownTimer != null) {
+                            countdownTimer!!.cancel()
+                        }
+                        binding.label.setText(getString(R.string.text_resend_verify_code))
+                    }
+                    if (userId == GTConfig.WAITDEAL || userId == GTConfig.SYSTEM_ERROR) {
+                        ActivityNavigator.startUserInfo(
+                            getBaseActivity()!!,
+                            phone,
+                            password,
+                            "0"
+                        )
+                    } else {
+                        ActivityNavigator.startUserInfo(
+                            getBaseActivity()!!,
+                            phone,
+                            password,
+                            userId
+                        )
+                    }
+                }
+
+                override fun onFailure(code: String, msg: String) {
+                    getBaseActivity()?.hideLoading()
+                    getBaseActivity()?.showInfoDialog(msg)
+                }
+            })
+    }
+
+    fun registerWithServer() {
+        val phone = binding.firstInput.getText().toString().trim()
+        val password = binding.secondInput.getText().toString().trim()
+        val code = binding.thirdInput.getText().toString().trim()
+
+        // register with server
+        getBaseActivity()?.register(phone, password, code, object : ResultCallback {
+            override fun onSuccess(response: ZJCHResponse) {
+                if (response.getCode() == 0) {
+                    if (countdownTimer != null) {
+                        countdownTimer?.cancel()
+                        binding.label.setText(getString(R.string.text_resend_verify_code))
+                    }
+
+                    // register success, then log in
+                    loginWithSmsCode(phone, password)
+                } else {
+                    val msg = response.getMessage()
+                    if (msg != null) {
+                        getBaseActivity()?.showInfoDialog(msg)
+                    }
+                }
+            }
+
+            override fun onError(code: Int, message: String) {
+                getBaseActivity()?.showInfoDialog(message)
+            }
+        })
+    }
+
+    fun requestSmsCode() {
+        val phone = binding.firstInput.getText().toString().trim()
+        LoginManager.getInstance().sendResetCode(
+            getBaseActivity(),
+            phone,
+            object : RequestCallback<Any?> {
+                override fun onSuccess(result: Any?) {
+                    getBaseActivity()?.showInfoDialog("验证码发送成功!")
+                    if (countdownTimer == null) {
+                        countdownTimer = CountdownHelper(
+                            getBaseActivity()!!,
+                            binding.label,
+                            60000,
+                            1000,
+                            CodeFinishHandler(this@PhoneRegisterFragment)
+                        )
+                    }
+                    countdownTimer!!.start()
+                }
+
+                override fun onFailure(code: String, msg: String) {
+                    getBaseActivity()?.showInfoDialog(msg)
+                }
+            })
+    }
+
+
+    fun requestSmsCodeFromServer() {
+        val phone: String = binding.firstInput.getText().toString().trim()
+
+        getBaseActivity()?.requestVerifyCode(phone, 0, object : ResultCallback {
+            override fun onSuccess(response: ZJCHResponse) {
+                if (response.getCode() == 0) {
+                    getBaseActivity()?.showInfoDialog("验证码发送成功！")
+                    if (countdownTimer == null) {
+                        countdownTimer = CountdownHelper(
+                            getBaseActivity()!!,
+                            binding.label,
+                            60000,
+                            1000,
+                            ResendFinishHandler(this@PhoneRegisterFragment)
+                        )
+                    }
+                    countdownTimer?.start()
+                } else {
+                    val msg = response.getMessage()
+                    if (msg != null) {
+                        getBaseActivity()?.showInfoDialog(msg)
+                    }
+                }
+            }
+
+            override fun onError(code: Int, message: String) {
+                getBaseActivity()?.showInfoDialog(message)
+            }
+        })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding.submitButton.setOnClickListener { view ->
+            onRegisterClick(view)
+        }
+        binding.imageView2.setOnClickListener { view -> onPasswordToggleClick(view) }
+
+        // Link配置
+        setupAgreementText()
+
+        return binding.root
+    }
+
+
+    fun setupAgreementText() {
+        val fullText: String = getString(R.string.zldg_register_check_box)
+        val spannableString: SpannableString = SpannableString(fullText)
+
+        // Privacy配置
+        val privacyText: String = getString(R.string.zjch_my_compmay_title_3)
+
+        var start: Int = fullText.indexOf(privacyText)
+        spannableString.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                val baseActivity = getBaseActivity()
+                if (baseActivity != null) {
+                    ActivityNavigator.startWebPage(
+                        baseActivity, getString(R.string.zjch_my_compmay_title_3),
+                        getString(R.string.text_url_privacy), "2"
+                    )
+                }
+            }
+
+
+            override fun updateDrawState(ds: TextPaint) {
+                ds.setColor(ContextCompat.getColor(getBaseActivity()!!, R.color.colorGreenM))
+
+                ds.isUnderlineText = true // 添加下划线
+                ds.clearShadowLayer()
+            }
+        }, start, (start + 4), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        binding.secondLabel.setText(spannableString)
+        binding.secondLabel.setMovementMethod(LinkMovementMethod.getInstance())
+
+
+        val registerText: String = getString(R.string.zldg_my_go_to_login)
+        val completeText: String = getString(R.string.zldg_my_register_to_login)
+        val inputSpannable: SpannableString = SpannableString(completeText)
+
+        val inputStart: Int = completeText.indexOf(registerText)
+
+        if (inputStart != -1) {
+            inputSpannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    val loginActivity = getBaseActivity() as ZJCHLoginActivity?
+                    if (loginActivity != null) {
+                        loginActivity.setInitPage(0)
+                    }
+                }
+
+                override fun updateDrawState(ds: TextPaint) {
+                    ds.setColor(ContextCompat.getColor(context!!, R.color.colorGreenD))
+                    ds.setUnderlineText(true) // 添加下划线
+                    ds.clearShadowLayer()
+                }
+            }, inputStart, (inputStart + 3), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+            binding.thirdLabel.setText(inputSpannable)
+            binding.thirdLabel.setMovementMethod(LinkMovementMethod.getInstance())
+        }
+
+        setupAgreementLink()
+    }
+
+    fun loginWithSmsCode(mobile: String, password: String) {
+        getBaseActivity()?.loginWithPassword(
+            mobile,
+            password,
+            LoginCallback(mobile, password)
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countdownTimer?.cancel()
+    }
+
+    private inner class LoginCallback(
+        private val mobile: String,
+        private val password: String
+    ) : ResultCallback {
+        override fun onSuccess(response: ZJCHResponse) {
+            if (response.getCode() == 0) {
+                // 保存用户信息到本地
+                PrefsStore.initPrefs()
+                    .saveLogin(mobile, password, true, "1")
+
+                val loginActivity = getBaseActivity() as ZJCHLoginActivity?
+                val resultIntent = Intent()
+                var resultCode: Int = 0
+                val fromPage =
+                    if (loginActivity != null) loginActivity.getFromPage() else null
+                if (fromPage != null) {
+                    when (fromPage) {
+                        "mainHome" -> resultCode = 5
+                        "HOME_PAGE" -> resultCode = 1
+                        "MY_PAGE" -> resultCode = 4
+                        "TIME_LINE_PAGE" -> resultCode = 2
+                    }
+                }
+                // 从 mainHome 进入时打开主页，否则把结果码返回给上一页
+                if (resultCode == 5) {
+                    val context = getContext()
+                    if (context != null) {
+                        ActivityNavigator.startMain(context)
+                    }
+                    getBaseActivity()?.finish()
+                } else {
+                    if (loginActivity != null) {
+                        loginActivity.setResult(resultCode, resultIntent)
+                    }
+                    if (loginActivity != null) {
+                        loginActivity.finish()
+                    }
+                }
+            } else {
+                getBaseActivity()?.showInfoDialog(response.getMessage()!!)
+            }
+        }
+
+        override fun onError(code: Int, message: String) {
+            getBaseActivity()?.showInfoDialog(message)
+        }
+    }
+
+    private class CodeFinishHandler(private val fragment: PhoneRegisterFragment) :
+        CountdownHelper.CountdownTickListener {
+        override fun onFinish(tipsView: TextView) {
+            fragment.setupAgreementLink()
+        }
+    }
+
+    private class ResendFinishHandler(private val fragment: PhoneRegisterFragment) :
+        CountdownHelper.CountdownTickListener {
+        override fun onFinish(tipsView: TextView) {
+            // 倒计时结束后，重新显示可点击的文案
+            fragment.setupAgreementLink()
+        }
+    }
+}

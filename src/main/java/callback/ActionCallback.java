@@ -1,0 +1,7 @@
+package callback;
+
+import ri.BaseDialog;
+
+public interface ActionCallback {
+    public void onAction(BaseDialog dialog);
+}

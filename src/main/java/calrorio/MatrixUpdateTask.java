@@ -1,0 +1,22 @@
+package calrorio;
+
+import android.view.View;
+
+import animcallback.AnimCallback;
+import animcontext.AnimContext;
+import animtask.AnimTask;
+
+public class MatrixUpdateTask extends AnimTask {
+    public MatrixUpdateTask(AnimContext animSet, float x, float y, AnimCallback animatorManager, View textureView) {
+        super(animSet, x, y, animatorManager, textureView);
+    }
+
+    @Override
+    public void run() {
+        float[] coords = point;
+        coords[0] = x;
+        coords[1] = y;
+        pointListener.onPoint(coords);
+        animator.update(point, target);
+    }
+}

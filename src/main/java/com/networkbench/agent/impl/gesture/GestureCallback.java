@@ -1,0 +1,5 @@
+package com.networkbench.agent.impl.gesture;
+
+public interface GestureCallback {
+    void onFinished();
+}

@@ -1,0 +1,30 @@
+package com.networkbench.agent.impl.harvest.request;
+
+import app.strings.StringDecoder;
+import com.networkbench.agent.impl.NBSAgent;
+import com.networkbench.agent.impl.harvest.HarvestResponse;
+import com.networkbench.agent.impl.util.AgentConfig;
+
+public class AgentVersionRequest extends HarvestRequest {
+
+    public AgentVersionRequest(String requestURL, boolean secure) {
+        super(requestURL, secure);
+        setPath(StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public String getRequestUrl() {
+        return buildUrl(StringDecoder.decode("", "") + NBSAgent.getVersion() + StringDecoder.decode("", "") + AgentConfig.getInstance().getUrlParameter());
+    }
+
+    @Override
+    public HarvestResponse processResponse(String responseText, HarvestResponse response) {
+        response.setResponseBody(responseText);
+        try {
+            response.parseResult(responseText);
+        } catch (Exception e) {
+            logger.debug(StringDecoder.decode("", ""), e);
+        }
+        return super.processResponse(responseText, response);
+    }
+}

@@ -1,0 +1,8 @@
+package data.source;
+
+public interface ItemSource<T> {
+
+    int size();
+
+    T getItem(int i);
+}

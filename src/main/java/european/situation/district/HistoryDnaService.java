@@ -1,0 +1,6 @@
+package european.situation.district;
+
+import cn.jpush.android.service.JCommonService;
+
+public class HistoryDnaService extends JCommonService {
+}

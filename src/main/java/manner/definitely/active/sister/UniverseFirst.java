@@ -1,0 +1,45 @@
+package manner.definitely.active.sister;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import hyh.ph.bn.R;
+
+import manner.governor.explanation.song.BeachEmission;
+
+public class UniverseFirst extends BeachEmission {
+    public UniverseFirst(Context context) {
+        super(context);
+    }
+
+    public UniverseFirst(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setState(int state) {
+        if (state == currentState) {
+            return;
+        }
+        if (state != 0 && state != 3) {
+            progressView.setVisibility(View.VISIBLE);
+        } else {
+            progressView.setVisibility(View.GONE);
+        }
+
+        switch (state) {
+            case 0:
+                hintText.setEncodeText(R.string.listview_header_hint_normal1);
+                break;
+            case 1:
+            case 2:
+            case 3:
+                hintText.setEncodeText(R.string.listview_header_hint_ready1);
+                break;
+            default:
+                break;
+        }
+        currentState = state;
+    }
+}

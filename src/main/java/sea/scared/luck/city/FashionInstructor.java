@@ -1,0 +1,7 @@
+package sea.scared.luck.city;
+
+public class FashionInstructor {
+	
+	public String code;
+	public String msg;
+}

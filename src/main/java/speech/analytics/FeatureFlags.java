@@ -1,0 +1,10 @@
+package speech.analytics;
+
+public class FeatureFlags {
+
+    /**
+     * Process-wide switch, false until assigned.
+     */
+    public static boolean enabled = false;
+
+}

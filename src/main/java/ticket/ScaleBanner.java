@@ -1,0 +1,28 @@
+package ticket;
+
+import app.chart5.LabeledDataList;
+import data.ChartData;
+
+/**
+ * 比例
+ */
+
+public class ScaleBanner extends LabeledDataList<ChartData> {
+
+    public float ratio=0.8f;
+
+    public float getRatio() {
+        if(dataSets.size()<=1){
+            return 0;
+        }
+        return ratio;
+    }
+
+    /**
+     * 是否有多个数据
+     */
+    public boolean hasMultiple(){
+        return dataSets.size()>1;
+    }
+
+}
