@@ -13,7 +13,7 @@
 import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
 
 # R classes the code imports besides the manifest package's (hyh.ph.bn).
-EXTRA_R_PACKAGES = ["com.talledor.mktapp"]
+EXTRA_R_PACKAGES = ["com.talledor.mktapp", "cn.udesk"]
 FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
 
 

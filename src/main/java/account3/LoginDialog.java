@@ -19,11 +19,11 @@ import app.analytics.RxBus;
 
 import cache2.RecordCache;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import data.model.risk.response.RiskResponse;
 
-import ui.dialog2.DialogHelper;
+import dialog.DialogHelper;
 
 import engine.bridge.EngineBridge;
 
@@ -41,8 +41,7 @@ import app.task.model.ParamBundle;
 
 import app.config2.RequestCallback;
 
-import resource.string.load.util.AppStrings;
-
+import sea.cash.often.distinct.ScandalTestify;
 import app.cache.ObjectStore;
 
 import app.strings.StringDecoder;
@@ -187,7 +186,7 @@ public class LoginDialog implements Callback2 {
 
                 @Override
                 public void onResult(int code, String msg) {
-                    showToast(AppStrings.getAppString(R.string.no_network_error3));
+                    showToast(ScandalTestify.getAppString(R.string.no_network_error3));
                     hideLoading();
                 }
             });
@@ -213,14 +212,14 @@ public class LoginDialog implements Callback2 {
                                     ActivityManager.showRiskAssessmentGuide(target, false);
                                 }
                             } catch (Exception e) {
-                                showToast(AppStrings.getAppString(R.string.no_network_error3));
+                                showToast(ScandalTestify.getAppString(R.string.no_network_error3));
                             }
                             hideLoading();
                         }
 
                         @Override
                         public void onFailure(String errorCode, String errorMessage) {
-                            showToast(AppStrings.getAppString(R.string.no_network_error3));
+                            showToast(ScandalTestify.getAppString(R.string.no_network_error3));
                             hideLoading();
                         }
                     });
@@ -228,7 +227,7 @@ public class LoginDialog implements Callback2 {
 
                 @Override
                 public void onResult(int code, String msg) {
-                    showToast(AppStrings.getAppString(R.string.no_network_error3));
+                    showToast(ScandalTestify.getAppString(R.string.no_network_error3));
                     hideLoading();
                 }
             });
@@ -246,7 +245,7 @@ public class LoginDialog implements Callback2 {
                 }
                 @Override
                 public void onResult(int code, String msg) {
-                    showToast(AppStrings.getAppString(R.string.no_network_error3));
+                    showToast(ScandalTestify.getAppString(R.string.no_network_error3));
                     hideLoading();
                 }
 
@@ -283,7 +282,7 @@ public class LoginDialog implements Callback2 {
         AppLog.logInfo(Identifier, StringDecoder.decode("", ""));
         hideLoading();
         loading=false;
-        showToast(AppStrings.getAppString(R.string.change_account_fail));
+        showToast(ScandalTestify.getAppString(R.string.change_account_fail));
         GTConfig.instance().isPhoneLogin = false;
         GTConfig.instance().mCurLoginPhone = "";
         ActivityManager.toLoginResult(activity, 202, 8);
@@ -376,7 +375,7 @@ public class LoginDialog implements Callback2 {
 
     public final void confirmChange(final String realName, final String userPwd, final int type) {
         hideLoading();
-        DialogHelper.showDialog(activity, AppStrings.getAppString(R.string.change_real_account_title), AppStrings.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
+        DialogHelper.showDialog(activity, ScandalTestify.getAppString(R.string.change_real_account_title), ScandalTestify.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
             @Override
             public void onClick(int key) {
                 showLoading();

@@ -96,16 +96,16 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun loginWithAccount(loginData: ZJCHAccount, listener: ResultCallback) {
         AuthRepository.setBaseActivity(this)
-        AuthRepository.loginByAccount(loginData.phone, loginData.password, listener)
+        AuthRepository.deleteAccount(loginData.phone, loginData.password, listener)
     }
 
-    protected fun loginWithPassword(
+    fun loginWithPassword(
         phone: String,
         password: String,
         listener: ResultCallback
     ) {
         AuthRepository.setBaseActivity(this)
-        AuthRepository.loginByPassword(phone, password, listener)
+        AuthRepository.loginWithPassword(phone, password, listener)
     }
 
     fun registerAccount(
@@ -115,40 +115,40 @@ abstract class BaseActivity : AppCompatActivity() {
         listener: ResultCallback
     ) {
         AuthRepository.setBaseActivity(this)
-        AuthRepository.registerAccount(phone, password, verifyCode, listener)
+        AuthRepository.register(phone, password, verifyCode, listener)
     }
 
-    protected fun resetPassword(
+    fun resetPassword(
         phone: String,
         password: String,
         verifyCode: String,
         listener: ResultCallback
     ) {
         AuthRepository.setBaseActivity(this)
-        AuthRepository.resetAccountPassword(phone, password, verifyCode, listener)
+        AuthRepository.resetPassword(phone, password, verifyCode, listener)
     }
 
-    protected fun requestVerifyCode(
+    fun requestVerifyCode(
         phone: String,
         codeType: Int, listener: ResultCallback
     ) {
         AuthRepository.setBaseActivity(this)
-        AuthRepository.sendVerifyCode(phone, codeType, listener)
+        AuthRepository.sendCode(phone, codeType, listener)
     }
 
-    protected fun loginWithCode(
+    fun loginWithCode(
         phone: String,
         verifyCode: String,
         listener: ResultCallback
     ) {
         AuthRepository.setBaseActivity(this)
-        AuthRepository.loginByCode(phone, verifyCode, listener)
+        AuthRepository.verifyResetPwdCaptcha(phone, verifyCode, listener)
     }
 
     /**
      * Does nothing when the current layout has no view with R.id.content_mask_view.
      */
-    protected fun setMaskVisible(visible: Boolean) {
+    fun setMaskVisible(visible: Boolean) {
         try {
             val maskView = findViewById<View>(R.id.content_mask_view)
             if (maskView != null) {
@@ -168,7 +168,7 @@ abstract class BaseActivity : AppCompatActivity() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.main_blue)
     }
 
-    protected fun goBack() {
+    fun goBack() {
         // With no fragment manager, or nothing on its back stack, this falls back to normal back
         // handling, which may finish the activity.
         if (fragmentManager == null || fragmentManager!!.backStackEntryCount <= 0) {
@@ -230,7 +230,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    protected fun showLoading() {
+    fun showLoading() {
         // Only one loading dialog is shown at a time. Nothing is created once the activity is
         // finishing or destroyed, because a dialog cannot attach to a dead window.
         if (loadingDialog != null && loadingDialog!!.isShowing) {
@@ -239,19 +239,19 @@ abstract class BaseActivity : AppCompatActivity() {
         if (isFinishing || isDestroyed) {
             return
         }
-        loadingDialog = LoadingDialog.create(this)
+        loadingDialog = LoadingDialog.show2(this)
         // The back key cannot cancel the loading dialog; only hideLoading closes it.
         if (loadingDialog != null) loadingDialog!!.setCancelable(false)
     }
 
-    protected fun hideLoading() {
+    fun hideLoading() {
         if (loadingDialog != null) {
             loadingDialog!!.dismiss()
             loadingDialog = null
         }
     }
 
-    protected fun showAgreementDialog(
+    fun showAgreementDialog(
         message: String,
         yes: String,
         listener: ButtonCallback
@@ -261,7 +261,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (agreementDialog != null && agreementDialog!!.isShowing) {
             return
         }
-        agreementDialog = if (activity != null) ConfirmDialog.create(
+        agreementDialog = if (activity != null) ConfirmDialog.show(
             activity!!,
             message,
             yes,
@@ -270,14 +270,14 @@ abstract class BaseActivity : AppCompatActivity() {
         agreementDialog?.show()
     }
 
-    protected fun showConfirmDialog(listener: CalendarDialog.DateSelectListener) {
+    fun showConfirmDialog(listener: CalendarDialog.DateSelectListener) {
         // Same single-instance rule as the other dialogs: no second calendar dialog while one is
         // showing.
         if (confirmDialog != null && confirmDialog!!.isShowing) {
             return
         }
         confirmDialog = if (activity != null) {
-            CalendarDialog.create(
+            CalendarDialog.show(
                 activity!!, listener
             )
         } else {
@@ -286,7 +286,7 @@ abstract class BaseActivity : AppCompatActivity() {
         confirmDialog?.show()
     }
 
-    protected fun showTimePicker(listener: TimePickerDialog.OnTimeSetListener) {
+    fun showTimePicker(listener: TimePickerDialog.OnTimeSetListener) {
         if (timePickerDialog != null && timePickerDialog!!.isShowing) {
             return
         }
@@ -307,7 +307,7 @@ abstract class BaseActivity : AppCompatActivity() {
             fragmentManager = supportFragmentManager
         }
         fragmentTransaction = fragmentManager!!.beginTransaction()
-        fragmentTransaction!!.replace(R.id.fragment_container, fragment!!)
+        fragmentTransaction!!.replace(R.id.contentFragment, fragment!!)
         if (currentFragment != null) {
             fragmentTransaction!!.hide(currentFragment!!)
         }
@@ -344,14 +344,14 @@ abstract class BaseActivity : AppCompatActivity() {
         currentFragment = fragment
     }
 
-    protected fun showInfoContent(
+    fun showInfoDialog(
         message: String,
         listener: ButtonCallback? = null
     ) {
         if (infoDialog != null && infoDialog!!.isShowing) {
             return
         }
-        infoDialog = if (activity != null) MessageDialog.create(
+        infoDialog = if (activity != null) MessageDialog.show(
             activity!!,
             message,
             listener

@@ -22,7 +22,7 @@ import legacyweb.WebPageLegacyFragment;
 import cache2.RecordCache;
 import banner.ActivityBanner;
 import ui.share.CopyLinkDialog;
-import login.LoginDialog;
+import account3.LoginDialog;
 
 import hyh.ph.bn.R;
 

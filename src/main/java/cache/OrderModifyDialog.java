@@ -16,7 +16,7 @@ import app.device2.DeviceUtils;
 import app.positions.PositionIdListAdapter;
 import chart.listener.ItemSelectListener;
 import trade.orderlist.PositionOrderAdapter;
-import dialog.BaseDialog;
+import app.dialog13.BaseDialog;
 
 public class OrderModifyDialog extends BaseDialog {
     public RecyclerView recyclerView;

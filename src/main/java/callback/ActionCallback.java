@@ -1,6 +1,6 @@
 package callback;
 
-import ri.BaseDialog;
+import app.dialog13.BaseDialog;
 
 public interface ActionCallback {
     public void onAction(BaseDialog dialog);

@@ -31,7 +31,7 @@ import app.base4.BaseActivity;
 
 import app.theme.ThemeAssets;
 
-import app.asset.ImageLoader;
+import image.ImageLoader;
 import app.callback5.OnPairSelectedListener;
 import app.callback7.ChartListener;
 import app.task.model.ParamBundle;

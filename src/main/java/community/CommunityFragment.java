@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.account.AccountApi;
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
-import activity.BaseActivity;
+import app.base4.BaseActivity;
 import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
 import app.config2.RemoteConfigManager;

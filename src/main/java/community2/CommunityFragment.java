@@ -24,7 +24,7 @@ import app.api.AppApi;
 import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
 import app.cache.ObjectStore;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
 import app.strings.StringDecoder;

@@ -36,8 +36,8 @@ import app.cache.ObjectStore;
 import app.ui2.ToastUtils;
 import app.task.model.ParamBundle;
 import app.base4.BaseActivity;
-import app.image.ImageLoader;
-import app.login.LoginDialog;
+import image.ImageLoader;
+import account3.LoginDialog;
 
 import app.risk.RiskEvaluationResponse;
 

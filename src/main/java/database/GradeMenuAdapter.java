@@ -14,7 +14,7 @@ import app.dialog.CommonFixDialog;
 import hyh.ph.bn.R;
 import image.ImageLoader;
 import app.task.model.ParamBundle;
-import sea.cash.often.distinct.AppHolder;
+import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
 import theme.ColorTheme;
 import tissue.project.strategy.married.AssetNames;
@@ -324,8 +324,8 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
             dialog = new CommonFixDialog(
                     context,
                     item.getString(StringDecoder.decode("", "")),
-                    AppHolder.getAppString(item.getInt(StringDecoder.decode("", ""))),
-                    AppHolder.getAppString(item.getInt(StringDecoder.decode("", ""))),
+                    ScandalTestify.getAppString(item.getInt(StringDecoder.decode("", ""))),
+                    ScandalTestify.getAppString(item.getInt(StringDecoder.decode("", ""))),
                     R.layout.dialog_common_know
             );
 
@@ -334,12 +334,12 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
     }
 
     public final void bindItem(GradeViewHolder vh, ParamBundle data) {
-        vh.title.setText(AppHolder.getAppString(data.getInt(StringDecoder.decode("", ""))));
+        vh.title.setText(ScandalTestify.getAppString(data.getInt(StringDecoder.decode("", ""))));
 
 
         String icon = data.getString(StringDecoder.decode("", ""));
 
-        Context app = AppHolder.getApp();
+        Context app = ScandalTestify.getApp();
         vh.icon.setImageBitmap(ImageLoader.loadBitmap(app, icon));
 
         if (data.getBoolean(StringDecoder.decode("", ""))) {

@@ -19,7 +19,7 @@ import app.click.TapGuard;
 import app.util3.StringUtil;
 import theme.ColorTheme;
 import widget.common.DialogClickListener;
-import ri.BaseDialog;
+import app.dialog13.BaseDialog;
 
 import hyh.ph.bn.R;
 

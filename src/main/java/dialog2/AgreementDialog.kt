@@ -12,7 +12,7 @@ import android.view.View
 import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toDrawable
-import app.R
+import com.talledor.mktapp.R
 import app.binding.DialogBinding
 import app.config.ActivityNavigator
 import callback.ButtonCallback

@@ -36,7 +36,7 @@ import app.config2.RequestCallback;
 import app.feed.NewsBoundary;
 import app.news4.NewsAdapter;
 import app.strings.StringDecoder;
-import network.api.AccountApi;
+import app.account.AccountApi;
 
 import sea.cash.often.distinct.AppUtils;
 

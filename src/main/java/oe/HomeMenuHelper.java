@@ -56,13 +56,13 @@ import app.strings.StringDecoder;
 
 import app.network2.BaseRequestHelper;
 
-import wh.LoginDialog;
+import account3.LoginDialog;
 
 import app.batch.ChunkBatch;
 
 import app.task.model.ParamBundle;
 
-import zh.DialogHelper;
+import dialog.DialogHelper;
 
 public class HomeMenuHelper {
     public FragmentActivity currentActivity;

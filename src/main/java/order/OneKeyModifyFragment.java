@@ -16,7 +16,7 @@ import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import com.libs.base.AppActivities;
 
-import activity.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.cache.ObjectStore;
 import app.chart.config.ChartConfig;

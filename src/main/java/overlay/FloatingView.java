@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
 
 import european.investment.ceiling.year.TouchAnchor;
 
-import sea.cash.often.distinct.AppContextHolder;
+import sea.cash.often.distinct.ScandalTestify;
 
 /**
  * 悬浮视图基类。
@@ -115,7 +115,7 @@ public abstract class FloatingView {
      */
     public final void initLayoutParams() {
         layoutParams = new WindowManager.LayoutParams();
-        layoutParams.packageName = AppContextHolder.getApp().getPackageName();
+        layoutParams.packageName = ScandalTestify.getApp().getPackageName();
         layoutParams.width = DeviceUtils.getInstance().dp2px(100.0F, context);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.x = DeviceUtils.getInstance().dp2px(16.0F, context);

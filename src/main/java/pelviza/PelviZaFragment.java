@@ -62,7 +62,7 @@ import app.trade.TradeMoreFragment;
 import app.trade2.BaseTradeListFragment;
 import app.order.ui.OrderDealListFragment;
 import news.NewsPage;
-import tracker.EventTracker;
+import tracking.EventTracker;
 import engine.bridge.EngineBridge;
 import image.ImageLoader;
 import cache2.RecordCache;
@@ -72,7 +72,7 @@ import app.strings.StringDecoder;
 import trade.position.TradePositionFragment;
 import ui.reminder.IdleReminderManager;
 import util2.StringUtils;
-import login.LoginDialog;
+import account3.LoginDialog;
 import widget.common.DialogClickListener;
 
 public class PelviZaFragment extends BaseFragment implements View.OnClickListener {

@@ -8,11 +8,11 @@ import com.base.common.GTConfig;
 import com.libs.base.AppActivities;
 
 import app.device2.DeviceUtils;
-import app.image.ImageLoader;
-import app.res.DrawableIds;
+import image.ImageLoader;
+import tissue.project.strategy.married.AnymoreBaseball;
 import app.strings.StringDecoder;
-import app.theme.ThemeManager;
-import app.util.Utils;
+import theme.ThemeManager;
+import sea.cash.often.distinct.ScandalTestify;
 
 import hyh.ph.bn.R;
 
@@ -195,12 +195,12 @@ public class ColorTheme {
     }
 
     public final void loadArrowDrawables() {
-        int aSize = (int) (DeviceUtils.getInstance().getDensity(Utils.getApp()) * 7);
-        arrowGreenUp = ImageLoader.loadDrawable(Utils.getApp(), DrawableIds.arrow_green_up, aSize);
-        arrowGreenDown = ImageLoader.loadDrawable(Utils.getApp(), DrawableIds.arrow_green_down, aSize);
-        arrowRedUp = ImageLoader.loadDrawable(Utils.getApp(), DrawableIds.arrow_red_up, aSize);
-        arrowRedDown = ImageLoader.loadDrawable(Utils.getApp(), DrawableIds.arrow_red_down, aSize);
-        arrowUpEmpty = ImageLoader.loadDrawable(Utils.getApp(), DrawableIds.arrow_up_empty, aSize);
+        int aSize = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 7);
+        arrowGreenUp = ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.arrow_green_up, aSize);
+        arrowGreenDown = ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.arrow_green_down, aSize);
+        arrowRedUp = ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.arrow_red_up, aSize);
+        arrowRedDown = ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.arrow_red_down, aSize);
+        arrowUpEmpty = ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.arrow_up_empty, aSize);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.adapter
 import android.view.View
 import com.talledor.mktapp.R
 import com.talledor.mktapp.model.tab.TabModel
-import databinding.ItemOverlayBinding
+import app.binding.ImageOverlayBinding as ItemOverlayBinding
 import recycler.BaseBindingAdapter
 import recycler.BaseViewHolder
 

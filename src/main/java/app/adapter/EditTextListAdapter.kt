@@ -3,8 +3,8 @@ package app.adapter
 import android.text.Editable
 import android.text.TextWatcher
 import app.binding.LinearEditBinding
-import app.recycler.BaseBindingAdapter
-import app.recycler.BaseViewHolder
+import recycler.BaseBindingAdapter
+import recycler.BaseViewHolder
 import com.talledor.mktapp.R
 
 /**

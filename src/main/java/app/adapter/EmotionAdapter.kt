@@ -3,7 +3,7 @@ package app.adapter
 import android.view.View
 import com.talledor.mktapp.R
 import com.talledor.mktapp.model.response.EmotionItem
-import databinding.ItemRelativeTextBinding
+import app.binding.RelativeTextBinding as ItemRelativeTextBinding
 import recycler.BaseBindingAdapter
 import recycler.BaseViewHolder
 

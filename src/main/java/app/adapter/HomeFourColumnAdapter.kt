@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.talledor.mktapp.R
 import com.talledor.mktapp.model.home.HomeItem
-import databinding.ItemRelativeIconBinding
+import app.binding.RelativeIconBinding as ItemRelativeIconBinding
 import recycler.BaseBindingAdapter
 import recycler.BaseViewHolder
 import sea.cash.often.distinct.ScandalTestify

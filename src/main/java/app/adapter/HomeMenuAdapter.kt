@@ -4,8 +4,8 @@ import android.view.View
 import app.binding.LinearPairBinding
 import app.config.AppBuildConfig
 import app.config.PrefsStore
-import app.recycler.BaseBindingAdapter
-import app.recycler.BaseViewHolder
+import recycler.BaseBindingAdapter
+import recycler.BaseViewHolder
 import com.talledor.mktapp.R
 import com.talledor.mktapp.model.home.HomeItem
 

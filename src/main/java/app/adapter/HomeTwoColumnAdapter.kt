@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.talledor.mktapp.R
 import com.talledor.mktapp.model.home.HomeItem
-import databinding.ItemIconTextBinding
+import app.binding.IconTextBinding as ItemIconTextBinding
 import recycler.BaseBindingAdapter
 import recycler.BaseViewHolder
 import sea.cash.often.distinct.ScandalTestify

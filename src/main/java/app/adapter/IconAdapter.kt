@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.View
 import com.talledor.mktapp.R
-import databinding.ItemImagePairBinding
+import app.binding.ImagePairBinding as ItemImagePairBinding
 import recycler.BaseBindingAdapter
 import recycler.BaseViewHolder
 

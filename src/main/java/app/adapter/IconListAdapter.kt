@@ -1,9 +1,9 @@
 package app.adapter
 
 import app.binding.RelativeRowBinding
-import app.model.CheerModel
-import app.recycler.BaseBindingAdapter
-import app.recycler.BaseViewHolder
+import t4.CheerModel
+import recycler.BaseBindingAdapter
+import recycler.BaseViewHolder
 import com.talledor.mktapp.R
 
 /**
@@ -15,7 +15,7 @@ class IconListAdapter(list: List<CheerModel>)
     list) {
     override fun convert(holder: BaseViewHolder, item: CheerModel) {
         val view = RelativeRowBinding.bind(holder.itemView)
-        view.leftIcon.setImageResource(item.iconRes)
+        view.leftIcon.setImageResource(item.cover)
         view.remarkLabel.text = item.time
         view.rightLabel.text = item.content
     }

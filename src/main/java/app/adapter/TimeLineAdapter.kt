@@ -7,15 +7,15 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.base5.BaseActivity
+import base.BaseActivity
 import app.binding.FrameContentBinding
 import app.config.CommonUtil
-import app.model.CheerModel
-import app.recycler.BaseBindingAdapter
-import app.recycler.BaseViewHolder
+import t4.CheerModel
+import recycler.BaseBindingAdapter
+import recycler.BaseViewHolder
 import app.ui.fragment.BaseFragment
 import app.ui.fragment.EmotionFragment
-import app.ui.fragment.LinkSaveFragment
+import app.ui.fragment.ZJCHLinkSaveFragment as LinkSaveFragment
 import app.ui.fragment.QuickNoteFragment
 import app.ui.fragment.ReminderFragment
 import app.ui.fragment.SoupCheerFragment
@@ -81,8 +81,8 @@ class TimeLineAdapter(var navigator: BaseActivity?,
          * nulls first.
          */
         override fun compare(p0: CheerModel, p1: CheerModel): Int {
-            val date1 = CommonUtil.instance.parseDateTimeToMillis(p0.time)
-            val date2 = CommonUtil.instance.parseDateTimeToMillis(p1.time)
+            val date1 = CommonUtil.parseDateTimeToMillis(p0.time)
+            val date2 = CommonUtil.parseDateTimeToMillis(p1.time)
             return compareValues(date1, date2)
         }
     }
@@ -159,7 +159,7 @@ class TimeLineAdapter(var navigator: BaseActivity?,
             }
             5 -> {
                 // Type 5 shows its content followed by the label mapped to its type.
-                view.valueView.text = item.content + " " + CommonUtil.instance.getLabelMap()[item.type]
+                view.valueView.text = item.content + " " + CommonUtil.labelMap[item.type]
                 view.titleView.visibility = View.GONE
                 view.footerLayout.visibility = View.GONE
                 view.headerLayout.setBackgroundResource(R.drawable.shape_yellow_rect)
@@ -173,7 +173,7 @@ class TimeLineAdapter(var navigator: BaseActivity?,
             }
             else -> {
                 view.headerLayout.setBackgroundResource(R.drawable.shape_pink_rect)
-                view.valueView.text = CommonUtil.instance.getLabelMap()[item.type]
+                view.valueView.text = CommonUtil.labelMap[item.type]
                 view.titleView.visibility = View.VISIBLE
                 view.footerLayout.visibility = View.GONE
                 view.titleView.text = item.content

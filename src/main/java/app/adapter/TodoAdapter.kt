@@ -4,11 +4,11 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
-import app.base5.BaseActivity
+import base.BaseActivity
 import app.binding.TextRowsBinding
-import app.model.CheerModel
-import app.recycler.BaseBindingAdapter
-import app.recycler.BaseViewHolder
+import t4.CheerModel
+import recycler.BaseBindingAdapter
+import recycler.BaseViewHolder
 import com.talledor.mktapp.R
 
 class TodoAdapter(var activity: BaseActivity?, list: List<CheerModel>)

@@ -20,7 +20,7 @@ import app.account.AccountApi;
 import app.analytics.RxBus;
 import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
-import app.popup.ListPopup;
+import app.popup3.ListPopup;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import app.time2.TimeUtils;

@@ -21,7 +21,7 @@ import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import chart.adapter.ChartAnalysisAdapter;
-import network.api.AccountApi;
+import app.account.AccountApi;
 
 import hyh.ph.bn.R;
 

@@ -8,7 +8,7 @@ import app.base3.BasePresenter;
 import app.callback.ResultCallback;
 import app.config2.RequestCallback;
 import app.strings.StringDecoder;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 
 import com.base.common.GTConfig;
 import com.google.gson.Gson;

@@ -59,7 +59,6 @@ import app.account.AccountApi;
 
 import app.callback.ResultCallback;
 
-import app.callback2.DialogDismissCallback;
 
 import hyh.ph.bn.R;
 
@@ -93,7 +92,7 @@ import rb.PointPopWindow;
 
 import app.click.TextChecker;
 
-import ri.BaseDialog;
+import app.dialog13.BaseDialog;
 
 import s2.PopupWindow2;
 
@@ -119,7 +118,7 @@ import app.task.model.ParamBundle;
 
 import app.base6.BaseFragment;
 
-import app.coupon.dialog.AdsCouponDialog;
+import app.dialog5.AdsTradeCouponDialog;
 
 /**
   * 基类
@@ -517,7 +516,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         t.setContentGravity(Gravity.CENTER);
         final boolean success = getOrderTips(param, t);
         dialogNew = t.create(this);
-        dialogNew.setOnDismissListener(new DialogDismissCallback() {
+        dialogNew.setDismissCallback(new app.callback2.ResultCallback() {
             @Override
             public void onResult(BaseDialog dialog) {
                 if (dialogNew != null) {
@@ -841,7 +840,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         EngineBridge.getInstance().submitItems(RecordCache.getInstance().refreshVisibleIdsWith(0));
     }
 
-    public AdsCouponDialog popTradeWindow = null;
+    public AdsTradeCouponDialog popTradeWindow = null;
 
     private void showAd2CouponPop(ChunkBatch mCacheItemDecor) {
         GTConfig.instance().mHasTryOrder = false;
@@ -850,11 +849,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             return;
         }
         if (popTradeWindow == null) {
-            popTradeWindow = new AdsCouponDialog(baseActivity);
+            popTradeWindow = new AdsTradeCouponDialog(baseActivity);
             popTradeWindow.setCancelable(false);
             popTradeWindow.setCanceledOnTouchOutside(true);
         }
-        popTradeWindow.bindCoupon(mCacheItemDecor);
+        popTradeWindow.bindData(mCacheItemDecor, null);
         if (!popTradeWindow.isShowing()) {
             popTradeWindow.show();
         }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import calendar3.CalendarAdapter;
 import app.ads.parse.AdParser;
 import finance.calendar.alert.AlertCalendarBottomSheet;
-import network.api.AccountApi;
+import app.account.AccountApi;
 import app.base6.BaseFragment;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;

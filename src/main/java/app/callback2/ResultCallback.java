@@ -1,6 +1,6 @@
 package app.callback2;
 
-import dialog.BaseDialog;
+import app.dialog13.BaseDialog;
 
 public interface ResultCallback {
     void onResult(BaseDialog delegate);

@@ -2,7 +2,7 @@ package app.chart13;
 
 import again.craft.screen.scope.AnimImageView;
 
-import activity.BaseActivity;
+import app.base4.BaseActivity;
 import app.base6.BaseFragment;
 import am.bottle.exposure.TaskExecutor;
 import app.chart11.ChartConfig;

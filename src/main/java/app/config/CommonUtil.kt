@@ -11,7 +11,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.talledor.mktapp.R
-import listener.OnSpinnerSelectListener
+import app.config.SpinnerListener as OnSpinnerSelectListener
 import sea.cash.often.distinct.ScandalTestify
 import org.json.JSONObject
 import java.io.IOException

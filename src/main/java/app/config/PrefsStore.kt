@@ -110,8 +110,10 @@ class PrefsStore {
     }
 
     companion object {
+        private val instance = PrefsStore()
+
         @JvmStatic
-        val instance = PrefsStore()
+        fun getInstance() = instance
 
         @Synchronized
         fun initPrefs(): PrefsStore {

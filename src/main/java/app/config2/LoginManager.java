@@ -11,7 +11,7 @@ import app.settings2.SettingsMenuHandler;
 import app.stats.Callback2;
 import app.strings.StringDecoder;
 import captcha.CaptchaManager;
-import network.api.AccountApi;
+import app.account.AccountApi;
 
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;

@@ -10,7 +10,7 @@ import app.account.AccountApi;
 import app.analytics.RxBus;
 import app.json.JsonUtils;
 import app.strings.StringDecoder;
-import tracker.EventTracker;
+import tracking.EventTracker;
 import log.AppLog;
 import view.clip.JsonFileStore;
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.batch.ChunkBatch;
 import app.coupon.CouponAdapter;
 import app.device2.DeviceUtils;
-import login.LoginDialog;
+import account3.LoginDialog;
 import app.task.model.ParamBundle;
 import app.notice.NoticeHandler;
 import app.strings.StringDecoder;

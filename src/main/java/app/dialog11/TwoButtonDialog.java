@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import base.BaseDialog;
+import app.dialog13.BaseDialog;
 
 import app.device2.DeviceUtils;
 

@@ -48,6 +48,19 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
     public ResultCallback dismissCallback = null;
     public FragmentActivity activity;
     public static BaseDialog current;
+    // The names under which the dialogs built on this base read its settings and its frame.
+    public static BaseDialog currentDialog;
+    public Context context;
+    public int layoutId, layoutRes, layoutResId, dialogContentLayout;
+    public boolean cancelable = true;
+    public boolean canceledOnTouchOutside = true;
+    public View dialogRoot, headerView, titleBar, titleLayout, titleDivider, dividerView, bottomDivider;
+    public View contentLayout, loadingView, contentView, footerView, actionView;
+    public TextView subtitleView;
+    public ImageView ivClose;
+    public DialogClickListener listener;
+    public ActionCallback actionCallback;
+    public ResultCallback resultCallback;
 
     /**
      * The context must be a FragmentActivity, or the cast throws ClassCastException. initContent
@@ -56,13 +69,83 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
      */
     public BaseDialog(Context context) {
         super(context, R.style.dialog_loading_bar_no_frame);
+        this.context = context;
         activity = (FragmentActivity) context;
         initContent();
     }
 
-    public abstract void initContent();
+    // Sets the content layout and the padding: the dialogs on this base do it under one of these names.
+    public void initContent() {
+        initLayout();
+        setupLayout();
+        setLayout();
+        configure();
+        configureWindow();
+        setupDefaults();
+    }
 
-    public abstract void onContentInflated(View content);
+    // Binds the inflated content: the dialogs on this base do it under one of these names.
+    public void onContentInflated(View content) {
+        contentView = content;
+        initView(content);
+        initViews(content);
+        bindView(content);
+        bindViews(content);
+        bindContent(content);
+    }
+
+    public void initLayout() {
+    }
+
+    public void setupLayout() {
+    }
+
+    public void setLayout() {
+    }
+
+    public void configure() {
+    }
+
+    public void configureWindow() {
+    }
+
+    public void setupDefaults() {
+    }
+
+    public void initView(View content) {
+    }
+
+    public void initViews(View content) {
+    }
+
+    public void bindView(View content) {
+    }
+
+    public void bindViews(View content) {
+    }
+
+    public void bindContent(View content) {
+    }
+
+    public void setListener(DialogClickListener listener) {
+        setClickListener(listener);
+    }
+
+    public BaseDialog setCallback(ResultCallback callback) {
+        return setDismissCallback(callback);
+    }
+
+    @Override
+    public void setCancelable(boolean flag) {
+        cancelable = flag;
+        super.setCancelable(flag);
+    }
+
+    @Override
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        canceledOnTouchOutside = cancel;
+        super.setCanceledOnTouchOutside(cancel);
+    }
 
     public void setClickListener(DialogClickListener listener) {
         clickListener = listener;
@@ -101,6 +184,18 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
         closeButton = view.findViewById(R.id.close_btn);
         closeButton.setOnClickListener(this);
         supportText.setOnClickListener(this);
+        dialogRoot = dialogLayout;
+        headerView = titleBar = titleLayout = titleView;
+        subtitleView = (TextView) view.findViewById(R.id.subtitle_view);
+        titleDivider = dividerView = view.findViewById(R.id.title_divider);
+        bottomDivider = view.findViewById(R.id.bottom_divider);
+        contentLayout = view.findViewById(R.id.content_layout);
+        loadingView = view.findViewById(R.id.loading_view);
+        footerView = actionBar;
+        actionView = positiveButton;
+        ivClose = closeButton;
+        if (contentLayoutRes == 0)
+            contentLayoutRes = layoutId != 0 ? layoutId : layoutRes != 0 ? layoutRes : layoutResId != 0 ? layoutResId : dialogContentLayout;
 
         contentStub = (ViewStub) view.findViewById(R.id.action_content);
         // The stub is inflated only for a non-zero layout resource, so onContentInflated is never
@@ -163,6 +258,28 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
         return this;
     }
 
+    public BaseDialog setContentPadding(int left, int top, int right, int bottom) {
+        return setPadding(left, top, right, bottom);
+    }
+
+    public BaseDialog setMargins(int left, int top, int right, int bottom) {
+        return setPadding(left, top, right, bottom);
+    }
+
+    public void setPositiveText(String text, boolean showPos) {
+        setPositiveButton(text, showPos);
+    }
+
+    public void setNegativeText(String text, boolean showNeg) {
+        setNegativeButton(text, showNeg);
+    }
+
+    // One button: the positive one with this text.
+    public void setButton(String text, boolean showPos) {
+        setPositiveButton(text, showPos);
+        showNegative = false;
+    }
+
     public void showTitleView() {
         titleView.setVisibility(View.VISIBLE);
     }
@@ -196,6 +313,8 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
         // On a finishing or absent activity, nothing is built and show is a no-op.
         if (activity != null && !activity.isFinishing()) {
             buildLayout();
+            super.setCancelable(cancelable);
+            super.setCanceledOnTouchOutside(canceledOnTouchOutside);
             super.show();
         }
     }

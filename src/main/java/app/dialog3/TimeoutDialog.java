@@ -22,9 +22,9 @@ import app.cache.ObjectStore;
 
 import app.strings.StringDecoder;
 
-import app.events.EventTracker;
+import tracking.EventTracker;
 
-import app.dialog.BaseDialog;
+import app.dialog13.BaseDialog;
 
 import hyh.ph.bn.R;
 

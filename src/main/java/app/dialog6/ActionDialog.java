@@ -10,11 +10,11 @@ import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 
 import app.click.TapGuard;
-import core.res.util.text.ResourceHelper;
+import sea.cash.often.distinct.ScandalTestify;
 import app.device2.DeviceUtils;
 import widget.common.DialogClickListener;
 import app.network2.BaseRequestHelper;
-import popup.BaseDialog;
+import app.dialog13.BaseDialog;
 import app.strings.StringDecoder;
 
 import hyh.ph.bn.R;
@@ -33,7 +33,7 @@ public class ActionDialog extends BaseDialog {
 
     public static void showWithBackButton(Activity a, String content) {
         BaseDialog dialog = ActionDialog.createWithMessage(a, "", content);
-        dialog.setButton(ResourceHelper.getAppString(R.string.btn_back), true);
+        dialog.setButton(ScandalTestify.getAppString(R.string.btn_back), true);
         BaseDialog.current = dialog;
         dialog.show();
     }
@@ -58,9 +58,9 @@ public class ActionDialog extends BaseDialog {
     public static ActionDialog createWithStringIds(Activity a, int title, int content, int button) {
         return createSimple(
                 a,
-                title != 0 ? ResourceHelper.getAppString(title) : "",
-                content != 0 ? ResourceHelper.getAppString(content) : "",
-                button != 0 ? ResourceHelper.getAppString(button) : ""
+                title != 0 ? ScandalTestify.getAppString(title) : "",
+                content != 0 ? ScandalTestify.getAppString(content) : "",
+                button != 0 ? ScandalTestify.getAppString(button) : ""
         );
     }
 

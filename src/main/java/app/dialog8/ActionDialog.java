@@ -37,7 +37,7 @@ import app.base4.BaseActivity;
 
 import topoi.rejuvenescence.daughterly.fishable.SubscriptionManager;
 
-import app.dialog.BaseDialog;
+import app.dialog13.BaseDialog;
 
 import widget.common.DialogClickListener;
 
@@ -327,6 +327,24 @@ public class ActionDialog extends BaseDialog {
 
     public void setCloseIconVisible(boolean visible) {
         closeIconVisible = visible;
+    }
+
+    // The forms under which other screens ask for these dialogs.
+    public static ActionDialog create(Activity activity, String title, String content, String btnLeft, String btnRight, DialogClickListener listener) {
+        return createDialog(activity, title, content, btnLeft, btnRight, listener);
+    }
+
+    public static ActionDialog createWithMessage(Activity activity, String title, String content) {
+        return createDialog(activity, title, content, "", "", null);
+    }
+
+    // Leaves only the positive button; called after show, once the buttons exist.
+    public void hideCancelButton() {
+        setNegativeButton(negativeText, false);
+        if (negativeButton != null) {
+            negativeButton.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
+        }
     }
 
     public static ActionDialog createDialogWithOptions(Activity activity, boolean singleLine, String title, String content, String btnLeft, String btnRight, DialogClickListener listener) {

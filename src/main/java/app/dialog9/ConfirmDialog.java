@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import hyh.ph.bn.R;
 
-import app.base.BaseDialog;
+import app.dialog13.BaseDialog;
 
 /**
  * 确认弹出层：标题、副标题、确认按钮与关闭按钮

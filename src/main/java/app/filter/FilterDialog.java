@@ -30,7 +30,7 @@ import cache2.RecordCache;
 import app.strings.StringDecoder;
 import app.analytics.NetworkUtils;
 import app.click.TapGuard;
-import base4.BaseActivity;
+import app.base4.BaseActivity;
 import widget.edit.ClearTextWatcher;
 
 public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {

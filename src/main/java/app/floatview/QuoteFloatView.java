@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.RxBus;
 import cache2.RecordCache;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.me.QuoteFloatAdapter;
 import app.recent.RecentList;
-import app.storage.LocalStorage;
+import app.cache.prefs.LocalStorage;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import app.time2.TimeUtils;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.common.GTConfig;
 
 import app.common.AppUtils;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.theme.ThemeAssets;
 
 import hyh.ph.bn.R;

@@ -85,7 +85,7 @@ import app.quote.QuoteFragment;
 import account2.AccountTips;
 import widget.common.DialogClickListener;
 import app.strings.StringDecoder;
-import api.AccountApi;
+import app.account.AccountApi;
 import chat.ChatApi;
 import log.AppLog;
 import oe.HomeMenuHelper;

@@ -15,7 +15,7 @@ import app.task.model.ParamBundle;
 public class JsonUtils
 {
    // True if the string starts and ends with one of two encoded prefix/suffix pairs
-   public static boolean hasEnclosingMarkers(String str)
+   public static boolean isWrappedJson(String str)
    {
       if (str == null || str.length() < 1)
          return false;

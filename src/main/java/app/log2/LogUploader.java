@@ -18,13 +18,12 @@ import app.json.JsonUtils;
 import app.strings.StringDecoder;
 import am.bottle.exposure.TaskExecutor;
 import archive.ZipUtils;
-import network.api.AccountApi;
+import app.account.AccountApi;
 import app.config2.RequestCallback;
 import model.ResponseBean;
 import tissue.income.organization.StatusResponse;
 
-import sea.cash.often.distinct.MainApplication;
-
+import sea.cash.often.distinct.ScandalTestify;
 public class LogUploader {
 
     public static final String TAG = StringDecoder.decode("", "");
@@ -40,7 +39,7 @@ public class LogUploader {
 
     public void uploadLogs(final String userId, final UploadListener listener) {
 
-        new AccountApi().fetchFinancialRecords(MainApplication.getApp(), uploadUrl, new UploadCallback(this, userId, listener));
+        new AccountApi().fetchFinancialRecords(ScandalTestify.getApp(), uploadUrl, new UploadCallback(this, userId, listener));
     }
 
     public LogUploader(String targetDir, String zipFile, String sourceDir, String uploadUrl) {
@@ -132,7 +131,7 @@ public class LogUploader {
     public final void upload(final String userId, final UploadListener listener) {
         final File zipFile = toFile(this.zipFile);
 
-        new AccountApi().uploadFinancialData(MainApplication.getApp(), uploadUrl, zipFile, new RequestCallback() {
+        new AccountApi().uploadFinancialData(ScandalTestify.getApp(), uploadUrl, zipFile, new RequestCallback() {
             @Override
             public void onSuccess(Object result) {
                 if (result instanceof String) {

@@ -1,7 +1,7 @@
 package app.login;
 
-import app.investigator.back.okay.MainTabActivity;
-import app.minority.ultimately.responsible.CompanyConfig;
+import am.investigator.back.okay.TownCutActivity;
+import am.minority.ultimately.responsible.WayOngoing;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import app.config2.ConfigManager;
 import app.config2.RequestCallback;
 import app.config2.UploadCursor;
 
-import sea.cash.often.distinct.MainApplication;
+import sea.cash.often.distinct.ScandalTestify;
 import sea.tonight.seize.counselor.UserInfoResponse;
 
 import base.BaseActivity;
@@ -37,14 +37,14 @@ import tissue.project.strategy.married.AnalyticsState;
 
 import topoi.rejuvenescence.daughterly.fishable.SequenceCounter;
 
-import account.AccountApi;
+import app.account.AccountApi;
 import app.api.AppApi;
 import app.base3.BasePresenter;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.stats.Callback2;
 import app.strings.StringDecoder;
 import app.config3.RemoteConfig;
-import device.DeviceUtils;
+import app.device2.DeviceUtils;
 import phone.PhoneUtils;
 import app.init.SdkBootstrap;
 import app.nav.ActivityTaskHelper;
@@ -94,7 +94,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
 
         loginName = GTConfig.instance().getLoginName();
         loginPass = GTConfig.instance().getLoginPass(loginName);
-        companyId = CompanyConfig.getCompanyId();
+        companyId = WayOngoing.getCompanyId();
     }
 
 
@@ -144,7 +144,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
                                     } else {//模拟登陆成功时
                                         label = SdkBootstrap.getUserId();
                                         if (TextUtils.isEmpty(label)) {
-                                            label = DeviceUtils.getDeviceId2(MainApplication.getApp());
+                                            label = DeviceUtils.getDeviceId2(ScandalTestify.getApp());
                                         }
 
                                         AppLog.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", "") + label);
@@ -257,7 +257,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
             }
         }
         if (ConfigManager.getInstance().isTrackingEnabled()) {
-            MainTabActivity mainTabActivity = AppActivities.getSingleton().getActivity(MainTabActivity.class);
+            TownCutActivity mainTabActivity = AppActivities.getSingleton().getActivity(TownCutActivity.class);
             if(mainTabActivity == null){
                 ActivityManager.showMainTab(activity, StringDecoder.decode("", ""), 17);
             }
@@ -302,7 +302,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
         RemoteConfig appProfile = new RemoteConfig();
         params.put2(StringDecoder.decode("", ""), appProfile.getPhone());
         params.put2(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        params.put2(StringDecoder.decode("", ""), DeviceUtils.getDeviceId2(MainApplication.getApp()));
+        params.put2(StringDecoder.decode("", ""), DeviceUtils.getDeviceId2(ScandalTestify.getApp()));
 
         String sign = gson.toJson(params.toMap());
 
@@ -392,7 +392,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
             if (GTConfig.instance().getAccountType() != 0)
                  GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);
             GTConfig.instance().readUserPreference();
-            PaymentSettings.getInstance().loadPrefs(MainApplication.getApp(), loginName);
+            PaymentSettings.getInstance().loadPrefs(ScandalTestify.getApp(), loginName);
             if (loginName.length() > 0) {
                 GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);
             }
@@ -421,7 +421,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
         ActivityBanner postBanner = new ActivityBanner(activity);
         postBanner.show(true);
 
-        MainApplication.getApp().setConfigPresenter(activity, true, null);
+        ScandalTestify.getApp().setConfigPresenter(activity, true, null);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.base.common.GTConfig;
 import app.settings2.SettingsMenuHandler;
 
 import app.click.TapGuard;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.time2.TimeUtils;
 import app.util3.StringUtil;
 import util2.StringUtils;
@@ -39,7 +39,7 @@ import log.AppLog;
 import app.task.model.ParamBundle;
 import app.batch.ChunkBatch;
 import app.tips.TipsDialog;
-import app.login.LoginDialog;
+import account3.LoginDialog;
 import app.banner.ActivityBanner;
 import app.accountswitch.AccountSwitchDialog;
 import cache2.RecordCache;

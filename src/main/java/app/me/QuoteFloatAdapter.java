@@ -19,7 +19,7 @@ import app.click.TapGuard;
 import app.config2.ConfigManager;
 import app.recent.RecentList;
 import app.settings.PaymentSettings;
-import app.storage.LocalStorage;
+import app.cache.prefs.LocalStorage;
 import app.task.model.ParamBundle;
 
 import com.base.common.ActivityManager;

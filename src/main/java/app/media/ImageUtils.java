@@ -30,8 +30,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import sea.cash.often.distinct.AppUtils;
-
+import sea.cash.often.distinct.ScandalTestify;
 public class ImageUtils {
 
     public static final String TAG = StringDecoder.decode("", "");
@@ -190,7 +189,7 @@ public class ImageUtils {
     }
 
     public static final String getExternalDir() {
-        File file1 = AppUtils.getApp().getExternalFilesDir(StringDecoder.decode("", ""));
+        File file1 = ScandalTestify.getApp().getExternalFilesDir(StringDecoder.decode("", ""));
         if (file1 != null && !file1.exists()) {
             file1.mkdirs();
         }

@@ -108,7 +108,7 @@ public abstract class BaseRequestHelper {
                     AppLog.logInfo(TAG, StringDecoder.decode("", "") + obj.toString());
                     FashionInstructor result = gson.fromJson(obj.toString(), FashionInstructor.class);
                     if (result.code.equals(StringDecoder.decode("", ""))) {
-                        callback.onSuccess(obj);
+                        callback.onSuccess((T) obj);
                     } else if (result.code.equals(StringDecoder.decode("", ""))) {
                         AccountApi.clearSession();
                         callback.onFailure(result.code, StringDecoder.decode("", ""));
@@ -159,7 +159,7 @@ public abstract class BaseRequestHelper {
                     AppLog.logInfo(TAG, StringDecoder.decode("", "") + obj.toString());
                     FashionInstructor result = gson.fromJson(obj.toString(), FashionInstructor.class);
                     if (result.code.equals(StringDecoder.decode("", ""))) {
-                        callback.onSuccess(obj);
+                        callback.onSuccess((T) obj);
                     } else if (result.code.equals(StringDecoder.decode("", ""))) {
                         AccountApi.clearSession();
                         callback.onFailure(result.code, StringDecoder.decode("", ""));

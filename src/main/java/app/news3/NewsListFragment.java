@@ -31,7 +31,7 @@ import app.config2.RequestCallback;
 import app.task.model.ParamBundle;
 import chart.listener.ItemSelectListener;
 import engine.bridge.EngineBridge;
-import network.api.AccountApi;
+import app.account.AccountApi;
 import news2.NewsAdapter;
 import app.strings.StringDecoder;
 import tissue.income.researcher.his.NetErrorLayout;

@@ -1,19 +1,19 @@
 package app.notice;
 
-import account.AccountApi;
+import app.account.AccountApi;
 import app.dialog8.ActionDialog;
 import app.batch.ChunkBatch;
 import app.cache.ObjectStore;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import account2.AccountTips;
 import app.config2.ConfigManager;
 import app.config2.RequestCallback;
 import coupon.CouponDialog;
 import app.json.JsonUtils;
-import login.LoginDialog;
+import account3.LoginDialog;
 import app.task.model.ParamBundle;
 import network.NoticeApi;
-import once.OnceTaskManager;
+import app.throttle.OnceTaskManager;
 import app.json2.JsonPayloadParser;
 import app.base3.BasePresenter;
 import app.settings2.SettingsMenuHandler;
@@ -21,7 +21,7 @@ import app.strings.StringDecoder;
 import app.time2.TimeUtils;
 import tip.TipDialog;
 import app.dialog5.AdsTradeCouponDialog;
-import ui.order2.BaseActivity;
+import app.base4.BaseActivity;
 
 import adpopup.AdDialog;
 

@@ -38,8 +38,8 @@ import widget.common.DialogClickListener;
 import theme.ColorTheme;
 import engine.bridge.EngineBridge;
 import cache2.RecordCache;
-import event.EventTracker;
-import app.dialog.BaseDialog;
+import tracking.EventTracker;
+import app.dialog13.BaseDialog;
 import adapter.BaseRecyclerAdapter;
 
 import app.request.SeqRegistry;

@@ -22,9 +22,7 @@ import chart.listener.ItemSelectListener;
 import popup2.BaseBottomSheetDialog;
 import widget.common.DialogClickListener;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$string;
+import hyh.ph.bn.R;
 
 public class PopupDialog extends BaseBottomSheetDialog {
 
@@ -51,15 +49,15 @@ public class PopupDialog extends BaseBottomSheetDialog {
 
     @Override
     public void onContentInflated(final View view) {
-        bottomView = view.findViewById(R$id.bottom_view);
-        dialogLayout = view.findViewById(R$id.dialog_layout);
+        bottomView = view.findViewById(R.id.bottom_view);
+        dialogLayout = view.findViewById(R.id.dialog_layout);
         bottomView.setVisibility(View.GONE);
 
         // Main indicator
         mainItems = ChartConfig.getInstance().getMainKNames();
         subItems = ChartConfig.getInstance().getSecondKNames();
 
-        mainList = view.findViewById(R$id.pop_list);
+        mainList = view.findViewById(R.id.pop_list);
         mainAdapter = new OptionAdapter(activity, true, mainItems);
         mainList.setAdapter(mainAdapter);
         mainList.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10.0f, activity)));
@@ -68,7 +66,7 @@ public class PopupDialog extends BaseBottomSheetDialog {
         mainList.setLayoutManager(manager);
 
         // Secondary indicator
-        subList = view.findViewById(R$id.pop_second_list);
+        subList = view.findViewById(R.id.pop_second_list);
         subAdapter = new OptionAdapter(activity, false, subItems);
         subList.setAdapter(subAdapter);
         subList.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10.0f, activity)));
@@ -77,17 +75,17 @@ public class PopupDialog extends BaseBottomSheetDialog {
         subList.setLayoutManager(subManager);
 
         // Hide cancel button
-        view.findViewById(R$id.btn_cancel).setVisibility(View.GONE);
+        view.findViewById(R.id.btn_cancel).setVisibility(View.GONE);
 
         // Hide/show switch
-        switchView = view.findViewById(R$id.second_switch);
-        switchView.setLeftResource(R$string.btn_hide);
-        switchView.setRightResource(R$string.btn_show);
+        switchView = view.findViewById(R.id.second_switch);
+        switchView.setLeftResource(R.string.btn_hide);
+        switchView.setRightResource(R.string.btn_show);
         switchView.setChecked(PaymentSettings.getInstance().isSyncEnabled());
         switchView.setBtnClickListener(new DialogClickListener() {
             @Override
             public void onClick(final int groupId) {
-                if (groupId == R$id.btn_left) {
+                if (groupId == R.id.btn_left) {
                     PaymentSettings.getInstance().saveSyncEnabled(false);
                 } else {
                     PaymentSettings.getInstance().saveSyncEnabled(true);
@@ -105,7 +103,7 @@ public class PopupDialog extends BaseBottomSheetDialog {
 
     @Override
     public void initParams() {
-        contentLayoutRes = R$layout.dialog_chart_k_indicator;
+        contentLayoutRes = R.layout.dialog_chart_k_indicator;
     }
 
 
@@ -151,7 +149,7 @@ public class PopupDialog extends BaseBottomSheetDialog {
             public OptionHolder(final View itemView) {
                 super(itemView);
 
-                titleView = itemView.findViewById(R$id.item_title);
+                titleView = itemView.findViewById(R.id.item_title);
                 titleView.setOnClickListener(v -> onItemClick(v));
             }
 
@@ -179,7 +177,7 @@ public class PopupDialog extends BaseBottomSheetDialog {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-            View view = inflater.inflate(R$layout.list_item_chart_indic, parent, false);
+            View view = inflater.inflate(R.layout.list_item_chart_indic, parent, false);
             return new OptionAdapter.OptionHolder(view);
         }
 

@@ -65,7 +65,7 @@ import app.config2.RequestCallback;
 
 import app.device2.DeviceUtils;
 
-import dialog.ActionDialog;
+import app.dialog8.ActionDialog;
 
 import engine.bridge.EngineBridge;
 

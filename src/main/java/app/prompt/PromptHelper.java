@@ -22,7 +22,7 @@ import app.strings.StringDecoder;
 
 import app.task.model.ParamBundle;
 
-import network.api.AccountApi;
+import app.account.AccountApi;
 
 import util2.StringUtils;
 

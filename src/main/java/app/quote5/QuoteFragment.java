@@ -8,7 +8,7 @@ import am.minority.ultimately.responsible.WayOngoing;
 import am.shadow.write.visual.SignificancePlease;
 
 import account2.AccountTips;
-import network.api.AccountApi;
+import app.account.AccountApi;
 import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
 import cache2.RecordCache;

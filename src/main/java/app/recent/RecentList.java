@@ -3,7 +3,7 @@ package app.recent;
 import app.batch.ChunkBatch;
 import app.prompt.PromptHelper;
 import cache2.RecordCache;
-import app.storage.LocalStorage;
+import app.cache.prefs.LocalStorage;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 

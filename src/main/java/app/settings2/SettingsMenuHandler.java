@@ -25,7 +25,7 @@ import app.dialog8.ActionDialog;
 import engine.bridge.EngineBridge;
 import listener.LoginCallback;
 import log.AppLog;
-import login.LoginDialog;
+import account3.LoginDialog;
 import logs.LogDirectoryManager;
 import app.task.model.ParamBundle;
 import ui.permission.PermissionSettingDialog;

@@ -20,7 +20,7 @@ import com.base.common.GTConfig;
 
 import decoration.ListDividerDecoration;
 
-import dialog.LoginDialog;
+import account3.LoginDialog;
 
 import hyh.ph.bn.R;
 

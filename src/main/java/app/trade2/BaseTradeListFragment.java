@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.base.common.ActivityManager;
 
-import device.DeviceUtils;
+import app.device2.DeviceUtils;
 
 import hyh.ph.bn.R;
 
@@ -33,7 +33,7 @@ import app.config2.ConfigManager;
 
 import app.AppContext;
 
-import activity.BaseActivity;
+import app.base4.BaseActivity;
 
 import list.StateRecyclerView;
 

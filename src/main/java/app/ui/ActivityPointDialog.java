@@ -18,7 +18,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import tissue.project.strategy.married.AnymoreBaseball;
 
-import dialog.BaseDialog;
+import app.dialog13.BaseDialog;
 
 public class ActivityPointDialog extends BaseDialog {
 

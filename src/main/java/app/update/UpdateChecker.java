@@ -33,9 +33,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.account.AccountApi;
 import app.base3.BasePresenter;
-import ui.order2.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.channel.ChannelHelper;
 import app.config2.ApiClient;
 import app.config2.ConfigManager;

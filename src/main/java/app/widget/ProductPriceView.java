@@ -18,9 +18,9 @@ import display.DensityUtil;
 
 import hyh.ph.bn.R;
 
-import base.core.util.app.AppUtils;
+import sea.cash.often.distinct.ScandalTestify;
 
-import res.ui.icon.common.IconRes;
+import tissue.project.strategy.married.AnymoreBaseball;
 
 import app.strings.StringDecoder;
 
@@ -122,12 +122,12 @@ public class ProductPriceView extends View {
         hightPriceColor = StringDecoder.decode("", "");
         lowPriceColor = StringDecoder.decode("", "");
         initPaint();
-        int sizeIcon = (int) (DeviceUtils.getInstance().getDensity(AppUtils.getApp()) * 7);
-        arrowDownBitmap = ImageLoader.loadBitmap(AppUtils.getApp(), IconRes.arrow_white_down, sizeIcon);
-        arrowUpBitmap = ImageLoader.loadBitmap(AppUtils.getApp(), IconRes.arrow_white_up, sizeIcon);
+        int sizeIcon = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 7);
+        arrowDownBitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_down, sizeIcon);
+        arrowUpBitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_up, sizeIcon);
 
-        arrowDownBitmap2 = ImageLoader.loadBitmap(AppUtils.getApp(), IconRes.arrow_white_down, sizeIcon);
-        arrowUpBitmap2 = ImageLoader.loadBitmap(AppUtils.getApp(), IconRes.arrow_white_up, sizeIcon);
+        arrowDownBitmap2 = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_down, sizeIcon);
+        arrowUpBitmap2 = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_up, sizeIcon);
     }
 
     public final void initPaint() {

@@ -71,7 +71,7 @@ import theme.ThemeManager;
 import reinforce.minority.chest.half.PainterElsewhere;
 import reinforce.minority.requirement.muslim.StreamScientist;
 
-import dialog.BaseDialog;
+import app.dialog13.BaseDialog;
 
 import chart.contract.ChartContract;
 

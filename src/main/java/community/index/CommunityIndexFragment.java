@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import network.api.AccountApi;
+import app.account.AccountApi;
 
 import app.base6.BaseFragment;
 
@@ -45,7 +45,7 @@ import java.util.List;
 
 import app.json.JsonUtils;
 
-import login.LoginDialog;
+import account3.LoginDialog;
 
 import app.task.model.ParamBundle;
 

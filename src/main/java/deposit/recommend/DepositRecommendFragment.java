@@ -1,6 +1,6 @@
 package deposit.recommend;
 
-import account.AccountApi;
+import app.account.AccountApi;
 
 import adapter.BaseRecyclerAdapter;
 
@@ -34,7 +34,7 @@ import core.app.common.base.BaseApp;
 
 import data.content.response.ContentResponse;
 
-import dialog.BaseDialog;
+import app.dialog13.BaseDialog;
 
 import feature.pay.model.result.PayResult;
 import feature.pay.view.error.NetErrorLayout;
@@ -60,7 +60,7 @@ import app.task.model.ParamBundle;
 
 import pay.wallet.common.model.Wallet;
 
-import popup.ListPopup;
+import app.popup3.ListPopup;
 
 import recommend.RecommendModel;
 

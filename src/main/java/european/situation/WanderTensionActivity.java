@@ -39,7 +39,7 @@ import app.config2.ConfigManager;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
 
-import account.AccountApi;
+import app.account.AccountApi;
 import app.batch.ChunkBatch;
 import base.BaseActivity;
 import result.ResultCallback;
@@ -60,7 +60,7 @@ import widget.common.DialogClickListener;
 import callback.ActionCallback;
 import app.dialog4.RuleDialog;
 import week.WeekAdapter;
-import dialog.BaseDialog;
+import app.dialog13.BaseDialog;
 import guide.GuideTipPopup;
 import app.strings.StringDecoder;
 

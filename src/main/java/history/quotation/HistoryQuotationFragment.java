@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.HistoryQuotationAdapter;
-import network.api.AccountApi;
+import app.account.AccountApi;
 import app.base.BaseRequestFragment;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;

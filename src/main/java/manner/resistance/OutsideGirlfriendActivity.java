@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alert.ConfirmDialog;
 
-import api.AccountApi;
+import app.account.AccountApi;
 
 import base.BaseActivity;
 
@@ -67,9 +67,9 @@ import manner.permanent.considerable.dialogue.AmazingTemperature;
 
 import app.task.model.ParamBundle;
 
-import popup.ListPopup;
+import app.popup3.ListPopup;
 
-import prompt.ActionDialog;
+import ui.dialog.ActionDialog;
 
 import qrcode.QrCodeEncoder;
 

@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import network.api.AccountApi;
+import app.account.AccountApi;
 
 import news2.NewsAdapter;
 

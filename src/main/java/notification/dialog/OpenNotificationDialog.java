@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import dialog.BaseDialog;
+import app.dialog13.BaseDialog;
 
 import app.click.TapGuard;
 import app.device2.DeviceUtils;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import animator.AnimatorFactory;
+import app.animation.AnimatorFactory;
 
 import app.strings.StringDecoder;
 

@@ -20,11 +20,11 @@ import image.ImageLoader;
 
 import hyh.ph.bn.R;
 
-import manner.definitely.platform.explode.ActionButton;
+import ui.widget.button.action.ActionButton;
 
-import sea.cash.often.distinct.AppHolder;
+import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AppDrawables;
+import tissue.project.strategy.married.AnymoreBaseball;
 
 import widget.common.DialogClickListener;
 
@@ -76,9 +76,9 @@ public class ActionDialog extends Dialog implements View.OnClickListener {
         contentText = view.findViewById(R.id.action_content);
         closeLayout = view.findViewById(R.id.close_layout);
 
-        int icon_width = (int) (140 * DeviceUtils.getInstance().getDensity(AppHolder.getApp()));
+        int icon_width = (int) (140 * DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()));
 
-        contentText.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getDrawable(AppHolder.getApp(),AppDrawables.ic_deposit_retrun,icon_width), null, null);
+        contentText.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getDrawable(ScandalTestify.getApp(),AnymoreBaseball.ic_deposit_retrun,icon_width), null, null);
         if (!TextUtils.isEmpty(contentMessage)) {
             contentText.setText(contentMessage);
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import hyh.ph.bn.R;
 
-import dialog.BaseDialog;
+import app.dialog13.BaseDialog;
 
 import widget.common.DialogClickListener;
 

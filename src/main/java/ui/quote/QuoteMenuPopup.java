@@ -13,18 +13,18 @@ import com.base.common.GTConfig;
 
 import hyh.ph.bn.R;
 
-import app.core.AppHolder;
+import sea.cash.often.distinct.ScandalTestify;
 
 import widget.view.IconTextView;
 
-import app.config.AppConstants;
+import tissue.project.strategy.married.AnymoreBaseball;
 
 import app.batch.ChunkBatch;
 import app.click.TapGuard;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import chart.listener.ItemSelectListener;
-import resource.ImageLoader;
+import image.ImageLoader;
 import decoration.ListDividerDecoration;
 import cache2.RecordCache;
 import popup2.BaseBottomSheetDialog;
@@ -79,18 +79,18 @@ public class QuoteMenuPopup extends BaseBottomSheetDialog {
         if (this.quote.getInt(StringDecoder.decode("", "")) != 3 && this.quote.getInt(StringDecoder.decode("", "")) != 3) {
             ParamBundle item = new ParamBundle();
             item.putInt(StringDecoder.decode("", ""), R.string.quote_menu_buy);
-            item.putString(StringDecoder.decode("", ""), AppConstants.a_quote_popbuy);
+            item.putString(StringDecoder.decode("", ""), AnymoreBaseball.a_quote_popbuy);
             item.putBoolean(StringDecoder.decode("", ""), true);
             this.menuItems.add(item);
             item = new ParamBundle();
             item.putInt(StringDecoder.decode("", ""), R.string.quote_menu_sell);
-            item.putString(StringDecoder.decode("", ""), AppConstants.a_quote_popsell);
+            item.putString(StringDecoder.decode("", ""), AnymoreBaseball.a_quote_popsell);
             item.putBoolean(StringDecoder.decode("", ""), true);
             this.menuItems.add(item);
             if (GTConfig.instance().getAccountType() != 0) {
                 item = new ParamBundle();
                 item.putInt(StringDecoder.decode("", ""), R.string.quote_menu_property);
-                item.putString(StringDecoder.decode("", ""), AppConstants.a_quote_popproperty);
+                item.putString(StringDecoder.decode("", ""), AnymoreBaseball.a_quote_popproperty);
                 item.putBoolean(StringDecoder.decode("", ""), true);
                 this.menuItems.add(item);
             }
@@ -99,10 +99,10 @@ public class QuoteMenuPopup extends BaseBottomSheetDialog {
         ParamBundle item = new ParamBundle();
         if (this.quote.getBoolean(StringDecoder.decode("", ""))) {
             item.putInt(StringDecoder.decode("", ""), R.string.quote_menu_self_cancel);
-            item.putString(StringDecoder.decode("", ""), AppConstants.a_quote_popdel);
+            item.putString(StringDecoder.decode("", ""), AnymoreBaseball.a_quote_popdel);
         } else {
             item.putInt(StringDecoder.decode("", ""), R.string.quote_menu_self_add);
-            item.putString(StringDecoder.decode("", ""), AppConstants.a_quote_popadd);
+            item.putString(StringDecoder.decode("", ""), AnymoreBaseball.a_quote_popadd);
         }
 
         item.putBoolean(StringDecoder.decode("", ""), true);
@@ -146,8 +146,8 @@ public class QuoteMenuPopup extends BaseBottomSheetDialog {
             MenuItemHolder hold = (MenuItemHolder)holder;
             if (hold.titleView != null) {
                 ParamBundle item = this.getItem(position);
-                hold.titleView.setText(AppHolder.getAppString(item.getInt(StringDecoder.decode("", ""))));
-                hold.titleView.setImageResource(ImageLoader.getResourceId(AppHolder.getApp(), item.getString(StringDecoder.decode("", ""))));
+                hold.titleView.setText(ScandalTestify.getAppString(item.getInt(StringDecoder.decode("", ""))));
+                hold.titleView.setImageResource(ImageLoader.getResourceId(ScandalTestify.getApp(), item.getString(StringDecoder.decode("", ""))));
                 if (item.getBoolean(StringDecoder.decode("", ""))) {
                     hold.titleView.setColorValue(ColorTheme.getInstance().themeColorB, 0);
                 } else {
@@ -190,7 +190,7 @@ public class QuoteMenuPopup extends BaseBottomSheetDialog {
                     if (QuoteMenuPopup.this.listener != null) {
                         int pos = (Integer)this.titleView.getTag();
                         QuoteMenuPopup.this.dismiss();
-                        AppConstants.ANALYTICS_LOGIN_PAGE = StringDecoder.decode("", "");
+                        AnymoreBaseball.ANALYTICS_LOGIN_PAGE = StringDecoder.decode("", "");
                         QuoteMenuPopup.this.listener.onItemSelected(pos, QuoteMenuPopup.this.menuItems.getItem(pos));
                     }
 

@@ -17,9 +17,7 @@ import android.widget.TextView;
 
 import app.device2.DeviceUtils;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$style;
+import hyh.ph.bn.R;
 
 public class LoadingDialog extends Dialog {
 	
@@ -52,7 +50,7 @@ public class LoadingDialog extends Dialog {
 	}
 
 	public LoadingDialog(Context context, boolean noTitle) {
-		super(context, R$style.dialog_loading_bar_no_frame);
+		super(context, R.style.dialog_loading_bar_no_frame);
 		initView(noTitle);
 	}
 
@@ -98,14 +96,14 @@ public class LoadingDialog extends Dialog {
 	public final void initView(boolean noTitle) {
 		LayoutInflater inflater = getLayoutInflater();
 		if (null != inflater) {
-			View view = inflater.inflate(R$layout.dialog_progress, null, false);
+			View view = inflater.inflate(R.layout.dialog_progress, null, false);
 			if(noTitle){
-				view = inflater.inflate(R$layout.dialog_progress1, null, false);
+				view = inflater.inflate(R.layout.dialog_progress1, null, false);
 			}
 			if (view != null) {
-				frameLayout = (ViewGroup) view.findViewById(R$id.loading_framelayout);
-				progressBar = (ProgressBar) view.findViewById(R$id.loading_progress);
-				messageView = (TextView) view.findViewById(R$id.loading_message);
+				frameLayout = (ViewGroup) view.findViewById(R.id.loading_framelayout);
+				progressBar = (ProgressBar) view.findViewById(R.id.loading_progress);
+				messageView = (TextView) view.findViewById(R.id.loading_message);
 				if (!noTitle && loadingDrawable != null) {
 					progressBar.setIndeterminateDrawable(loadingDrawable);
 				}

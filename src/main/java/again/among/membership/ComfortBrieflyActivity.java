@@ -1,6 +1,6 @@
 package again.among.membership;
 
-import activity.BaseActivity;
+import app.base4.BaseActivity;
 import app.config2.Callback2;
 import app.strings.StringDecoder;
 

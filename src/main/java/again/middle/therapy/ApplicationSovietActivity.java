@@ -19,7 +19,7 @@ import failure.BottomResultFailDialog;
 
 import hyh.ph.bn.R;
 
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;

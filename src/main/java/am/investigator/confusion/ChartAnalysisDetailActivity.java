@@ -20,7 +20,7 @@ import app.config2.RequestCallback;
 import app.device2.DeviceUtils;
 import app.nav.ActivityTaskHelper;
 import app.task.model.ParamBundle;
-import network.api.AccountApi;
+import app.account.AccountApi;
 import app.strings.StringDecoder;
 import theme.ColorTheme;
 

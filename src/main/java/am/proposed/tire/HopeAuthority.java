@@ -43,7 +43,7 @@ import tissue.project.strategy.married.AnymoreBaseball;
 
 import update.disability.strike.GentlyMistake;
 
-import login.LoginDialog;
+import account3.LoginDialog;
 
 public class HopeAuthority extends RelativeLayout implements View.OnClickListener {
     public int orderType = 0;

@@ -30,7 +30,7 @@ import core.AppContext;
 
 import hyh.ph.bn.R;
 
-import icon.ImageLoader;
+import image.ImageLoader;
 
 import app.strings.StringDecoder;
 

@@ -47,7 +47,7 @@ import app.strings.StringDecoder;
 import app.json.JsonUtils;
 import app.cache.ObjectStore;
 import app.dialog11.TwoButtonDialog;
-import helper.DialogHelper;
+import dialog.DialogHelper;
 
 public class ChatAdapter extends BaseRecyclerAdapter {
     public Context context;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.asset.ImageLoader;
+import image.ImageLoader;
 import app.device2.DeviceUtils;
 import app.dialog13.BaseDialog;
 import app.nav.ActivityTaskHelper;

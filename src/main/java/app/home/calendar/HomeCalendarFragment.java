@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import network.api.AccountApi;
+import app.account.AccountApi;
 
 import model.CalendarData.Item;
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import model.CheerModel
+import t4.CheerModel
 import com.talledor.mktapp.database.ZJCHDatabase
 import sea.cash.often.distinct.ScandalTestify
 
@@ -25,7 +25,7 @@ class FilteredItemsViewModel(application: Application) : AndroidViewModel(applic
    private fun onItemsFiltered(input: List<CheerModel>) {
       val filtered = ArrayList<CheerModel>()
       for (item in input) {
-         if (item.state == 1) {
+         if (item.type == 1) {
             filtered.add(item)
          }
       }
@@ -37,7 +37,7 @@ class FilteredItemsViewModel(application: Application) : AndroidViewModel(applic
       val db = ZJCHDatabase.getDatabase(ctx)
       // observeForever is never removed here, so every call adds another observer and each table
       // change posts the filtered list once per call.
-      db.getDao().getAll().observeForever { input -> onItemsFiltered(input) }
+      db.getDao().getAllItems().observeForever { input -> onItemsFiltered(input) }
    }
 
    fun getItems(): LiveData<List<CheerModel>> = items

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import model.CheerModel
+import t4.CheerModel
 import com.talledor.mktapp.database.ZJCHDatabase
 import sea.cash.often.distinct.ScandalTestify
 
@@ -25,7 +25,7 @@ class FilteredOrdersViewModel(application: Application) : AndroidViewModel(appli
    private fun onOrdersFiltered(orders: List<CheerModel>) {
       val filtered = ArrayList<CheerModel>()
       for (order in orders) {
-         if (order.state == 3) {
+         if (order.type == 3) {
             filtered.add(order)
          }
       }
@@ -37,7 +37,7 @@ class FilteredOrdersViewModel(application: Application) : AndroidViewModel(appli
       val db = ZJCHDatabase.getDatabase(ctx)
       // observeForever is never removed here, so every call adds another observer and each table
       // change posts the filtered list once per call.
-      db.getDao().getAll().observeForever { orders -> onOrdersFiltered(orders) }
+      db.getDao().getAllItems().observeForever { orders -> onOrdersFiltered(orders) }
    }
 
    fun getItems(): LiveData<List<CheerModel>> = items

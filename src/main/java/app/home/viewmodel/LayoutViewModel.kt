@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import model.CheerModel
+import t4.CheerModel
 import com.talledor.mktapp.database.ZJCHDatabase
 import sea.cash.often.distinct.ScandalTestify
 
@@ -29,7 +29,7 @@ class LayoutViewModel(application: Application, owner: LifecycleOwner) : Android
    fun observeData(owner: LifecycleOwner) {
       val ctx = ScandalTestify.getApp()
       val db = ZJCHDatabase.getDatabase(ctx)
-      db.getDao().getAll().observe(owner) { data -> onLayoutUpdated(data) }
+      db.getDao().getAllItems().observe(owner) { data -> onLayoutUpdated(data) }
    }
 
    // Only the first stored entry is published.

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import model.CheerModel
+import t4.CheerModel
 import com.talledor.mktapp.database.ZJCHDatabase
 import sea.cash.often.distinct.ScandalTestify
 
@@ -24,7 +24,7 @@ class OrdersViewModel(application: Application, owner: LifecycleOwner) : Android
       val db = ZJCHDatabase.getDatabase(ctx)
       // Tied to the owner passed in; updates stop when it is destroyed, and each extra call adds
       // another observer for the same owner.
-      db.getDao().getAll().observe(owner) { input -> onItemsUpdated(input) }
+      db.getDao().getAllItems().observe(owner) { input -> onItemsUpdated(input) }
    }
 
    private fun onItemsUpdated(input: List<CheerModel>) {

@@ -110,7 +110,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
          items.add(HomeItem(null, title) {
             val ref = accountView
             val activity = ref?.get()
-            activity?.showConfirmDialog(
+            activity?.showAgreementDialog(
                ScandalTestify.getApp().getString(R.string.zjch_2131757788),
                ScandalTestify.getApp().getString(R.string.zjch_2131757789),
                DeregisterCallback(this)
@@ -155,7 +155,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
          override fun onError(code: Int, message: String) {
             val ref = accountView ?: return
-            ref.get()?.showMessage(message)
+            ref.get()?.showInfoDialog(message)
          }
       })
    }

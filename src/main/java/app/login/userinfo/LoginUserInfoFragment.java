@@ -19,8 +19,7 @@ import app.config2.Callback2;
 import app.config2.RequestCallback;
 
 import sea.cash.criminal.orange.ClickableLayout;
-import sea.cash.often.distinct.AppContext;
-
+import sea.cash.often.distinct.ScandalTestify;
 import tissue.project.failure.KycManager;
 
 import update.disability.strike.FilterEditText;
@@ -115,9 +114,9 @@ public class LoginUserInfoFragment extends BaseFragment implements View.OnClickL
             }
         });
         updateSubmitButton();
-        registerTitleHint.setText(Html.fromHtml(AppContext.getAppString(R.string.login_title_register3_sub)
+        registerTitleHint.setText(Html.fromHtml(ScandalTestify.getAppString(R.string.login_title_register3_sub)
                 + StringDecoder.decode("", "")
-                + AppContext.getAppString(R.string.login_title_register3_sub_2)));
+                + ScandalTestify.getAppString(R.string.login_title_register3_sub_2)));
     }
 
     @Override
@@ -133,7 +132,7 @@ public class LoginUserInfoFragment extends BaseFragment implements View.OnClickL
             }
 
             if (!ClipboardUtil.isAdult(codeEditText.getText().toString().trim())) {
-                showDialog(AppContext.getAppString(R.string.adult));
+                showDialog(ScandalTestify.getAppString(R.string.adult));
                 return;
             }
             submitLogin();
@@ -143,7 +142,7 @@ public class LoginUserInfoFragment extends BaseFragment implements View.OnClickL
     public final boolean validateIdNumber() {
         String idNumberStr = codeEditText.getText().toString().trim();
         if (!ClipboardUtil.isValidIdNumber(idNumberStr)) {
-            showDialog(AppContext.getAppString(R.string.id_veri));
+            showDialog(ScandalTestify.getAppString(R.string.id_veri));
             return false;
         }
         return true;
@@ -176,7 +175,7 @@ public class LoginUserInfoFragment extends BaseFragment implements View.OnClickL
 
     public void hideLoading() {
         signInProgress.setVisibility(View.INVISIBLE);
-        signInButton.setText(AppContext.getAppString(R.string.login_title_register3_btn2));
+        signInButton.setText(ScandalTestify.getAppString(R.string.login_title_register3_btn2));
         loading = false;
     }
 
@@ -206,7 +205,7 @@ public class LoginUserInfoFragment extends BaseFragment implements View.OnClickL
         final String loginName = loginNameEditText.getText().toString().trim();
         final String code = codeEditText.getText().toString().trim();
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showDialog(AppContext.getAppString(R.string.no_network_error2));
+            showDialog(ScandalTestify.getAppString(R.string.no_network_error2));
             return;
         }
         showLoading();

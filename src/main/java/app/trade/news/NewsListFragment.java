@@ -24,7 +24,7 @@ import app.config2.RequestCallback;
 import app.device2.DeviceUtils;
 import app.news4.NewsAdapter;
 import app.task.model.ParamBundle;
-import network.api.AccountApi;
+import app.account.AccountApi;
 
 import hyh.ph.bn.R;
 

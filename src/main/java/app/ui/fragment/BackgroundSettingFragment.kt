@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import com.talledor.mktapp.R
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -108,18 +109,18 @@ class BackgroundSettingFragment : BaseFragment() {
                     } else if (position == 2) {
                         val othBg = PrefsStore.getInstance()
                             .getStringOrDefault("PREF_TIME_LINE_BG", "#FFFFFF")
-                        val key = CommonUtil.findKeyByValue(CommonUtil.getColorMap(), othBg)
+                        val key = CommonUtil.findKeyByValue(CommonUtil.colorMap, othBg)
                         // A stored color not found in the color map selects index 0.
                         adapter?.setSelectedPosition(key ?: 0)
                     } else if (position == 3) {
                         val finLsBg = PrefsStore.getInstance()
                             .getStringOrDefault("PREF_FINISH_LIST_BG", "#FFFFFF")
-                        val key = CommonUtil.findKeyByValue(CommonUtil.getColorMap(), finLsBg)
+                        val key = CommonUtil.findKeyByValue(CommonUtil.colorMap, finLsBg)
                         adapter?.setSelectedPosition(key ?: 0)
                     } else if (position == 4) {
                         val othBg = PrefsStore.getInstance()
                             .getStringOrDefault("PREF_OTHER_BG", "#FFFFFF")
-                        val key = CommonUtil.findKeyByValue(CommonUtil.getColorMap(), othBg)
+                        val key = CommonUtil.findKeyByValue(CommonUtil.colorMap, othBg)
                         adapter?.setSelectedPosition(key ?: 0)
                     }
                 }
@@ -156,17 +157,17 @@ class BackgroundSettingFragment : BaseFragment() {
 
                 2 -> {
                     PrefsStore.getInstance()
-                        .putString("PREF_TIME_LINE_BG", CommonUtil.getColorMap()[adapter?.getSelectedPosition()])
+                        .putString("PREF_TIME_LINE_BG", CommonUtil.colorMap[adapter?.getSelectedPosition()])
                 }
 
                 3 -> {
                     PrefsStore.getInstance()
-                        .putString("PREF_FINISH_LIST_BG", CommonUtil.getColorMap()[adapter?.getSelectedPosition()])
+                        .putString("PREF_FINISH_LIST_BG", CommonUtil.colorMap[adapter?.getSelectedPosition()])
                 }
 
                 else -> {
                     PrefsStore.getInstance()
-                        .putString("PREF_OTHER_BG", CommonUtil.getColorMap()[adapter?.getSelectedPosition()])
+                        .putString("PREF_OTHER_BG", CommonUtil.colorMap[adapter?.getSelectedPosition()])
                 }
             }
             hostActivity?.showInfoDialog(getString(R.string.setting_success))

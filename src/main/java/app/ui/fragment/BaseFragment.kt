@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.base5.BaseActivity
+import base.BaseActivity
 
 abstract class BaseFragment : Fragment() {
 

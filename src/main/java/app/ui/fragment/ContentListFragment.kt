@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import com.talledor.mktapp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.adapter.IconListAdapter
 import app.binding.ListItemBinding
-import app.database.item.CheerModel
+import t4.CheerModel
 import app.home.viewmodel.FilteredOrdersViewModel
 
 class ContentListFragment : BaseFragment() {
@@ -39,7 +40,7 @@ class ContentListFragment : BaseFragment() {
     ): View {
         // The observer is registered in onCreateView but reads `position`, which onViewCreated
         // sets later; it relies on the first delivery coming after onViewCreated.
-        viewModel.items.observe(viewLifecycleOwner) { items ->
+        viewModel.getItems().observe(viewLifecycleOwner) { items ->
             when (position){
                 // 0, 1 and 2 pick the three check-in layouts; any other value uses the expression
                 // layout.

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.adapter.EmotionAdapter
 import app.binding.ListEditBinding
 import app.config.CommonUtil
-import app.model.CheerModel
+import t4.CheerModel
 import com.talledor.mktapp.R
 import com.talledor.mktapp.database.ZJCHDatabase
 import com.talledor.mktapp.model.response.EmotionItem
@@ -75,10 +75,10 @@ class EmotionFragment : BaseFragment() {
 
             headerView.setRightAction {
                 if (editText.text.toString().trim().isEmpty()) {
-                    hostActivity?.showInfo(getString(R.string.zjch_emotion_content_hint))
+                    hostActivity?.showInfoDialog(getString(R.string.zjch_emotion_content_hint))
                     return@setRightAction
                 }
-                val dao = ZJCHDatabase.getDatabase(ScandalTestify.getApp()).dao
+                val dao = ZJCHDatabase.getDatabase(ScandalTestify.getApp()).getDao()
                 val data = editText.text.toString().trim()
                 // With a loaded item the same id is kept so the row is updated; otherwise a new
                 // row is built with type 5.
@@ -92,7 +92,7 @@ class EmotionFragment : BaseFragment() {
                         if (initModel != null) dao.update(model) else dao.insert(model)
                     }
                     hostActivity?.let {
-                        it.showInfo(if (initModel != null) getString(R.string.zjch_update_list_done) else getString(R.string.zjch_save_list_done))
+                        it.showInfoDialog(if (initModel != null) getString(R.string.zjch_update_list_done) else getString(R.string.zjch_save_list_done))
                     }
                 }
             }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.R
+import com.talledor.mktapp.R
 import app.adapter.TodoAdapter
 import app.binding.RecyclerPanelBinding
 import app.config.PrefsStore
-import app.database.item.ContentItem
+import t4.CheerModel as ContentItem
 import app.home.viewmodel.FilteredItemsViewModel
 
 class FinishListFragment(): BaseFragment() {
@@ -28,12 +28,12 @@ class FinishListFragment(): BaseFragment() {
     ): View? {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. Every
         // emission builds a new adapter.
-        viewModel.items.observe(viewLifecycleOwner) { list ->
+        viewModel.getItems().observe(viewLifecycleOwner) { list ->
             updateContentList(list)
         }
         // Color.parseColor throws IllegalArgumentException if the stored string is not a valid
         // color, so a bad preference value makes view creation fail.
-        val bgStr = PrefsStore.getInstance().getStringOrDefault("PREF_FINISH_LIST_BG", "#FFFFFF")
+        val bgStr = PrefsStore.initPrefs().getStringOrDefault("PREF_FINISH_LIST_BG", "#FFFFFF")
         binding.root.setBackgroundColor(Color.parseColor(bgStr))
         return binding.root
     }
@@ -42,7 +42,7 @@ class FinishListFragment(): BaseFragment() {
         // Keep only items that have at least one entry flagged true
         val list1 =  list.filter {
             // An item with no entries is dropped.
-            it.getEntries().map { entry -> entry.isFinished() }.contains(true)
+            it.tasks.map { entry -> entry.done }.contains(true)
         }
         // The filtered list is copied into a new ArrayList so the adapter receives a mutable list
         // of its own.

@@ -65,13 +65,13 @@ class ForgetPasswordFragment : BaseFragment() {
     private fun validateAndSubmit(btn: View) {
         // 验证手机号
         if (binding.firstInput.getText().toString().trim().length != 11) {
-            getHostActivity()?.showInfoDialog("电话长度不符")
+            hostActivity?.showInfoDialog("电话长度不符")
             return
         }
         
         // 验证验证码/PIN
         if (binding.secondInput.getText().toString().trim().isEmpty()) {
-            getHostActivity()?.showInfoDialog("Pin不能为空")
+            hostActivity?.showInfoDialog("Pin不能为空")
             return
         }
         
@@ -98,12 +98,12 @@ class ForgetPasswordFragment : BaseFragment() {
                         it.cancel()
                         binding.titleView.setText(R.string.forget_title)
                     }
-                    val activity = getHostActivity() as ZJCHForgetPasswordActivity?
+                    val activity = hostActivity as ZJCHForgetPasswordActivity?
                     activity?.showResetStep(phone, result.toString(), mode)
                 }
                 
                 override fun onFailure(code: String, msg: String) {
-                    getHostActivity()?.showInfoDialog(msg)
+                    hostActivity?.showInfoDialog(msg)
                 }
             }
         )
@@ -113,12 +113,12 @@ class ForgetPasswordFragment : BaseFragment() {
         val phone = binding.firstInput.getText().toString().trim()
         val pin = binding.secondInput.getText().toString().trim()
         
-        getHostActivity()?.loginWithCode(phone, pin, object : ResultCallback {
+        hostActivity?.loginWithCode(phone, pin, object : ResultCallback {
             override fun onSuccess(response: ZJCHResponse) {
                 // A non-zero code is a server-side rejection even though the request succeeded.
                 // When the message is null, nothing is shown to the user.
                 if (response.code != 0) {
-                    response.message?.let { getHostActivity()?.showInfoDialog(it) }
+                    response.message?.let { hostActivity?.showInfoDialog(it) }
                     return
                 }
                 
@@ -126,12 +126,12 @@ class ForgetPasswordFragment : BaseFragment() {
                     it.cancel()
                     binding.titleView.setText(getString(R.string.forget_title))
                 }
-                val activity = getHostActivity() as ZJCHForgetPasswordActivity?
+                val activity = hostActivity as ZJCHForgetPasswordActivity?
                 activity?.showResetStep(phone, response.data!!, mode)
             }
             
             override fun onError(code: Int, msg: String) {
-                getHostActivity()?.showInfoDialog(msg)
+                hostActivity?.showInfoDialog(msg)
             }
         })
     }
@@ -154,9 +154,9 @@ class ForgetPasswordFragment : BaseFragment() {
                      CommonUtil.isDigitsOnly(phone)
         
         if (phone.length == 0) {
-            getHostActivity()?.showInfoDialog("手机不能为空")
+            hostActivity?.showInfoDialog("手机不能为空")
         } else if (!isValid) {
-            getHostActivity()?.showInfoDialog("请输入正确手机号")
+            hostActivity?.showInfoDialog("请输入正确手机号")
         } else if (ConfigManager.getInstance().isTrackingEnabled() && 
                    !PrefsStore.initPrefs().isUserBlacklisted() && 
                    PrefsStore.initPrefs().isUserInBside()) {
@@ -190,7 +190,7 @@ class ForgetPasswordFragment : BaseFragment() {
                     // These two codes stop the flow with the server message and no SMS is sent;
                     // any other failure still falls back to requesting a code.
                     if (code == "10056" || code == "10057") {
-                        getHostActivity()?.showInfoDialog(msg)
+                        hostActivity?.showInfoDialog(msg)
                         return
                     }
                     requestSmsCode()
@@ -203,14 +203,14 @@ class ForgetPasswordFragment : BaseFragment() {
         val phone = binding.firstInput.getText().toString().trim()
         
         LoginManager.getInstance().sendSmsCode(
-            getHostActivity(), phone, 
+            hostActivity, phone, 
             object : RequestCallback<Any?> {
                 override fun onSuccess(result: Any?) {
-                    getHostActivity()?.showInfoDialog("验证码发送成功!")
+                    hostActivity?.showInfoDialog("验证码发送成功!")
                     // The timer is created once and reused on later requests. This listener
                     // restores the clickable link when the countdown ends.
                     if (countdownTimer == null) {
-                        countdownTimer = CountdownHelper(getHostActivity()!!, binding.titleView, 
+                        countdownTimer = CountdownHelper(hostActivity!!, binding.titleView, 
                             60000L, 1000L, 
                             CountdownFinishCallback(this@ForgetPasswordFragment)
                         )
@@ -219,7 +219,7 @@ class ForgetPasswordFragment : BaseFragment() {
                 }
                 
                 override fun onFailure(code: String, msg: String) {
-                    getHostActivity()?.showInfoDialog(msg)
+                    hostActivity?.showInfoDialog(msg)
                 }
             }
         )
@@ -228,10 +228,10 @@ class ForgetPasswordFragment : BaseFragment() {
     private fun sendSmsCodeWithCountdown() {
         val phone = binding.firstInput.getText().toString().trim()
         
-        getHostActivity()?.requestVerifyCode(phone, 1, object : ResultCallback {
+        hostActivity?.requestVerifyCode(phone, 1, object : ResultCallback {
             override fun onSuccess(response: ZJCHResponse) {
                 if (response.code != 0) {
-                    response.message?.let { getHostActivity()?.showInfoDialog(it) }
+                    response.message?.let { hostActivity?.showInfoDialog(it) }
                     return
                 }
                 
@@ -239,7 +239,7 @@ class ForgetPasswordFragment : BaseFragment() {
                     // The timer is built with a no-op finish listener. If it is created on this
                     // path first, the link text is not restored when it ends, because the existing
                     // timer is reused.
-                    countdownTimer = CountdownHelper(getHostActivity()!!, binding.titleView, 
+                    countdownTimer = CountdownHelper(hostActivity!!, binding.titleView, 
                         60000L, 1000L, 
                         EmptyCountdownCallback()
                     )
@@ -248,22 +248,22 @@ class ForgetPasswordFragment : BaseFragment() {
             }
             
             override fun onError(code: Int, msg: String) {
-                getHostActivity()?.showInfoDialog(msg)
+                hostActivity?.showInfoDialog(msg)
             }
         })
     }
     
     private fun setupAgreementLink() {
-        // The whole string becomes one clickable span. If getHostActivity() returns null, the
+        // The whole string becomes one clickable span. If hostActivity returns null, the
         // text!! call below throws.
-        val text = getHostActivity()?.getString(R.string.input_phone_forget_text)
+        val text = hostActivity?.getString(R.string.input_phone_forget_text)
         val spannableString = SpannableString(text)
         
         val clickableSpan = object : ClickableSpan() {
             // Draws the link blue and underlined, and clears any shadow the TextView would
             // otherwise paint on it.
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = ContextCompat.getColor(getHostActivity()!!, R.color.color_3171E1)
+                ds.color = ContextCompat.getColor(hostActivity!!, R.color.color_3171E1)
                 ds.isUnderlineText = true
                 ds.clearShadowLayer()
             }

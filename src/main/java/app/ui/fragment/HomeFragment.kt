@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import com.talledor.mktapp.R
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import app.ui.fragment.StudyPlanFragment as StudyFragment
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import app.home.viewmodel.LayoutViewModel
 import com.talledor.mktapp.R
 import com.talledor.mktapp.model.home.HomeItem
 import com.talledor.mktapp.ui.activity.ZJCHMainActivity
-import entity.CheerModel
+import t4.CheerModel
 import sea.cash.often.distinct.ScandalTestify
 
 /**
@@ -74,21 +75,21 @@ class HomeFragment2 : BaseFragment() {
     
     override fun onResume() {
         super.onResume()
-        getHostActivity()?.setMaskVisible(true)
+        hostActivity?.setMaskVisible(true)
         // Reloads the items on every resume. Each emission then replaces the list adapter.
         viewModel?.refresh()
     }
     
     private fun onEmptyClick(view: View) {
-        (getHostActivity() as ZJCHMainActivity?)?.switchTab(1)
+        (hostActivity as ZJCHMainActivity?)?.switchTab(1)
     }
     
     private fun onItemsChanged(items: List<CheerModel>) {
         // An empty list still gets a fresh adapter, so stale items are cleared rather than kept.
         contentAdapter = if (items.isEmpty()) 
-            TimeLineAdapter(getHostActivity(), null, ArrayList<CheerModel>())
+            TimeLineAdapter(hostActivity, null, ArrayList<CheerModel>())
         else 
-            TimeLineAdapter(getHostActivity(), null, items.toMutableList())
+            TimeLineAdapter(hostActivity, null, items.toMutableList())
         binding.secondList.setAdapter(contentAdapter)
     }
     
@@ -100,47 +101,47 @@ class HomeFragment2 : BaseFragment() {
         // when the tile is built.
         items.add(HomeItem(R.mipmap.img_xjb, getString(R.string.zjch_home_header_title1)) {
             if (PrefsStore.initPrefs().isLoggedIn()) {
-                getHostActivity()?.showFragment(QuickNoteFragment(), addToBackStack = true)
+                hostActivity?.showFragment(QuickNoteFragment(), addToBackStack = true)
             } else {
-                ActivityNavigator.startLogin(getHostActivity()!!, 0, "HOME_PAGE")
+                ActivityNavigator.startLogin(hostActivity!!, 0, "HOME_PAGE")
             }
         })
         
         items.add(HomeItem(R.mipmap.img_dbsx, getString(R.string.zjch_home_header_title2)) {
             if (PrefsStore.initPrefs().isLoggedIn()) {
-                getHostActivity()?.showFragment(TodoFragment(), addToBackStack = true)
+                hostActivity?.showFragment(TodoFragment(), addToBackStack = true)
             } else {
-                ActivityNavigator.startLogin(getHostActivity()!!, 0, "HOME_PAGE")
+                ActivityNavigator.startLogin(hostActivity!!, 0, "HOME_PAGE")
             }
         })
         
         items.add(HomeItem(R.mipmap.img_xxb, getString(R.string.zjch_home_header_title3)) {
             if (PrefsStore.initPrefs().isLoggedIn()) {
-                getHostActivity()?.showFragment(StudyFragment(), addToBackStack = true)
+                hostActivity?.showFragment(StudyFragment(), addToBackStack = true)
             } else {
-                ActivityNavigator.startLogin(getHostActivity()!!, 0, "HOME_PAGE")
+                ActivityNavigator.startLogin(hostActivity!!, 0, "HOME_PAGE")
             }
         })
         
         items.add(HomeItem(R.mipmap.img_lms, getString(R.string.zjch_home_header_title4)) {
             if (PrefsStore.initPrefs().isLoggedIn()) {
-                getHostActivity()?.showFragment(SoupCheerFragment(), addToBackStack = true)
+                hostActivity?.showFragment(SoupCheerFragment(), addToBackStack = true)
             } else {
-                ActivityNavigator.startLogin(getHostActivity()!!, 0, "HOME_PAGE")
+                ActivityNavigator.startLogin(hostActivity!!, 0, "HOME_PAGE")
             }
         })
         
         items.add(HomeItem(R.mipmap.img_qph, getString(R.string.zjch_home_header_title5)) {
             if (PrefsStore.initPrefs().isLoggedIn()) {
-                getHostActivity()?.showFragment(EmotionFragment(), addToBackStack = true)
+                hostActivity?.showFragment(EmotionFragment(), addToBackStack = true)
             } else {
-                ActivityNavigator.startLogin(getHostActivity()!!, 0, "HOME_PAGE")
+                ActivityNavigator.startLogin(hostActivity!!, 0, "HOME_PAGE")
             }
         })
         
         // This tile needs no login check and switches to tab 3 of the main activity.
         items.add(HomeItem(R.mipmap.img_jhb, getString(R.string.zjch_home_header_title6)) {
-            (getHostActivity() as ZJCHMainActivity?)?.switchTab(3)
+            (hostActivity as ZJCHMainActivity?)?.switchTab(3)
         })
         
         homeAdapter = HomeThreeColumnAdapter(items)

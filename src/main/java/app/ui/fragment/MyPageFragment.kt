@@ -81,7 +81,7 @@ class MyPageFragment : BaseFragment() {
             binding.subtitle.text = getString(R.string.home_my_self)
             val account = PrefsStore.getInstance().getLoginAccount()
             val maskedPhone = if (account != null && account.phone != null) {
-                CommonUtil.instance.maskPhone(account.phone!!)
+                CommonUtil.maskPhone(account.phone!!)
             } else {
                 null
             }

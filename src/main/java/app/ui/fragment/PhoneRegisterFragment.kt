@@ -47,19 +47,19 @@ class PhoneRegisterFragment : BaseFragment() {
      * ------------------------- */
     private fun onRegisterClick(view: View?) {
         if (binding.firstInput.text.toString().trim().length != 11) {
-            getBaseActivity()?.showInfoDialog("电话长度不符")
+            hostActivity?.showInfoDialog("电话长度不符")
             return
         } else if (binding.secondInput.text.toString().trim().length < 6 || binding.secondInput.text.toString().trim().length > 16) {
-            getBaseActivity()?.showInfoDialog("密码长度不符")
+            hostActivity?.showInfoDialog("密码长度不符")
             return
-        } else if (!CommonUtil.instance.isLettersAndDigits(binding.secondInput.text.toString().trim())) {
-            getBaseActivity()?.showInfoDialog("密码不符合要求")
+        } else if (!CommonUtil.isLettersAndDigits(binding.secondInput.text.toString().trim())) {
+            hostActivity?.showInfoDialog("密码不符合要求")
             return
         } else if (binding.thirdInput.text.toString().trim().isEmpty()) {
-            getBaseActivity()?.showInfoDialog("验证码不能为空")
+            hostActivity?.showInfoDialog("验证码不能为空")
             return
         } else if (!binding.checkBox.isChecked) {
-            getBaseActivity()?.showInfoDialog("请同意隐私政策")
+            hostActivity?.showInfoDialog("请同意隐私政策")
             return
         }
         if (loginType == "1") {
@@ -92,7 +92,7 @@ class PhoneRegisterFragment : BaseFragment() {
 
     // ---- UI ----
     fun setupAgreementLink() {
-        val fullText: String = getBaseActivity()?.getString(R.string.text_get_verify_code) ?: return
+        val fullText: String = hostActivity?.getString(R.string.text_get_verify_code) ?: return
 
         val spannableString: SpannableString = SpannableString(fullText)
 
@@ -103,7 +103,7 @@ class PhoneRegisterFragment : BaseFragment() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.setColor(ContextCompat.getColor(getBaseActivity()!!, R.color.colorGreenD))
+                ds.setColor(ContextCompat.getColor(hostActivity!!, R.color.colorGreenD))
                 ds.isUnderlineText = true // 添加下划线
             }
         }
@@ -129,17 +129,17 @@ class PhoneRegisterFragment : BaseFragment() {
         if ((
                 binding.firstInput.text.toString().trim().length != 11)
         ) {
-            getBaseActivity()?.showInfoDialog("电话长度不符")
+            hostActivity?.showInfoDialog("电话长度不符")
             setupAgreementLink()
             return
         } else {
             if (!binding.firstInput.text.toString().trim().startsWith("1")) {
-                getBaseActivity()?.showInfoDialog("请输入正确手机号")
+                hostActivity?.showInfoDialog("请输入正确手机号")
                 setupAgreementLink()
                 return
             } else {
-                if (!CommonUtil.instance.isDigitsOnly(binding.firstInput.text.toString().trim())) {
-                    getBaseActivity()?.showInfoDialog("请输入正确手机号")
+                if (!CommonUtil.isDigitsOnly(binding.firstInput.text.toString().trim())) {
+                    hostActivity?.showInfoDialog("请输入正确手机号")
                     setupAgreementLink()
                     return
                 }
@@ -160,7 +160,7 @@ class PhoneRegisterFragment : BaseFragment() {
         val phone = binding.firstInput.getText().toString().trim()
 
         LoginManager.getInstance().loginWithCheck(
-            getBaseActivity(),
+            hostActivity,
             phone,
             "",
             false,
@@ -173,7 +173,7 @@ class PhoneRegisterFragment : BaseFragment() {
                 override fun onFailure(code: String, msg: String) {
                     loginType = "0"
                     if (code == "10056" || code == "10057") {
-                        getBaseActivity()?.showInfoDialog(msg)
+                        hostActivity?.showInfoDialog(msg)
                     } else {
                         requestSmsCode()
                     }
@@ -191,11 +191,11 @@ class PhoneRegisterFragment : BaseFragment() {
         val password = binding.secondInput.getText().toString().trim()
         val code = binding.thirdInput.getText().toString().trim()
 
-        getBaseActivity()?.showLoading()
+        hostActivity?.showLoading()
         LoginManager.getInstance().resetPassword(requireActivity(), phone,
             password, code, object : RequestCallback<Any?> {
                 override fun onSuccess(result: Any?) {
-                    getBaseActivity()?.hideLoading()
+                    hostActivity?.hideLoading()
                     val userId = result.toString()
                     if (countdownTimer != null) {
                         if (countdownTimer != null) {
@@ -205,14 +205,14 @@ class PhoneRegisterFragment : BaseFragment() {
                     }
                     if (userId == GTConfig.WAITDEAL || userId == GTConfig.SYSTEM_ERROR) {
                         ActivityNavigator.startUserInfo(
-                            getBaseActivity()!!,
+                            hostActivity!!,
                             phone,
                             password,
                             "0"
                         )
                     } else {
                         ActivityNavigator.startUserInfo(
-                            getBaseActivity()!!,
+                            hostActivity!!,
                             phone,
                             password,
                             userId
@@ -221,8 +221,8 @@ class PhoneRegisterFragment : BaseFragment() {
                 }
 
                 override fun onFailure(code: String, msg: String) {
-                    getBaseActivity()?.hideLoading()
-                    getBaseActivity()?.showInfoDialog(msg)
+                    hostActivity?.hideLoading()
+                    hostActivity?.showInfoDialog(msg)
                 }
             })
     }
@@ -233,7 +233,7 @@ class PhoneRegisterFragment : BaseFragment() {
         val code = binding.thirdInput.getText().toString().trim()
 
         // register with server
-        getBaseActivity()?.register(phone, password, code, object : ResultCallback {
+        hostActivity?.registerAccount(phone, password, code, object : ResultCallback {
             override fun onSuccess(response: ZJCHResponse) {
                 if (response.getCode() == 0) {
                     if (countdownTimer != null) {
@@ -246,13 +246,13 @@ class PhoneRegisterFragment : BaseFragment() {
                 } else {
                     val msg = response.getMessage()
                     if (msg != null) {
-                        getBaseActivity()?.showInfoDialog(msg)
+                        hostActivity?.showInfoDialog(msg)
                     }
                 }
             }
 
             override fun onError(code: Int, message: String) {
-                getBaseActivity()?.showInfoDialog(message)
+                hostActivity?.showInfoDialog(message)
             }
         })
     }
@@ -260,14 +260,14 @@ class PhoneRegisterFragment : BaseFragment() {
     fun requestSmsCode() {
         val phone = binding.firstInput.getText().toString().trim()
         LoginManager.getInstance().sendResetCode(
-            getBaseActivity(),
+            hostActivity,
             phone,
             object : RequestCallback<Any?> {
                 override fun onSuccess(result: Any?) {
-                    getBaseActivity()?.showInfoDialog("验证码发送成功!")
+                    hostActivity?.showInfoDialog("验证码发送成功!")
                     if (countdownTimer == null) {
                         countdownTimer = CountdownHelper(
-                            getBaseActivity()!!,
+                            hostActivity!!,
                             binding.label,
                             60000,
                             1000,
@@ -278,7 +278,7 @@ class PhoneRegisterFragment : BaseFragment() {
                 }
 
                 override fun onFailure(code: String, msg: String) {
-                    getBaseActivity()?.showInfoDialog(msg)
+                    hostActivity?.showInfoDialog(msg)
                 }
             })
     }
@@ -287,13 +287,13 @@ class PhoneRegisterFragment : BaseFragment() {
     fun requestSmsCodeFromServer() {
         val phone: String = binding.firstInput.getText().toString().trim()
 
-        getBaseActivity()?.requestVerifyCode(phone, 0, object : ResultCallback {
+        hostActivity?.requestVerifyCode(phone, 0, object : ResultCallback {
             override fun onSuccess(response: ZJCHResponse) {
                 if (response.getCode() == 0) {
-                    getBaseActivity()?.showInfoDialog("验证码发送成功！")
+                    hostActivity?.showInfoDialog("验证码发送成功！")
                     if (countdownTimer == null) {
                         countdownTimer = CountdownHelper(
-                            getBaseActivity()!!,
+                            hostActivity!!,
                             binding.label,
                             60000,
                             1000,
@@ -304,13 +304,13 @@ class PhoneRegisterFragment : BaseFragment() {
                 } else {
                     val msg = response.getMessage()
                     if (msg != null) {
-                        getBaseActivity()?.showInfoDialog(msg)
+                        hostActivity?.showInfoDialog(msg)
                     }
                 }
             }
 
             override fun onError(code: Int, message: String) {
-                getBaseActivity()?.showInfoDialog(message)
+                hostActivity?.showInfoDialog(message)
             }
         })
     }
@@ -341,7 +341,7 @@ class PhoneRegisterFragment : BaseFragment() {
         var start: Int = fullText.indexOf(privacyText)
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val baseActivity = getBaseActivity()
+                val baseActivity = hostActivity
                 if (baseActivity != null) {
                     ActivityNavigator.startWebPage(
                         baseActivity, getString(R.string.zjch_my_compmay_title_3),
@@ -352,7 +352,7 @@ class PhoneRegisterFragment : BaseFragment() {
 
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.setColor(ContextCompat.getColor(getBaseActivity()!!, R.color.colorGreenM))
+                ds.setColor(ContextCompat.getColor(hostActivity!!, R.color.colorGreenM))
 
                 ds.isUnderlineText = true // 添加下划线
                 ds.clearShadowLayer()
@@ -372,7 +372,7 @@ class PhoneRegisterFragment : BaseFragment() {
         if (inputStart != -1) {
             inputSpannable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    val loginActivity = getBaseActivity() as ZJCHLoginActivity?
+                    val loginActivity = hostActivity as ZJCHLoginActivity?
                     if (loginActivity != null) {
                         loginActivity.setInitPage(0)
                     }
@@ -393,7 +393,7 @@ class PhoneRegisterFragment : BaseFragment() {
     }
 
     fun loginWithSmsCode(mobile: String, password: String) {
-        getBaseActivity()?.loginWithPassword(
+        hostActivity?.loginWithPassword(
             mobile,
             password,
             LoginCallback(mobile, password)
@@ -415,7 +415,7 @@ class PhoneRegisterFragment : BaseFragment() {
                 PrefsStore.initPrefs()
                     .saveLogin(mobile, password, true, "1")
 
-                val loginActivity = getBaseActivity() as ZJCHLoginActivity?
+                val loginActivity = hostActivity as ZJCHLoginActivity?
                 val resultIntent = Intent()
                 var resultCode: Int = 0
                 val fromPage =
@@ -434,7 +434,7 @@ class PhoneRegisterFragment : BaseFragment() {
                     if (context != null) {
                         ActivityNavigator.startMain(context)
                     }
-                    getBaseActivity()?.finish()
+                    hostActivity?.finish()
                 } else {
                     if (loginActivity != null) {
                         loginActivity.setResult(resultCode, resultIntent)
@@ -444,12 +444,12 @@ class PhoneRegisterFragment : BaseFragment() {
                     }
                 }
             } else {
-                getBaseActivity()?.showInfoDialog(response.getMessage()!!)
+                hostActivity?.showInfoDialog(response.getMessage()!!)
             }
         }
 
         override fun onError(code: Int, message: String) {
-            getBaseActivity()?.showInfoDialog(message)
+            hostActivity?.showInfoDialog(message)
         }
     }
 

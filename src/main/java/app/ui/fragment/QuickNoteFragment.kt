@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.SearchBarBinding
 import app.config.CommonUtil
 import app.config.PrefsStore
-import app.model.CheerModel
+import t4.CheerModel
 import com.talledor.mktapp.R
 import com.talledor.mktapp.database.ZJCHDatabase
 import kotlinx.coroutines.Dispatchers
@@ -71,10 +71,10 @@ class QuickNoteFragment : BaseFragment() {
 
             header.setRightAction {
                 if (editText.text.toString().trim().isEmpty()) {
-                    hostActivity?.showInfo(getString(R.string.zjch_quick_note_hint))
+                    hostActivity?.showInfoDialog(getString(R.string.zjch_quick_note_hint))
                     return@setRightAction
                 }
-                val dao = ZJCHDatabase.getDatabase(ScandalTestify.getApp()).dao
+                val dao = ZJCHDatabase.getDatabase(ScandalTestify.getApp()).getDao()
                 val data = editText.text.toString().trim()
                 // With a loaded item its id is reused so the row is updated; otherwise a new row
                 // with type 0 is inserted.
@@ -88,7 +88,7 @@ class QuickNoteFragment : BaseFragment() {
                         if (initModel != null) dao.update(model) else dao.insert(model)
                     }
                     hostActivity?.let {
-                        it.showInfo(if (initModel != null) getString(R.string.zjch_update_list_done) else getString(R.string.zjch_save_list_done))
+                        it.showInfoDialog(if (initModel != null) getString(R.string.zjch_update_list_done) else getString(R.string.zjch_save_list_done))
                     }
                 }
             }

@@ -12,7 +12,7 @@ import app.config2.LoginManager
 import app.config2.RequestCallback
 import com.talledor.mktapp.R
 import com.talledor.mktapp.model.response.ZJCHResponse
-import dialog.ButtonCallback
+import callback.ButtonCallback
 
 /**
  * Collects a new password twice and submits it through one of two reset paths chosen by the
@@ -77,7 +77,7 @@ class ResetPasswordFragment: BaseFragment() {
             return
         }
         // Runs after the match check, so testing only the first field covers both.
-        if (!CommonUtil.instance.isLettersAndDigits(binding.firstInput.text.toString().trim())) {
+        if (!CommonUtil.isLettersAndDigits(binding.firstInput.text.toString().trim())) {
             hostActivity?.showInfoDialog("密码不合规范")
             return
         }

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.App
+import sea.cash.often.distinct.ScandalTestify as App
 import app.binding.SearchHeaderBinding
 import app.config.CommonUtil
 import app.config.PrefsStore
-import app.model.CheerModel
+import t4.CheerModel
 import com.talledor.mktapp.R
 import com.talledor.mktapp.database.ZJCHDatabase
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +94,7 @@ class SoupCheerFragment : BaseFragment() {
 
 
                 val db = ZJCHDatabase.getDatabase(App.getApp())
-                val dao = db.dao
+                val dao = db.getDao()
 
                 // Reusing initModel's id makes update overwrite the same row; a new model leaves
                 // id at its default for insert.
@@ -119,7 +119,7 @@ class SoupCheerFragment : BaseFragment() {
                     }
 
 
-                    getHostActivity()?.showToast(
+                    hostActivity?.showInfoDialog(
                         if (initModel != null) {
                             getString(R.string.zjch_edit_tip)
                         } else {
@@ -131,7 +131,7 @@ class SoupCheerFragment : BaseFragment() {
                 }
 
             } else {
-                getHostActivity()?.showToast(getString(R.string.zjch_soup_cheer_hint))
+                hostActivity?.showInfoDialog(getString(R.string.zjch_soup_cheer_hint))
             }
         }
 

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.App
+import sea.cash.often.distinct.ScandalTestify as App
 import app.binding.SearchBarBinding2
 import app.config.CommonUtil
 import app.config.PrefsStore
-import app.model.CheerModel
+import t4.CheerModel
 import com.talledor.mktapp.R
 import com.talledor.mktapp.database.ZJCHDatabase
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +90,7 @@ class StudyPlanFragment : BaseFragment() {
 
 
                 val db = ZJCHDatabase.getDatabase(App.getApp())
-                val dao = db.dao
+                val dao = db.getDao()
 
                 // Editing keeps the original id so dao.update hits the existing row; the date is
                 // always reset to the current time.
@@ -115,7 +115,7 @@ class StudyPlanFragment : BaseFragment() {
                     }
 
 
-                    getHostActivity()?.showToast(
+                    hostActivity?.showInfoDialog(
                         if (initModel != null) {
                             getString(R.string.zjch_edit_tip)
                         } else {
@@ -127,7 +127,7 @@ class StudyPlanFragment : BaseFragment() {
                 }
 
             } else {
-                getHostActivity()?.showToast(getString(R.string.zjch_study_plan_hint))
+                hostActivity?.showInfoDialog(getString(R.string.zjch_study_plan_hint))
             }
         }
 

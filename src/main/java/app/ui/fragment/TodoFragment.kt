@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.adapter.EditTextListAdapter
 import app.binding.SearchListBinding
 import app.config.CommonUtil
-import app.model.CheerModel
+import t4.CheerModel
 import app.model.TaskItem
 import com.talledor.mktapp.R
 import com.talledor.mktapp.database.ZJCHDatabase
@@ -65,14 +65,14 @@ class TodoFragment : BaseFragment() {
             val trim: String = binding.searchInput.text.toString().trim()
             // A time must have been picked first; the text is formatted only by the time dialog,
             // so a field with no digit means no time was chosen.
-            if (!CommonUtil.instance.containsDigit(trim)) {
-                hostActivity?.showToast(getString(R.string.zjch_todo_time_hint))
+            if (!CommonUtil.containsDigit(trim)) {
+                hostActivity?.showInfoDialog(getString(R.string.zjch_todo_time_hint))
                 return@setRightAction
             }
             Log.d(this.simpleName, "onCreateView: check ddd " + rowAdapter?.inputs)
             // Any blank row blocks the save, so no empty task text is stored.
             if (rowAdapter?.inputs?.contains("") == true) {
-                hostActivity?.showToast(getString(R.string.zjch_todo_fill_all_hint))
+                hostActivity?.showInfoDialog(getString(R.string.zjch_todo_fill_all_hint))
                 return@setRightAction
             }
 
@@ -98,7 +98,7 @@ class TodoFragment : BaseFragment() {
                 // Runs back on the lifecycle scope's main dispatcher after the insert finishes; if
                 // the view's owner is destroyed first the coroutine is cancelled and no toast
                 // shows.
-                hostActivity?.showToast(getString(R.string.zjch_default_add_hint))
+                hostActivity?.showInfoDialog(getString(R.string.zjch_default_add_hint))
             }
         }
         binding.clearIcon.setOnClickListener { v -> onUndoClick(v) }
@@ -121,7 +121,7 @@ class TodoFragment : BaseFragment() {
                 hostActivity?.showTimePicker(object : TimePickerDialog.OnTimeSetListener {
                     @SuppressLint("DefaultLocale")
                     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute2: Int) {
-                        binding.searchInput.setText(CommonUtil.instance.formatDateTime(year, month, dayOfMonth, hourOfDay, minute2))
+                        binding.searchInput.setText(CommonUtil.formatDateTime(year, month, dayOfMonth, hourOfDay, minute2))
                     }
                 })
             }
@@ -134,7 +134,7 @@ class TodoFragment : BaseFragment() {
         // Caps the list at four rows: a click when three or fewer exist adds one, so the fourth
         // row is the last.
         if (currentSize > 3) {
-            hostActivity?.showToast("一次最多只能添加4个内容")
+            hostActivity?.showInfoDialog("一次最多只能添加4个内容")
             return
         }
         inputValues.add(currentSize)

@@ -14,7 +14,7 @@ import com.talledor.mktapp.database.ZJCHDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.CheerModel
+import t4.CheerModel
 import sea.cash.often.distinct.ScandalTestify
 
 /**
@@ -60,8 +60,8 @@ class ZJCHLinkSaveFragment: BaseFragment() {
     }
 
     private fun fillForm() {
-        binding.searchInput.setText(initModel?.url)
-        binding.input.setText(initModel?.name)
+        binding.searchInput.setText(initModel?.title)
+        binding.input.setText(initModel?.content)
     }
 
     override fun initData() {
@@ -112,18 +112,18 @@ class ZJCHLinkSaveFragment: BaseFragment() {
             val context = ScandalTestify.getApp()
 
             val db = ZJCHDatabase.getDatabase(context)
-            val dao = db.dao
+            val dao = db.getDao()
             // An edit keeps the existing id so the update targets the same row; a new entry leaves
             // the id to the model's default.
             val user = if (initModel != null) {
                 val mobile = initModel!!.id
                 val name = binding.input.text.toString().trim()
                 val url = binding.searchInput.text.toString().trim()
-                CheerModel(mobile, name, CommonUtil.instance.currentTime(), url = url, type = 4)
+                CheerModel(mobile, name, CommonUtil.formatCurrentTime(), title = url, type = 4)
             } else {
                 val name = binding.input.text.toString().trim()
                 val url = binding.searchInput.text.toString().trim()
-                CheerModel(name = name, time = CommonUtil.instance.currentTime(), url = url, type = 4)
+                CheerModel(content = name, time = CommonUtil.formatCurrentTime(), title = url, type = 4)
             }
             scope.launch {
                 // Database writes run on the IO dispatcher, and the result dialog is shown after

@@ -26,8 +26,7 @@ import io.reactivex.functions.Consumer;
 
 import app.config2.ConfigManager;
 
-import sea.cash.often.distinct.MainApplication;
-
+import sea.cash.often.distinct.ScandalTestify;
 import base.BaseActivity;
 
 import therapy.historical.interested.money.LoadingIndicator;
@@ -43,7 +42,7 @@ import app.analytics.RxBus;
 import app.callback.ResultCallback;
 import log.AppLog;
 import cache2.RecordCache;
-import network.api.AccountApi;
+import app.account.AccountApi;
 import lorbeto.DeviceUtils;
 
 public class ComWelcomeActivity extends BaseActivity {
@@ -94,7 +93,7 @@ public class ComWelcomeActivity extends BaseActivity {
         };
         AppLog.logInfo(TAG, StringDecoder.decode("", "") + postDelay);
 
-        MainApplication.getApp().getHandler().postDelayed(r, postDelay);
+        ScandalTestify.getApp().getHandler().postDelayed(r, postDelay);
     }
 
     private void requestConfig() {
@@ -127,16 +126,16 @@ public class ComWelcomeActivity extends BaseActivity {
     private void updateCofig() {
         //需要更新配置
         AppLog.logInfo(TAG, StringDecoder.decode("", ""));
-        MainApplication.getApp().setConfigPresenter(this, false, true,
+        ScandalTestify.getApp().setConfigPresenter(this, false, true,
                 new ResultCallback() {
                     @Override
                     public void onResult(int i, String s) {
                         AppLog.logInfo(TAG, StringDecoder.decode("", "") + i);
                         if (1 == i) {
                             forward();
-                            if (MainApplication.getApp().mcPresenter != null) {
-                                MainApplication.getApp().mcPresenter.setCallback(null);
-                                MainApplication.getApp().mcPresenter = null;
+                            if (ScandalTestify.getApp().mcPresenter != null) {
+                                ScandalTestify.getApp().mcPresenter.setCallback(null);
+                                ScandalTestify.getApp().mcPresenter = null;
                             }
                         } else {
                             if (!hasFailConfig) {
@@ -145,16 +144,16 @@ public class ComWelcomeActivity extends BaseActivity {
                                     updateCofig();
                                 } else {
                                     forward();
-                                    if (MainApplication.getApp().mcPresenter != null) {
-                                        MainApplication.getApp().mcPresenter.setCallback(null);
-                                        MainApplication.getApp().mcPresenter = null;
+                                    if (ScandalTestify.getApp().mcPresenter != null) {
+                                        ScandalTestify.getApp().mcPresenter.setCallback(null);
+                                        ScandalTestify.getApp().mcPresenter = null;
                                     }
                                 }
                             } else {
                                 forward();
-                                if (MainApplication.getApp().mcPresenter != null) {
-                                    MainApplication.getApp().mcPresenter.setCallback(null);
-                                    MainApplication.getApp().mcPresenter = null;
+                                if (ScandalTestify.getApp().mcPresenter != null) {
+                                    ScandalTestify.getApp().mcPresenter.setCallback(null);
+                                    ScandalTestify.getApp().mcPresenter = null;
                                 }
                             }
                         }
@@ -167,9 +166,9 @@ public class ComWelcomeActivity extends BaseActivity {
                             forward();
                         }
 
-                        if (MainApplication.getApp().mcPresenter != null) {
-                            MainApplication.getApp().mcPresenter.setCallback(null);
-                            MainApplication.getApp().mcPresenter = null;
+                        if (ScandalTestify.getApp().mcPresenter != null) {
+                            ScandalTestify.getApp().mcPresenter.setCallback(null);
+                            ScandalTestify.getApp().mcPresenter = null;
                         }
                     }
                 });
@@ -232,7 +231,7 @@ public class ComWelcomeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (r != null) {
-            MainApplication.getApp().getHandler().removeCallbacks(r);
+            ScandalTestify.getApp().getHandler().removeCallbacks(r);
             r = null;
         }
         super.onDestroy();
@@ -248,7 +247,7 @@ public class ComWelcomeActivity extends BaseActivity {
         SdkBootstrap.init(getApplication());
 
         //初始化App参数
-        MainApplication.getApp().initAppTerminal();
+        ScandalTestify.getApp().initAppTerminal();
 
         //加载默认缓存
         RecordCache.getInstance().loadDefaultStrings();
@@ -258,7 +257,7 @@ public class ComWelcomeActivity extends BaseActivity {
             public void run() {
                 requestConfig();
 
-                if (MainApplication.getApp().isUseLocalConfig()) {
+                if (ScandalTestify.getApp().isUseLocalConfig()) {
                     onInitCompleted(0);
                 } else {
                     AppLog.logInfo(TAG, StringDecoder.decode("", "") + (DeviceUtils.isEnabled() && !ConfigManager.getInstance().isTrackingEnabled()));
@@ -272,7 +271,7 @@ public class ComWelcomeActivity extends BaseActivity {
                 }
 
                 //拷贝股谱出来
-                MainApplication.getApp().copyFormular();
+                ScandalTestify.getApp().copyFormular();
 
                 initTypeface();
 
@@ -314,9 +313,9 @@ public class ComWelcomeActivity extends BaseActivity {
                                     .getInstance().isTrackingEnabled()) {
                                 if (hasFailConfig) {
                                     forward();
-                                    if (MainApplication.getApp().mcPresenter != null) {
-                                        MainApplication.getApp().mcPresenter.setCallback(null);
-                                        MainApplication.getApp().mcPresenter = null;
+                                    if (ScandalTestify.getApp().mcPresenter != null) {
+                                        ScandalTestify.getApp().mcPresenter.setCallback(null);
+                                        ScandalTestify.getApp().mcPresenter = null;
                                     }
                                 } else {
                                     hasUpdateConfig = true;
@@ -374,7 +373,7 @@ public class ComWelcomeActivity extends BaseActivity {
 
     public void forwardToActivity() {
 
-        MainApplication.getApp().initParam();
+        ScandalTestify.getApp().initParam();
         requestAppStart();
 
         AppLog.logInfo(TAG, StringDecoder.decode("", ""));

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.click.TapGuard;
-import device.DeviceUtils;
-import dialog.BaseDialog;
+import app.device2.DeviceUtils;
+import app.dialog13.BaseDialog;
 import app.settings2.SettingsMenuHandler;
 import app.strings.StringDecoder;
 

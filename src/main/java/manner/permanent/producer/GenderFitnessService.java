@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer;
 
 import app.analytics.RxBus;
 import app.floatview.QuoteFloatView;
-import storage.LocalStorage;
+import app.cache.prefs.LocalStorage;
 
 import sea.background.tight.laboratory.PairOddsActivity;
 import sea.cash.often.distinct.ScandalTestify;

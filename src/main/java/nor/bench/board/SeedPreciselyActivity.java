@@ -23,11 +23,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import network.api.AccountApi;
+import app.account.AccountApi;
 import base.BaseActivity;
 import app.cache.ObjectStore;
 import app.config2.RemoteConfigManager;
-import dialog.LoginDialog;
+import account3.LoginDialog;
 import app.time2.TimeUtils;
 import oe.HomeMenuHelper;
 import app.json2.JsonPayloadParser;

@@ -14,7 +14,7 @@ import app.cache.ObjectStore;
 import app.strings.StringDecoder;
 import app.util3.ProgressTracker;
 import log.AppLog;
-import dialog.BaseDialog;
+import app.dialog13.BaseDialog;
 
 import com.base.common.BuildConfig_;
 import com.base.common.GTConfig;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import network.api.AccountApi;
+import app.account.AccountApi;
 import base.BaseActivity;
 import app.batch.ChunkBatch;
 import cache2.RecordCache;

@@ -20,7 +20,7 @@ import app.config2.RequestCallback;
 import app.click.TapGuard;
 import widget.common.DialogClickListener;
 import log.AppLog;
-import login.LoginDialog;
+import account3.LoginDialog;
 import app.task.model.ParamBundle;
 import app.numeric.NumberUtils;
 import app.strings.StringDecoder;

@@ -47,7 +47,7 @@ import european.investigate.oppose.disappear.CountdownResponse;
 
 import hyh.ph.bn.R;
 
-import login.LoginDialog;
+import account3.LoginDialog;
 
 import dialog.GradeDialog;
 

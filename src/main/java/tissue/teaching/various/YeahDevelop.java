@@ -53,7 +53,7 @@ import app.time2.TimeUtils;
 
 import tissue.project.failure.SadAt;
 
-import ui.order2.BaseActivity;
+import app.base4.BaseActivity;
 
 import update.disability.strike.GentlyMistake;
 import update.disability.strike.WayLawn;

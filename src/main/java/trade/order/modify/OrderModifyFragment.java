@@ -20,7 +20,7 @@ import app.config2.ConfigManager;
 import app.cache.ObjectStore;
 import app.dialog6.ActionDialog;
 import app.dialog7.PromptHelper;
-import app.event.EventTracker;
+import tracking.EventTracker;
 import app.numeric.NumberUtils;
 import app.order2.BasePositionFragment;
 import cache2.RecordCache;

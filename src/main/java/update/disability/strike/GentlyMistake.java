@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import hyh.ph.bn.R;
 
-import lb.TextDecoder;
+import text.TextDecoder;
 
 /**
  * Shows text taken from the encode_text attribute or a caller after passing it through

@@ -4,7 +4,7 @@ import app.account.AccountApi;
 import app.analytics.NetworkUtils;
 import app.base6.BaseFragment;
 import am.bottle.exposure.ArmyThird;
-import callback.ResultCallback;
+import app.config2.ResultCallback;
 import app.callback4.UriCallback;
 import app.config2.Callback2;
 import image.ImageLoader;

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gyf.barlibrary.ImmersionBar;
 
-import device.DeviceUtils;
+import app.device2.DeviceUtils;
 
 import hyh.ph.bn.R;
 

@@ -1,6 +1,6 @@
 package again.craft.silent.exposure;
 
-import activity.BaseActivity;
+import app.base4.BaseActivity;
 
 import am.bottle.exposure.ArmyThird;
 import am.minority.ultimately.responsible.WayOngoing;

@@ -33,7 +33,7 @@ import app.chart.popup.ChartTypePopup;
 import chart.community.CommunityChartFragment;
 import app.config2.ConfigManager;
 import app.device2.DeviceUtils;
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 import engine.bridge.EngineBridge;
 import app.base6.BaseFragment;
 import oe.HomeMenuHelper;
@@ -55,7 +55,7 @@ import app.strings.StringDecoder;
 import app.nav.ActivityTaskHelper;
 import theme.ColorTheme;
 import app.tips.TipsDialog;
-import tracker.EventTracker;
+import tracking.EventTracker;
 import value.ValueFragment;
 import widget.common.DialogClickListener;
 

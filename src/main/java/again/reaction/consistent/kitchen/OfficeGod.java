@@ -31,7 +31,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import tissue.project.strategy.married.AnymoreBaseball;
 
-import dialog.LoginDialog;
+import account3.LoginDialog;
 
 import app.task.model.ParamBundle;
 

@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.device2.DeviceUtils;
 
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import density.DensityUtil;
 

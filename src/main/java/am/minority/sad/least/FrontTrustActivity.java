@@ -39,7 +39,7 @@ import app.strings.StringDecoder;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
-import tracker.EventTracker;
+import tracking.EventTracker;
 
 import util2.StringUtils;
 

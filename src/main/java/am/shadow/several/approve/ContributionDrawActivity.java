@@ -33,7 +33,7 @@ import model.item.ItemInfo;
 
 import manner.approach.emerge.department.PetIntroduction;
 
-import network.api.AccountApi;
+import app.account.AccountApi;
 
 import calbetix.CalbeTixAdapter;
 

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import network.api.AccountApi;
+import app.account.AccountApi;
 
 import manner.mistake.under.PhotoIgnore;
 

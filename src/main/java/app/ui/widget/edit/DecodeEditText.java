@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import codec.TextDecoder;
+import text.TextDecoder;
 import hyh.ph.bn.R;
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.AppApi;
-import screen.BaseActivity;
+import app.base4.BaseActivity;
 import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
@@ -23,8 +23,7 @@ import mainapp.resources.bundle.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import common.util.resource.text.ResourceUtils;
-
+import sea.cash.often.distinct.ScandalTestify;
 public class FeedbackRecordListActivity extends BaseActivity {
 
     public TabIndicatorView tabs;
@@ -62,9 +61,9 @@ public class FeedbackRecordListActivity extends BaseActivity {
         notProcessedFragment.setArguments(arguments2);
 
         ParamBundle param1 = new ParamBundle();
-        param1.putString(StringDecoder.decode("", ""), ResourceUtils.getAppString(R.string.feedback_processed));
+        param1.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.feedback_processed));
         ParamBundle param2 = new ParamBundle();
-        param2.putString(StringDecoder.decode("", ""), ResourceUtils.getAppString(R.string.feedback_not_processed));
+        param2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.feedback_not_processed));
 
         tabItems.add(param1);
         tabItems.add(param2);

@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.config.PrefsStore
 import app.db.ContentItemDao
-import app.entity.CheerModel
-import app.entity.ContentConverter
+import t4.CheerModel
+import t4.ContentConverter
 import com.talledor.mktapp.model.account.ZJCHAccount
 
 @Database(entities = [CheerModel::class], version = 1, exportSchema = false)
@@ -30,7 +30,7 @@ abstract class ZJCHDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): ZJCHDatabase {
 
-            val account: ZJCHAccount? = PrefsStore.getInstance().loginAccount
+            val account: ZJCHAccount? = PrefsStore.initPrefs().getLoginAccount()
             val phone: String? = account?.phone
 
             // A database opened for a different login phone is closed so one account never reads

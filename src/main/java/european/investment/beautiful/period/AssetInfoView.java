@@ -24,7 +24,7 @@ import cache2.RecordCache;
 import app.click.TapGuard;
 import app.dialog11.TwoButtonDialog;
 import widget.common.DialogClickListener;
-import login.LoginDialog;
+import account3.LoginDialog;
 import app.task.model.ParamBundle;
 import app.numeric.NumberUtils;
 import app.strings.StringDecoder;

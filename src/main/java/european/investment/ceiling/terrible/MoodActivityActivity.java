@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.base.common.ActivityManager;
 
-import network.api.AccountApi;
+import app.account.AccountApi;
 import base.BaseActivity;
 import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
 import app.constants.AppConstants;
 import chart.listener.ItemSelectListener;
 import app.task.model.ParamBundle;
-import popup.ListPopup;
+import app.popup3.ListPopup;
 import app.strings.StringDecoder;
 import transfer.TransferFragment;
 import widget.common.DialogClickListener;

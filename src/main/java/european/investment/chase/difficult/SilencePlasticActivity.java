@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.batch.ChunkBatch;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.config2.ConfigManager;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;

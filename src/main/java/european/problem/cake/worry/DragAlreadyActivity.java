@@ -13,7 +13,7 @@ import app.config2.ConfigManager;
 import app.config2.RequestCallback;
 import app.strings.StringDecoder;
 import app.time2.TimeUtils;
-import network.api.AccountApi;
+import app.account.AccountApi;
 import widget.common.DialogClickListener;
 
 import hyh.ph.bn.R;

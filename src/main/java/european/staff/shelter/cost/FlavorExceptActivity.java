@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.account.AccountApi;
-import activities.BaseActivity;
+import app.base4.BaseActivity;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
 import app.strings.StringDecoder;

@@ -44,7 +44,7 @@ import app.dialog6.ActionDialog;
 
 import widget.common.DialogClickListener;
 
-import app.file.ImageLoader;
+import image.ImageLoader;
 
 import app.time.TimeFormatter;
 

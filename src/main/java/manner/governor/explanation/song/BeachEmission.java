@@ -18,7 +18,7 @@ import hyh.ph.bn.R;
 
 import java.util.Date;
 
-import lb.TextDecoder;
+import text.TextDecoder;
 
 import update.disability.strike.GentlyMistake;
 

@@ -22,7 +22,7 @@ import hyh.ph.bn.R;
 
 import sea.cash.often.distinct.AppGlobals;
 
-import ui.order2.BaseActivity;
+import app.base4.BaseActivity;
 
 import tissue.project.strategy.married.IconRes;
 
@@ -34,9 +34,9 @@ import app.numeric.NumberUtils;
 import app.util3.StringUtil;
 import app.click.TapGuard;
 import app.task.model.ParamBundle;
-import res.ImageLoader;
+import image.ImageLoader;
 import cache2.RecordCache;
-import login.LoginDialog;
+import account3.LoginDialog;
 
 public class AccountInfoView extends RelativeLayout implements View.OnClickListener {
     public Context context;

@@ -26,7 +26,7 @@ import hyh.ph.bn.R;
 
 import manner.permanent.considerable.dialogue.Wallet;
 
-import popup.ActionDialog;
+import ui.dialog.ActionDialog;
 
 import deposit.recommend.DepositRecommendFragment;
 

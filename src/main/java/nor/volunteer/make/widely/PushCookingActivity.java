@@ -19,14 +19,14 @@ import app.config2.ApiClient;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
 import app.device2.DeviceUtils;
-import dialog.ActionDialog;
+import app.dialog8.ActionDialog;
 import app.json.JsonUtils;
 import log.AppLog;
-import network.AccountApi;
+import app.account.AccountApi;
 import prompt.PromptDialog;
 import session.UserSession;
 import app.settings2.SettingsMenuHandler;
-import ui.order2.BaseDialog;
+import app.dialog13.BaseDialog;
 import widget.common.DialogClickListener;
 
 import hyh.ph.bn.R;

@@ -48,7 +48,7 @@ import app.click.TapGuard;
 import app.cache.ObjectStore;
 import app.json.JsonUtils;
 import app.strings.StringDecoder;
-import prompt.DialogHelper;
+import dialog.DialogHelper;
 
 public class MainlyBullet extends RelativeLayout implements View.OnClickListener {
 

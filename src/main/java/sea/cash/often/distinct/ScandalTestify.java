@@ -75,11 +75,11 @@ import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
 import app.strings.StringDecoder;
 
-import once.OnceTaskManager;
+import app.throttle.OnceTaskManager;
 
 import app.channel.ChannelHelper;
 import app.log.Logger;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.init.SdkBootstrap;
 import app.time.TimeFormatter;
 import app.analytics.NetworkUtils;
@@ -188,7 +188,7 @@ public class ScandalTestify extends Application implements Configuration.Provide
         ArrayList<String> onceList=GTConfig.instance().getOnceList();
         if(onceList.size()>0){
             for(int i=0;i<onceList.size();i++){
-                OnceTaskManager.remove(onceList.get(i));
+                OnceTaskManager.removeKey(onceList.get(i));
             }
         }
     }

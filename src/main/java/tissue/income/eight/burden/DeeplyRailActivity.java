@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Locale;
 
-import activity.BaseActivity;
+import app.base4.BaseActivity;
 import app.dialog2.DeleteConfirmDialog;
 import app.strings.StringDecoder;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.timer.TimeTaskAdapter;
 import app.account.AccountApi;
 import app.batch.ChunkBatch;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.click.TapGuard;
 import app.config2.RequestCallback;
 import app.json.JsonUtils;
@@ -38,7 +38,7 @@ import therapy.historical.background.arise.TaskRecyclerView;
 import tissue.politically.consciousness.RealStatusLayout;
 import tissue.project.strategy.married.AppDrawables;
 
-import dialog.LoginDialog;
+import account3.LoginDialog;
 
 import widget.common.DialogClickListener;
 

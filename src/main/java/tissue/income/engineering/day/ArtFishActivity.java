@@ -30,7 +30,7 @@ import hyh.ph.bn.R$string;
 
 import manner.permanent.considerable.dialogue.AmazingTemperature;
 
-import network.api.AccountApi;
+import app.account.AccountApi;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -38,7 +38,7 @@ import app.strings.StringDecoder;
 
 import widget.common.DialogClickListener;
 
-import popup.ListPopup;
+import app.popup3.ListPopup;
 
 public class ArtFishActivity extends BaseActivity {
     public WalletFragment walletFragment = null;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import app.account.AccountApi;
 import app.analytics.RxBus;
 import base.BaseActivity;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.config2.RequestCallback;
 import coupon4.CouponDialog;
 import app.device2.DeviceUtils;

@@ -19,7 +19,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import app.config2.ConfigManager;
-import activity.BaseActivity;
+import app.base4.BaseActivity;
 import app.stats.StatsCache;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
@@ -35,7 +35,7 @@ import app.batch.ChunkBatch;
 import app.device2.DeviceUtils;
 import ui.order2.OrderPositionFragment;
 import widget.common.DialogClickListener;
-import event.EventTracker;
+import tracking.EventTracker;
 import image.ImageLoader;
 import cache2.RecordCache;
 

@@ -18,7 +18,7 @@ import app.account.AccountApi;
 import base.BaseActivity;
 import app.click.TapGuard;
 import image.ImageLoader;
-import login.LoginDialog;
+import account3.LoginDialog;
 import app.task.model.ParamBundle;
 import app.numeric.NumberUtils;
 import app.dialog11.TwoButtonDialog;

@@ -30,7 +30,7 @@ import hyh.ph.bn.R;
 
 import update.legislation.ski.StripUncle;
 
-import login.LoginDialog;
+import account3.LoginDialog;
 
 public class SecretaryArrive extends RelativeLayout implements View.OnClickListener {
 

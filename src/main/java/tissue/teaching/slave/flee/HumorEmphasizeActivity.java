@@ -22,7 +22,7 @@ import app.account2.AccountGradeBannerAdapter;
 import base.BaseActivity;
 import app.batch.ChunkBatch;
 import app.analytics.RxBus;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.config2.ConfigManager;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;

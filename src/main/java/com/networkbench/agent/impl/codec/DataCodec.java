@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.codec;
 
 import app.strings.StringDecoder;
 
-import com.networkbench.agent.impl.logging.Logger;
+import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.util.AgentConfig;
 import com.networkbench.agent.impl.util.ContentTypeUtil;
 

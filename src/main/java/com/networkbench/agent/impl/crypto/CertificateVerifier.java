@@ -1,7 +1,7 @@
 package com.networkbench.agent.impl.crypto;
 
-import com.networkbench.agent.impl.logging.Logger;
-import com.networkbench.agent.impl.logging.AgentFactory;
+import com.networkbench.agent.impl.log.Logger;
+import com.networkbench.agent.impl.log.AgentFactory;
 import com.networkbench.agent.impl.util.Base64Codec;
 import com.networkbench.agent.impl.util.StringUtil;
 

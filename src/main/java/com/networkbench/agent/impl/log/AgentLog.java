@@ -114,4 +114,47 @@ public class AgentLog{
     public static void logPerformance(String msg){
         logger.debug(StringDecoder.decode("", "") + msg);
     }
+
+    public static void d(String msg){
+        logger.debug(msg);
+    }
+    public static void e(String msg){
+        logger.error(msg);
+    }
+    public static void v(String msg){
+        logger.verbose(msg);
+    }
+    public static void p(String msg){
+        logger.debug(msg);
+    }
+    public static void log(String msg){
+        logger.info(msg);
+    }
+    public static void logDebug(String msg){
+        logger.debug(msg);
+    }
+    public static void print(String format, Object... args){
+        LogFacade.logDebug(format, args);
+    }
+    public static void warn(String msg){
+        logger.warn(msg);
+    }
+    public static void error(String msg){
+        logger.error(msg);
+    }
+    public static void logWarning(String msg){
+        logger.warn(msg);
+    }
+    public static void logException(String msg){
+        logger.error(msg);
+    }
+    public static void logAddress(String msg){
+        logger.debug(msg);
+    }
+    public static void logHeaderCount(String msg){
+        logger.debug(msg);
+    }
+    public static void logFlow(String msg){
+        logger.debug(msg);
+    }
 }

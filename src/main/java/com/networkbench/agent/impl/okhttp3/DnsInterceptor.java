@@ -1,7 +1,7 @@
 package com.networkbench.agent.impl.okhttp3;
 
-import com.networkbench.agent.impl.logging.AgentFactory;
-import com.networkbench.agent.impl.logging.Logger;
+import com.networkbench.agent.impl.log.AgentFactory;
+import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
 import com.networkbench.agent.impl.socket.DnsCache;
 import com.networkbench.agent.impl.util.AgentSettings;

@@ -7,8 +7,9 @@ import com.networkbench.agent.impl.log.Logger;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import app.io.d0_2;
-import app.io.q_2;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
 public class NBSResponseBodyWrapper extends ResponseBody {
     private static final Logger LOG = AgentFactory.getLogger();
@@ -16,7 +17,7 @@ public class NBSResponseBodyWrapper extends ResponseBody {
     private final ResponseBody wrappedBody;
     private NBSTransactionState transactionState;
     private boolean enabled;
-    private re.h_2 bufferedSource;
+    private BufferedSource bufferedSource;
 
     public NBSResponseBodyWrapper(ResponseBody wrappedBody, NBSTransactionState transactionState, boolean hasHeader) {
         this.wrappedBody = wrappedBody;
@@ -34,14 +35,14 @@ public class NBSResponseBodyWrapper extends ResponseBody {
     }
 
     @Override
-    public re.h_2 source() {
+    public BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = q_2.d(wrapSource(wrappedBody.source()));
+            bufferedSource = Okio.buffer(wrapSource(wrappedBody.source()));
         }
         return bufferedSource;
     }
 
-    private d0_2 wrapSource(re.h_2 source) {
+    private Source wrapSource(BufferedSource source) {
         return new ReadTrackingSource(transactionState, source, enabled, wrappedBody.contentLength());
     }
 

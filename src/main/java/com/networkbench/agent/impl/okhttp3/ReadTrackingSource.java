@@ -1,15 +1,15 @@
 package com.networkbench.agent.impl.okhttp3;
 
-import com.networkbench.agent.impl.logging.AgentFactory;
-import com.networkbench.agent.impl.logging.AgentLog;
-import com.networkbench.agent.impl.logging.Logger;
+import com.networkbench.agent.impl.log.AgentFactory;
+import com.networkbench.agent.impl.log.AgentLog;
+import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.event.model.TransactionSendTask;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionStateUtil;
 import com.networkbench.agent.impl.util.TransactionDispatcher;
-import app.io.Buffer2;
-import app.io.ForwardingSource;
-import app.io.ResponseSource;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
 import app.strings.StringDecoder;
 
 import java.io.IOException;
@@ -28,7 +28,7 @@ public class ReadTrackingSource extends ForwardingSource {
     private boolean errorOnClose;
     private long expectedLength;
 
-    public ReadTrackingSource(NBSTransactionState transactionState, ResponseSource source, boolean errorOnClose, long expectedLength) {
+    public ReadTrackingSource(NBSTransactionState transactionState, BufferedSource source, boolean errorOnClose, long expectedLength) {
         super(source);
         this.transactionState = transactionState;
         this.errorOnClose = errorOnClose;
@@ -69,7 +69,7 @@ public class ReadTrackingSource extends ForwardingSource {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long bytesCount = super.read(sink, byteCount);
         bytesRead += bytesCount == -1L ? 0 : bytesCount;
         if (!dispatched && transactionState != null) {
@@ -122,6 +122,6 @@ public class ReadTrackingSource extends ForwardingSource {
     }
 
     private boolean isSourceExhausted() throws IOException {
-        return ((ResponseSource) delegate()).isExhausted();
+        return ((BufferedSource) delegate()).isExhausted();
     }
 }

@@ -3,16 +3,16 @@ package com.networkbench.agent.impl.okhttp3;
 import android.text.TextUtils;
 
 import com.networkbench.agent.impl.NBSAgent;
-import com.networkbench.agent.impl.logging.AgentFactory;
-import com.networkbench.agent.impl.logging.AgentLog;
-import com.networkbench.agent.impl.logging.Logger;
+import com.networkbench.agent.impl.log.AgentFactory;
+import com.networkbench.agent.impl.log.AgentLog;
+import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.event.model.TransactionSendTask;
 import com.networkbench.agent.impl.harvest.Harvest;
 import com.networkbench.agent.impl.harvest.HttpLibType;
 import com.networkbench.agent.impl.instrumentation.NBSNetworkProcessHeader;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionStateUtil;
-import com.networkbench.agent.impl.data.http.TransactionReport;
+import com.networkbench.agent.impl.transaction.TransactionReport;
 import com.networkbench.agent.impl.util.NBSAndroidAgentImpl;
 import com.networkbench.agent.impl.util.TransactionDispatcher;
 import com.networkbench.agent.impl.util.ContentTypeUtil;
@@ -102,7 +102,7 @@ public class TransactionResponseHandler implements TransactionListener {
         if (report == null) {
             return;
         }
-        report.setHttpLibType(HttpLibType.OkHttp);
+        report.setLibType(HttpLibType.OkHttp);
 
         if (state.isError()) {
             String exception = "";

@@ -1,6 +1,6 @@
 package com.networkbench.agent.impl.plugin;
 
-import com.networkbench.agent.impl.logging.AgentLog;
+import com.networkbench.agent.impl.log.AgentLog;
 import com.networkbench.agent.impl.floatbtnmanager.FloatButtonManager;
 import com.networkbench.agent.impl.harvest.Harvest;
 import com.networkbench.agent.impl.harvest.Harvester;

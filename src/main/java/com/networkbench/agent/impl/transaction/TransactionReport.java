@@ -371,4 +371,67 @@ public class TransactionReport {
 		return traceId;
 	}
 
+	// what the event model reads of a report
+	public String attributeJson;
+	private String resolvedAttribute;
+
+	public String getAttributeValue() {
+		return tag;
+	}
+
+	public String getOverrideAttributeValue() {
+		return resolvedAttribute;
+	}
+
+	public void setResolvedAttribute(String resolvedAttribute) {
+		this.resolvedAttribute = resolvedAttribute;
+	}
+
+	public String getRequestData() {
+		return requestParams;
+	}
+
+	public boolean shouldOmitStackTrace() {
+		return !failed && statusCode < 400;
+	}
+
+	public String getBody() {
+		return responseBody;
+	}
+
+	public String getQuery() {
+		return query;
+	}
+
+	public String getPath() {
+		try {
+			return new java.net.URL(url).getPath();
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	public HttpLibType getHttpLibType() {
+		return libType;
+	}
+
+	public int getCode() {
+		return responseCode;
+	}
+
+	public String getVersion() {
+		return statusLine;
+	}
+
+	public String getOrigin() {
+		return domainName;
+	}
+
+	public Map getExtras() {
+		return headers;
+	}
+
+	public String getMessage() {
+		return errorMessage;
+	}
 }

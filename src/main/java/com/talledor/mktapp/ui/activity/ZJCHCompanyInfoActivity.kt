@@ -2,7 +2,7 @@ package com.talledor.mktapp.ui.activity
 
 import android.os.Bundle
 import app.adapter.HomeMenuAdapter
-import app.base5.BaseActivity
+import base.BaseActivity
 import app.binding.RecyclerHeaderBinding
 import app.config.ActivityNavigator
 import com.talledor.mktapp.R

@@ -2,9 +2,9 @@ package com.talledor.mktapp.ui.activity
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.base5.BaseActivity
+import base.BaseActivity
 import app.binding.RelativeHeaderBinding
-import app.callback.ButtonCallback
+import callback.ButtonCallback
 import com.talledor.mktapp.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.talledor.mktapp.ui.activity
 
 import android.os.Bundle
-import app.base5.BaseActivity
+import base.BaseActivity
 import app.binding.FrameBinding
 import app.ui.fragment.ForgetPasswordFragment
 import app.ui.fragment.ResetPasswordFragment

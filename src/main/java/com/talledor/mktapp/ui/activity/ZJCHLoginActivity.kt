@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
-import app.base5.BaseActivity
+import base.BaseActivity
 import app.binding.FrameContainerBinding
 import app.config.PrefsStore
 import app.ui.fragment.LoginFragment

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import app.adapter.TabSelectAdapter
-import app.base5.BaseActivity
+import base.BaseActivity
 import app.binding.RecyclerFrameBinding
-import app.callback.ButtonCallback
+import callback.ButtonCallback
 import app.config.ActivityNavigator
 import app.config.PrefsStore
 import app.config2.DeviceReporter

@@ -2,6 +2,7 @@ package com.networkbench.agent.impl.asyncaction.queue;
 
 import androidx.annotation.VisibleForTesting;
 
+import com.networkbench.agent.impl.data.type.PageTraceData;
 import com.networkbench.agent.impl.util.LogUtil;
 import app.strings.StringDecoder;
 
@@ -16,6 +17,15 @@ public class AsyncActionManager {
 
     @VisibleForTesting
     public AsyncActionManager() {
+    }
+
+    public static AsyncActionManager getInstance() {
+        return instance;
+    }
+
+    // a committed page closes the records that were waiting with it
+    public void complete(PageTraceData pageData) {
+        flushCompleted();
     }
 
     @VisibleForTesting

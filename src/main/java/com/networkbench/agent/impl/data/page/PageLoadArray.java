@@ -1,7 +1,7 @@
 package com.networkbench.agent.impl.data.page;
 
 import app.strings.StringDecoder;
-import com.networkbench.agent.impl.asyncaction.AsyncActionManager;
+import com.networkbench.agent.impl.asyncaction.queue.AsyncActionManager;
 import com.networkbench.agent.impl.asyncaction.listener.AsyncActionListener;
 import com.networkbench.agent.impl.data.PageMetaData;
 import com.networkbench.agent.impl.data.type.SlowStartState;

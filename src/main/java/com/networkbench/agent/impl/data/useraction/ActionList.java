@@ -1,6 +1,6 @@
 package com.networkbench.agent.impl.data.useraction;
 
-import com.networkbench.agent.impl.logging.AgentLog;
+import com.networkbench.agent.impl.log.AgentLog;
 import com.networkbench.agent.impl.data.harvest.HarvestArrayData;
 import com.networkbench.agent.impl.harvest.Harvest;
 import app.strings.StringDecoder;

@@ -20,9 +20,9 @@ import com.networkbench.agent.impl.data.page.LaunchPageInfo;
 import com.networkbench.agent.impl.data.page.PageInfo;
 import com.networkbench.agent.impl.data.type.SlowStartState;
 import com.networkbench.agent.impl.data.type.TraceUnitType;
-import com.networkbench.agent.impl.logging.AgentFactory;
-import com.networkbench.agent.impl.logging.AgentLog;
-import com.networkbench.agent.impl.logging.Logger;
+import com.networkbench.agent.impl.log.AgentFactory;
+import com.networkbench.agent.impl.log.AgentLog;
+import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.floatbtnmanager.ClickTargetFinder;
 import com.networkbench.agent.impl.harvest.Harvest;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
@@ -219,7 +219,7 @@ public class UserActionTracker {
         traceUnit.metricName = currentActionName;
         traceUnit.unitType = TraceUnitType.ACTION;
         traceUnit.shouldPushPop = true;
-        pendingAction = new ActionTrace(traceUnit, actionInfo.getUuid());
+        pendingAction = new UserActionTrace(traceUnit, actionInfo.getUuid());
         actionExecutor.startAction(pendingAction);
     }
 

@@ -1,9 +1,9 @@
 package com.networkbench.agent.impl.event.model;
 
 import com.networkbench.agent.impl.NBSAgent;
-import com.networkbench.agent.impl.data.transaction.TransactionReport;
-import com.networkbench.agent.impl.logging.AgentFactory;
-import com.networkbench.agent.impl.logging.Logger;
+import com.networkbench.agent.impl.transaction.TransactionReport;
+import com.networkbench.agent.impl.log.AgentFactory;
+import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.event.BaseEvent;
 import com.networkbench.agent.impl.event.EventType;
 import com.networkbench.agent.impl.harvest.HttpLibType;

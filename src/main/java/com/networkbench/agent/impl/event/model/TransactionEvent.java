@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.event.model;
 
 import android.text.TextUtils;
 
-import com.networkbench.agent.impl.data.transaction.TransactionReport;
+import com.networkbench.agent.impl.transaction.TransactionReport;
 import com.networkbench.agent.impl.event.BaseEvent;
 import com.networkbench.agent.impl.event.EventType;
 import com.networkbench.agent.impl.util.AgentConfig;

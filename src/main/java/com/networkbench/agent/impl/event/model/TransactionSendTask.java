@@ -1,7 +1,7 @@
 package com.networkbench.agent.impl.event.model;
 
 import com.networkbench.agent.impl.data.transaction.ErrorData;
-import com.networkbench.agent.impl.data.transaction.TransactionReport;
+import com.networkbench.agent.impl.transaction.TransactionReport;
 import com.networkbench.agent.impl.event.BaseEvent;
 import com.networkbench.agent.impl.event.EventType;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
@@ -44,6 +44,18 @@ public class TransactionSendTask extends BaseEvent {
 
     public boolean hasUrl(){
         return NetworkUtils.isValidUrl(report.getUrl());
+    }
+
+    public boolean isSkipped() {
+        return !hasUrl();
+    }
+
+    public ActionEvent getActionEvent() {
+        return new ActionEvent(transactionState, report);
+    }
+
+    public HttpErrorEvent getHttpErrorEvent() {
+        return httpTransaction == null ? null : new HttpErrorEvent(httpTransaction);
     }
 
     public TransactionEvent getTransactionEvent() {

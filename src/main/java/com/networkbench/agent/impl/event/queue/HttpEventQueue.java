@@ -1,7 +1,7 @@
 package com.networkbench.agent.impl.event.queue;
 
-import com.networkbench.agent.impl.logging.AgentFactory;
-import com.networkbench.agent.impl.logging.Logger;
+import com.networkbench.agent.impl.log.AgentFactory;
+import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.event.EventType;
 import com.networkbench.agent.impl.event.model.HttpTransaction;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 public abstract class OverlayPermission {
     public Activity activity;
-    public static final com.networkbench.agent.impl.logging.Logger logger = com.networkbench.agent.impl.logging.AgentFactory.getLogger();
+    public static final com.networkbench.agent.impl.log.Logger logger = com.networkbench.agent.impl.log.AgentFactory.getLogger();
 
     public abstract Intent buildSettingsIntent();
 

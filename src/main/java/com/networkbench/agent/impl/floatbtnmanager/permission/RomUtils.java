@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 import java.util.Locale;
 
 public class RomUtils {
-    private static final com.networkbench.agent.impl.logging.Logger logger = com.networkbench.agent.impl.logging.AgentFactory.getLogger();
+    private static final com.networkbench.agent.impl.log.Logger logger = com.networkbench.agent.impl.log.AgentFactory.getLogger();
 
     public static boolean isManufacturerMatch() {
         return Build.MANUFACTURER.contains(StringDecoder.decode("", ""));
@@ -51,7 +51,7 @@ public class RomUtils {
                 return Double.parseDouble(version);
             }
         } catch (Throwable e) {
-            com.networkbench.agent.impl.logging.AgentLog.error(StringDecoder.decode("", ""), e);
+            com.networkbench.agent.impl.log.AgentLog.error(StringDecoder.decode("", ""), e);
         }
         return 4.0d;
     }

@@ -3,9 +3,9 @@ package com.networkbench.agent.impl.plugin.dns;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.networkbench.agent.impl.logging.AgentFactory;
-import com.networkbench.agent.impl.logging.AgentLog;
-import com.networkbench.agent.impl.logging.Logger;
+import com.networkbench.agent.impl.log.AgentFactory;
+import com.networkbench.agent.impl.log.AgentLog;
+import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.data.plugin.ConfigItem;
 import com.networkbench.agent.impl.floatbtnmanager.FloatButtonManager;
 import com.networkbench.agent.impl.harvest.type.HarvestableType;

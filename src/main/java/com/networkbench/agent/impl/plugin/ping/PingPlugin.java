@@ -1,6 +1,6 @@
 package com.networkbench.agent.impl.plugin.ping;
 
-import com.networkbench.agent.impl.logging.AgentLog;
+import com.networkbench.agent.impl.log.AgentLog;
 import com.networkbench.agent.impl.data.plugin.ConfigItem;
 import com.networkbench.agent.impl.floatbtnmanager.FloatButtonManager;
 import com.networkbench.agent.impl.harvest.type.HarvestableType;

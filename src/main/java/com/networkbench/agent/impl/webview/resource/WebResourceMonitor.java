@@ -4,8 +4,8 @@ import android.annotation.TargetApi;
 import android.text.TextUtils;
 
 import com.networkbench.agent.impl.NBSAgent;
-import com.networkbench.agent.impl.logging.AgentFactory;
-import com.networkbench.agent.impl.logging.AgentLog;
+import com.networkbench.agent.impl.log.AgentFactory;
+import com.networkbench.agent.impl.log.AgentLog;
 import com.networkbench.agent.impl.harvest.HarvestConfiguration;
 import com.networkbench.agent.impl.util.ErrorRuleMatcher;
 import com.networkbench.agent.impl.util.Logs;

@@ -1,0 +1,510 @@
+package app.account;
+
+import android.content.Context;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.config2.RequestCallback;
+import app.config2.ResultCallback;
+import app.network2.BaseRequestHelper;
+import app.strings.StringDecoder;
+import sea.cash.often.distinct.ScandalTestify;
+
+/**
+ * The account requests to the app's server (session, profile, real name, deposits, withdrawals, records). Each goes
+ * through BaseRequestHelper with its own address; the answer comes back to the caller's callback.
+ */
+public class AccountApi extends BaseRequestHelper {
+    public static String token = "";
+    public static boolean loggedIn = false;
+    public static boolean isLoggedIn = false;
+    public Context context;
+
+    public AccountApi() {
+        this(ScandalTestify.getApp());
+    }
+
+    public AccountApi(Context context) {
+        this.context = context;
+    }
+
+    public static String getToken() {
+        return token;
+    }
+
+    public static void clearSession() {
+        token = "";
+        loggedIn = false;
+        isLoggedIn = false;
+    }
+
+    public static class RequestParams {
+        public final HashMap<String, String> values = new HashMap<>();
+
+        public static RequestParams create() {
+            return new RequestParams();
+        }
+
+        public RequestParams put2(String key, String value) {
+            values.put(key, value);
+            return this;
+        }
+
+        public Map<String, String> toMap() {
+            return values;
+        }
+    }
+
+    public final void post(Context requestContext, String url, final ResultCallback callback, Object... values) {
+        HashMap<String, String> params = new HashMap<>();
+        for (Object value : values) {
+            params.put(StringDecoder.decode("", ""), String.valueOf(value));
+        }
+        requestWithParams(TAG, loggedIn, requestContext, url, gson.toJson(params), params, new RequestCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                if (callback != null) {
+                    callback.onSuccess(data);
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                if (callback != null) {
+                    callback.onFailure(code, msg);
+                }
+            }
+        });
+    }
+
+    public void refreshWithListener(final app.callback.ResultCallback listener) {
+        post(context, StringDecoder.decode("", ""), new RequestCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                try {
+                    token = new JSONObject(String.valueOf(data)).optString(StringDecoder.decode("", ""));
+                    listener.onError(0);
+                } catch (Exception e) {
+                    listener.onResult(-1, e.toString());
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                int status;
+                try {
+                    status = Integer.parseInt(code);
+                } catch (NumberFormatException e) {
+                    status = -1;
+                }
+                listener.onResult(status, msg);
+            }
+        });
+    }
+
+    public void bindAccount(Object a, Object b, Object c, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+    }
+
+    public void bindPhone(Context context, String phone, String code, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, phone, code);
+    }
+
+    public void cancelAccount(Context context, String reason, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, reason);
+    }
+
+    public void checkAccountStatus(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void checkLogin(Object a, Object path, ResultCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, path);
+    }
+
+    public void fetchAll(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchBindStatus(Context context, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchCompanyInfo(int type, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, type);
+    }
+
+    public void fetchCompanyInfo(Context context, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchConfig2(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchCount(int type, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, type);
+    }
+
+    public void fetchDetail(Object a, String id, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, id);
+    }
+
+    public void fetchHistoryList(Context context, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchItem(int id, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, id);
+    }
+
+    public void fetchList(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void fetchPageList(int page, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, page);
+    }
+
+    public void fetchProfile(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchProfile2(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchRecordList(Object a, int page, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, page);
+    }
+
+    public void fetchRecordList(Object a, int page, String start, String end, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, page, start, end);
+    }
+
+    public void fetchRecordPage(Context context, Object a, Object b, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b);
+    }
+
+    public void fetchRecordPage(Object a, int page, int size, String start, String end, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, page, size, start, end);
+    }
+
+    public void fetchSettings2(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchSettings3(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchSettings4(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchTaskInfo(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void fetchUserData(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void fetchUserInfo(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchUserInfo(Context context, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchUserInfo(Object a, int type, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, type);
+    }
+
+    public void queryBindStatus(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void queryByKey(Object a, String key, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, key);
+    }
+
+    public void queryOrder(Context context, String id, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, id);
+    }
+
+    public void queryOrderStatus(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void queryOrderStatus(Object a, int page, String start, String end, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, page, start, end);
+    }
+
+    public void queryOrderStatus2(int type, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, type);
+    }
+
+    public void queryRealNameStatus(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void queryStatus(int type, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, type);
+    }
+
+    public void queryWalletState(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void reportDevice() {
+        post(context, StringDecoder.decode("", ""), null);
+    }
+
+    public void reportEvent(int type) {
+        post(context, StringDecoder.decode("", ""), null, type);
+    }
+
+    public void reportSelectedIds(Object ids) {
+        post(context, StringDecoder.decode("", ""), null, ids);
+    }
+
+    public void requestConfig(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void requestPhoneVerify(Object a, Object b, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b);
+    }
+
+    public void requestStatus(int type, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, type);
+    }
+
+    public void requestTransfer(Context context, int from, int to, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, from, to);
+    }
+
+    public void requestVerifyCode(int type, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, type);
+    }
+
+    public void requestWithdrawal(Object a, int type, String amount, String password, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, type, amount, password);
+    }
+
+    public void sendCode(Object a, String phone, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, phone);
+    }
+
+    public void sendNotice(int type, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, type);
+    }
+
+    public void submitForm(Object a, int type, String amount, String remark, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, type, amount, remark);
+    }
+
+    public void submitOrder(Object a, Object b, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b);
+    }
+
+    public void submitOrder(Context context, String a, String b, boolean c, String d, String e, String f, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e, f);
+    }
+
+    public void submitPaymentDetails(Context context, String a, String b, String c, String d, String e, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e);
+    }
+
+    public void submitRealName(Context context, boolean confirm, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, confirm);
+    }
+
+    public void submitRealNameInfo2(Object a, String name, String idNumber, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, name, idNumber);
+    }
+
+    public void submitRecord(Object a, int type, String b, String c, String d, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, type, b, c, d);
+    }
+
+    public void submitReport(int type, String a, String b, String c, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, type, a, b, c);
+    }
+
+    public void submitReport(Object a, String b, String c, int type, String d, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c, type, d);
+    }
+
+    public void submitWithParams(Object a, String b, String c, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+    }
+
+    public void submitWithdraw(Context context, int type, String a, boolean b, String c, String d, String e, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, type, a, b, c, d, e);
+    }
+
+    public void syncMessageCount() {
+        post(context, StringDecoder.decode("", ""), null);
+    }
+
+    public void uploadClientInfo(int type) {
+        post(context, StringDecoder.decode("", ""), null, type);
+    }
+
+    public void uploadIdList(List ids) {
+        post(context, StringDecoder.decode("", ""), null, ids);
+    }
+
+    public void uploadInfo(Object a, int type, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, type);
+    }
+
+    public void verifyCode(Context context, String phone, String code, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, phone, code);
+    }
+
+    public void verifyRealName(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void downloadAssetsDb(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void fetchArrayList(Context context, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchFinancialRecords(Object a, String b, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b);
+    }
+
+    public void fetchItemsByType(Context context, int type, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, type);
+    }
+
+    public void queryBattery(Object a, String b, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b);
+    }
+
+    public void queryFocusFence(Object a, Object b, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b);
+    }
+
+    public void queryListPage(Object a, String b, int page, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, page);
+    }
+
+    public void queryNotice(Object a, String b, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b);
+    }
+
+    public void queryRecentCarrier(Object a, Object b, int size, long time, String c, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, size, time, c);
+    }
+
+    public void queryVisionClub(Object a, int size, long time, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, size, time);
+    }
+
+    public void reportAppInfo(Context context) {
+        post(context, StringDecoder.decode("", ""), null);
+    }
+
+    public void submitSignedRequest(Object a, int b, int c, int d, int e, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e);
+    }
+
+    public void submitUserRecord(Object a, String b, Object c, int type) {
+        post(context, StringDecoder.decode("", ""), null, a, b, c, type);
+    }
+
+    public void submitWithCredentials(Object a, String b, String c, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+    }
+
+    public void uploadFinancialData(Object a, String url, File file, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, url, file);
+    }
+
+    public void fetchAccountInfo2(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchBalance(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void fetchTransactionList(String a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void loadRecommendAmounts(Object a, int b, int c, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+    }
+
+    public void loadWalletInfo(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void queryList(int a, Object b, Object c, int d, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c, d);
+    }
+
+    public void queryRule(Object a, String b, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b);
+    }
+
+    public void queryWritingList(Object a, Object b, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b);
+    }
+
+    public void submitDeposit(Object a, String b, String c, String d, Long e, String f, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e, f);
+    }
+
+    public void submitRecord(Object a, String b, String c, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+    }
+
+    public void queryAllItems(Object a, String b, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b);
+    }
+
+    public void queryCoinAddress(String a, String b, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b);
+    }
+
+    public void queryEvents(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void queryStatus(String a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void requestProfile(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void submitNameRecord(Object a, int type, Object b) {
+        post(context, StringDecoder.decode("", ""), null, a, type, b);
+    }
+
+    public void fetchStatus(Object a, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a);
+    }
+
+    public void submitUserData(Object a, String b, JSONArray c, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+    }
+}

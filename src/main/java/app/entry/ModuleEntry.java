@@ -1,0 +1,5 @@
+package app.entry;
+
+// One entry that a component spec lists.
+public interface ModuleEntry {
+}

@@ -1,0 +1,7 @@
+package app.io;
+
+/**
+ * A byte sink (Okio's Sink).
+ */
+public interface Sink extends okio.Sink {
+}

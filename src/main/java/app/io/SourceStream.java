@@ -1,0 +1,7 @@
+package app.io;
+
+/**
+ * A byte source (Okio's Source).
+ */
+public interface SourceStream extends okio.Source {
+}

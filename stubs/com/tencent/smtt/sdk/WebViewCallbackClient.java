@@ -1,0 +1,25 @@
+// Stand-in for the Tencent X5 browser core (TBS), com.tencent.smtt.sdk.WebViewCallbackClient: lets the app take the web view's touch
+// and scroll calls.
+package com.tencent.smtt.sdk;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public interface WebViewCallbackClient {
+    boolean dispatchTouchEvent(MotionEvent event, View view);
+
+    boolean onInterceptTouchEvent(MotionEvent event, View view);
+
+    boolean onTouchEvent(MotionEvent event, View view);
+
+    void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY, View view);
+
+    boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX, int scrollRangeY,
+                         int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent, View view);
+
+    void onScrollChanged(int l, int t, int oldl, int oldt, View view);
+
+    void computeScroll(View view);
+
+    void invalidate();
+}
