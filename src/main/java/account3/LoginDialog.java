@@ -11,9 +11,9 @@ import hyh.ph.bn.R;
 
 import app.account.AccountApi;
 
-import app.ui.main.tab.TabHostActivity;
+import am.investigator.back.okay.TownCutActivity;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.analytics.RxBus;
 
@@ -21,13 +21,13 @@ import cache2.RecordCache;
 
 import app.callback.ResultCallback;
 
-import data.model.risk.response.RiskResponse;
+import nor.surprise.wood.emergency.RiskResponse;
 
 import dialog.DialogHelper;
 
 import engine.bridge.EngineBridge;
 
-import global.config.main.index.MainConfig;
+import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
 import app.stats.Callback2;
 
@@ -75,15 +75,15 @@ public class LoginDialog implements Callback2 {
     public boolean loading=false;
 
     public LoginDialog(Activity activity) {
-        initPresenter();
         this.activity = activity;
+        initPresenter();
     }
 
 
     public final void initPresenter() {
         presenter = new LoginPresenter(activity);
         if ("".equals(GTConfig.instance().mCurName)) {
-            accountInfo= RecordCache.getInstance().currentAccount;
+            accountInfo= RecordCache.getInstance().currentItem;
 
                 GTConfig.instance().mCurName = accountInfo.getString(StringDecoder.decode("", ""));
 
@@ -94,6 +94,36 @@ public class LoginDialog implements Callback2 {
     public void onCancel(int at, String action) {
         handleAction(at, action, null);
     }
+
+    public void show(int at, String action) {
+        onCancel(at, action);
+    }
+
+    public void showPrompt(int at, String action) {
+        onCancel(at, action);
+    }
+
+    public void showLogin(int at, String action) {
+        onCancel(at, action);
+    }
+
+    public void open(int at, String action) {
+        onCancel(at, action);
+    }
+
+    public void showTip(int at, String action) {
+        onCancel(at, action);
+    }
+
+    public void showMessage(int at, String action) {
+        onCancel(at, action);
+    }
+
+    public void switchLogin(int at, String action, View v) {
+        handleAction(at, action, v);
+    }
+
+    public boolean switched = false;
 
     public View view;
 
@@ -134,6 +164,7 @@ public class LoginDialog implements Callback2 {
             activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
         }
         hideLoading();
+        switched = true;
         if (action.equals(StringDecoder.decode("", ""))) {
 
             loading=false;
@@ -253,7 +284,7 @@ public class LoginDialog implements Callback2 {
 
         } else if (action.equals(StringDecoder.decode("", ""))) {
             loading=false;
-            TabHostActivity tabActivity = (TabHostActivity) ObjectStore.getValue(TabHostActivity.class.getSimpleName()+ MainConfig.mainNum);
+            TownCutActivity tabActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName()+ ObserveDesign.mainNum);
             if (tabActivity != null) {
                 tabActivity.selectTab(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }
@@ -262,7 +293,7 @@ public class LoginDialog implements Callback2 {
             activity.finish();
         } else if (action.equals(StringDecoder.decode("", ""))) {
             loading=false;
-            TabHostActivity tabActivity = (TabHostActivity) ObjectStore.getValue(TabHostActivity.class.getSimpleName()+ MainConfig.mainNum);
+            TownCutActivity tabActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName()+ ObserveDesign.mainNum);
             if (tabActivity != null) {
                 tabActivity.selectTab(StringDecoder.decode("", ""),"");
             }
@@ -294,15 +325,15 @@ public class LoginDialog implements Callback2 {
     public final void saveAccount(String account, String password, int accountType) {
 
         if (presenter != null) {
-            presenter.userName = account;
-            presenter.password = password;
-            presenter.loginActive = true;
-            presenter.accountSwitched = true;
+            presenter.loginName = account;
+            presenter.loginPass = password;
+            presenter.loginStarted = true;
+            presenter.pendingLogin = true;
         }
 
         GTConfig.instance().setAccountType(accountType);
         if (presenter != null) {
-            presenter.setLoginListener(this);
+            presenter.setListener(this);
         }
         RecordCache.getInstance().clearAll();
 
@@ -319,9 +350,9 @@ public class LoginDialog implements Callback2 {
 
     public void release() {
         if (presenter != null) {
-            presenter.loginActive = false;
-            presenter.cancelLoginFlow();
-            presenter.setLoginListener(null);
+            presenter.loginStarted = false;
+            presenter.release();
+            presenter.setListener(null);
             presenter = null;
         }
         activity = null;

@@ -3,7 +3,7 @@ package app;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 
-import ch.AmountViewHolder;
+import holder.AmountViewHolder;
 
 public abstract class VisibilityState {
     public int state = 1;

@@ -38,7 +38,7 @@ object AuthRepository {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(createHttpClient())
-            .addConverterFactory(jg.a_2.f())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build().also { retrofit = it }
     }
     /**
@@ -144,7 +144,7 @@ object AuthRepository {
             put("medium", AppBuildConfig.getRegion() + "_" + AppBuildConfig.getVersionCode())
         }
         val body = jsonObject.toString().toRequestBody(JSON_MEDIA_TYPE)
-        val url = RemoteConfigManager.instance().misUrl
+        val url = RemoteConfigManager.getInstance().misUrl
         // A new Retrofit and OkHttp client are built on every call, so a changed misUrl takes
         // effect on the next request.
         val api = createApi(url)
@@ -180,7 +180,7 @@ object AuthRepository {
             put("userInfo", userInfo)
         }
         val body = jsonObject.toString().toRequestBody(JSON_MEDIA_TYPE)
-        val url = RemoteConfigManager.instance().misUrl
+        val url = RemoteConfigManager.getInstance().misUrl
         val api = createApi(url)
         postDataToServer(api.register(body), callback)
     }
@@ -213,7 +213,7 @@ object AuthRepository {
             put("confirmPassword", password)
         }
         val body = jsonObject.toString().toRequestBody(JSON_MEDIA_TYPE)
-        val url = RemoteConfigManager.instance().misUrl
+        val url = RemoteConfigManager.getInstance().misUrl
         val api = createApi(url)
 
         postDataToServer(api.resetPwd(body), callback)
@@ -232,7 +232,7 @@ object AuthRepository {
             put("medium", AppBuildConfig.getRegion() + "_" + AppBuildConfig.getVersionCode())
         }
         val body = jsonObject.toString().toRequestBody(JSON_MEDIA_TYPE)
-        val url = RemoteConfigManager.instance().misUrl
+        val url = RemoteConfigManager.getInstance().misUrl
         val api = createApi(url)
         postDataToServer(api.validateResetPwdCaptcha(body), callback)
     }
@@ -249,7 +249,7 @@ object AuthRepository {
             put("password", password)
         }
         val body = jsonObject.toString().toRequestBody(JSON_MEDIA_TYPE)
-        val url = RemoteConfigManager.instance().misUrl
+        val url = RemoteConfigManager.getInstance().misUrl
         val api = createApi(url)
         postDataToServer(api.deleteUser(body), callback)
     }
@@ -267,7 +267,7 @@ object AuthRepository {
             put("medium", AppBuildConfig.getRegion() + "_" + AppBuildConfig.getVersionCode())
         }
         val body = jsonObject.toString().toRequestBody(JSON_MEDIA_TYPE)
-        val url = RemoteConfigManager.instance().misUrl
+        val url = RemoteConfigManager.getInstance().misUrl
         val api = createApi(url)
         postDataToServer(api.login(body), callback)
     }

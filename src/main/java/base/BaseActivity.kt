@@ -47,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private var timePickerDialog: TimePickerDialog? = null
     protected var TAG: String = "BaseActivity"
 
-    abstract val layoutView: Int
+    abstract fun getLayoutView(): Int
     
     abstract fun initViewData()
     
@@ -201,7 +201,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         activity = this
         setActivityParam()
-        setContentView(layoutView)
+        setContentView(getLayoutView())
         initImmersionBar()
         fragmentManager = supportFragmentManager
         this.initLayoutView()

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.nav.ActivityTaskHelper;
 import app.settings2.SettingsMenuHandler;
 import app.task.model.ParamBundle;

@@ -3,7 +3,7 @@ package calrorio;
 import android.view.View;
 
 import animcallback.AnimCallback;
-import animcontext.AnimContext;
+import app.chart.viewport.AnimContext;
 import animtask.AnimTask;
 
 public class MatrixUpdateTask extends AnimTask {

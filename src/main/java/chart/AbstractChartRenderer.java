@@ -4,10 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import animation.AnimContext;
+import app.chart.viewport.AnimContext;
 import app.anim2.ScaleHolder;
 import app.chart.data.ChartDataSet;
-import util.MathUtil;
+import drawing.util.MathUtil;
 import chart4.BaseChartRenderer;
 import chart5.ValuePoint;
 import formatting.Formatter;

@@ -1,7 +1,7 @@
 package chart2;
 
 import app.model2.ItemList;
-import fg.BubbleBase;
+import app.chart15.BubbleBase;
 
 public interface LineDataProvider extends BubbleBase {
   ItemList getLineData();

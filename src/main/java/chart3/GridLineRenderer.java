@@ -3,7 +3,7 @@ package chart3;
 import android.graphics.Canvas;
 import android.graphics.Path;
 
-import animation.AnimContext;
+import app.chart.viewport.AnimContext;
 import app.anim2.ScaleHolder;
 import app.chart4.DashedPathStyle;
 import chart.AbstractChartRenderer;

@@ -2,8 +2,8 @@ package chart4;
 
 import android.graphics.Color;
 
-import anim.AnimContext;
-import chart.BubbleBase;
+import app.chart.viewport.AnimContext;
+import app.chart15.BubbleBase;
 import app.strings.StringDecoder;
 
 public abstract class BaseChartRenderer {

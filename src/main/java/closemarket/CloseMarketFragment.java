@@ -55,12 +55,12 @@ import keyboard.visibility.KeyboardVisibilityDetector;
 
 import sea.cash.often.distinct.AppStrings;
 
-import tissue.income.fiber.accompany.RangeTitleView;
+import tissue.income.fiber.accompany.BlackForget;
 import tissue.project.your.agree.OffsetSeekBarLayout;
 
-import topoi.rejuvenescence.daughterly.fishable.SeqRegistry;
+import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
-import update.disability.red.NumberInputLayout;
+import update.disability.red.OrientationSqueeze;
 
 public class CloseMarketFragment extends BasePositionFragment {
 
@@ -77,7 +77,7 @@ public class CloseMarketFragment extends BasePositionFragment {
     /**
      * 手数限制
      */
-    public RangeTitleView lotTitle;
+    public BlackForget lotTitle;
 
     /**
      * 开仓价
@@ -336,7 +336,7 @@ public class CloseMarketFragment extends BasePositionFragment {
         super.initViews();
         productNameView = (TextView) rootView.findViewById(R.id.proNameView);
         lotInput = (NumericInputView) rootView.findViewById(R.id.morder_input_lot);
-        lotTitle = (RangeTitleView) rootView.findViewById(R.id.morder_title_lot);
+        lotTitle = (BlackForget) rootView.findViewById(R.id.morder_title_lot);
         // 开仓价
         openPriceView = (TextView) rootView.findViewById(R.id.open_price);
         // 盈亏
@@ -482,7 +482,7 @@ public class CloseMarketFragment extends BasePositionFragment {
     /**
      * 输入框文字改变监听
      */
-    public final NumberInputLayout.TextChangeListener textWatcher = new NumberInputLayout.TextChangeListener() {
+    public final OrientationSqueeze.TextChangeListener textWatcher = new OrientationSqueeze.TextChangeListener() {
 
         @Override
         public void onAfterTextChanged(EditText v, Editable s) {
@@ -545,8 +545,8 @@ public class CloseMarketFragment extends BasePositionFragment {
                         fallbackFormatter.getString(StringDecoder.decode("", "")));
             }
             //请求序号
-            pendingRequestId = (SeqRegistry.curSeq++);
-            SeqRegistry.instance().addSeqList(pendingRequestId + "", orderStatus + "");
+            pendingRequestId = (ObserveDesign.curSeq++);
+            ObserveDesign.instance().addSeqList(pendingRequestId + "", orderStatus + "");
             requestJson.put(StringDecoder.decode("", ""), NumberUtils.formatParsed(lotInput.getText(), 2));
             requestJson.put(StringDecoder.decode("", ""), lotValue);
             requestJson.put(StringDecoder.decode("", ""), 8);
@@ -585,7 +585,7 @@ public class CloseMarketFragment extends BasePositionFragment {
                     getActivity().finish();
                 } else {
                     MainActivity main = (MainActivity)
-                            ObjectStore.getValue(MainActivity.class.getSimpleName() + SeqRegistry.mainNum);
+                            ObjectStore.getValue(MainActivity.class.getSimpleName() + ObserveDesign.mainNum);
                     if (main != null) {
                         main.selectTab(StringDecoder.decode("", ""),
                                 StringDecoder.decode("", ""));

@@ -1,380 +1,326 @@
 package community;
 
-import again.craft.screen.scope.DiningUrge;
+import am.investigator.back.okay.TownCutActivity;
 
-import android.graphics.Bitmap;
+import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import app.account.AccountApi;
-import app.analytics.NetworkUtils;
-import app.analytics.RxBus;
-import app.base4.BaseActivity;
 import app.base6.BaseFragment;
-import app.batch.ChunkBatch;
-import app.config2.RemoteConfigManager;
+import app.analytics.RxBus;
+import app.cache.ObjectStore;
 import app.config2.RequestCallback;
-import app.deposit.list.DepositListAdapter;
-import app.device2.DeviceUtils;
-import app.dialog8.ActionDialog;
-import app.json.JsonUtils;
-import image.ImageLoader;
-import tracking.EventTracker;
-import app.strings.StringDecoder;
+import dialog.DialogHelper;
 import widget.common.DialogClickListener;
+import question.CommunityQuestionFragment;
+import refund.UserRefundFragment;
+import app.strings.StringDecoder;
+
+import com.base.common.ActivityManager;
+import com.base.common.GTConfig;
 
 import hyh.ph.bn.R;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
+import java.util.concurrent.ConcurrentHashMap;
 
-import manner.mistake.under.PhotoIgnore;
+import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.income.researcher.his.WorkElementary;
-import tissue.project.strategy.married.AnymoreBaseball;
+import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
-public class CommunityFragment extends BaseFragment implements PhotoIgnore.LoadingListener {
+public class CommunityFragment extends BaseFragment implements View.OnClickListener {
+    public String defaultTab = StringDecoder.decode("", "");
+    public String currentTab = StringDecoder.decode("", "");
+    public ViewPager viewPager;
+    public TextView timeTab, answersTab, myQuestionTab;
 
-    public PhotoIgnore listView;
-    public View emptyLayout;
-    public WorkElementary netErrorLayout;
-    public DiningUrge animView;
-    public DepositListAdapter adapter;
-    public ImageView questionView;
-    public int defaultPage = 1;
-    public int currentPage = defaultPage;
-    public boolean loadMoreEnabled = true;
-    public boolean pullRefreshEnabled = true;
+    public RelativeLayout timeTabLayout, answersTabLayout, myQuestionTabLayout;
 
-    public int loadState = 1;
+    public View timeIndicator, answersIndicator, myQuestionIndicator;
 
-    public boolean userVisible = false;
+    public BaseFragment currentFragment = null;
 
-    public static synchronized CommunityFragment newInstance() {
-        CommunityFragment fragment = new CommunityFragment();
-        Bundle args = new Bundle();
-        fragment.setArguments(args);
-        return fragment;
+    public ConcurrentHashMap<String, BaseFragment> fragmentCache = new ConcurrentHashMap<>();
+
+    public AccountApi api;
+
+    public View communityQuestionView, myQuestionTips;
+
+    public int tipsState = 0;
+
+    public static CommunityFragment newInstance(String tab) {
+        CommunityFragment instance = new CommunityFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode("", ""), tab);
+        instance.setArguments(bundle);
+        return instance;
     }
-
-    @Override
-    public void onRefresh() {
-        currentPage = defaultPage;
-        loadState = 1;
-        if (!NetworkUtils.isNetworkOnline()) {
-            showError("");
-            return;
-        }
-        listView.setLoadingMore(false);
-        if (!requested) {
-            requestPage(currentPage);
-        }
-        if (!loadMoreEnabled) {
-            listView.setPullRefreshEnabled(false);
-        }
-    }
-
-    @Override
-    public void onLoadMore() {
-        loadState = 2;
-        if(!NetworkUtils.checkNetworkAndNotify()) {
-            showError("");
-            return;
-        }
-        try {
-            Object obj = adapter.getItemAt(adapter.getItemCount() - 1);
-            if (obj != null) {
-                requestPage(currentPage);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    public TextView titleView;
-    public TextView subtitleView;
 
     @Override
     public void initViews() {
-        listView = (PhotoIgnore) rootView.findViewById(R.id.list_view);
-        emptyLayout = rootView.findViewById(R.id.empty_title_layout);
-        netErrorLayout = (WorkElementary) rootView.findViewById(R.id.net_error_layout);
-        animView = rootView.findViewById(R.id.anim_view);
-        animView.setImageSrc(R.mipmap.icon_anim_depo_no_pay);
-        netErrorLayout.setClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                retryLoad(v);
-            }
-        });
-        titleView = rootView.findViewById(R.id.empty_title);
-        subtitleView = rootView.findViewById(R.id.empty_subtitle);
-        titleView.setText("");
-        subtitleView.setVisibility(View.GONE);
-
-        questionView = rootView.findViewById(R.id.community_question_view);
-        int size = (int)  (DeviceUtils.getInstance().getDensity(hostActivity) * 83);
-        Bitmap bm = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_icon_depo_del, size);
-        questionView.setImageBitmap(bm);
-        questionView.setVisibility(View.VISIBLE);
-        questionView.setOnClickListener(new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View v) {
-                                                ActionDialog.showDialogByResId(hostActivity, R.string.depo_depo_item_tips3, R.string.depo_depo_dialog_btn2, R.string.depo_depo_dialog_btn1, new DialogClickListener() {
-
-                                                    @Override
-                                                    public void onClick(int buttonId) {
-                                                        if (buttonId == R.id.action_btn_pos) {
-                                                            EventTracker.getInstance().track(StringDecoder.decode("", ""), true, false);
-                                                            if (!NetworkUtils.checkNetworkAndNotify()) {
-                                                                return;
-                                                            }
-                                                            callCancel(CommunityFragment.this);
-                                                        }
-                                                    }
-                                                }).show();
-                                            }
-                                        }
-        );
-
-        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        setLoadFlags(pullRefreshEnabled, loadMoreEnabled);
-    }
-    public void setLoadFlags(boolean pullRefreshEnabled, boolean loadMoreEnabled) {
-        this.pullRefreshEnabled = pullRefreshEnabled;
-        this.loadMoreEnabled = loadMoreEnabled;
-        if (listView != null && !pullRefreshEnabled) {
-            listView.setLoadingMoreEnabled(false);
-            listView.resetLoading();
+        if (getArguments() != null) {
+            currentTab = getArguments().getString(StringDecoder.decode("", ""));
         }
-    }
-    public final void cancelItem() {
-        ((BaseActivity)hostActivity).showLoading();
-        presenter.queryRealNameStatus(hostActivity, new RequestCallback() {
-
+        timeTab = (TextView) rootView.findViewById(R.id.tvTimeSelect);
+        timeTabLayout = (RelativeLayout) rootView.findViewById(R.id.rlTimeSelect);
+        timeIndicator = rootView.findViewById(R.id.viewTimeSelect);
+        answersTab = (TextView) rootView.findViewById(R.id.tvAnswersSelect);
+        answersTabLayout = (RelativeLayout) rootView.findViewById(R.id.rlAnswersSelect);
+        answersIndicator = rootView.findViewById(R.id.viewAnswersSelect);
+        myQuestionTab = (TextView) rootView.findViewById(R.id.tvMyQuestionSelect);
+        myQuestionTabLayout = (RelativeLayout) rootView.findViewById(R.id.rlMyQuestionSelect);
+        myQuestionIndicator = rootView.findViewById(R.id.viewMyQuestionSelect);
+        timeTab.setOnClickListener(this);
+        answersTab.setOnClickListener(this);
+        myQuestionTab.setOnClickListener(this);
+        communityQuestionView = rootView.findViewById(R.id.community_question_view);
+        communityQuestionView.setOnClickListener(this);
+        myQuestionTips = rootView.findViewById(R.id.myQuestionTips);
+        viewPager = (ViewPager) rootView.findViewById(R.id.view_page);
+        viewPager.setOffscreenPageLimit(3);
+        viewPager.setAdapter(new TabAdapter(fragmentManager));
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onSuccess(Object object) {
-                if (JsonUtils.isWrappedJson(object.toString())) {
-                    showDialog(ScandalTestify.getAppString(R.string.depo_depo_cancel_suc));
-                    applyResult(CommunityFragment.this,new ChunkBatch());
-                }
-                ((BaseActivity)hostActivity).hideLoading();
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
             }
 
             @Override
-            public void onFailure(String code, String msg) {
-                showDialog(msg);
-                ((BaseActivity)hostActivity).hideLoading();
+            public void onPageSelected(int position) {
+                updateTabs(tabKeyAt(position));
+                currentFragment = fragmentFor(tabKeyAt(position));
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
             }
         });
     }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.fragment_community_item;
-    }
-
-    public AccountApi presenter;
 
     @Override
     public void initData() {
-        presenter = new AccountApi(getActivity()) ;
-        adapter = new DepositListAdapter(getActivity(), listView, emptyLayout, questionView) ;
-        listView.setAdapter(adapter);
-        listView.setLoadingListener(this);
-        if (userVisible) {
-            listView.setRefreshing(true);
+        api = new AccountApi(getActivity());
+        selectTab(currentTab);
+        updateTabs(currentTab);
+    }
+
+    // 通知刷新
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 317 || requestCode == 310 || resultCode == 200 || resultCode == 316) {
+            onRefresh();
         }
-        listView.resetLoading();
     }
 
     @Override
-    public void onLoadData() {
-
-        addDisposable(RxBus.getInstance()
-                .observe(StringDecoder.decode("", ""), Boolean.class)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Boolean>() {
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.tvTimeSelect) {
+            viewPager.setCurrentItem(0);
+        } else if (id == R.id.tvAnswersSelect) {
+            viewPager.setCurrentItem(1);
+        } else if (id == R.id.tvMyQuestionSelect) {
+            viewPager.setCurrentItem(2);
+        } else if (id == R.id.community_question_view) {
+            if (GTConfig.instance().getAccountType() == 1) {
+                ActivityManager.showCommunityQuestionActivity(hostActivity, 0, "");
+            } else if (GTConfig.instance().getAccountType() == 2) {
+                DialogHelper.showConfirmDialog(hostActivity, ScandalTestify.getAppString(R.string.change_real_account_title), ScandalTestify.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
                     @Override
-                    public void accept(@NonNull Boolean b) throws Exception {
-                        if (b) {
-                            if (netErrorLayout != null && netErrorLayout.getVisibility() == View.VISIBLE) {
-                                retryLoad(netErrorLayout);
-                            }
+                    public void onConfirm(int component) {
+                        TownCutActivity activity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
+                        if (null != activity) {
+                            activity.selectTab(StringDecoder.decode("", ""), "");
+                            activity.refreshContent();
                         }
                     }
-                })
-        );
-        addDisposable(RxBus.getInstance()
-                .observe(StringDecoder.decode("", ""), Bundle.class)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Bundle>() {
-                    @Override
-                    public void accept(@io.reactivex.annotations.NonNull Bundle bundle) throws Exception {
-                        if (netErrorLayout != null && netErrorLayout.getVisibility() == View.VISIBLE) {
-                            retryLoad(netErrorLayout);
-                        }
-                    }
-                })
-        );
-
-
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (adapter != null) {
-            adapter.release();
+                });
+            } else {
+                ActivityManager.toLoginResult(hostActivity, 317, 2);
+            }
         }
-
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            listView.onShown();
-            if (adapter != null) {
-                adapter.startRefreshTimer();
-            }
-        }else {
-            if (adapter != null) {
-                adapter.cancelRefreshTask();
-            }
+            onRefresh();
+            refreshTips();
         }
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        listView.onShown();
-        if (adapter != null) {
-            adapter.startRefreshTimer();
-        }
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        if (adapter != null) {
-            adapter.cancelRefreshTask();
-        }
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        this.userVisible = isVisibleToUser;
-        if (isVisibleToUser) {
-            if (NetworkUtils.isNetworkOnline()  && netErrorLayout != null && netErrorLayout.getVisibility() == View.VISIBLE) {
-                retryLoad(netErrorLayout);
+    public final void onRefresh() {
+        try {
+            if (currentFragment != null && currentFragment instanceof CommunityQuestionFragment) {
+                ((CommunityQuestionFragment) currentFragment).onRefresh();
+            }else if (currentFragment != null && currentFragment instanceof UserRefundFragment) {
+                if(currentFragment!=null && currentFragment instanceof UserRefundFragment){
+                    ((UserRefundFragment) currentFragment).onRefresh();
+                }
             }
-            if (null != listView) {
-                listView.setRefreshing(true);
-            }
+        } catch (Exception e) {
         }
     }
 
-    public void retryLoad(View v) {
-        if(!NetworkUtils.checkNetworkAndNotify()) {
+    public void refreshTips() {
+        if (tipsState == 1) {
+            myQuestionTips.setVisibility(View.VISIBLE);
             return;
         }
-        if (netErrorLayout != null) {
-            netErrorLayout.setVisibility(View.GONE);
-        }
-        if (animView != null) {
-            animView.setVisibility(View.VISIBLE);
-        }
-        if (listView != null) {
-            listView.setVisibility(View.VISIBLE);
-            listView.resetLoading();
-            listView.setRefreshing(true);
-        }
-    }
-
-    public boolean requested = false;
-
-    public final void requestPage(int page) {
-        presenter.fetchRecordList(hostActivity, page, new RequestCallback() {
+        api.fetchUserInfo(getActivity(), 1, new RequestCallback() {
             @Override
-            public void onSuccess(Object object) {
-                if (JsonUtils.isWrappedJson(object.toString())) {
-                    ChunkBatch result = new ChunkBatch();
-                    JsonUtils.addJsonValues(result, object);
-                    applyResult(CommunityFragment.this, result);
-                }else {
-                    showErrorStatic(CommunityFragment.this, "");
+            public void onSuccess(Object result) {
+                JSONObject jObj = (JSONObject) result;
+                if (jObj != null) {
+                    tipsState = jObj.optInt(StringDecoder.decode("", ""));
+                    if (tipsState == 1) {
+                        myQuestionTips.setVisibility(View.VISIBLE);
+                        RxBus.getInstance().post(StringDecoder.decode("", ""), true);
+                    } else {
+                        myQuestionTips.setVisibility(View.GONE);
+                        RxBus.getInstance().post(StringDecoder.decode("", ""), false);
+                    }
                 }
             }
 
             @Override
-            public void onFailure(String code, String msg) {
-                showErrorStatic(CommunityFragment.this, msg);
+            public void onFailure(String message, String status) {
             }
         });
-
     }
 
-
-    public final void showError(String msg) {
-        if (currentPage == defaultPage) {
-            listView.finishRefresh();
-            listView.setNoMore(false);
-            listView.setVisibility(View.GONE);
-            if (netErrorLayout != null) {
-                netErrorLayout.setTextValue2(RemoteConfigManager.getInstance().currentKUrl);
-                netErrorLayout.setVisibility(View.VISIBLE);
+    public void resetTips() {
+        if (tipsState == 0) {
+            myQuestionTips.setVisibility(View.GONE);
+            return;
+        }
+        api.queryWalletState(getActivity(), new RequestCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                tipsState = 0;
+                myQuestionTips.setVisibility(View.GONE);
+                RxBus.getInstance().post(StringDecoder.decode("", ""), false);
             }
-            emptyLayout.setVisibility(View.GONE);
-            animView.setVisibility(View.GONE);
-        } else {
-            listView.finishLoadMore();
-            listView.setNoMore(true);
-        }
-    }
-    public final void handleResult(ChunkBatch result) {
-        if (adapter.getItemCount() > 0 && loadState != 1) {
-            adapter.appendData(result);
-            listView.finishLoadMore();
-        } else {
-            adapter.replaceData(result);
-            listView.finishRefresh();
-            //列表为空时
-            if (adapter.getItemCount() < 1) {
-                emptyLayout.setVisibility(View.VISIBLE);
-                netErrorLayout.setVisibility(View.GONE);
-                animView.setVisibility(View.GONE);
-                listView.setVisibility(View.GONE);
-            } else {
-                emptyLayout.setVisibility(View.GONE);
-                animView.setVisibility(View.GONE);
-                netErrorLayout.setVisibility(View.GONE);
-                listView.setVisibility(View.VISIBLE);
+
+            @Override
+            public void onFailure(String message, String status) {
+
             }
+        });
+    }
+
+    public class TabAdapter extends FragmentPagerAdapter {
+
+        public FragmentManager fragmentManager;
+
+        public TabAdapter(FragmentManager fm) {
+            super(fm);
+            this.fragmentManager = fm;
         }
-        if (result.getItemCount() < 10) {
-            listView.setNoMore(true);
-        } else {
-            listView.setNoMore(false);
-            currentPage ++;
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragmentFor(tabKeyAt(position));
+        }
+
+        @Override
+        public int getCount() {
+            return 3;
         }
     }
 
-    public static void callCancel(CommunityFragment receiver) {
-        receiver.cancelItem();
+    public final BaseFragment fragmentFor(String tab) {
+        if (fragmentCache.containsKey(tab)) {
+            return fragmentCache.get(tab);
+        }
+        if (!TextUtils.isEmpty(tab) && tab.equals(StringDecoder.decode("", ""))) {
+            CommunityQuestionFragment fragment = CommunityQuestionFragment.newInstance(tab);
+            fragmentCache.put(tab, fragment);
+            return fragment;
+        }
+        if (!TextUtils.isEmpty(tab) && tab.equals(StringDecoder.decode("", ""))) {
+            UserRefundFragment fragment = UserRefundFragment.newInstance(tab);
+            fragmentCache.put(tab, fragment);
+            return fragment;
+        }
+        if (!TextUtils.isEmpty(tab) && tab.equals(StringDecoder.decode("", ""))) {
+            UserRefundFragment fragment = UserRefundFragment.newInstance(tab);
+            fragmentCache.put(tab, fragment);
+            return fragment;
+        }
+        return null;
     }
-    public static void applyResult(CommunityFragment receiver,ChunkBatch result) {
-        receiver.handleResult(result);
+
+    public final String tabKeyAt(int position) {
+        String tab;
+        if (0 == position) tab = StringDecoder.decode("", "");
+        else if (1 == position) tab = StringDecoder.decode("", "");
+        else if (2 == position) tab = StringDecoder.decode("", "");
+        else tab = StringDecoder.decode("", "");
+        return tab;
     }
-    public static void showErrorStatic(CommunityFragment receiver,String msg) {
-        receiver.showError(msg);
+
+    public void updateTabs(String key) {
+        currentTab = key;
+        timeTab.setTextColor(getResources().getColor(R.color.color_c));
+        answersTab.setTextColor(getResources().getColor(R.color.color_c));
+        myQuestionTab.setTextColor(getResources().getColor(R.color.color_c));
+        timeTab.setTypeface(Typeface.DEFAULT);
+        answersTab.setTypeface(Typeface.DEFAULT);
+        myQuestionTab.setTypeface(Typeface.DEFAULT);
+        timeIndicator.setVisibility(View.GONE);
+        answersIndicator.setVisibility(View.GONE);
+        myQuestionIndicator.setVisibility(View.GONE);
+
+        if (key.equals(StringDecoder.decode("", ""))) {
+            timeTab.setTypeface(Typeface.DEFAULT_BOLD);
+            timeTab.setTextColor(getResources().getColor(R.color.color_b));
+            communityQuestionView.setVisibility(View.GONE);
+            timeIndicator.setVisibility(View.VISIBLE);
+            refreshTips();
+        } else if (key.equals(StringDecoder.decode("", ""))) {
+            answersTab.setTypeface(Typeface.DEFAULT_BOLD);
+            answersTab.setTextColor(getResources().getColor(R.color.color_b));
+            communityQuestionView.setVisibility(View.VISIBLE);
+            answersIndicator.setVisibility(View.VISIBLE);
+            refreshTips();
+        } else if (key.equals(StringDecoder.decode("", ""))) {
+            myQuestionTab.setTypeface(Typeface.DEFAULT_BOLD);
+            myQuestionTab.setTextColor(getResources().getColor(R.color.color_b));
+            communityQuestionView.setVisibility(View.VISIBLE);
+            myQuestionIndicator.setVisibility(View.VISIBLE);
+            resetTips();
+        }
+    }
+
+    public void selectTab(String key) {
+        if (key.equals(StringDecoder.decode("", ""))) {
+            viewPager.setCurrentItem(0);
+        } else if (key.equals(StringDecoder.decode("", ""))) {
+            viewPager.setCurrentItem(1);
+        } else if (key.equals(StringDecoder.decode("", ""))) {
+            viewPager.setCurrentItem(2);
+        }
+        currentFragment = fragmentFor(key);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_community_management;
     }
 }

@@ -70,9 +70,9 @@ class AgreementDialog(activity: Activity) : Dialog(activity) {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.messageText.text = spannable
+        binding.tip.text = spannable
         // Without LinkMovementMethod, taps on the spans would not reach onClick.
-        binding.messageText.movementMethod = LinkMovementMethod.getInstance()
+        binding.tip.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**

@@ -23,19 +23,19 @@ class ConfirmDialog(context: Context) : Dialog(context) {
         setCancelable(true)
         // Both buttons dismiss first and then call the callback, so a callback that opens another
         // dialog does not stack on this one.
-        binding.positiveButton.setOnClickListener {
+        binding.leftIcon.setOnClickListener {
             dismiss()
             callback?.onConfirm()
         }
 
-        binding.negativeButton.setOnClickListener {
+        binding.rightButton.setOnClickListener {
             dismiss()
             callback?.onCancel()
         }
     }
 
     fun setAgreeText(confirm: String) {
-        binding.positiveButton.text = confirm
+        binding.leftIcon.text = confirm
     }
 
     fun setMessage(info: String) {

@@ -1,6 +1,6 @@
 package filter;
 
-import app.anim.AnimContext;
+import app.chart.viewport.AnimContext;
 import app.text2.TextFormatter;
 
 /**

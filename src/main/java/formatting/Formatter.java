@@ -1,7 +1,7 @@
 package formatting;
 
 import chart5.ValuePoint;
-import anim.AnimContext;
+import app.chart.viewport.AnimContext;
 
 /**
  * 格式化

@@ -1,7 +1,7 @@
 package layoutmodel;
 
 import app.chart.data.ChartDataSet;
-import app.model.AxisEnums;
+import axis.AxisEnums;
 import app.model.ResultModel;
 import app.model.item.SizedItem;
 import sources.SectionedItemList;

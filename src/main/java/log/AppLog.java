@@ -60,4 +60,8 @@ public class AppLog {
     public static void info(String msg) {
         logInfo(tag, msg);
     }
+
+    public static void info(String tag, String msg) {
+        logInfo(tag, msg);
+    }
 }

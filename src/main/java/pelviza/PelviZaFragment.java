@@ -119,7 +119,7 @@ public class PelviZaFragment extends BaseFragment implements View.OnClickListene
     public void setupPager() {
         userInfoView.refreshData();
         tradeTabConfig = HomeMenuHelper.loadFallbackItems();
-        pagerAdapter = new TabPagerAdapter(fragmentManager, tradeTabConfig, new TabPagerAdapter.FragmentFactory() {
+        pagerAdapter = new TabPagerAdapter(childManager, tradeTabConfig, new TabPagerAdapter.FragmentFactory() {
             @Override
             public BaseFragment createFragment(String key, int position) {
                 return getTabPage(position);

@@ -21,7 +21,7 @@ import app.device2.DeviceUtils;
 import callback.ActionCallback;
 import app.callback2.ResultCallback;
 import widget.common.DialogClickListener;
-import di.PermissionDialog;
+import app.permission.PermissionDialog;
 
 import hyh.ph.bn.R;
 

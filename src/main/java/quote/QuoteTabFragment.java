@@ -156,30 +156,30 @@ public class QuoteTabFragment extends BaseFragment {
     }
 
     public void showFragment(BaseFragment fragment) {
-        if (childFragmentManager == null) {
-            childFragmentManager = getChildFragmentManager();
+        if (childManager == null) {
+            childManager = getChildFragmentManager();
         }
-        fragmentTransaction = childFragmentManager.beginTransaction();
-        Fragment fragmentByTag = childFragmentManager.findFragmentByTag(fragmentTag);
+        transaction = childManager.beginTransaction();
+        Fragment fragmentByTag = childManager.findFragmentByTag(fragmentTag);
         if (fragmentByTag == null && !fragment.isAdded()) {
             try {
-                fragmentTransaction.add(R.id.contentFragment, fragment, fragmentTag);
+                transaction.add(R.id.contentFragment, fragment, fragmentTag);
             } catch (IllegalStateException e) {
 
             }
         }
         if (currentFragment != null) {
-            fragmentTransaction.hide(currentFragment);
+            transaction.hide(currentFragment);
         }
-        fragmentTransaction.show(fragment);
-        fragmentTransaction.commitAllowingStateLoss();
+        transaction.show(fragment);
+        transaction.commitAllowingStateLoss();
         this.currentFragment = fragment;
     }
 
 
     public void switchToChartModel(boolean autoRefresh) {
         fragmentTag = StringDecoder.decode("", "")+productCode;
-        chartFragment = (QuoteChartFragment) childFragmentManager.findFragmentByTag(fragmentTag);
+        chartFragment = (QuoteChartFragment) childManager.findFragmentByTag(fragmentTag);
         if (chartFragment == null) {
             chartFragment = QuoteChartFragment.newInstance(productCode,autoRefresh);
         } else if(autoRefresh) {
@@ -192,7 +192,7 @@ public class QuoteTabFragment extends BaseFragment {
 
     public void switchToListModel(boolean autoRefresh) {
         fragmentTag = StringDecoder.decode("", "")+productCode;
-        listFragment = (PrideVoFragment) childFragmentManager.findFragmentByTag(fragmentTag);
+        listFragment = (PrideVoFragment) childManager.findFragmentByTag(fragmentTag);
         if (listFragment == null) {
             listFragment = PrideVoFragment.newInstance(productCode,autoRefresh);
         } else if(autoRefresh){

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.base.common.GTConfig;
 
-import widget.QuoteLayoutManager;
+import european.emphasize.coat.use.QuoteLayoutManager;
 
 import hyh.ph.bn.R;
 
 import app.util.AppUtils;
 
-import widget.QuoteRecyclerView;
+import therapy.historical.background.arise.QuoteRecyclerView;
 
 import app.base6.BaseFragment;
 import app.click.TapGuard;

@@ -14,9 +14,7 @@ import app.account.AccountApi;
 
 import funds.RecordListAdapter;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$mipmap;
+import hyh.ph.bn.R;
 
 import app.time2.TimeUtils;
 
@@ -85,24 +83,24 @@ public class DepositRecordFragment extends BaseFragment implements PhotoIgnore.L
 
     @Override // app.base6.BaseFragment
     public int getLayoutId() {
-        return R$layout.fragment_depo_ut_record_item;
+        return R.layout.fragment_depo_ut_record_item;
     }
 
     @Override // app.base6.BaseFragment
     public void initViews() {
-        this.listView = (PhotoIgnore) this.rootView.findViewById(R$id.list_view);
-        this.emptyTitleLayout = this.rootView.findViewById(R$id.empty_title_layout);
-        this.netErrorLayout = (WorkElementary) this.rootView.findViewById(R$id.net_error_layout);
-        DiningUrge diningUrge = (DiningUrge) this.rootView.findViewById(R$id.anim_view);
+        this.listView = (PhotoIgnore) this.rootView.findViewById(R.id.list_view);
+        this.emptyTitleLayout = this.rootView.findViewById(R.id.empty_title_layout);
+        this.netErrorLayout = (WorkElementary) this.rootView.findViewById(R.id.net_error_layout);
+        DiningUrge diningUrge = (DiningUrge) this.rootView.findViewById(R.id.anim_view);
         this.animView = diningUrge;
-        diningUrge.setImageSrc(R$mipmap.icon_anim_depo_pay);
+        diningUrge.setImageSrc(R.mipmap.icon_anim_depo_pay);
         this.netErrorLayout.setClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 DepositRecordFragment.this.onRetry(view);
             }
         });
-        this.emptyTitle = (TextView) this.rootView.findViewById(R$id.empty_title);
+        this.emptyTitle = (TextView) this.rootView.findViewById(R.id.empty_title);
         this.listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         setLoadingFlags(this.loadingMoreEnabled, this.pullRefreshEnabled);
     }

@@ -5,15 +5,15 @@ import android.graphics.Path;
 
 import app.strings.StringDecoder;
 import axis.AxisEnums;
-import metrics.MathUtil;
-import render.BaseAxisRenderer;
-import transform.AnimCallback;
-import viewport.AnimContext;
+import drawing.util.MathUtil;
+import chart6.AxisRenderer;
+import chart.transform.AnimCallback;
+import app.chart.viewport.AnimContext;
 
 /**
  * Axis renderer that spaces labels and grid lines evenly over the content height.
  */
-public class ScaleRenderer extends BaseAxisRenderer {
+public class ScaleRenderer extends AxisRenderer {
     public AxisEnums mAxisLeft;
 
     public ScaleRenderer(AnimContext viewPortHandler, AxisEnums yAxis, AnimCallback animCallback) {
@@ -28,7 +28,7 @@ public class ScaleRenderer extends BaseAxisRenderer {
             String text = mAxisLeft.getFormattedLabel(i);
             if (!mAxisLeft.isDrawTopLabelEnabled() && i >= mAxisLeft.labelCount - 1)
                 return;
-            int labelSize = MathUtil.measureText(labelPaint, text);
+            int labelSize = MathUtil.measureTextWidth(labelPaint, text);
             float y = ySpace - i * ySpace / (mAxisLeft.labelCount - 1) + offset;
             // keep the label inside the content area
             if (y - labelSize < viewPortHandler.contentTop())
@@ -44,7 +44,7 @@ public class ScaleRenderer extends BaseAxisRenderer {
      * draws the grid lines belonging to the axis
      */
     @Override
-    public void drawGrid(Canvas c) {
+    public void drawGridLines(Canvas c) {
         if (!mAxisLeft.isEnabled())
             return;
         float[] position = new float[2];
@@ -54,7 +54,7 @@ public class ScaleRenderer extends BaseAxisRenderer {
             gridPaint.setPathEffect(mAxisLeft.getGridDashPathEffect());
             Path gridLinePath = new Path();
             float ySpace = viewPortHandler.contentBottom() - viewPortHandler.contentTop();
-            float offset = MathUtil.measureText(labelPaint, StringDecoder.decode("", "")) / 2.5f + mAxisLeft.getYOffset();
+            float offset = MathUtil.measureTextWidth(labelPaint, StringDecoder.decode("", "")) / 2.5f + mAxisLeft.getYOffset();
             for (int i = 0; i < mAxisLeft.labelCount; i++) {
                 float y = ySpace - i * ySpace / (mAxisLeft.labelCount - 1) + offset;
                 gridLinePath.moveTo(viewPortHandler.contentLeft(), y);
@@ -66,7 +66,7 @@ public class ScaleRenderer extends BaseAxisRenderer {
         if (mAxisLeft.isDrawZeroLineEnabled()) {
             position[1] = 0;
             transformer.pointValuesToPixel(position);
-            drawZeroLine(c, viewPortHandler.contentLeft(), viewPortHandler.contentRight(), position[1] - 1, position[1] - 1);
+            drawGridLine(c, viewPortHandler.contentLeft(), viewPortHandler.contentRight(), position[1] - 1, position[1] - 1);
         }
 
     }

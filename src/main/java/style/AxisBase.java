@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
 import app.style.ChartStyle;
-import chart.label.ChartLabel;
+import limit.ChartLabel;
 import drawing.util.MathUtil;
 
 import java.util.ArrayList;

@@ -43,6 +43,7 @@ public class ThemeManager {
     }
 
     public void applyTheme(boolean night, Context context) {
+        ThemeSettings.nightMode = night;
         if (night) {
             borderColor = Color.parseColor("#3A3F4B");
             gridColor = Color.parseColor("#2C313C");

@@ -1,7 +1,7 @@
 package ticket;
 
 import app.chart5.LabeledDataList;
-import data.ChartData;
+import chartdata.ChartData;
 
 /**
  * 比例

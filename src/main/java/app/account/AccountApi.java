@@ -507,4 +507,24 @@ public class AccountApi extends BaseRequestHelper {
     public void submitUserData(Object a, String b, JSONArray c, RequestCallback callback) {
         post(context, StringDecoder.decode("", ""), callback, a, b, c);
     }
+
+    public void ensureDatabase(Context context) {
+        post(context, StringDecoder.decode("", ""), null);
+    }
+
+    public void reportDeviceInfo(Context context) {
+        post(context, StringDecoder.decode("", ""), null);
+    }
+
+    public void reportLoginInfo(Context context, String name) {
+        post(context, StringDecoder.decode("", ""), null, name);
+    }
+
+    public void loadNotice(Context context, Object code, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, code);
+    }
+
+    public void reportAction(Context context, String id, String action, int type) {
+        post(context, StringDecoder.decode("", ""), null, id, action, type);
+    }
 }

@@ -15,8 +15,8 @@ class IconListAdapter(list: List<CheerModel>)
     list) {
     override fun convert(holder: BaseViewHolder, item: CheerModel) {
         val view = RelativeRowBinding.bind(holder.itemView)
-        view.leftIcon.setImageResource(item.cover)
-        view.remarkLabel.text = item.time
-        view.rightLabel.text = item.content
+        view.mineTabSettingLabel.setImageResource(item.cover)
+        view.waitFishTime.text = item.time
+        view.espLogicLifecycleTime.text = item.content
     }
 }

@@ -124,10 +124,10 @@ class TimeLineAdapter(var navigator: BaseActivity?,
                 for (obj in taskItems) {
                     val row = LayoutInflater.from(context)
                         .inflate(R.layout.binding_frame_row, view.headerLayout, false)
-                    val content = row.findViewById<TextView>(R.id.zjch_to_do_task_content)
+                    val content = row.findViewById<TextView>(R.id.zjch_to_do_task_content)!!
                     content.text = obj.content
 
-                    val icon = row.findViewById<ImageView>(R.id.zjch_to_do_task_status)
+                    val icon = row.findViewById<ImageView>(R.id.zjch_to_do_task_status)!!
                     icon.setImageResource(if (obj.done) R.drawable.ic_light_attention else R.drawable.ic_non_attention)
                     // Both branches set the strike flag explicitly so a reused view never keeps
                     // the other state.
@@ -168,7 +168,7 @@ class TimeLineAdapter(var navigator: BaseActivity?,
                     val bundle = Bundle()
                     bundle.putParcelable("item", item)
                     fragment.arguments = bundle
-                    this.navigator?.showFragment(fragment, clear = true);
+                    this.navigator?.showFragment(fragment, addToBackStack = true);
                 }
             }
             else -> {
@@ -201,7 +201,7 @@ class TimeLineAdapter(var navigator: BaseActivity?,
                     }
                     fragment?.let { f ->
                         f.arguments = bundle
-                        this.navigator?.showFragment(f, clear = true);
+                        this.navigator?.showFragment(f, addToBackStack = true);
                     }
                 }
             }

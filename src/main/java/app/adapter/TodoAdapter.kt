@@ -32,9 +32,9 @@ class TodoAdapter(var activity: BaseActivity?, list: List<CheerModel>)
                 // Rows are inflated against rightPanel for layout params but added to leftPanel.
                 val row = LayoutInflater.from(context)
                     .inflate(R.layout.binding_frame_row, view.rightPanel, false)
-                val text = row.findViewById<TextView>(R.id.zjch_to_do_task_content)
+                val text = row.findViewById<TextView>(R.id.zjch_to_do_task_content)!!
                 text.text = obj.content
-                val icon = row.findViewById<ImageView>(R.id.zjch_to_do_task_status)
+                val icon = row.findViewById<ImageView>(R.id.zjch_to_do_task_status)!!
                 icon.setImageResource(R.drawable.ic_light_attention)
                 text.paintFlags = text.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 view.leftPanel.addView(row)

@@ -35,7 +35,7 @@ import app.account.AccountApi;
 
 import sea.cash.often.distinct.AppHelper;
 
-import tissue.income.researcher.his.NetErrorLayout;
+import tissue.income.researcher.his.WorkElementary;
 
 public class AnalysisListFragment extends BaseFragment implements OnLoadMoreListener {
 
@@ -43,7 +43,7 @@ public class AnalysisListFragment extends BaseFragment implements OnLoadMoreList
     public int currentPage = 0;
 
     public RecyclerView recyclerView;
-    public NetErrorLayout netErrorLayout;
+    public WorkElementary netErrorLayout;
     public TextView emptyTitle;
     public LoadingAnimView animLayout;
     public View emptyView;

@@ -3,8 +3,8 @@ package app.anim;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import motion.AnimCallback;
-import geometry.AnimContext;
+import callback.AnimCallback;
+import app.chart.viewport.AnimContext;
 import uj.anim.AnimatedFloatTask;
 
 public class PathAnimator extends AnimatedFloatTask {

@@ -47,10 +47,10 @@ public class RealNameAccount extends BasePresenter {
     public boolean requesting = false;
     public String userName = "";
 
-    public static int statusA = 0;
-    public static int statusB = 0;
-    public static int statusC = 0;
-    public static int statusD = 0;
+    public static int userInfoStatus = 0;
+    public static int cardStatus = 0;
+    public static int backInfoStatus = 0;
+    public static int emailStatus = 0;
 
     public static int flagA = 0;
     public static int flagB = 0;
@@ -59,7 +59,7 @@ public class RealNameAccount extends BasePresenter {
 
     public static String extraInfo = "";
 
-    public static boolean dataLoaded = false;
+    public static boolean hasRealName = false;
 
     // Maps a status string to its code, -1 if not recognised.
     public static int parseStatusA(String str){
@@ -96,29 +96,29 @@ public class RealNameAccount extends BasePresenter {
                             EventTracker.getInstance().log( StringDecoder.decode("", "") + userName +  StringDecoder.decode("", "") +GTConfig.instance().mCurRealName  + StringDecoder.decode("", "") +  obj.toString(), false, true);
                             if (userName.equals(GTConfig.instance().mCurRealName)) {
                                 PineShooting msg = gson2.fromJson(obj.toString(), PineShooting.class);
-                                statusA = parseStatusA(msg.getData().getStatusA());
-                                statusB = parseStatusA(msg.getData().getStatusB());
-                                statusC = parseStatusA(msg.getData().getStatusC());
-                                statusD = parseStatusB(msg.getData().getStatusD());
+                                userInfoStatus = parseStatusA(msg.getData().getKyc1());
+                                cardStatus = parseStatusA(msg.getData().getKyc2Idcard());
+                                backInfoStatus = parseStatusA(msg.getData().getKyc2Bank());
+                                emailStatus = parseStatusB(msg.getData().getKyc1Email());
 
-                                extraInfo = msg.getData().getExtraInfo();
+                                extraInfo = msg.getData().getEmail();
 
-                                if(statusA == 2)
+                                if(userInfoStatus == 2)
                                     flagA = 1;
                                 else
                                     flagA = 0;
 
-                                if(statusB == 2)
+                                if(cardStatus == 2)
                                     flagB = 1;
                                 else
                                     flagB = 0;
 
-                                if(statusC == 2)
+                                if(backInfoStatus == 2)
                                     flagC = 1;
                                 else
                                     flagC = 0;
 
-                                if(statusD == 2)
+                                if(emailStatus == 2)
                                     flagD = 1;
                                 else
                                     flagD = 0;
@@ -129,7 +129,7 @@ public class RealNameAccount extends BasePresenter {
                                     listener.onItem(obj.toString());
                                 }
 
-                                dataLoaded = true;
+                                hasRealName = true;
                             }
                         }catch (Exception e){
                             if(listener != null){
@@ -155,7 +155,7 @@ public class RealNameAccount extends BasePresenter {
         }
     }
 
-    public static int totalFlags(){
+    public static int getLevel(){
         return flagA + flagC + flagB + flagD;
     }
 

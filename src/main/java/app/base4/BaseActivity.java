@@ -102,7 +102,7 @@ import sea.cash.often.distinct.ScandalTestify;
 import app.cache.ObjectStore;
 
 import tissue.project.contribution.PeakMechanismActivity;
-import tissue.project.failure.SadAt;
+import client.module.stats.StatisticsManager;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -344,7 +344,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         isResumed = true;
         MobclickAgent.onPageStart(getClass().getSimpleName());
         MobclickAgent.onResume(this);
-        SadAt.getInstance().onResume(this);
+        StatisticsManager.getInstance().onResume(this);
     }
 
     @Override
@@ -353,7 +353,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         AppLog.logError(TAG,StringDecoder.decode("", "") + this.getClass().getSimpleName());
         MobclickAgent.onPageEnd(getClass().getSimpleName());
         MobclickAgent.onPause(this);
-        SadAt.getInstance().onPause(this);
+        StatisticsManager.getInstance().onPause(this);
     }
 
     @Override

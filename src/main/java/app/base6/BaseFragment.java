@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import app.analytics.LoadingDialog;
+import app.analytics.ToastHelper;
 import app.click.TapGuard;
 import app.strings.StringDecoder;
 import log.AppLog;
@@ -32,12 +32,12 @@ public abstract class BaseFragment extends Fragment {
     abstract public void initData();
 
     public String tag = getClass().getSimpleName();
-    public FragmentManager childFm = null;
-    public FragmentTransaction ft = null;
+    public FragmentManager childManager = null;
+    public FragmentTransaction transaction = null;
     public boolean isFirstLoad = true;
     public BaseFragment BaseFragment = null;
-    public LoadingDialog loadingDialog;
-    public FragmentActivity actContext;
+    public ToastHelper loadingDialog;
+    public FragmentActivity hostActivity;
 
     /**
      * 添加Disposable
@@ -50,6 +50,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
 
+    public void showToast(String message) {
+        app.ui2.ToastHelper.showToast(getActivity(), message);
+    }
+
     /**
      * 显示加载对话框
      */
@@ -60,7 +64,7 @@ public abstract class BaseFragment extends Fragment {
                 loadingDialog.setMessage(message);
             } else {
                 // 创建新的对话框
-                loadingDialog = new LoadingDialog(getActivity().getApplicationContext(), message);
+                loadingDialog = new ToastHelper(getActivity().getApplicationContext(), message);
             }
             loadingDialog.show();
         }
@@ -72,12 +76,12 @@ public abstract class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         AppLog.error(getClass().getSimpleName()+StringDecoder.decode("",""));
         Fragment parentFragment = getParentFragment();
-        childFm = getChildFragmentManager();
+        childManager = getChildFragmentManager();
         AppLog.error(getClass().getSimpleName() +StringDecoder.decode("","") + (parentFragment == null));
         if (parentFragment instanceof BaseFragment) {
             BaseFragment = (BaseFragment) parentFragment;
         }
-        actContext = getActivity();
+        hostActivity = getActivity();
     }
 
     @Nullable

@@ -1,17 +1,51 @@
 package app.batch;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.task.model.ParamBundle;
 
-public class ChunkBatch {
+public class ChunkBatch implements Parcelable {
+    public static final Creator<ChunkBatch> CREATOR = new Creator<ChunkBatch>() {
+        @Override
+        public ChunkBatch createFromParcel(Parcel in) {
+            return new ChunkBatch(in);
+        }
+
+        @Override
+        public ChunkBatch[] newArray(int size) {
+            return new ChunkBatch[size];
+        }
+    };
     public List<ParamBundle> items = new ArrayList<>();
     public ParamBundle header = new ParamBundle();
     public int total;
     public String message = "";
 
     public ChunkBatch() {
+    }
+
+    public ChunkBatch(Parcel in) {
+        in.readTypedList(items, ParamBundle.CREATOR);
+        header = in.readParcelable(ParamBundle.class.getClassLoader());
+        total = in.readInt();
+        message = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(items);
+        dest.writeParcelable(header, flags);
+        dest.writeInt(total);
+        dest.writeString(message);
     }
 
     public static String normalizeJson(List<ParamBundle> list) {

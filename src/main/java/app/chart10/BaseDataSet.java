@@ -5,11 +5,11 @@ import android.graphics.Typeface;
 
 import formatting.Formatter;
 
-import dj.DefaultValueFormatter;
+import formatters.DefaultValueFormatter;
 
 import app.chart.data.ChartDataSet;
 
-import m8.AxisEnums;
+import axis.AxisEnums;
 
 import chart5.ValuePoint;
 

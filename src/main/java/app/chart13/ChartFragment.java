@@ -36,7 +36,7 @@ import manner.definitely.platform.explode.StateTextView;
 
 import sea.cash.often.distinct.AppUtils;
 
-import tissue.project.strategy.married.AppConstants;
+import tissue.project.strategy.married.AnymoreBaseball;
 
 /**
  * 图表
@@ -98,7 +98,7 @@ public class ChartFragment extends BaseFragment {
 
         animContainer = (LinearLayout) rootView.findViewById(R.id.animLayout);
         kchartAnim = (AnimImageView) rootView.findViewById(R.id.kchartAnim);
-        kchartAnim.setImageSrc(ImageLoader.loadImage(AppUtils.getApp(), AppConstants.icon_anim_kchart));
+        kchartAnim.setImageSrc(ImageLoader.loadImage(AppUtils.getApp(), AnymoreBaseball.icon_anim_kchart));
     }
 
     @Override
@@ -304,10 +304,10 @@ public class ChartFragment extends BaseFragment {
         });
 
         if (type.equals(AppUtils.getAppString(R.string.chart_type_time))) {
-            currentPage = AppConstants.TIME_PORT_PAGE;
+            currentPage = AnymoreBaseball.TIME_PORT_PAGE;
             showTimeChart();
         } else {
-            currentPage = AppConstants.KLINE_PORT_PAGE;
+            currentPage = AnymoreBaseball.KLINE_PORT_PAGE;
             applyKlinePeriod(type);
             showKlineChart();
         }

@@ -10,14 +10,14 @@ import candledata.CandleChartData;
 import candleset.CandleDataSetBase;
 import channel.PayChannel;
 import chartkit.base.view.SyncableChart;
-import chartkit.indicator.result.model.IndicatorResult;
+import reinforce.minority.requirement.muslim.StreamScientist;
 import app.control.ActionListener;
 import chart5.ValuePoint;
 import app.format.ValueFormatter;
 import app.model.item.SizedItem;
 import kline.chart.data.bean.PriceBar;
 import kline.chart.widget.view.KLineChartView;
-import kline.indicator.model.IndicatorLine;
+import minor.basically.estate.QualifySpeed;
 import kline.marker.view.PriceMarkerView;
 import layoutmodel.ItemLayoutBase;
 import chart.linedata.LineDataSetBase;
@@ -30,14 +30,14 @@ import app.quote6.QuoteSnapshot;
 import scale.ScaleRenderer;
 import app.chart.series.CandleSeries;
 import app.settings.PaymentSettings;
-import source.BonusSource;
+import bonus.BonusSource;
 import sources.SectionedItemList;
 import app.strings.StringDecoder;
 import app.dravotra.DravoTraListener;
 import theme.ThemeManager;
 import app.time.TimeFormatter;
 import util.MathUtil;
-import viewport.AnimContext;
+import app.chart.viewport.AnimContext;
 import widget.marker.axis.view.AxisMarkerView;
 import xaxis.AxisConfig;
 import yaxis.AxisEnums;
@@ -97,7 +97,7 @@ public class StockChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onPrepare(QuoteSnapshot rt, IndicatorResult mainScientist, IndicatorResult deputyScientist) {
+    public void onPrepare(QuoteSnapshot rt, StreamScientist mainScientist, StreamScientist deputyScientist) {
         mainChart.addKline(rt);
         rt.code = formatTimeByType(Long.parseLong(rt.code));
 
@@ -126,7 +126,7 @@ public class StockChartPresenter implements ActionListener {
         ItemLayoutBase lineData = data.getCardSource();
         lineData.addLabel(rt.code);
 
-        for (IndicatorLine s : mainScientist.mLineList) {
+        for (QualifySpeed s : mainScientist.mLineList) {
             String lineName = s.mName;
             int lastIndex = lineData.getLabels().size() - 1;
             int offset = s.mLineData.mLines.size() - 1;
@@ -144,7 +144,7 @@ public class StockChartPresenter implements ActionListener {
             lineData = data.getCardSource();
             lineData.addLabel(rt.code);
 
-            for (IndicatorLine s : deputyScientist.mLineList) {
+            for (QualifySpeed s : deputyScientist.mLineList) {
                 String lineName = s.mName;
                 int lastIndex = lineData.getLabels().size() - 1;
                 int offset = s.mLineData.mLines.size() - 1;
@@ -204,7 +204,7 @@ public class StockChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onEnabled(IndicatorResult scientific, boolean main) {
+    public void onEnabled(StreamScientist scientific, boolean main) {
         if (scientific == null) {
             return;
         }
@@ -273,12 +273,12 @@ public class StockChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onFinish(QuoteSnapshot rt, IndicatorResult mainScientist, IndicatorResult deputyScientist) {
+    public void onFinish(QuoteSnapshot rt, StreamScientist mainScientist, StreamScientist deputyScientist) {
         refreshLastEntry(rt, mainScientist, deputyScientist);
         mainChart.updateLastKline(rt);
     }
 
-    public final void refreshLastEntry(QuoteSnapshot rt, IndicatorResult mainScientist, IndicatorResult deputyScientist) {
+    public final void refreshLastEntry(QuoteSnapshot rt, StreamScientist mainScientist, StreamScientist deputyScientist) {
         SectionedItemList data = (SectionedItemList) mainChart.getData();
         if (data.getOrderSource() != null) {
             ItemLayoutBase candleData = data.getOrderSource();
@@ -301,7 +301,7 @@ public class StockChartPresenter implements ActionListener {
         }
 
         ItemLayoutBase lineData = data.getCardSource();
-        for (IndicatorLine s : mainScientist.mLineList) {
+        for (QualifySpeed s : mainScientist.mLineList) {
             String lineName = s.mName;
             ((LineDataSetBase) lineData.findItem(lineName, true)).clear();
             int labelSize = data.getCount();
@@ -320,7 +320,7 @@ public class StockChartPresenter implements ActionListener {
         data = (SectionedItemList) subChart.getData();
         lineData = data.getCardSource();
 
-        for (IndicatorLine s : deputyScientist.mLineList) {
+        for (QualifySpeed s : deputyScientist.mLineList) {
             String lineName = s.mName;
             ((LineDataSetBase) lineData.findItem(lineName, true)).clear();
             int labelSize = data.getCount();
@@ -643,7 +643,7 @@ public class StockChartPresenter implements ActionListener {
 
     public final ItemList createLineData(ChartSeries result, boolean main) {
         List<LineDataSetBase> lineDataSets = new ArrayList();
-        IndicatorResult scientific = null;
+        StreamScientist scientific = null;
         if (main) {
             scientific = result.getFirstIndicator();
         } else {
@@ -665,7 +665,7 @@ public class StockChartPresenter implements ActionListener {
             }
 
             LineDataSet lineSet = new LineDataSet(lineEntries, scientific.mLineList.get(i).mName);
-            int lineType = ((IndicatorLine) scientific.mLineList.get(i)).mType;
+            int lineType = ((QualifySpeed) scientific.mLineList.get(i)).mType;
             if (lineType != 0) {
                 if (lineType == 3) {
                     lineSet.setMode(LineDataSet.Mode.STICK);

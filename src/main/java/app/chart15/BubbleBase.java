@@ -1,6 +1,6 @@
 package app.chart15;
 
-import app.axis.ValueAxis.AxisDependency;
+import axis.AxisEnums.AxisDependency;
 import app.chart.bounds.ChartBounds;
 import app.chart5.LabeledDataList;
 import chart.transform.AnimCallback;

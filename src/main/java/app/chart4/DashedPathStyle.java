@@ -7,6 +7,8 @@ import app.listview.ItemListView;
 import chart5.ValuePoint;
 
 public interface DashedPathStyle<T extends ValuePoint> extends ItemListView<T> {
+    int getColor();
+
     float getStrokeWidth();
 
     DashPathEffect getDashEffect();

@@ -110,10 +110,8 @@ class PrefsStore {
     }
 
     companion object {
-        private val instance = PrefsStore()
-
         @JvmStatic
-        fun getInstance() = instance
+        val instance = PrefsStore()
 
         @Synchronized
         fun initPrefs(): PrefsStore {

@@ -79,6 +79,8 @@ public class RemoteConfigManager {
 
     public String configJson = "";
 
+    public String misUrl = "";
+
     public String currentMainUrl = "";
     public String currentLoginUrl = "";
     public String currentBannerUrl = "";
@@ -449,6 +451,7 @@ public class RemoteConfigManager {
             AppLog.logInfo(logTagMain, StringDecoder.decode("", "") + configJson);
             config = new JSONObject(configJson);
             parseUrlArrays();
+            misUrl = config.optString(StringDecoder.decode("", ""));
         } catch (Exception e) {
             config = new JSONObject();
         }

@@ -31,6 +31,7 @@ public class AppConstants {
     public static final String chatAppToken2 = StringDecoder.decode("", "");
     public static final String preUrl = StringDecoder.decode("", "");
     public static final String jPushAppKey = StringDecoder.decode("", "");
+    public static final String NOTICE_CODE = StringDecoder.decode("", "");
 
 
     public static final String texts = StringDecoder.decode("", "");

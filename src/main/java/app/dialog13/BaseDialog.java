@@ -131,6 +131,10 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
         setClickListener(listener);
     }
 
+    public void setDialogClickListener(DialogClickListener listener) {
+        setClickListener(listener);
+    }
+
     public BaseDialog setCallback(ResultCallback callback) {
         return setDismissCallback(callback);
     }

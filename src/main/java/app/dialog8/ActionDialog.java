@@ -35,7 +35,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import app.base4.BaseActivity;
 
-import topoi.rejuvenescence.daughterly.fishable.SubscriptionManager;
+import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
 import app.dialog13.BaseDialog;
 
@@ -77,7 +77,7 @@ public class ActionDialog extends BaseDialog {
                 @Override
                 public void onClick(int buttonId) {
                     if (buttonId == R.id.action_btn_pos) {
-                        final TownCutActivity mainActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + SubscriptionManager.mainNum);
+                        final TownCutActivity mainActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
                         mainActivity.showLoading();
                         AccountApi api = new AccountApi(mainActivity);
                         api.fetchCompanyInfo(0, new RequestCallback() {
@@ -150,7 +150,7 @@ public class ActionDialog extends BaseDialog {
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        SubscriptionManager.instance().unsubscribe();
+                                        ObserveDesign.instance().unsubscribe();
                                         ScandalTestify.getApp().shotDownBackground(activity);
                                         if (!AccuseDisappear.softExit) {
                                             if (AccuseDisappear.isRunning) {
@@ -179,7 +179,7 @@ public class ActionDialog extends BaseDialog {
             public void onClick(int res) {
                 if (res == R.id.action_btn_pos) {
                     BaseRequestHelper.logout(activity, false);
-                    final TownCutActivity mainActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + SubscriptionManager.mainNum);
+                    final TownCutActivity mainActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
                     if (ConfigManager.getInstance().isTrackingEnabled()) {
                         activity.finish();
                         new Handler(Looper.getMainLooper()).post(new Runnable() {

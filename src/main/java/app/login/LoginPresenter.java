@@ -31,11 +31,11 @@ import app.config2.UploadCursor;
 import sea.cash.often.distinct.ScandalTestify;
 import sea.tonight.seize.counselor.UserInfoResponse;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
-import tissue.project.strategy.married.AnalyticsState;
+import tissue.project.strategy.married.AnymoreBaseball;
 
-import topoi.rejuvenescence.daughterly.fishable.SequenceCounter;
+import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
 import app.account.AccountApi;
 import app.api.AppApi;
@@ -45,7 +45,7 @@ import app.stats.Callback2;
 import app.strings.StringDecoder;
 import app.config3.RemoteConfig;
 import app.device2.DeviceUtils;
-import phone.PhoneUtils;
+import app.device2.DeviceUtils;
 import app.init.SdkBootstrap;
 import app.nav.ActivityTaskHelper;
 import app.settings.PaymentSettings;
@@ -63,7 +63,7 @@ import cache2.RecordCache;
 import tracking.EventTracker;
 import banner.ActivityBanner;
 import app.json.JsonUtils;
-import network.UserInfoApi;
+import app.account.AccountApi;
 
 public class LoginPresenter extends BasePresenter implements ResultCallback {
 
@@ -83,7 +83,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
     public int sequence = 0;
     public int companyId = 10;
 
-    public UserInfoApi nameHelper;
+    public AccountApi nameHelper;
     //记录回调的参数  用于onResult和onError的回调
     public Bundle savedBundle;
 
@@ -119,7 +119,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
                                     loginName = RecordCache.getInstance().currentItem.getString(StringDecoder.decode("", ""));
                                     if (GTConfig.instance().getAccountType() == 1) {
                                         GTConfig.instance().mCurRealName = loginName;
-                                        new UserInfoApi().ensureDatabase(activity);
+                                        new AccountApi().ensureDatabase(activity);
                                     }
                                     AppLog.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", "") + loginName);
 
@@ -138,13 +138,13 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
                                         AccountApi.clearSession();
                                         initRequestTask();
                                         ActivityTaskHelper.saveTaskData();
-                                        sequence = SequenceCounter.curSeq++;
+                                        sequence = ObserveDesign.curSeq++;
                                         openBindPage();
                                         handleLoginResult(bundle);
                                     } else {//模拟登陆成功时
                                         label = SdkBootstrap.getUserId();
                                         if (TextUtils.isEmpty(label)) {
-                                            label = DeviceUtils.getDeviceId2(ScandalTestify.getApp());
+                                            label = app.device.DeviceUtils.getDeviceId2(ScandalTestify.getApp());
                                         }
 
                                         AppLog.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", "") + label);
@@ -165,10 +165,10 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
     }
 
     public void checkLogin(Activity activity) {
-        AnalyticsState.ANALYTICS_LOGIN_PAGE = StringDecoder.decode("", "");
+        AnymoreBaseball.ANALYTICS_LOGIN_PAGE = StringDecoder.decode("", "");
         AppLog.logInfo(tag, StringDecoder.decode("", "") + loginName);
         if(GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""),true) &&  GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), false)){
-            if (PhoneUtils.getInstance().isPhoneNumber(loginName)){
+            if (DeviceUtils.getInstance().isPhoneNumber(loginName)){
                 GTConfig.instance().isPhoneLogin = true;
                 GTConfig.instance().mCurLoginPhone = loginPhone = loginName;
                 GTConfig.instance().setAccountType(1);
@@ -181,7 +181,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
             } else {
                 AppLog.logInfo(tag, StringDecoder.decode("", "") + loginName);
                 //电话号码登录
-                if (PhoneUtils.getInstance().isPhoneNumber(loginName)) {
+                if (DeviceUtils.getInstance().isPhoneNumber(loginName)) {
                     verifyPhoneLogin(activity, true);
                 }else{
                     loginWithPassword();
@@ -302,7 +302,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
         RemoteConfig appProfile = new RemoteConfig();
         params.put2(StringDecoder.decode("", ""), appProfile.getPhone());
         params.put2(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        params.put2(StringDecoder.decode("", ""), DeviceUtils.getDeviceId2(ScandalTestify.getApp()));
+        params.put2(StringDecoder.decode("", ""), app.device.DeviceUtils.getDeviceId2(ScandalTestify.getApp()));
 
         String sign = gson.toJson(params.toMap());
 
@@ -353,7 +353,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
 
         AppLog.logInfo(tag, StringDecoder.decode("", "") + GTConfig.instance().getAccountType());
 
-        AnalyticsState.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
+        AnymoreBaseball.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
 
         IdleReminderManager.getInstance().flagTwo = true; // 注销的时候初始化下状态
         GTConfig.instance().setAccountType(0);
@@ -375,7 +375,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
         GTConfig.instance().mLastAccountType = GTConfig.instance().getAccountType();
         EngineBridge.getInstance().sendReport(0, GTConfig.instance().getAccountType(), loginName, loginPass);
 
-        AnalyticsState.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
+        AnymoreBaseball.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
     }
 
     //登陆结果
@@ -434,12 +434,12 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
         GTConfig.instance().mUserPwd = loginPass;
         GTConfig.instance().mLastAccountType = GTConfig.instance().getAccountType();
         EngineBridge.getInstance().sendReport(2, GTConfig.instance().getAccountType(), loginPhone, loginPass);
-        AnalyticsState.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
+        AnymoreBaseball.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
     }
 
     public void openAccountPage() {
         if (nameHelper == null) { // 第一次的时候初始化
-            nameHelper = new UserInfoApi();
+            nameHelper = new AccountApi();
         }
 
         nameHelper.reportDeviceInfo(activity);
@@ -447,7 +447,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
 
     public final void openBindPage() {
         if (nameHelper == null) { // 第一次的时候初始化
-            nameHelper = new UserInfoApi();
+            nameHelper = new AccountApi();
         }
         nameHelper.reportLoginInfo(activity, loginName);
     }
@@ -525,7 +525,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
                 ChatManager.getInstance().release();
                 RxBus.getInstance().post(StringDecoder.decode("", ""), new ParamBundle());
                 AppLog.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", "") + loginPhone);
-                if (PhoneUtils.getInstance().isPhoneNumber(loginName)) {
+                if (DeviceUtils.getInstance().isPhoneNumber(loginName)) {
                     GTConfig.instance().isPhoneLogin = true;
                     GTConfig.instance().mCurLoginPhone = loginPhone = loginName;
                     String name = GTConfig.instance().getPhoneLoginInfo(loginName, 1);
@@ -544,7 +544,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
                 }
 
                 //电话号码登录
-                if (PhoneUtils.getInstance().isPhoneNumber(loginName)) {
+                if (DeviceUtils.getInstance().isPhoneNumber(loginName)) {
                     loginWithPhone(false);
                 } else {
                     loginWithNameAndPassword(false);

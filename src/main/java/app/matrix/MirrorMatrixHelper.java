@@ -1,7 +1,7 @@
 package app.matrix;
 
 import anim.AnimCallback;
-import animcontext.AnimContext;
+import app.chart.viewport.AnimContext;
 
 /**
  * 镜像偏移矩阵：按偏移量平移，镜像时再水平翻转

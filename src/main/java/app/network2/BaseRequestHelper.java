@@ -203,7 +203,7 @@ public abstract class BaseRequestHelper {
             builder.setTitle(ScandalTestify.getAppString(R.string.password_lock));
             builder.setButton1Text(ScandalTestify.getAppString(R.string.user_unlock));
             dialog = builder.create(context);
-            dialog.setOnButtonClickListener(new DialogClickListener() {
+            dialog.setClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int resId) {
                     if (resId == R.id.tv_dialog_btn1) {

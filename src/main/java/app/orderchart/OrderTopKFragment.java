@@ -30,20 +30,20 @@ import theme.ThemeManager;
 import chartaxis.AxisBase;
 import rightaxis.AxisEnums;
 
-import minor.basically.estate.IndicatorLine;
-import minor.occupation.conviction.which.KChartView;
-import minor.occupation.interest.shadow.KLineBar;
-import minor.wooden.vehicle.bear.KLineHead;
+import minor.basically.estate.QualifySpeed;
+import minor.occupation.conviction.which.DigitalDevelop;
+import minor.occupation.interest.shadow.ReinforceMuch;
+import minor.wooden.vehicle.bear.SlaveHour;
 
 import order.director.under.boot.IndicatorConfig;
 
-import reinforce.minority.chest.half.IndicatorParam;
-import reinforce.minority.requirement.muslim.IndicatorResult;
+import reinforce.minority.chest.half.PainterElsewhere;
+import reinforce.minority.requirement.muslim.StreamScientist;
 
 import strategic.extra.blanket.challenge.IndicatorPack;
 
 import tissue.income.health.fly.InterceptLayout;
-import tissue.project.contribution.handle.CursorInfoView;
+import tissue.project.contribution.handle.EnjoyLeading;
 
 import period.ChartPeriod;
 import contract.ChartContract;
@@ -75,8 +75,8 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
     public static String LOG_PREFIX = StringDecoder.decode("", "") + TAG + StringDecoder.decode("", "");
 
     public InterceptLayout mainRl;
-    public KChartView kChartView;
-    public KChartView viceChartView;
+    public DigitalDevelop kChartView;
+    public DigitalDevelop viceChartView;
     public RelativeLayout rlKChartView;
     public LinearLayout mainLayout;
     public TextView mainTitle;
@@ -92,7 +92,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
     public int codeId;
     public ParamBundle codeInfo;
     public SpanTextBuilder lineTextBuilder;
-    public CursorInfoView cursorView;
+    public EnjoyLeading cursorView;
     public long lastRequestTime = 0;
     public long lastDrawTime = 0;
     public long redrawDelay = 100;
@@ -111,7 +111,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
     }
 
 
-    public final void applyAxisColors(KChartView chart, boolean flag) {
+    public final void applyAxisColors(DigitalDevelop chart, boolean flag) {
         AxisBase leftAxis = chart.getAxisLeft();
         AxisEnums rightAxis = chart.getAxisRight();
         AxisBase bottomAxis = chart.getXAxis();
@@ -443,7 +443,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         lineTextBuilder.reset();
         if (ListCache.getInstance().hasItems()) {
             IndicatorConfig data;
-            IndicatorResult result;
+            StreamScientist result;
             if (diff) {
                 data = ListCache.getInstance().primaryWholeBut;
                 result = ListCache.getInstance().primaryStream;
@@ -455,7 +455,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
             if (data != null && data.mParamNum > 0) {
                 String paramText = StringDecoder.decode("", "");
                 for (int j = 0; j < data.mParamNum; j++) {
-                    IndicatorParam quoteParam = (IndicatorParam) data.mParamList.get(j);
+                    PainterElsewhere quoteParam = (PainterElsewhere) data.mParamList.get(j);
                     if (j != data.mParamNum - 1) {
                         paramText = paramText + NumberUtils.formatCompact(quoteParam.mDefaultVal) + StringDecoder.decode("", "");
                     } else {
@@ -467,14 +467,14 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
             }
             if (result != null && result.mLineList.size() > 0) {
                 ArrayList lineList = result.mLineList;
-                for (IndicatorLine lineModel : (ArrayList<IndicatorLine>) lineList) {
+                for (QualifySpeed lineModel : (ArrayList<QualifySpeed>) lineList) {
                     String valueString = "";
                     if (j2 < lineList.size()) {
                         String label;
                         if (StringDecoder.decode("", "").equals(lineList.get(j2)) && lineList.size() == 1) {
                             label = result.mName.toUpperCase() + StringDecoder.decode("", "");
                         } else {
-                            label = ((IndicatorLine) lineList.get(j2)).mName.toUpperCase() + StringDecoder.decode("", "");
+                            label = ((QualifySpeed) lineList.get(j2)).mName.toUpperCase() + StringDecoder.decode("", "");
                         }
                         List<Double> lineDatas = lineModel.mLineData.mLines;
                         if (lineDatas != null && lineDatas.size() > 0) {
@@ -513,11 +513,11 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void initViews() {
         mainRl = (InterceptLayout) rootView.findViewById(R.id.main_rl);
-        kChartView = (KChartView) rootView.findViewById(R.id.kchart_view);
+        kChartView = (DigitalDevelop) rootView.findViewById(R.id.kchart_view);
         rlKChartView = (RelativeLayout) rootView.findViewById(R.id.rl_kchart_view);
         mainLayout = (LinearLayout) rootView.findViewById(R.id.main_layout);
         mainTitle = (TextView) rootView.findViewById(R.id.main_title);
-        viceChartView = (KChartView) rootView.findViewById(R.id.vice_chart_view);
+        viceChartView = (DigitalDevelop) rootView.findViewById(R.id.vice_chart_view);
         arrowView = (ImageView) rootView.findViewById(R.id.arrow_view);
         startTextView = (TextView) rootView.findViewById(R.id.start_tv);
         endTextView = (TextView) rootView.findViewById(R.id.end_tv);
@@ -534,7 +534,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onTouch(MotionEvent event) {
-                KChartView.syncing = event.getAction() != 1;
+                DigitalDevelop.syncing = event.getAction() != 1;
             }
 
             @Override
@@ -542,7 +542,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onAmount(double amount, KLineBar quote) {
+            public void onAmount(double amount, ReinforceMuch quote) {
             }
 
             @Override
@@ -592,13 +592,13 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onTouch(MotionEvent event) {
-                KChartView.syncing = event.getAction() != 1;
+                DigitalDevelop.syncing = event.getAction() != 1;
             }
 
             @Override
             public void onSelect(int index) {
                 if (!loading && NetworkUtils.checkNetworkAndNotify()) {
-                    KLineBar end = ListCache.getInstance().getItem(0);
+                    ReinforceMuch end = ListCache.getInstance().getItem(0);
                     if (end != null && !FollowManager.getInstance().ready) {
                         onPrepare();
                         OrderTopKFragment.this.loading = true;
@@ -609,7 +609,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onAmount(double amount, KLineBar quote) {
+            public void onAmount(double amount, ReinforceMuch quote) {
                 if (cursorView != null) {
                     cursorView.setCursorData(amount, quote, lastSelection);
                 }
@@ -709,7 +709,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                                     return;
                                 }
                                 skipUpdate = false;
-                                final KLineHead quoteTick = (KLineHead) data.getSerializable(StringDecoder.decode("", ""));
+                                final SlaveHour quoteTick = (SlaveHour) data.getSerializable(StringDecoder.decode("", ""));
                                 IndicatorConfig buy = (IndicatorConfig)
                                         data.getSerializable(StringDecoder.decode("", ""));
                                 IndicatorConfig sell = (IndicatorConfig)
@@ -760,7 +760,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                             @Override
                             public void accept(@NonNull Bundle data) throws Exception {
                                 if (data != null && data.getInt(StringDecoder.decode("", "")) == codeId) {
-                                    KLineBar quote = (KLineBar) data.getSerializable(StringDecoder.decode("", ""));
+                                    ReinforceMuch quote = (ReinforceMuch) data.getSerializable(StringDecoder.decode("", ""));
                                     int dataStatus = FollowManager.getInstance().adjustByPrice(quote, (IndicatorPack) data.getSerializable(StringDecoder.decode("", "")));
                                     if (hasResumed || OrderTopKFragment.this.isResumed()) {
                                         if (OrderTopKFragment.this.isVisible()) {
@@ -895,7 +895,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
     }
 
 
-    public void setCursorView(CursorInfoView cursorView) {
+    public void setCursorView(EnjoyLeading cursorView) {
         this.cursorView = cursorView;
     }
 

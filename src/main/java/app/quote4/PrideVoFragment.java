@@ -45,7 +45,7 @@ import app.strings.StringDecoder;
 
 import core.AppContext;
 
-import widget.list.QuoteRecyclerView;
+import therapy.historical.background.arise.QuoteRecyclerView;
 
 /**
  * 报价主页面自选商品

@@ -496,7 +496,7 @@ public class QuoteFragment extends BaseFragment {
             tabsView.setVisibility(View.VISIBLE);
         }
 
-        pagerAdapter = new TabPagerAdapter(fragmentManager, quoteSource,
+        pagerAdapter = new TabPagerAdapter(childManager, quoteSource,
                 new TabPagerAdapter.FragmentFactory() {
                     @Override
                     public BaseFragment createFragment(String sourceCode, int position) {

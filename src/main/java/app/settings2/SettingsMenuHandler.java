@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.cache.ObjectStore;
 import app.callback.ResultCallback;

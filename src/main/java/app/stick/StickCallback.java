@@ -1,7 +1,7 @@
 package app.stick;
 
-import app.bonus.BonusSource;
-import app.bubble.BubbleBase;
+import bonus.BonusSource;
+import app.chart15.BubbleBase;
 
 public interface StickCallback extends BubbleBase {
     BonusSource getStickData();

@@ -15,7 +15,7 @@ import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
 import app.calendar.CalendarFragment;
 import oe.HomeMenuHelper;
-import app.news.list.NewsListFragment;
+import news.list.NewsListFragment;
 import app.pager.TabPagerAdapter;
 import cache2.RecordCache;
 import app.strings.StringDecoder;
@@ -94,7 +94,7 @@ public class TabsFragment extends BaseFragment {
         currentTitle = currentRecord.getString(StringDecoder.decode("", ""));
         
         fragmentCache = new ConcurrentHashMap<>();
-        pagerAdapter = new TabPagerAdapter(fragmentManager, records, new TabPagerAdapter.FragmentFactory() {
+        pagerAdapter = new TabPagerAdapter(childManager, records, new TabPagerAdapter.FragmentFactory() {
             @Override
             public BaseFragment createFragment(String title, int position) {
                 String extra;

@@ -1,8 +1,8 @@
 package app.task;
 
-import load.LoadCallback;
-import load.LoadOptions;
-import load.LoadRequest;
+import app.model.parcel.LoadCallback;
+import app.model.parcel.LoadOptions;
+import app.model.parcel.LoadRequest;
 
 public abstract class BaseLoader {
     public BaseLoader() {

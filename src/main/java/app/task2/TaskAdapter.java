@@ -1,6 +1,6 @@
 package app.task2;
 
-import app.main.MainTabActivity;
+import am.investigator.back.okay.TownCutActivity;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import app.common.AppResources;
 
-import app.common.AppGlobals;
+import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
 import app.account.AccountApi;
 import app.base4.BaseActivity;
@@ -559,7 +559,7 @@ public class TaskAdapter extends BaseRecyclerAdapter {
 
         // 切换主页面标签，并领取一次性任务
         public final void jumpToWebPage(String id) {
-            MainTabActivity activity = (MainTabActivity) ObjectStore.getValue(MainTabActivity.class.getSimpleName() + AppGlobals.mainNum);
+            TownCutActivity activity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
             if (activity != null) {
                 activity.selectTab(StringDecoder.decode("", ""), id);
             }
@@ -567,7 +567,7 @@ public class TaskAdapter extends BaseRecyclerAdapter {
         }
 
         public final void openTownPage() {
-            MainTabActivity activity = (MainTabActivity) ObjectStore.getValue(MainTabActivity.class.getSimpleName() + AppGlobals.mainNum);
+            TownCutActivity activity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
             if (activity != null) {
                 activity.selectTab(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }
@@ -575,7 +575,7 @@ public class TaskAdapter extends BaseRecyclerAdapter {
 
         // 跳转到指定tab
         public final void openPageByType(int typeId) {
-            MainTabActivity activity = (MainTabActivity) ObjectStore.getValue(MainTabActivity.class.getSimpleName() + AppGlobals.mainNum);
+            TownCutActivity activity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
             if (activity != null) {
                 if (typeId == 56) {
                     activity.selectTab(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -586,7 +586,7 @@ public class TaskAdapter extends BaseRecyclerAdapter {
         }
 
         public final void closeTown() {
-            MainTabActivity activity = (MainTabActivity) ObjectStore.getValue(MainTabActivity.class.getSimpleName() + AppGlobals.mainNum);
+            TownCutActivity activity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
             if (activity != null) {
                 activity.selectTab(StringDecoder.decode("", ""), "");
                 activity.refreshOrderFragment();
@@ -594,14 +594,14 @@ public class TaskAdapter extends BaseRecyclerAdapter {
         }
 
         public final void sendTownMessage(String id) {
-            MainTabActivity activity = (MainTabActivity) ObjectStore.getValue(MainTabActivity.class.getSimpleName() + AppGlobals.mainNum);
+            TownCutActivity activity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
             if (activity != null) {
                 activity.selectTab(StringDecoder.decode("", ""), id);
             }
         }
 
         public final void sendTownCode(int id) {
-            MainTabActivity activity = (MainTabActivity) ObjectStore.getValue(MainTabActivity.class.getSimpleName() + AppGlobals.mainNum);
+            TownCutActivity activity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
             if (activity != null) {
                 activity.selectTab(StringDecoder.decode("", ""), id + "");
             }
@@ -624,7 +624,7 @@ public class TaskAdapter extends BaseRecyclerAdapter {
         }
 
         public final void openTownHome() {
-            MainTabActivity activity = (MainTabActivity) ObjectStore.getValue(MainTabActivity.class.getSimpleName() + AppGlobals.mainNum);
+            TownCutActivity activity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
             if (activity != null) {
                 activity.selectTab(StringDecoder.decode("", ""), "");
             }

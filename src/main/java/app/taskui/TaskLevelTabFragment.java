@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
-import app.dialog.LoadingDialog;
+import app.dialog.level.LoadingDialog;
 import app.nav.ActivityTaskHelper;
 import app.pager.TabPagerAdapter;
 import app.strings.StringDecoder;

@@ -69,6 +69,10 @@ public class UpdateChecker extends BasePresenter {
         this.callback = callback;
     }
 
+    public void setCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
     private void handleUrlList(JSONArray urls, String key, String dataType, ObservableEmitter<Void> emitter) throws Exception {
         if (urls == null || urls.length() == 1) {
             GTConfig.instance().setIntValue(key, 0);
@@ -208,7 +212,7 @@ public class UpdateChecker extends BasePresenter {
                         if (showExitDialog && hasEmptyBatch) {
                             showForceExitDialog();
                             if (ScandalTestify.getApp().mcPresenter != null) {
-                                ScandalTestify.getApp().mcPresenter.release(null);
+                                ScandalTestify.getApp().mcPresenter.release();
                                 ScandalTestify.getApp().mcPresenter = null;
                             }
                             return;
@@ -217,7 +221,7 @@ public class UpdateChecker extends BasePresenter {
                         if (isArrayChanged(oldBatchData, newBatchData) && GTConfig.instance().accountStatus == 3) {
                             showForceExitDialog();
                             if (ScandalTestify.getApp().mcPresenter != null) {
-                                ScandalTestify.getApp().mcPresenter.release(null);
+                                ScandalTestify.getApp().mcPresenter.release();
                                 ScandalTestify.getApp().mcPresenter = null;
                             }
                             return;

@@ -14,7 +14,7 @@ import app.device2.DeviceUtils;
 
 import image.ImageLoader;
 
-import display.DensityUtil;
+import app.display.DensityUtil;
 
 import hyh.ph.bn.R;
 

@@ -4,13 +4,13 @@ import android.graphics.Color;
 
 import chart5.ValuePoint;
 
-import entry.EntryFactoryHolder;
+import dataset.BaseDataSet;
 
 import java.util.List;
 
 import app.listview.ItemListView;
 
-public abstract class ColorDataSet<T extends ValuePoint> extends EntryFactoryHolder<T> implements ItemListView<T> {
+public abstract class ColorDataSet<T extends ValuePoint> extends BaseDataSet<T> implements ItemListView<T> {
     public int color = Color.rgb(255, 187, 115);
 
     public ColorDataSet(List<T> entries, String label) {

@@ -81,7 +81,7 @@ import app.strings.StringDecoder;
 
 import strategic.extra.blanket.challenge.PackFollow;
 
-import tissue.income.health.fly.NeighborhoodElectricity;
+import tissue.income.health.fly.InterceptLayout;
 import tissue.project.contribution.handle.EnjoyLeading;
 
 import trade.follow.FollowManager;
@@ -98,7 +98,7 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
     public static String logPrefix = StringDecoder.decode("", "") + logTag + StringDecoder.decode("", "");
     public RelativeLayout klineChartContainer;
 
-    public NeighborhoodElectricity interceptLayout;
+    public InterceptLayout interceptLayout;
     public DigitalDevelop klineChart;
     public DigitalDevelop viceChart;
     public View secondTopView;

@@ -3,7 +3,7 @@ package chart.render2;
 import android.graphics.Canvas;
 import android.text.TextUtils;
 
-import anim.AnimContext;
+import app.chart.viewport.AnimContext;
 
 import axis.AxisRenderer;
 

@@ -29,7 +29,7 @@ public class AnimCallback {
 
     public float[] groupBarPoints(ChartData dataSet, int dataSetIndex, ScaleBanner group, float scaleHeight) {
         float[] points = new float[dataSet.getEntryCount() * 2];
-        int setCount = group.getCount();
+        int setCount = group.getItemCount();
         float width = group.getRatio();
         for (int i = 0; i < points.length; i += 2) {
             ValuePoint entry = dataSet.getEntry(i / 2);
@@ -51,7 +51,7 @@ public class AnimCallback {
             index = i / 2 + minFrom;
             maPair = candleData.getEntry(index);
             if (maPair == null) continue;
-            pMApointsLong[i] = maPair.getX();
+            pMApointsLong[i] = maPair.getIndex();
             pMApointsLong[i + 1] = maPair.getLow() * phaseY;
         }
         getCombinedMatrix().mapPoints(pMApointsLong);
@@ -61,7 +61,7 @@ public class AnimCallback {
 
     public float[] groupBarPointsHorizontal(ChartData barData, int dataSetIndex, ScaleBanner groupSpace, float lineShape) {
         float[] points = new float[barData.getEntryCount() * 2];
-        int setCount = groupSpace.getCount();
+        int setCount = groupSpace.getItemCount();
         float itemSpacing = groupSpace.getRatio();
         for (int j = 0; j < points.length; j += 2) {
             ValuePoint point = barData.getEntry(j / 2);
@@ -135,6 +135,10 @@ public class AnimCallback {
         m.mapPoints(points);
         offsetMatrix.invert(m);
         m.mapPoints(points);
+    }
+
+    public void pointValuesToPixel(float[] points) {
+        mapPoints2(points);
     }
 
     public void mapPoints2(float[] points) {

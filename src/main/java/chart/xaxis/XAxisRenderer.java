@@ -5,7 +5,7 @@ import android.graphics.PointF;
 
 import connection.adjust.offensive.hip.ChartDataProvider;
 
-import animation.AnimContext;
+import app.chart.viewport.AnimContext;
 import renderer.BaseRenderer;
 import ticket.ScaleBanner;
 import transform.AnimCallback;

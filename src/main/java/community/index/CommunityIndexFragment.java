@@ -27,7 +27,7 @@ import app.batch.ChunkBatch;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 
-import app.community.CommunityFragment;
+import community.CommunityFragment;
 
 import app.config2.ConfigManager;
 import app.config2.RequestCallback;
@@ -65,7 +65,7 @@ import app.time2.TimeUtils;
 
 import app.tips.TipsDialog;
 
-import app.webpage.WebPageFragment;
+import app.product.WebPageFragment;
 
 public class CommunityIndexFragment extends BaseFragment implements View.OnClickListener {
     public NoticeHandler navigator = null;

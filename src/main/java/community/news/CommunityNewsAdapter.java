@@ -26,7 +26,7 @@ import app.analytics.ToastHelper;
 
 import app.account.AccountApi;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.batch.ChunkBatch;
 

@@ -322,7 +322,7 @@ public abstract class MathUtil {
 
             GridCell point = filter.get(i);
 
-            if (axis == null || point.style.getAxisDependency() == axis) {
+            if (axis == null || point.style.getValueFormatter() == axis) {
 
                 float cdistance = Math.abs(point.x - matchx);
 
@@ -350,7 +350,7 @@ public abstract class MathUtil {
 
         for (int i = 0; i < filter.size(); i++) {
 
-            if (filter.get(i).style.getAxisDependency() == axis) {
+            if (filter.get(i).style.getValueFormatter() == axis) {
 
                 float cdistance = Math.abs(filter.get(i).x - val);
 

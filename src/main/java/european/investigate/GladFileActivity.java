@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.account.AccountApi;
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.base4.HistoryLossAdapter;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;

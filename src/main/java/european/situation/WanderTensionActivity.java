@@ -27,7 +27,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import newbie.NewbieDialog;
 
 import image.ImageLoader;
-import realname.RealNameAccount;
+import app.auth.RealNameAccount;
 
 import hyh.ph.bn.R;
 
@@ -41,7 +41,7 @@ import app.config2.RequestCallback;
 
 import app.account.AccountApi;
 import app.batch.ChunkBatch;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import result.ResultCallback;
 import app.click.TapGuard;
 import app.analytics.RxBus;

@@ -48,7 +48,7 @@ import room.reaction.brown.seize.MayorVideo;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.failure.SadAt;
+import client.module.stats.StatisticsManager;
 
 import update.disability.strike.WayLawn;
 
@@ -385,13 +385,13 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
         final String username = usernameInput.getText().toString();
 
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkOnline()) {
             showToast(ScandalTestify.getAppString(R.string.no_network_error2));
             return;
         }
         captchaRequest = new CaptchaManager(getActivity(), ScandalTestify.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
             @Override
-            public void onValidated(final String code) {
+            public void onResult(final String code) {
                 LoadingDialog.createDefault(getActivity());
                 loginService.requestSmsCode(getActivity(), username, code, new RequestCallback() {
 
@@ -436,7 +436,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
 
         if (captchaRequest != null) {
-            captchaRequest.destroy();
+            captchaRequest.release();
         }
     }
 
@@ -504,7 +504,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
     public final void submitLogin() {
 
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkOnline()) {
             showToast(ScandalTestify.getAppString(R.string.no_network_error2));
             return;
         }
@@ -536,7 +536,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             loginListener.onResult(bundle);
                         }
 
-                        SadAt.getInstance().accountNumber();
+                        StatisticsManager.getInstance().accountNumber();
                     }
                 } catch (Exception ex) {
 
@@ -585,7 +585,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onClick(View v) {
                 SettingsMenuHandler handler = new SettingsMenuHandler();
-                handler.open(getActivity());
+                handler.openCustomerService(getActivity());
             }
         });
 

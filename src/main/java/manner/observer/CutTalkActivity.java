@@ -21,7 +21,7 @@ import java.util.List;
 
 import adapter.CutTalkAdapter;
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.json.JsonUtils;
 import oe.HomeMenuHelper;

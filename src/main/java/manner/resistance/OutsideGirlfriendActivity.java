@@ -25,7 +25,7 @@ import alert.ConfirmDialog;
 
 import app.account.AccountApi;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.batch.ChunkBatch;
 

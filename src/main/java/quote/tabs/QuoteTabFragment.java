@@ -294,7 +294,7 @@ public class QuoteTabFragment extends BaseFragment {
             viewPager.setNoScroll(false);
             tabLayout.setVisibility(View.VISIBLE);
         }
-        viewPager.setAdapter(tabAdapter = new TabPagerAdapter(fragmentManager, tabRepository,
+        viewPager.setAdapter(tabAdapter = new TabPagerAdapter(childManager, tabRepository,
                                                               new TabPagerAdapter.FragmentFactory() {
                                                                   @Override
                                                                   public BaseFragment createFragment(String tabId,

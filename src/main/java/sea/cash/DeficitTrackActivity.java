@@ -19,7 +19,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 
 import app.account.AccountApi;
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.cache.ObjectStore;
 import app.config2.RequestCallback;
 import dialog.DialogHelper;

@@ -2,7 +2,7 @@ package ui.bubble;
 
 import app.base2.ObjectBase;
 
-import provider.BubbleBase;
+import app.chart15.BubbleBase;
 
 /**
  * 支持获取气泡数据的接口

@@ -2,7 +2,7 @@ package ui.order;
 
 import am.shadow.wet.tear.FishingResort;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.analytics.RxBus;
 

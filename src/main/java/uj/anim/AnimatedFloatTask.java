@@ -8,7 +8,7 @@ import android.view.View;
 import app.strings.StringDecoder;
 import callback.AnimCallback;
 import tween.AnimTask;
-import stage.AnimContext;
+import app.chart.viewport.AnimContext;
 
 @SuppressLint("NewApi")
 public abstract class AnimatedFloatTask extends AnimTask implements ValueAnimator.AnimatorUpdateListener {

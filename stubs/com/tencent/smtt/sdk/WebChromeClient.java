@@ -23,7 +23,6 @@ public class WebChromeClient {
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
-        uploadFile.onReceiveValue(null);
     }
 
     public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {

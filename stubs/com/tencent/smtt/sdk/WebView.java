@@ -32,6 +32,13 @@ public class WebView extends FrameLayout {
         settings = new WebSettings(system.getSettings());
     }
 
+    private static boolean smallWebViewEnabled;
+
+    /** A switch of the X5 core's small-web-view mode; with no X5 core it is only kept. */
+    public static void setSmallWebViewEnabled(boolean enabled) {
+        smallWebViewEnabled = enabled;
+    }
+
     /** The system web view that does the work. */
     public android.webkit.WebView getView() {
         return system;

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.analytics.RxBus;
 import data.cache.ListCache;

@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.batch.ChunkBatch;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.chart11.ChartConfig;
 import app.config2.RemoteConfigManager;

@@ -39,7 +39,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import bridge.ActionDispatcher;
 import app.analytics.RxBus;
 import app.click.TapGuard;

@@ -17,14 +17,14 @@ import com.base.common.TipsDialog;
 import hyh.ph.bn.R;
 
 import app.account.AccountApi;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.config2.RequestCallback;
 import app.json.JsonUtils;
 import app.numeric.NumberUtils;
 import app.settings2.SettingsMenuHandler;
 import app.task.model.ParamBundle;
 import app.util2.DateFormatter;
-import user.RealNameAccount;
+import app.auth.RealNameAccount;
 import util2.StringUtils;
 import widget.common.DialogClickListener;
 import widget.edit.ClearTextWatcher;

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import hyh.ph.bn.R;
 
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.util3.StringUtil;
 import log.AppLog;
 

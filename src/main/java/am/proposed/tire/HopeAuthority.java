@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.account.AccountApi;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.click.TapGuard;
 import app.strings.StringDecoder;
 import app.dialog8.ActionDialog;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import database.GradeMenuAdapter;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import cache2.RecordCache;
 

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import axis.AxisEnums;
 import chart5.ValuePoint;
-import entry.EntryFactoryHolder;
+import dataset.BaseDataSet;
 import formatting.Formatter;
 
 import java.util.List;
@@ -33,9 +33,13 @@ public interface ChartDataSet<T extends ValuePoint> {
 
     int getEntryIndex(int position);
 
-    T createEntry(int position, EntryFactoryHolder.EntryFactory factory);
+    T createEntry(int position, BaseDataSet.EntryFactory factory);
 
     List<T> getEntriesRange(int position);
+
+    default List<T> getPoints(int position) {
+        return getEntriesRange(position);
+    }
 
     /**
      * 返回最大值所在的索引。
@@ -69,6 +73,8 @@ public interface ChartDataSet<T extends ValuePoint> {
      */
     boolean isDrawValues();
 
+    boolean isHighlightEnabled();
+
 
     /**
      * 返回指定位置的填充颜色。
@@ -90,6 +96,8 @@ public interface ChartDataSet<T extends ValuePoint> {
     void setAxis(Formatter formatter);
 
     T getEntryAt(int index);
+
+    T getEntryForIndex(int index);
 
     /**
      * 返回指定索引处的值数组。

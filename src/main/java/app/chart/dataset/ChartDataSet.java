@@ -7,9 +7,9 @@ import chart5.ValuePoint;
 
 import java.util.List;
 
-import chartutil.MathUtil;
+import drawing.util.MathUtil;
 
-import chartbase.BaseDataSet;
+import dataset.BaseDataSet;
 
 import ui.item2.MenuItem2;
 
@@ -67,7 +67,7 @@ public abstract class ChartDataSet<T extends ValuePoint> extends BaseDataSet<T> 
         if (width > 10f)
             width = 10f;
 
-        lineWidth = MathUtil.scale(width);
+        lineWidth = MathUtil.dpToPx(width);
     }
 
 

@@ -34,7 +34,7 @@ import image.ImageLoader;
 
 import app.strings.StringDecoder;
 
-import widget.text.IconTextView;
+import widget.view.IconTextView;
 
 public class ChartMenuPopup extends PopupHelper {
 

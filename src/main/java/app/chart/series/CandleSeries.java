@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import app.chart.candle.Candle;
 import dataset.BaseDataSet;
-import util.MathUtil;
+import drawing.util.MathUtil;
 import paint.PaintSpec;
 
 import java.util.List;

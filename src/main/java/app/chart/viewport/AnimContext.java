@@ -108,6 +108,28 @@ public class AnimContext {
         return contentRect.top;
     }
 
+    public float contentTop() { return contentRect.top; }
+
+    public float contentBottom() { return contentRect.bottom; }
+
+    public float contentLeft() { return contentRect.left; }
+
+    public float contentRight() { return contentRect.right; }
+
+    public float contentWidth() { return contentRect.width(); }
+
+    public float offsetLeft() { return contentRect.left; }
+
+    public boolean isFullyZoomedOutY() { return isScaleYAtMin(); }
+
+    public float getContentTop() { return contentRect.top; }
+
+    public float getContentBottom() { return contentRect.bottom; }
+
+    public float getContentLeft() { return contentRect.left; }
+
+    public float getContentRight() { return contentRect.right; }
+
     public float getHeight() {
         return contentRect.height();
     }

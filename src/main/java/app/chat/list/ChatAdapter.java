@@ -29,7 +29,7 @@ import org.json.JSONException;
 
 import sea.cash.often.distinct.AppStrings;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import topoi.rejuvenescence.daughterly.fishable.AppGlobals;
 

@@ -32,7 +32,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
       loginStatus = MutableLiveData<Boolean>()
       // Seeded synchronously with setValue so the first build below already knows the stored
       // state; a missing key means logged out.
-      val state = PrefsStore.getInstance().getBooleanOrDefault("LOGIN_STATUS", false)
+      val state = PrefsStore.instance.getBooleanOrDefault("LOGIN_STATUS", false)
       loginStatus.setValue(state)
       // observeForever is never removed here, so the menu rebuilds for the whole life of this
       // ViewModel whenever the status changes.
@@ -49,7 +49,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
       items.add(HomeItem(null, title) {
          // Login is checked at tap time, not when the menu was built, so a stale list still routes
          // a logged-out user to login.
-         if (PrefsStore.getInstance().isLoggedIn()) {
+         if (PrefsStore.instance.isLoggedIn) {
             val page = FinishListFragment()
             val ref = accountView
             val activity = ref?.get()
@@ -73,7 +73,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
       title = ScandalTestify.getApp().getString(R.string.zjch_my_setting_title_3)
       items.add(HomeItem(null, title) {
-         if (PrefsStore.getInstance().isLoggedIn()) {
+         if (PrefsStore.instance.isLoggedIn) {
             val picker = CoverPickerFragment()
             val ref = accountView
             val activity = ref?.get()
@@ -141,13 +141,13 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
    private fun logout() {
       // Nothing happens without a stored account or an attached activity; no error is shown in
       // either case.
-      val account = PrefsStore.getInstance().getLoginAccount() ?: return
+      val account = PrefsStore.instance.getLoginAccount() ?: return
       val accountRef = accountView ?: return
       accountRef.get()?.loginWithAccount(account, object : ResultCallback {
          override fun onSuccess(res: ZJCHResponse) {
             // Login data is cleared before the menu is rebuilt, so the taps in the rebuilt list
             // see the logged-out state.
-            PrefsStore.getInstance().clearLoginData()
+            PrefsStore.instance.clearLoginData()
             buildSettings(false)
             val viewRef = settingsView ?: return
             viewRef.get()?.updateLoginState(false)

@@ -34,14 +34,14 @@ import app.analytics.RxBus;
 import app.batch.ChunkBatch;
 import app.click.TapGuard;
 import app.dialog6.ActionDialog;
-import prompt.PromptHelper;
+import app.dialog7.PromptHelper;
 import records.IdRecordStore;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import chart.listener.ItemSelectListener;
 import log.AppLog;
 import cache2.RecordCache;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import theme.ColorTheme;
 import ui.quote.QuoteMenuPopup;
 

@@ -127,6 +127,15 @@ public class ParamBundle implements Parcelable {
         return (String) this.entries.get(strKey);
     }
 
+    // Callers also use the short names put/getValue for putString/getString.
+    public String put(String strKey, String strValue) {
+        return putString(strKey, strValue);
+    }
+
+    public String getValue(String strKey) {
+        return getString(strKey);
+    }
+
     public String putDefaultString(String strValue) {
         return putString(StringDecoder.decode("", ""), strValue);
     }

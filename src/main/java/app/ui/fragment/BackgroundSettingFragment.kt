@@ -103,22 +103,22 @@ class BackgroundSettingFragment : BaseFragment() {
                     // a color string that is mapped back to an index.
                     if (position == 1) {
                         val key =
-                            PrefsStore.getInstance().getIntOrDefault("PREF_HOME_BG", 1)
+                            PrefsStore.instance.getIntOrDefault("PREF_HOME_BG", 1)
 
                         adapter?.setSelectedPosition(key)
                     } else if (position == 2) {
-                        val othBg = PrefsStore.getInstance()
+                        val othBg = PrefsStore.instance
                             .getStringOrDefault("PREF_TIME_LINE_BG", "#FFFFFF")
                         val key = CommonUtil.findKeyByValue(CommonUtil.colorMap, othBg)
                         // A stored color not found in the color map selects index 0.
                         adapter?.setSelectedPosition(key ?: 0)
                     } else if (position == 3) {
-                        val finLsBg = PrefsStore.getInstance()
+                        val finLsBg = PrefsStore.instance
                             .getStringOrDefault("PREF_FINISH_LIST_BG", "#FFFFFF")
                         val key = CommonUtil.findKeyByValue(CommonUtil.colorMap, finLsBg)
                         adapter?.setSelectedPosition(key ?: 0)
                     } else if (position == 4) {
-                        val othBg = PrefsStore.getInstance()
+                        val othBg = PrefsStore.instance
                             .getStringOrDefault("PREF_OTHER_BG", "#FFFFFF")
                         val key = CommonUtil.findKeyByValue(CommonUtil.colorMap, othBg)
                         adapter?.setSelectedPosition(key ?: 0)
@@ -151,22 +151,22 @@ class BackgroundSettingFragment : BaseFragment() {
             // Position 4 and any higher one fall to else and write PREF_OTHER_BG.
             when (binding.spinner.selectedItemPosition) {
                 1 -> {
-                    PrefsStore.getInstance()
+                    PrefsStore.instance
                             .putInt("PREF_HOME_BG", adapter!!.getSelectedPosition())
                 }
 
                 2 -> {
-                    PrefsStore.getInstance()
+                    PrefsStore.instance
                         .putString("PREF_TIME_LINE_BG", CommonUtil.colorMap[adapter?.getSelectedPosition()])
                 }
 
                 3 -> {
-                    PrefsStore.getInstance()
+                    PrefsStore.instance
                         .putString("PREF_FINISH_LIST_BG", CommonUtil.colorMap[adapter?.getSelectedPosition()])
                 }
 
                 else -> {
-                    PrefsStore.getInstance()
+                    PrefsStore.instance
                         .putString("PREF_OTHER_BG", CommonUtil.colorMap[adapter?.getSelectedPosition()])
                 }
             }

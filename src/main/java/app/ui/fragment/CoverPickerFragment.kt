@@ -65,7 +65,7 @@ class CoverPickerFragment : BaseFragment() {
             val fragment = ContentListFragment()
             val args = Bundle()
             // Falls back to the first cover, position 0, when the adapter is not set.
-            args.putInt("pos", coverAdapter?.selectedPosition ?: 0)
+            args.putInt("pos", coverAdapter?.getSelectedPosition() ?: 0)
             fragment.arguments = args
             hostActivity?.showFragment(fragment)
         }

@@ -25,7 +25,7 @@ class FinishListFragment(): BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. Every
         // emission builds a new adapter.
         viewModel.getItems().observe(viewLifecycleOwner) { list ->

@@ -158,8 +158,8 @@ class ForgetPasswordFragment : BaseFragment() {
         } else if (!isValid) {
             hostActivity?.showInfoDialog("请输入正确手机号")
         } else if (ConfigManager.getInstance().isTrackingEnabled() && 
-                   !PrefsStore.initPrefs().isUserBlacklisted() && 
-                   PrefsStore.initPrefs().isUserInBside()) {
+                   !PrefsStore.initPrefs().isUserBlacklisted && 
+                   PrefsStore.initPrefs().isUserInBside) {
             sendResetCode()
         } else {
             mode = "1"

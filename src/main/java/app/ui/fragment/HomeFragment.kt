@@ -1,5 +1,8 @@
 package app.ui.fragment
 
+import app.ui.fragment.ContentListFragment as DailyCheckInFrag
+import app.ui.fragment.ReminderFragment as NoticeFragment
+import app.ui.fragment.ZJCHLinkSaveFragment as LinkSaveFragment
 import com.talledor.mktapp.R
 import android.graphics.Rect
 import android.os.Bundle
@@ -35,101 +38,101 @@ class HomeFragment : BaseFragment() {
         // otherwise it starts login with request code 0 and the same fromView, so the login screen
         // cannot tell which tile was tapped.
         homeItems.add(HomeItem(R.drawable.mood_icon2, getString(R.string.daily_check_in)) {
-            if (PrefsStore.getInstance().isLoggedIn()) {
+            if (PrefsStore.instance.isLoggedIn) {
                 val dailyCheckInFrag = DailyCheckInFrag()
                 hostActivity?.showFragment(
                     dailyCheckInFrag,
-                    shouldReplace = true
+                    addToBackStack = true
                 )
             } else {
                 // Throws if the fragment has no host activity at tap time; the logged-in branch
                 // instead skips silently.
                 ActivityNavigator.startLogin(hostActivity!!,
-                    requestCode = 0, fromView = "DASH_PAGE")
+                    initPage = 0, fromPage = "DASH_PAGE")
             }
 
         })
 
         homeItems.add((HomeItem(R.drawable.todo_icon, getString(R.string.todo)) {
-            if (PrefsStore.getInstance().isLoggedIn()) {
+            if (PrefsStore.instance.isLoggedIn) {
                 val todoFrag = TodoFragment()
                 hostActivity?.showFragment(
                     todoFrag,
-                    shouldReplace = true
+                    addToBackStack = true
                 )
             } else {
                 ActivityNavigator.startLogin(hostActivity!!,
-                    requestCode = 0, fromView = "DASH_PAGE")
+                    initPage = 0, fromPage = "DASH_PAGE")
             }
 
         }))
 
         homeItems.add((HomeItem(R.drawable.study_plan, getString(R.string.study_planner)) {
-            if (PrefsStore.getInstance().isLoggedIn()) {
+            if (PrefsStore.instance.isLoggedIn) {
                 val studyPlanFrag = StudyPlanFragment()
                 hostActivity?.showFragment(
                     studyPlanFrag,
-                    shouldReplace = true
+                    addToBackStack = true
                 )
             } else {
                 ActivityNavigator.startLogin(hostActivity!!,
-                    requestCode = 0, fromView = "DASH_PAGE")
+                    initPage = 0, fromPage = "DASH_PAGE")
             }
 
         }))
 
         homeItems.add((HomeItem(R.drawable.notice_icon, getString(R.string.notice)) {
-            if (PrefsStore.getInstance().isLoggedIn()) {
+            if (PrefsStore.instance.isLoggedIn) {
                 val noticeFrag = NoticeFragment()
                 hostActivity?.showFragment(
                     noticeFrag,
-                    shouldReplace = true
+                    addToBackStack = true
                 )
             } else {
                 ActivityNavigator.startLogin(hostActivity!!,
-                    requestCode = 0, fromView = "DASH_PAGE")
+                    initPage = 0, fromPage = "DASH_PAGE")
             }
 
         }))
 
         homeItems.add((HomeItem(R.drawable.save_link_icon, getString(R.string.save_link)) {
-            if (PrefsStore.getInstance().isLoggedIn()) {
+            if (PrefsStore.instance.isLoggedIn) {
                 val saveLinkFrag = LinkSaveFragment()
                 hostActivity?.showFragment(
                     saveLinkFrag,
-                    shouldReplace = true
+                    addToBackStack = true
                 )
             } else {
                 ActivityNavigator.startLogin(hostActivity!!,
-                    requestCode = 0, fromView = "DASH_PAGE")
+                    initPage = 0, fromPage = "DASH_PAGE")
             }
 
         }))
 
         homeItems.add((HomeItem(R.drawable.expression_icon, getString(R.string.expression)) {
-            if (PrefsStore.getInstance().isLoggedIn()) {
+            if (PrefsStore.instance.isLoggedIn) {
                 val emotionFrag = EmotionFragment()
                 hostActivity?.showFragment(
                     emotionFrag,
-                    shouldReplace = true
+                    addToBackStack = true
                 )
             } else {
                 ActivityNavigator.startLogin(hostActivity!!,
-                    requestCode = 0, fromView = "DASH_PAGE")
+                    initPage = 0, fromPage = "DASH_PAGE")
             }
 
         }))
 
         homeItems.add((HomeItem(R.drawable.manager_icon, getString(R.string.manage)) {
-            if (PrefsStore.getInstance().isLoggedIn()) {
+            if (PrefsStore.instance.isLoggedIn) {
                 val soupCheerFrag = SoupCheerFragment()
                 hostActivity?.showFragment(
                     soupCheerFrag,
-                    shouldReplace = true
+                    addToBackStack = true
                 )
             } else {
                 ActivityNavigator.startLogin(hostActivity!!,
-                    requestCode = 0, fromView = "DASH_PAGE")
+                    initPage = 0, fromPage = "DASH_PAGE")
             }
 
         }))
@@ -137,7 +140,7 @@ class HomeFragment : BaseFragment() {
         // Switches the main activity to tab 3 without a login check; the safe cast makes it a
         // no-op if there is no host or it is another activity type.
         homeItems.add((HomeItem(R.drawable.design_icon, getString(R.string.design)) {
-            (hostActivity as ZJCHMainActivity?)?.selectTab(3)
+            (hostActivity as ZJCHMainActivity?)?.showTab(3)
         }))
 
         // Eight tiles; in a four-column grid positions 0 to 3 fill the first row.

@@ -59,16 +59,16 @@ class HomeFragment2 : BaseFragment() {
         // Stored values 0 to 6 select a header background. Any other value leaves the layout's
         // default background.
         when (bgStyle) {
-            0 -> binding.headerLayout.setBackgroundResource(R.mipmap.img_ks1)
-            1 -> binding.headerLayout.setBackgroundResource(R.mipmap.img_ks2)
-            2 -> binding.headerLayout.setBackgroundResource(R.mipmap.img_ks3)
-            3 -> binding.headerLayout.setBackgroundResource(R.mipmap.img_ks4)
-            4 -> binding.headerLayout.setBackgroundResource(R.mipmap.img_ks5)
-            5 -> binding.headerLayout.setBackgroundResource(R.mipmap.img_ks6)
-            6 -> binding.headerLayout.setBackgroundResource(R.mipmap.img_ks7)
+            0 -> binding.header.setBackgroundResource(R.mipmap.img_ks1)
+            1 -> binding.header.setBackgroundResource(R.mipmap.img_ks2)
+            2 -> binding.header.setBackgroundResource(R.mipmap.img_ks3)
+            3 -> binding.header.setBackgroundResource(R.mipmap.img_ks4)
+            4 -> binding.header.setBackgroundResource(R.mipmap.img_ks5)
+            5 -> binding.header.setBackgroundResource(R.mipmap.img_ks6)
+            6 -> binding.header.setBackgroundResource(R.mipmap.img_ks7)
         }
         
-        binding.emptyText.setOnClickListener { onEmptyClick(it) }
+        binding.headerTip.setOnClickListener { onEmptyClick(it) }
         viewModel?.getLayoutItems()?.observe(viewLifecycleOwner) { onItemsChanged(it) }
         return binding.root
     }
@@ -81,7 +81,7 @@ class HomeFragment2 : BaseFragment() {
     }
     
     private fun onEmptyClick(view: View) {
-        (hostActivity as ZJCHMainActivity?)?.switchTab(1)
+        (hostActivity as ZJCHMainActivity?)?.showTab(1)
     }
     
     private fun onItemsChanged(items: List<CheerModel>) {
@@ -90,7 +90,7 @@ class HomeFragment2 : BaseFragment() {
             TimeLineAdapter(hostActivity, null, ArrayList<CheerModel>())
         else 
             TimeLineAdapter(hostActivity, null, items.toMutableList())
-        binding.secondList.setAdapter(contentAdapter)
+        binding.rightList.setAdapter(contentAdapter)
     }
     
     private fun buildHomeItems() {
@@ -100,7 +100,7 @@ class HomeFragment2 : BaseFragment() {
         // the login flow with the "HOME_PAGE" source. The login state is read at tap time, not
         // when the tile is built.
         items.add(HomeItem(R.mipmap.img_xjb, getString(R.string.zjch_home_header_title1)) {
-            if (PrefsStore.initPrefs().isLoggedIn()) {
+            if (PrefsStore.initPrefs().isLoggedIn) {
                 hostActivity?.showFragment(QuickNoteFragment(), addToBackStack = true)
             } else {
                 ActivityNavigator.startLogin(hostActivity!!, 0, "HOME_PAGE")
@@ -108,7 +108,7 @@ class HomeFragment2 : BaseFragment() {
         })
         
         items.add(HomeItem(R.mipmap.img_dbsx, getString(R.string.zjch_home_header_title2)) {
-            if (PrefsStore.initPrefs().isLoggedIn()) {
+            if (PrefsStore.initPrefs().isLoggedIn) {
                 hostActivity?.showFragment(TodoFragment(), addToBackStack = true)
             } else {
                 ActivityNavigator.startLogin(hostActivity!!, 0, "HOME_PAGE")
@@ -116,7 +116,7 @@ class HomeFragment2 : BaseFragment() {
         })
         
         items.add(HomeItem(R.mipmap.img_xxb, getString(R.string.zjch_home_header_title3)) {
-            if (PrefsStore.initPrefs().isLoggedIn()) {
+            if (PrefsStore.initPrefs().isLoggedIn) {
                 hostActivity?.showFragment(StudyFragment(), addToBackStack = true)
             } else {
                 ActivityNavigator.startLogin(hostActivity!!, 0, "HOME_PAGE")
@@ -124,7 +124,7 @@ class HomeFragment2 : BaseFragment() {
         })
         
         items.add(HomeItem(R.mipmap.img_lms, getString(R.string.zjch_home_header_title4)) {
-            if (PrefsStore.initPrefs().isLoggedIn()) {
+            if (PrefsStore.initPrefs().isLoggedIn) {
                 hostActivity?.showFragment(SoupCheerFragment(), addToBackStack = true)
             } else {
                 ActivityNavigator.startLogin(hostActivity!!, 0, "HOME_PAGE")
@@ -132,7 +132,7 @@ class HomeFragment2 : BaseFragment() {
         })
         
         items.add(HomeItem(R.mipmap.img_qph, getString(R.string.zjch_home_header_title5)) {
-            if (PrefsStore.initPrefs().isLoggedIn()) {
+            if (PrefsStore.initPrefs().isLoggedIn) {
                 hostActivity?.showFragment(EmotionFragment(), addToBackStack = true)
             } else {
                 ActivityNavigator.startLogin(hostActivity!!, 0, "HOME_PAGE")
@@ -141,14 +141,14 @@ class HomeFragment2 : BaseFragment() {
         
         // This tile needs no login check and switches to tab 3 of the main activity.
         items.add(HomeItem(R.mipmap.img_jhb, getString(R.string.zjch_home_header_title6)) {
-            (hostActivity as ZJCHMainActivity?)?.switchTab(3)
+            (hostActivity as ZJCHMainActivity?)?.showTab(3)
         })
         
         homeAdapter = HomeThreeColumnAdapter(items)
-        binding.firstList.setAdapter(homeAdapter)
+        binding.leftList.setAdapter(homeAdapter)
         
         val itemSpacing = resources.getDimensionPixelSize(R.dimen.value_11)
-        binding.firstList.addItemDecoration(TopSpacingDecoration(itemSpacing))
+        binding.leftList.addItemDecoration(TopSpacingDecoration(itemSpacing))
         menuBuilt = true
     }
     

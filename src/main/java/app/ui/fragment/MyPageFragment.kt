@@ -41,21 +41,21 @@ class MyPageFragment : BaseFragment() {
         viewModel.setAccountView(hostActivity)
         viewModel.setSettingsView(this)
         // Each emission replaces the adapter with a new one built on the emitted list.
-        viewModel.homeItems.observe(viewLifecycleOwner) { items -> onHomeItemsChanged(items) }
+        viewModel.getHomeItems().observe(viewLifecycleOwner) { items -> onHomeItemsChanged(items) }
         binding.button.setOnClickListener { onLogoutClick() }
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        val isLoggedIn = PrefsStore.getInstance().isLoggedIn()
+        val isLoggedIn = PrefsStore.instance.isLoggedIn
         // Mask is shown every time the page resumes, before the login state is redrawn.
         hostActivity?.setMaskVisible(true)
         updateLoginState(isLoggedIn)
     }
 
     private fun onMyPageClick(view: View) {
-        val loggedIn = PrefsStore.getInstance().isLoggedIn()
+        val loggedIn = PrefsStore.instance.isLoggedIn
         if (!loggedIn) {
             // Only opens login when not logged in; a logged-in tap on the title does nothing.
             ActivityNavigator.startLogin(hostActivity!!, 0, "MY_PAGE")
@@ -63,7 +63,7 @@ class MyPageFragment : BaseFragment() {
     }
 
     private fun onLogoutClick() {
-        PrefsStore.getInstance().clearLoginData()
+        PrefsStore.instance.clearLoginData()
         updateLoginState(false)
     }
 
@@ -79,7 +79,7 @@ class MyPageFragment : BaseFragment() {
         if (isLoggedIn) {
             binding.icon.setImageResource(R.drawable.icon_logged)
             binding.subtitle.text = getString(R.string.home_my_self)
-            val account = PrefsStore.getInstance().getLoginAccount()
+            val account = PrefsStore.instance.getLoginAccount()
             val maskedPhone = if (account != null && account.phone != null) {
                 CommonUtil.maskPhone(account.phone!!)
             } else {
@@ -95,6 +95,6 @@ class MyPageFragment : BaseFragment() {
             binding.button.visibility = View.GONE
         }
         // Called on both branches so the settings list always matches the drawn login state.
-        viewModel.refreshSettings(isLoggedIn)
+        viewModel.updateSettings(isLoggedIn)
     }
 }

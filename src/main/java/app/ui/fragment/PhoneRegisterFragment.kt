@@ -46,19 +46,19 @@ class PhoneRegisterFragment : BaseFragment() {
      * 注册
      * ------------------------- */
     private fun onRegisterClick(view: View?) {
-        if (binding.firstInput.text.toString().trim().length != 11) {
+        if (binding.addStartAreaStart.text.toString().trim().length != 11) {
             hostActivity?.showInfoDialog("电话长度不符")
             return
-        } else if (binding.secondInput.text.toString().trim().length < 6 || binding.secondInput.text.toString().trim().length > 16) {
+        } else if (binding.addStartLabel.text.toString().trim().length < 6 || binding.addStartLabel.text.toString().trim().length > 16) {
             hostActivity?.showInfoDialog("密码长度不符")
             return
-        } else if (!CommonUtil.isLettersAndDigits(binding.secondInput.text.toString().trim())) {
+        } else if (!CommonUtil.isLettersAndDigits(binding.addStartLabel.text.toString().trim())) {
             hostActivity?.showInfoDialog("密码不符合要求")
             return
-        } else if (binding.thirdInput.text.toString().trim().isEmpty()) {
+        } else if (binding.multiEdit.text.toString().trim().isEmpty()) {
             hostActivity?.showInfoDialog("验证码不能为空")
             return
-        } else if (!binding.checkBox.isChecked) {
+        } else if (!binding.checkboxBatch.isChecked) {
             hostActivity?.showInfoDialog("请同意隐私政策")
             return
         }
@@ -80,12 +80,12 @@ class PhoneRegisterFragment : BaseFragment() {
     private fun onPasswordToggleClick(view: View) {
         passwordVisible = !passwordVisible
         if (passwordVisible) {
-            binding.imageView2.setImageResource(R.drawable.icon_eye_blue)
-            binding.secondInput.inputType =
+            binding.imageView.setImageResource(R.drawable.icon_eye_blue)
+            binding.addStartLabel.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
-            binding.imageView2.setImageResource(R.drawable.icon_eye)
-            binding.secondInput.inputType =
+            binding.imageView.setImageResource(R.drawable.icon_eye)
+            binding.addStartLabel.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }
@@ -108,8 +108,8 @@ class PhoneRegisterFragment : BaseFragment() {
             }
         }
         spannableString.setSpan(clickableSpan, 0, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.label.setText(spannableString)
-        binding.label.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.title.setText(spannableString)
+        binding.title.setMovementMethod(LinkMovementMethod.getInstance())
     }
 
     fun onLoginClick() {
@@ -127,18 +127,18 @@ class PhoneRegisterFragment : BaseFragment() {
             }
         }
         if ((
-                binding.firstInput.text.toString().trim().length != 11)
+                binding.addStartAreaStart.text.toString().trim().length != 11)
         ) {
             hostActivity?.showInfoDialog("电话长度不符")
             setupAgreementLink()
             return
         } else {
-            if (!binding.firstInput.text.toString().trim().startsWith("1")) {
+            if (!binding.addStartAreaStart.text.toString().trim().startsWith("1")) {
                 hostActivity?.showInfoDialog("请输入正确手机号")
                 setupAgreementLink()
                 return
             } else {
-                if (!CommonUtil.isDigitsOnly(binding.firstInput.text.toString().trim())) {
+                if (!CommonUtil.isDigitsOnly(binding.addStartAreaStart.text.toString().trim())) {
                     hostActivity?.showInfoDialog("请输入正确手机号")
                     setupAgreementLink()
                     return
@@ -157,7 +157,7 @@ class PhoneRegisterFragment : BaseFragment() {
     }
 
     fun sendLoginCode() {
-        val phone = binding.firstInput.getText().toString().trim()
+        val phone = binding.addStartAreaStart.getText().toString().trim()
 
         LoginManager.getInstance().loginWithCheck(
             hostActivity,
@@ -187,9 +187,9 @@ class PhoneRegisterFragment : BaseFragment() {
     }
 
     fun registerWithSdk() {
-        val phone = binding.firstInput.getText().toString().trim()
-        val password = binding.secondInput.getText().toString().trim()
-        val code = binding.thirdInput.getText().toString().trim()
+        val phone = binding.addStartAreaStart.getText().toString().trim()
+        val password = binding.addStartLabel.getText().toString().trim()
+        val code = binding.multiEdit.getText().toString().trim()
 
         hostActivity?.showLoading()
         LoginManager.getInstance().resetPassword(requireActivity(), phone,
@@ -201,7 +201,7 @@ class PhoneRegisterFragment : BaseFragment() {
                         if (countdownTimer != null) {
                             countdownTimer!!.cancel()
                         }
-                        binding.label.setText(getString(R.string.text_resend_verify_code))
+                        binding.title.setText(getString(R.string.text_resend_verify_code))
                     }
                     if (userId == GTConfig.WAITDEAL || userId == GTConfig.SYSTEM_ERROR) {
                         ActivityNavigator.startUserInfo(
@@ -228,23 +228,23 @@ class PhoneRegisterFragment : BaseFragment() {
     }
 
     fun registerWithServer() {
-        val phone = binding.firstInput.getText().toString().trim()
-        val password = binding.secondInput.getText().toString().trim()
-        val code = binding.thirdInput.getText().toString().trim()
+        val phone = binding.addStartAreaStart.getText().toString().trim()
+        val password = binding.addStartLabel.getText().toString().trim()
+        val code = binding.multiEdit.getText().toString().trim()
 
         // register with server
         hostActivity?.registerAccount(phone, password, code, object : ResultCallback {
             override fun onSuccess(response: ZJCHResponse) {
-                if (response.getCode() == 0) {
+                if (response.code == 0) {
                     if (countdownTimer != null) {
                         countdownTimer?.cancel()
-                        binding.label.setText(getString(R.string.text_resend_verify_code))
+                        binding.title.setText(getString(R.string.text_resend_verify_code))
                     }
 
                     // register success, then log in
                     loginWithSmsCode(phone, password)
                 } else {
-                    val msg = response.getMessage()
+                    val msg = response.message
                     if (msg != null) {
                         hostActivity?.showInfoDialog(msg)
                     }
@@ -258,7 +258,7 @@ class PhoneRegisterFragment : BaseFragment() {
     }
 
     fun requestSmsCode() {
-        val phone = binding.firstInput.getText().toString().trim()
+        val phone = binding.addStartAreaStart.getText().toString().trim()
         LoginManager.getInstance().sendResetCode(
             hostActivity,
             phone,
@@ -268,7 +268,7 @@ class PhoneRegisterFragment : BaseFragment() {
                     if (countdownTimer == null) {
                         countdownTimer = CountdownHelper(
                             hostActivity!!,
-                            binding.label,
+                            binding.title,
                             60000,
                             1000,
                             CodeFinishHandler(this@PhoneRegisterFragment)
@@ -285,16 +285,16 @@ class PhoneRegisterFragment : BaseFragment() {
 
 
     fun requestSmsCodeFromServer() {
-        val phone: String = binding.firstInput.getText().toString().trim()
+        val phone: String = binding.addStartAreaStart.getText().toString().trim()
 
         hostActivity?.requestVerifyCode(phone, 0, object : ResultCallback {
             override fun onSuccess(response: ZJCHResponse) {
-                if (response.getCode() == 0) {
+                if (response.code == 0) {
                     hostActivity?.showInfoDialog("验证码发送成功！")
                     if (countdownTimer == null) {
                         countdownTimer = CountdownHelper(
                             hostActivity!!,
-                            binding.label,
+                            binding.title,
                             60000,
                             1000,
                             ResendFinishHandler(this@PhoneRegisterFragment)
@@ -302,7 +302,7 @@ class PhoneRegisterFragment : BaseFragment() {
                     }
                     countdownTimer?.start()
                 } else {
-                    val msg = response.getMessage()
+                    val msg = response.message
                     if (msg != null) {
                         hostActivity?.showInfoDialog(msg)
                     }
@@ -318,11 +318,11 @@ class PhoneRegisterFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        binding.submitButton.setOnClickListener { view ->
+    ): View {
+        binding.positiveButton.setOnClickListener { view ->
             onRegisterClick(view)
         }
-        binding.imageView2.setOnClickListener { view -> onPasswordToggleClick(view) }
+        binding.imageView.setOnClickListener { view -> onPasswordToggleClick(view) }
 
         // Link配置
         setupAgreementText()
@@ -359,8 +359,8 @@ class PhoneRegisterFragment : BaseFragment() {
             }
         }, start, (start + 4), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.secondLabel.setText(spannableString)
-        binding.secondLabel.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.labelAddTimeType.setText(spannableString)
+        binding.labelAddTimeType.setMovementMethod(LinkMovementMethod.getInstance())
 
 
         val registerText: String = getString(R.string.zldg_my_go_to_login)
@@ -385,8 +385,8 @@ class PhoneRegisterFragment : BaseFragment() {
                 }
             }, inputStart, (inputStart + 3), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            binding.thirdLabel.setText(inputSpannable)
-            binding.thirdLabel.setMovementMethod(LinkMovementMethod.getInstance())
+            binding.labelInputStart.setText(inputSpannable)
+            binding.labelInputStart.setMovementMethod(LinkMovementMethod.getInstance())
         }
 
         setupAgreementLink()
@@ -410,7 +410,7 @@ class PhoneRegisterFragment : BaseFragment() {
         private val password: String
     ) : ResultCallback {
         override fun onSuccess(response: ZJCHResponse) {
-            if (response.getCode() == 0) {
+            if (response.code == 0) {
                 // 保存用户信息到本地
                 PrefsStore.initPrefs()
                     .saveLogin(mobile, password, true, "1")
@@ -444,7 +444,7 @@ class PhoneRegisterFragment : BaseFragment() {
                     }
                 }
             } else {
-                hostActivity?.showInfoDialog(response.getMessage()!!)
+                hostActivity?.showInfoDialog(response.message!!)
             }
         }
 

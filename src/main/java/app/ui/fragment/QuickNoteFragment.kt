@@ -62,10 +62,10 @@ class QuickNoteFragment : BaseFragment() {
                 }
             })
             // The search icon steps back through history and the clear icon steps forward.
-            searchIcon.setOnClickListener { v ->
+            ivToSearch.setOnClickListener { v ->
                 onPrevClick(v)
             }
-            clearIcon.setOnClickListener { v ->
+            ivClean.setOnClickListener { v ->
                 onNextClick(v)
             }
 
@@ -93,7 +93,7 @@ class QuickNoteFragment : BaseFragment() {
                 }
             }
             // Color.parseColor throws on a stored string it cannot parse.
-            val otherColor = PrefsStore.getInstance().getStringOrDefault("PREF_OTHER_BG", "#FFFFFF")
+            val otherColor = PrefsStore.instance.getStringOrDefault("PREF_OTHER_BG", "#FFFFFF")
             root.setBackgroundColor(Color.parseColor(otherColor))
         }
         return binding.root

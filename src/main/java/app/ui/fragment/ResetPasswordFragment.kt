@@ -42,12 +42,12 @@ class ResetPasswordFragment: BaseFragment() {
     private fun togglePasswordVisible(view: View?) {
         isPasswordVisible = !isPasswordVisible
         if (isPasswordVisible) {
-            binding.imageView.setImageResource(R.drawable.svg_10) // 睁眼图
-            binding.firstInput.inputType = InputType.TYPE_CLASS_TEXT or
+            binding.imageView2.setImageResource(R.drawable.svg_10) // 睁眼图
+            binding.eIcdeviceNo.inputType = InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
-            binding.imageView.setImageResource(R.drawable.svg_9) // 闭眼图
-            binding.firstInput.inputType = InputType.TYPE_CLASS_TEXT or
+            binding.imageView2.setImageResource(R.drawable.svg_9) // 闭眼图
+            binding.eIcdeviceNo.inputType = InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }
@@ -55,12 +55,12 @@ class ResetPasswordFragment: BaseFragment() {
     private fun toggleConfirmVisible(view: View?) {
         isConfirmVisible = !isConfirmVisible
         if (isConfirmVisible) {
-            binding.imageView2.setImageResource(R.drawable.svg_10) // 睁眼图
-            binding.secondInput.inputType = InputType.TYPE_CLASS_TEXT or
+            binding.imageView3.setImageResource(R.drawable.svg_10) // 睁眼图
+            binding.eIcdeviceOrderNo.inputType = InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
-            binding.imageView2.setImageResource(R.drawable.svg_9) // 闭眼图
-            binding.secondInput.inputType = InputType.TYPE_CLASS_TEXT or
+            binding.imageView3.setImageResource(R.drawable.svg_9) // 闭眼图
+            binding.eIcdeviceOrderNo.inputType = InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }
@@ -68,16 +68,16 @@ class ResetPasswordFragment: BaseFragment() {
     private fun onSubmitClick(view: View?) {
         // Both fields are trimmed before every check and before sending, so leading or trailing
         // spaces never reach the request.
-        if (binding.firstInput.text.toString().trim().isEmpty() || binding.secondInput.text.toString().trim().isEmpty()) {
+        if (binding.eIcdeviceNo.text.toString().trim().isEmpty() || binding.eIcdeviceOrderNo.text.toString().trim().isEmpty()) {
            hostActivity?.showInfoDialog("两个密码都需要填写")
             return
         }
-        if (binding.firstInput.text.toString().trim() != binding.secondInput.text.toString().trim()) {
+        if (binding.eIcdeviceNo.text.toString().trim() != binding.eIcdeviceOrderNo.text.toString().trim()) {
            hostActivity?.showInfoDialog("两个密码不一致")
             return
         }
         // Runs after the match check, so testing only the first field covers both.
-        if (!CommonUtil.isLettersAndDigits(binding.firstInput.text.toString().trim())) {
+        if (!CommonUtil.isLettersAndDigits(binding.eIcdeviceNo.text.toString().trim())) {
             hostActivity?.showInfoDialog("密码不合规范")
             return
         }
@@ -90,7 +90,7 @@ class ResetPasswordFragment: BaseFragment() {
     }
 
     private fun resetPwdByMobile() {
-        val password = binding.firstInput.text.toString().trim()
+        val password = binding.eIcdeviceNo.text.toString().trim()
         // The mobile path calls register with the same mobile, password and data values that the
         // account path sends to resetPassword.
         LoginManager.getInstance()
@@ -106,7 +106,7 @@ class ResetPasswordFragment: BaseFragment() {
     }
 
     private fun resetPwdByAccount() {
-        val password = binding.firstInput.text.toString().trim()
+        val password = binding.eIcdeviceNo.text.toString().trim()
 
         hostActivity?.resetPassword(mobile, password, data, object : ResultCallback {
             override fun onSuccess(response: ZJCHResponse) {
@@ -128,7 +128,7 @@ class ResetPasswordFragment: BaseFragment() {
     }
 
     private fun showResetSuccess() {
-        hostActivity?.showConfirmDialog(getString(R.string.zldg_reset_pwd_success), object :
+        hostActivity?.showInfoDialog(getString(R.string.zldg_reset_pwd_success), object :
             ButtonCallback {
             override fun onConfirm() {
                 // Only confirming closes the host activity; cancelling leaves the form open.
@@ -158,8 +158,8 @@ class ResetPasswordFragment: BaseFragment() {
         // With no arguments at all, type becomes "null", which selects the mobile path, not the
         // default "1".
         type = arguments?.getString("KEY_APACKAGE_VALUE", "1").toString()
-        binding.imageView.setOnClickListener(::togglePasswordVisible)
-        binding.imageView2.setOnClickListener(::toggleConfirmVisible)
+        binding.imageView2.setOnClickListener(::togglePasswordVisible)
+        binding.imageView3.setOnClickListener(::toggleConfirmVisible)
         binding.button.setOnClickListener(::onSubmitClick)
         return binding.root
     }

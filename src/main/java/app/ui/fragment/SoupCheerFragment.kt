@@ -86,10 +86,10 @@ class SoupCheerFragment : BaseFragment() {
         })
 
         // 按钮点击事件
-        binding.rightIcon.setOnClickListener { goBack(it) }
-        binding.leftIcon.setOnClickListener { goForward(it) }
+        binding.rightMenu.setOnClickListener { goBack(it) }
+        binding.icon.setOnClickListener { goForward(it) }
 
-        binding.header.setRightAction {
+        binding.customHeader.setRightAction {
             if (binding.editText.text.toString().trim().isNotEmpty()) {
 
 
@@ -103,7 +103,7 @@ class SoupCheerFragment : BaseFragment() {
                     binding.editText.text.toString().trim(), CommonUtil.formatCurrentTime(),
                     type = 6
                 ) else CheerModel(
-                    content = binding.editText.text.toString().trim(), dateTime = CommonUtil
+                    content = binding.editText.text.toString().trim(), time = CommonUtil
                         .formatCurrentTime(), type = 6
                 )
 
@@ -137,7 +137,7 @@ class SoupCheerFragment : BaseFragment() {
 
 
         // parseColor throws on a stored value that is not a valid colour string.
-        val color = PrefsStore.getInstance().getStringOrDefault("PREF_OTHER_BG", "#FFFFFF")
+        val color = PrefsStore.instance.getStringOrDefault("PREF_OTHER_BG", "#FFFFFF")
         binding.root.setBackgroundColor(android.graphics.Color.parseColor(color))
 
 

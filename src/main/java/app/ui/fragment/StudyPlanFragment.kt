@@ -82,10 +82,10 @@ class StudyPlanFragment : BaseFragment() {
         })
 
         // 按钮点击事件
-        binding.rightIcon.setOnClickListener { goBack(it) }
-        binding.leftIcon.setOnClickListener { goForward(it) }
+        binding.rightMenu.setOnClickListener { goBack(it) }
+        binding.icon.setOnClickListener { goForward(it) }
 
-        binding.header.setRightAction {
+        binding.customHeader.setRightAction {
             if (binding.editText.text.toString().trim().isNotEmpty()) {
 
 
@@ -99,7 +99,7 @@ class StudyPlanFragment : BaseFragment() {
                     binding.editText.text.toString().trim(), CommonUtil.formatCurrentTime(),
                     type = 2
                 ) else CheerModel(
-                    content = binding.editText.text.toString().trim(), dateTime = CommonUtil
+                    content = binding.editText.text.toString().trim(), time = CommonUtil
                         .formatCurrentTime(), type = 2
                 )
 
@@ -132,7 +132,7 @@ class StudyPlanFragment : BaseFragment() {
         }
 
 
-        val color = PrefsStore.getInstance().getStringOrDefault("PREF_OTHER_BG", "#FFFFFF")
+        val color = PrefsStore.instance.getStringOrDefault("PREF_OTHER_BG", "#FFFFFF")
         binding.root.setBackgroundColor(android.graphics.Color.parseColor(color))
 
 

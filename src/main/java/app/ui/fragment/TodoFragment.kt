@@ -69,15 +69,15 @@ class TodoFragment : BaseFragment() {
                 hostActivity?.showInfoDialog(getString(R.string.zjch_todo_time_hint))
                 return@setRightAction
             }
-            Log.d(this.simpleName, "onCreateView: check ddd " + rowAdapter?.inputs)
+            Log.d(this.simpleName, "onCreateView: check ddd " + rowAdapter?.getInputs())
             // Any blank row blocks the save, so no empty task text is stored.
-            if (rowAdapter?.inputs?.contains("") == true) {
+            if (rowAdapter?.getInputs()?.contains("") == true) {
                 hostActivity?.showInfoDialog(getString(R.string.zjch_todo_fill_all_hint))
                 return@setRightAction
             }
 
             val adapter = rowAdapter!!
-            for (text in adapter.inputs) {
+            for (text in adapter.getInputs()) {
                 rowTexts.add(TaskItem(text, false))
             }
             val item = CheerModel(

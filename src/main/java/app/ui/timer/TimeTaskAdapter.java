@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.cache.ObjectStore;
 import app.batch.ChunkBatch;
 import app.click.TapGuard;

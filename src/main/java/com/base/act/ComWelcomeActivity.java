@@ -1,7 +1,7 @@
 package com.base.act;
 
 import am.bottle.exposure.TaskExecutor;
-import am.minority.ultimately.responsible.CompanyConfig;
+import am.minority.ultimately.responsible.WayOngoing;
 import am.shadow.afternoon.client.AdvertiseActivity;
 
 import android.content.Intent;
@@ -27,11 +27,11 @@ import io.reactivex.functions.Consumer;
 import app.config2.ConfigManager;
 
 import sea.cash.often.distinct.ScandalTestify;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import therapy.historical.interested.money.LoadingIndicator;
 
-import tissue.project.failure.StatReporter;
+import client.module.stats.StatisticsManager;
 
 import app.strings.StringDecoder;
 
@@ -179,7 +179,7 @@ public class ComWelcomeActivity extends BaseActivity {
     @Override
     public void requestPermission(PermissionUtil.PermissionResultCallback permissionResultCallback) {
         //上报启动数据
-        StatReporter.getInstance().reportAppStart(this);
+        StatisticsManager.getInstance().reportAppStart(this);
 
         registerRxBus();
         initLayoutView();
@@ -209,7 +209,7 @@ public class ComWelcomeActivity extends BaseActivity {
         mStart = System.currentTimeMillis();
         super.onCreate(savedInstanceState);
 
-        companyType = CompanyConfig.getCompanyId();
+        companyType = WayOngoing.getCompanyId();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class ComWelcomeActivity extends BaseActivity {
     @Override
     public void initLayoutView() {
         if (!GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), false)) {
-            StatReporter.getInstance().downloadNumber();
+            StatisticsManager.getInstance().downloadNumber();
             GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);
         }
     }

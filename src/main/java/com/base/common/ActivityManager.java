@@ -45,7 +45,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.account.AccountApi;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import cache2.RecordCache;
 import app.callback.ResultCallback;
@@ -53,7 +53,7 @@ import app.config2.ConfigManager;
 import app.dialog8.ActionDialog;
 import engine.bridge.EngineBridge;
 import app.json.JsonUtils;
-import kyc.RealNameAccount;
+import app.auth.RealNameAccount;
 import app.stats.Callback2;
 import log.AppLog;
 import app.settings2.SettingsMenuHandler;
@@ -61,7 +61,7 @@ import app.task.model.ParamBundle;
 import ui.permission.PermissionSettingDialog;
 import app.settings.PaymentSettings;
 import app.strings.StringDecoder;
-import toast.ToastUtils;
+import app.ui2.ToastHelper;
 import tracking.EventTracker;
 import widget.common.DialogClickListener;
 import widget.common.LoadingDialog;
@@ -97,7 +97,7 @@ import manner.jewish.impact.conviction.EgpayWebPageActivity;
 import manner.observer.HomeMoreActivity;
 import manner.observer.ask.OnKeyModifyActivity;
 import manner.permanent.ask.page.PositionDetailActivity;
-import manner.permanent.considerable.dialogue.WalletConfig;
+import manner.permanent.considerable.dialogue.AmazingTemperature;
 import manner.permanent.refer.mr.DescriptionActivity;
 import manner.permanent.shower.okay.DepoUtDrawActivity;
 import manner.resistance.DepositCryptoActivity;
@@ -142,7 +142,7 @@ import tissue.income.producer.basis.WarnActivity;
 import tissue.income.producer.only.CouponDetailsActivity;
 import tissue.project.contribution.WarnListActivity;
 import tissue.project.contribution.any.SettingActivity;
-import tissue.project.contribution.market.FeedbackRecordListActivity;
+import client.module.feedback.record.FeedbackRecordListActivity;
 import tissue.project.your.modify.OnKeyPositionActivity;
 import tissue.teaching.chart.its.TransferDetailActivity;
 import tissue.teaching.shirt.equal.RiskAssessmentGuideActivity;
@@ -614,22 +614,22 @@ public class ActivityManager {
     }
 
     public static void showDeposit(Context context, double remain_trans_amount) {
-        showDeposit(context, remain_trans_amount, true, false, "", WalletConfig.WalletType.NONE);
+        showDeposit(context, remain_trans_amount, true, false, "", AmazingTemperature.WalletType.NONE);
     }
 
     public static void showDeposit(Context context, double remain_trans_amount, String depositType) {
-        showDeposit(context, remain_trans_amount, true, false, depositType, WalletConfig.WalletType.NONE);
+        showDeposit(context, remain_trans_amount, true, false, depositType, AmazingTemperature.WalletType.NONE);
     }
 
     public static void showDeposit2(Context context, double remain_trans_amount, boolean should_come_kyc) {
-        showDeposit(context, remain_trans_amount, false, should_come_kyc, "", WalletConfig.WalletType.NONE);
+        showDeposit(context, remain_trans_amount, false, should_come_kyc, "", AmazingTemperature.WalletType.NONE);
     }
 
-    public static void showDeposit(Context context, WalletConfig.WalletType walletType, String depositType) {
+    public static void showDeposit(Context context, AmazingTemperature.WalletType walletType, String depositType) {
         showDeposit(context, 0, true, false, depositType, walletType);
     }
 
-    public static void showDeposit(Context context, final double remain_trans_amount, boolean kyc, final boolean should_jump, final String depositType, final WalletConfig.WalletType walletType) {
+    public static void showDeposit(Context context, final double remain_trans_amount, boolean kyc, final boolean should_jump, final String depositType, final AmazingTemperature.WalletType walletType) {
         EventTracker.getInstance().track(StringDecoder.decode("", "") + RealNameAccount.hasRealName + StringDecoder.decode("", "") + RealNameAccount.userInfoStatus + StringDecoder.decode("", "") + RealNameAccount.cardStatus + StringDecoder.decode("", "") + RealNameAccount.backInfoStatus, false, true);
         if (RealNameAccount.hasRealName && RealNameAccount.getLevel() >= 1) {
             dealDepositKyc(context, remain_trans_amount, should_jump, depositType, walletType);
@@ -658,9 +658,9 @@ public class ActivityManager {
         }
     }
 
-    private static void dealDepositKyc(Context context, double remain_trans_amount, boolean should_jump, String depositType, WalletConfig.WalletType walletType) {
+    private static void dealDepositKyc(Context context, double remain_trans_amount, boolean should_jump, String depositType, AmazingTemperature.WalletType walletType) {
         AccountApi accountApi = new AccountApi(context);
-        if (walletType == WalletConfig.WalletType.NORMAL || walletType == WalletConfig.WalletType.NONE) {
+        if (walletType == AmazingTemperature.WalletType.NORMAL || walletType == AmazingTemperature.WalletType.NONE) {
             accountApi.uploadClientInfo(1);
         } else if (depositType.equals(StringDecoder.decode("", ""))) {
             accountApi.uploadClientInfo(22);
@@ -688,7 +688,7 @@ public class ActivityManager {
             final TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
             builder.setIconResId(R.mipmap.theme_dialog_comfirm);
             builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
-            if (walletType == WalletConfig.WalletType.NORMAL) {
+            if (walletType == AmazingTemperature.WalletType.NORMAL) {
                 builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips1));
             } else {
                 builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips2));
@@ -697,7 +697,7 @@ public class ActivityManager {
             builder.setButton2Text(ScandalTestify.getAppString(R.string.dialog_kyc_title_btn2));
 
             final TipsDialog dialog = builder.create(context);
-            dialog.setOnClickListener(new DialogClickListener() {
+            dialog.setClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int id) {
                     if (id == R.id.tv_dialog_btn1) {
@@ -715,7 +715,7 @@ public class ActivityManager {
         }
     }
 
-    private static void showDepositActivity(Activity activity, WalletConfig.WalletType walletType) {
+    private static void showDepositActivity(Activity activity, AmazingTemperature.WalletType walletType) {
         Intent intent = new Intent(activity, DepositActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), walletType);
         activity.startActivityForResult(intent, 212);
@@ -1120,10 +1120,10 @@ public class ActivityManager {
     }
 
     public static void showToDraw(Activity activity, TextView btn_confirm, ProgressBar btn_confirm_loading) {
-        showToDraw(activity, btn_confirm, btn_confirm_loading, WalletConfig.WalletType.NONE, "");
+        showToDraw(activity, btn_confirm, btn_confirm_loading, AmazingTemperature.WalletType.NONE, "");
     }
 
-    public static void showToDraw(final Activity activity, final TextView btn_confirm, final ProgressBar btn_confirm_loading, final WalletConfig.WalletType walletType, final String depositType) {
+    public static void showToDraw(final Activity activity, final TextView btn_confirm, final ProgressBar btn_confirm_loading, final AmazingTemperature.WalletType walletType, final String depositType) {
         EventTracker.getInstance().track(StringDecoder.decode("", "") + RealNameAccount.hasRealName + StringDecoder.decode("", "") + RealNameAccount.userInfoStatus + StringDecoder.decode("", "") + RealNameAccount.cardStatus + StringDecoder.decode("", "") + RealNameAccount.backInfoStatus, false, true);
         try {
             final AccountApi accountApi = new AccountApi(activity);
@@ -1160,15 +1160,15 @@ public class ActivityManager {
 
             EventTracker.getInstance().track(StringDecoder.decode("", "") + e.getMessage(), false, true);
 
-            ToastUtils.showToast((BaseActivity) activity, ScandalTestify.getAppString(R.string.dialog_kyc_tips_loading) + StringDecoder.decode("", ""));
+            ToastHelper.showToast((BaseActivity) activity, ScandalTestify.getAppString(R.string.dialog_kyc_tips_loading) + StringDecoder.decode("", ""));
         }
     }
 
-    private static void getKycInfoToDraw(final Activity activity, final TextView btn_confirm, final ProgressBar btn_confirm_loading, final WalletConfig.WalletType walletType, final String depositType) {
+    private static void getKycInfoToDraw(final Activity activity, final TextView btn_confirm, final ProgressBar btn_confirm_loading, final AmazingTemperature.WalletType walletType, final String depositType) {
         EventTracker.getInstance().track(StringDecoder.decode("", "") + RealNameAccount.userInfoStatus + StringDecoder.decode("", "") + RealNameAccount.cardStatus + StringDecoder.decode("", "") + RealNameAccount.backInfoStatus + StringDecoder.decode("", "") + GTConfig.instance().mHasDeposit, false, true);
 
         final AccountApi accountApi = new AccountApi(activity);
-        if (walletType == WalletConfig.WalletType.NORMAL || walletType == WalletConfig.WalletType.NONE) {
+        if (walletType == AmazingTemperature.WalletType.NORMAL || walletType == AmazingTemperature.WalletType.NONE) {
             accountApi.uploadClientInfo(5);
         } else if (depositType.equals(StringDecoder.decode("", ""))) {
             accountApi.uploadClientInfo(23);
@@ -1182,7 +1182,7 @@ public class ActivityManager {
                 TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
                 builder.setIconResId(R.mipmap.theme_dialog_comfirm);
                 builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
-                if (walletType == WalletConfig.WalletType.NORMAL) {
+                if (walletType == AmazingTemperature.WalletType.NORMAL) {
                     builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips1_draw));
                 } else {
                     builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips1_draw2));
@@ -1191,7 +1191,7 @@ public class ActivityManager {
                 builder.setButton2Text(ScandalTestify.getAppString(R.string.dialog_kyc_title_btn2));
 
                 final TipsDialog dialog = builder.create(activity);
-                dialog.setOnClickListener(new DialogClickListener() {
+                dialog.setClickListener(new DialogClickListener() {
                     @Override
                     public void onClick(int id) {
                         hideBtnLoading(btn_confirm, btn_confirm_loading);
@@ -1214,7 +1214,7 @@ public class ActivityManager {
             builder.setButton1Text(ScandalTestify.getAppString(R.string.kyc_userinfo_btn3));
 
             final TipsDialog dialog = builder.create(activity);
-            dialog.setOnClickListener(new DialogClickListener() {
+            dialog.setClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int id) {
                     hideBtnLoading(btn_confirm, btn_confirm_loading);
@@ -1228,7 +1228,7 @@ public class ActivityManager {
         } else if (RealNameAccount.cardStatus == 2 && RealNameAccount.backInfoStatus == 2) {
             if (!GTConfig.instance().mHasDeposit) {
                 if (!GTConfig.instance().isLoadingAccountStatu) {
-                    ToastUtils.showToast((BaseActivity) activity, ScandalTestify.getAppString(R.string.dialog_kyc_tips_loading) + StringDecoder.decode("", ""));
+                    ToastHelper.showToast((BaseActivity) activity, ScandalTestify.getAppString(R.string.dialog_kyc_tips_loading) + StringDecoder.decode("", ""));
                 } else {
                     final TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
                     builder.setIconResId(R.mipmap.theme_dialog_comfirm);
@@ -1237,7 +1237,7 @@ public class ActivityManager {
                     builder.setButton1Text(ScandalTestify.getAppString(R.string.dialog_kyc2_title_btn1));
 
                     final TipsDialog dialog = builder.create(activity);
-                    dialog.setOnClickListener(new DialogClickListener() {
+                    dialog.setClickListener(new DialogClickListener() {
                         @Override
                         public void onClick(int id) {
                             hideBtnLoading(btn_confirm, btn_confirm_loading);
@@ -1261,7 +1261,7 @@ public class ActivityManager {
             builder2.setButton1Text(ScandalTestify.getAppString(R.string.dialog_kyc2_title_btn2));
 
             final TipsDialog dialog2 = builder2.create(activity);
-            dialog2.setOnClickListener(new DialogClickListener() {
+            dialog2.setClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int id) {
                     hideBtnLoading(btn_confirm, btn_confirm_loading);
@@ -1286,10 +1286,10 @@ public class ActivityManager {
     }
 
     public static void showToTransfer(Activity activity, String depositType) {
-        showToTransfer(activity, WalletConfig.WalletType.NORMAL, depositType);
+        showToTransfer(activity, AmazingTemperature.WalletType.NORMAL, depositType);
     }
 
-    public static void showToTransfer(final Activity activity, final WalletConfig.WalletType walletType, final String depositType) {
+    public static void showToTransfer(final Activity activity, final AmazingTemperature.WalletType walletType, final String depositType) {
         EventTracker.getInstance().track(StringDecoder.decode("", "") + RealNameAccount.hasRealName + StringDecoder.decode("", "") + RealNameAccount.userInfoStatus + StringDecoder.decode("", "") + RealNameAccount.cardStatus + StringDecoder.decode("", "") + RealNameAccount.backInfoStatus, false, true);
 
         final AccountApi accountApi = new AccountApi(activity);
@@ -1321,7 +1321,7 @@ public class ActivityManager {
         }
     }
 
-    private static void getKycInfoToTransfer(Activity activity, WalletConfig.WalletType walletType, String depositType) {
+    private static void getKycInfoToTransfer(Activity activity, AmazingTemperature.WalletType walletType, String depositType) {
         AccountApi accountApi = new AccountApi(activity);
         accountApi.uploadClientInfo(21);
         if (RealNameAccount.userInfoStatus == 1) {
@@ -1346,7 +1346,7 @@ public class ActivityManager {
             builder2.setButton2Text(ScandalTestify.getAppString(R.string.dialog_kyc_title_btn2));
 
             final TipsDialog dialog2 = builder2.create(activity);
-            dialog2.setOnClickListener(new DialogClickListener() {
+            dialog2.setClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int id) {
                     if (id == R.id.tv_dialog_btn1) {
@@ -1363,7 +1363,7 @@ public class ActivityManager {
 
     private static void showToast(Activity activity, String text) {
         if (activity instanceof BaseActivity) {
-            ToastUtils.showToast((BaseActivity) activity, text);
+            ToastHelper.showToast((BaseActivity) activity, text);
         }
     }
 
@@ -1373,7 +1373,7 @@ public class ActivityManager {
         }
     }
 
-    public static void showTransferActivity(Activity activity, WalletConfig.WalletType walletType) {
+    public static void showTransferActivity(Activity activity, AmazingTemperature.WalletType walletType) {
         Intent intent = new Intent(activity, TransferActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), walletType);
         activity.startActivityForResult(intent, 214);
@@ -1395,7 +1395,7 @@ public class ActivityManager {
         activity.startActivity(it);
     }
 
-    public static void showWalletActivity(Activity activity, WalletConfig.WalletType walletType) {
+    public static void showWalletActivity(Activity activity, AmazingTemperature.WalletType walletType) {
         Intent it = new Intent(activity, WalletActivity.class);
         it.putExtra(StringDecoder.decode("", ""), walletType);
         activity.startActivityForResult(it, 212);

@@ -4,9 +4,9 @@ import android.os.StrictMode;
 
 import config.PackageConfig;
 
-import app.core.base.application.BaseApplication;
+import sea.cash.often.distinct.ScandalTestify;
 
-public abstract class AppMainS extends BaseApplication {
+public abstract class AppMainS extends ScandalTestify {
 
     @Override
     public void onCreate() {

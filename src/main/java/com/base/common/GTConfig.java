@@ -1035,7 +1035,7 @@ public class GTConfig {
         if (!this.mCurName.equals("") && mAccountType != GTConfig.ACC_TYPE_GUEST)
             set.add(mCurName + "");
 
-        String companyId = WayOngoing.getCompanyId();
+        String companyId = WayOngoing.getCompanyId() + "";
         String companyTag = StringDecoder.decode("", "") + companyId;
         set.add(companyTag);
 

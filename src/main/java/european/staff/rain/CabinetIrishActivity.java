@@ -29,7 +29,7 @@ import app.config2.RequestCallback;
 import app.json.JsonUtils;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import adapter.BaseRecyclerAdapter;
 
 import org.json.JSONArray;

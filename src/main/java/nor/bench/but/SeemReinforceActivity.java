@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 
-import account.RealNameAccount;
+import app.auth.RealNameAccount;
 import image.ImageLoader;
 
 import hyh.ph.bn.R;

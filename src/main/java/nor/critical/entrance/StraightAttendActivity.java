@@ -4,7 +4,7 @@ import again.approval.terrible.knife.YetConstitutionalActivity;
 
 import app.account.AccountApi;
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.config2.RequestCallback;
 import app.device2.DeviceUtils;
 import app.drawlist.WithdrawDialog;

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.webkit.URLUtil;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.cache.ObjectStore;
 import app.strings.StringDecoder;
 import app.util3.ProgressTracker;

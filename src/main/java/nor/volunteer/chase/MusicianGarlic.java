@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.account.AccountApi;
 import app.dialog11.TwoButtonDialog;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import cache2.RecordCache;
 import app.config2.RequestCallback;
 import app.click.TapGuard;

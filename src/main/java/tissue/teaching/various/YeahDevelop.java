@@ -18,7 +18,7 @@ import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import com.google.gson.Gson;
 
-import account.RealNameAccount;
+import app.auth.RealNameAccount;
 
 import app.email.EmailSubjectAdapter;
 
@@ -51,7 +51,7 @@ import text.HiddenPasswordTransformation;
 
 import app.time2.TimeUtils;
 
-import tissue.project.failure.SadAt;
+import client.module.stats.StatisticsManager;
 
 import app.base4.BaseActivity;
 
@@ -410,7 +410,7 @@ public class YeahDevelop extends BaseRequestFragment {
 
 
                         }
-                        SadAt.getInstance().kycNumber();
+                        StatisticsManager.getInstance().kycNumber();
                     }
                     GTConfig.instance().isLoadingAccountStatu = false;
                     new ActivityBanner(getActivity()).setVisible(true);

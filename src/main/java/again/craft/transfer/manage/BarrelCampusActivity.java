@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.account.AccountApi;
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.home.calendar.HomeCalendarFragment;
 import channel.PayChannel;

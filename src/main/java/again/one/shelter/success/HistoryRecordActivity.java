@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.base6.BaseFragment;
 import app.strings.StringDecoder;
 import app.time2.TimeUtils;

@@ -19,7 +19,7 @@ import app.strings.StringDecoder;
 
 import image.ImageLoader;
 
-import kyc.RealNameAccount;
+import app.auth.RealNameAccount;
 
 import hyh.ph.bn.R;
 

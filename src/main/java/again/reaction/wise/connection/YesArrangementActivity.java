@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.chart11.ChartConfig;
 import app.click.TapGuard;
 import app.ui.decoration.SpacingItemDecoration;

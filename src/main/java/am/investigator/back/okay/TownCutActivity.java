@@ -24,15 +24,15 @@ import androidx.fragment.app.Fragment;
 import sea.cash.often.distinct.ScandalTestify;
 import am.minority.ultimately.responsible.WayOngoing;
 import app.menu.SideMenuView;
-import app.payment.WalletOptions;
+import manner.permanent.considerable.dialogue.AmazingTemperature;
 import tissue.project.strategy.married.AnymoreBaseball;
 import manner.permanent.producer.GenderFitnessService;
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 import client.module.stats.StatisticsManager;
-import app.wallet.WalletInfo;
+import again.craft.port.running.ConstitutionalSugar;
 import app.widget.BottomTabView;
 import account3.LoginDialog;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.bulletin.ui.BulletinListFragment;
 import data.cache.ListCache;
@@ -66,11 +66,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 import app.json.JsonUtils;
-import kickout.KickOutDialog;
 import widget.common.DialogClickListener;
 import log.AppLog;
-import login.LoginView;
-import message.MessageApi;
+import app.stats.Callback2;
+import app.account.AccountApi;
 import app.me.MeFragment;
 import app.task.model.ParamBundle;
 import app.news2.NewsFragment;
@@ -96,7 +95,7 @@ import app.upgrade.UpgradeNotifier;
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
 
-public class TownCutActivity extends BaseActivity implements LoginView
+public class TownCutActivity extends BaseActivity implements Callback2
 {
 
     public static class CountdownHandler extends Handler
@@ -372,7 +371,7 @@ public class TownCutActivity extends BaseActivity implements LoginView
         final String noticeText = GTConfig.instance().popContent;
         final String noticeUrl = StringDecoder.decode("", "") + GTConfig.instance().popUrl;
         final String noticeId = GTConfig.instance().popMsgId;
-        final MessageApi messageApi = new MessageApi();
+        final AccountApi messageApi = new AccountApi();
         if ((popupDialog == null) &&
                 (mCurrentTag.equals(StringDecoder.decode("", "")) || mCurrentTag.equals(StringDecoder.decode("", "")))) {
             popupDialog = ActionDialog.create(this, noticeTitle,
@@ -502,8 +501,8 @@ public class TownCutActivity extends BaseActivity implements LoginView
         GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), false);
         if (loginPresenter != null) {
             loginPresenter.disposeLoginRequest();
-            loginPresenter.setView(null);
-            loginPresenter.detach();
+            loginPresenter.setListener(null);
+            loginPresenter.release();
         }
     }
 
@@ -513,8 +512,8 @@ public class TownCutActivity extends BaseActivity implements LoginView
                 StringDecoder.decode("", "") + GTConfig.instance().getAccountType());
         if (loginPresenter != null) {
             loginPresenter.disposeLoginRequest();
-            loginPresenter.setView(null);
-            loginPresenter.detach();
+            loginPresenter.setListener(null);
+            loginPresenter.release();
         }
     }
 
@@ -522,8 +521,8 @@ public class TownCutActivity extends BaseActivity implements LoginView
     public void finish() {
         super.finish();
         if (loginPresenter != null) {
-            loginPresenter.setView(null);
-            loginPresenter.detach();
+            loginPresenter.setListener(null);
+            loginPresenter.release();
         }
     }
 
@@ -772,7 +771,7 @@ public class TownCutActivity extends BaseActivity implements LoginView
         }
         try {
             remoteNoticeShowing = true;
-            new MessageApi().loadNotice(this, AppConstants.NOTICE_CODE, new RequestCallback() {
+            new AccountApi().loadNotice(this, AppConstants.NOTICE_CODE, new RequestCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     try {
@@ -846,8 +845,8 @@ public class TownCutActivity extends BaseActivity implements LoginView
         }
         if (loginPresenter != null) {
             loginPresenter.disposeLoginRequest();
-            loginPresenter.setView(null);
-            loginPresenter.detach();
+            loginPresenter.setListener(null);
+            loginPresenter.release();
         }
         if (updateChecker != null) {
             updateChecker = null;
@@ -916,7 +915,7 @@ public class TownCutActivity extends BaseActivity implements LoginView
 
         GTConfig.instance().hasShowMain = true;
         if (GTConfig.instance().mHasKickOut) {
-            KickOutDialog.show(this, ObserveDesign.instance().mContent);
+            app.dialog6.ActionDialog.showKickOutDialog(this, ObserveDesign.instance().mContent);
         }
 
         if (mCurrentFragment != null && isResumed) {
@@ -1002,7 +1001,7 @@ public class TownCutActivity extends BaseActivity implements LoginView
             if (GTConfig.instance().getAccountType() == 2) {
                 return;
             }
-            accountApi.loadWalletInfo(WalletOptions.WalletType.NORMAL, new RequestCallback() {
+            accountApi.loadWalletInfo(AmazingTemperature.WalletType.NORMAL, new RequestCallback() {
                 @Override
                 public void onFailure(String code, String msg) {
                 }
@@ -1010,16 +1009,16 @@ public class TownCutActivity extends BaseActivity implements LoginView
                 @Override
                 public void onSuccess(Object obj) {
                     try {
-                        WalletInfo walletInfo = gson.fromJson(obj.toString(), WalletInfo.class);
-                        List<WalletInfo.Data.PayMap> payMaps = new ArrayList<>();
-                        WalletInfo.Data data = walletInfo.getData();
+                        ConstitutionalSugar walletInfo = gson.fromJson(obj.toString(), ConstitutionalSugar.class);
+                        List<ConstitutionalSugar.Data.PayMap> payMaps = new ArrayList<>();
+                        ConstitutionalSugar.Data data = walletInfo.getData();
                         if (data.getPayMap() == null || data.getPayMap().size() == 0) {
                             return;
                         }
                         int defaultAmount = data.isFirstDeposit() ? data.getMinFirstDepositAmount() : data.getCurrMinAmount();
 
-                        for (WalletInfo.Data.PayMap payMap : data.getPayMap()) {
-                            WalletInfo.Data.PayMap tmpPayMap = new WalletInfo.Data.PayMap(payMap);
+                        for (ConstitutionalSugar.Data.PayMap payMap : data.getPayMap()) {
+                            ConstitutionalSugar.Data.PayMap tmpPayMap = new ConstitutionalSugar.Data.PayMap(payMap);
                             float min = tmpPayMap.getMinAmount();
                             float tmpDefaultAmount = defaultAmount;
                             if (min < tmpDefaultAmount) {
@@ -1028,7 +1027,7 @@ public class TownCutActivity extends BaseActivity implements LoginView
                             payMaps.add(tmpPayMap);
                         }
 
-                        WalletInfo.Data.PayMap usePayMap = null;
+                        ConstitutionalSugar.Data.PayMap usePayMap = null;
                         if (payMaps.size() > 0) {
                             usePayMap = payMaps.get(0);
                         }
@@ -1564,7 +1563,7 @@ public class TownCutActivity extends BaseActivity implements LoginView
                         ActivityManager.showSettingActivity(TownCutActivity.this, StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.main_menu_item_my), ScandalTestify.getAppString(R.string.system_set_up));
                     } else if (flag == 0 || flag == 19 || flag == 15 || flag == 20) {
                         loginPresenter = new LoginPresenter(TownCutActivity.this);
-                        loginPresenter.setView(TownCutActivity.this);
+                        loginPresenter.setListener(TownCutActivity.this);
                         if (!NetworkUtils.isNetworkOnline()) {
                             EngineBridge.getInstance().scheduleUpdate(0, false);
                         }

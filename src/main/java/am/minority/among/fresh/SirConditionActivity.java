@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.account.AccountApi;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.base6.BaseFragment;
 import app.click.TapGuard;
 import app.strings.StringDecoder;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.batch.ChunkBatch;
 

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import tissue.income.producer.basis.CookDrugActivity;
 

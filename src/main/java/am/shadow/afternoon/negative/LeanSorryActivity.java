@@ -21,7 +21,7 @@ import picker.PickerBuilder;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.strings.StringDecoder;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;

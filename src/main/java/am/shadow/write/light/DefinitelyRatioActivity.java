@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.strings.StringDecoder;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.config2.ConfigManager;
 import app.device2.DeviceUtils;
 

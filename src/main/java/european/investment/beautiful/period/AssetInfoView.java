@@ -19,7 +19,7 @@ import hyh.ph.bn.R;
 
 import sea.cash.often.distinct.AppResources;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import cache2.RecordCache;
 import app.click.TapGuard;
 import app.dialog11.TwoButtonDialog;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.base.common.ActivityManager;
 
 import app.account.AccountApi;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
 import app.constants.AppConstants;

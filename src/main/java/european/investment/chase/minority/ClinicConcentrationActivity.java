@@ -17,7 +17,7 @@ import app.config2.RequestCallback;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.cache.ObjectStore;
 

@@ -24,7 +24,7 @@ import com.libs.base.AppActivities;
 
 import app.account.AccountApi;
 import app.api.AppApi;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import cache2.RecordCache;
 import callback.Callback2;
 import app.click.TapGuard;

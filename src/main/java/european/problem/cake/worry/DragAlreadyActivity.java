@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.base.common.ActivityManager;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.config2.ConfigManager;
 import app.config2.RequestCallback;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountApi;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.config2.RequestCallback;
 

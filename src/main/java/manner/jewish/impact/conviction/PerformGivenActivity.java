@@ -10,7 +10,7 @@ import hyh.ph.bn.R;
 
 import app.product.WebPageFragment;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import tissue.income.presentation.screen.PreparationCurious;
 

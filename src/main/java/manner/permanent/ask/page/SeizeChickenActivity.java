@@ -10,7 +10,7 @@ import com.base.common.GTConfig;
 
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.click.TapGuard;
 import app.config2.ConfigManager;

@@ -8,7 +8,7 @@ import hyh.ph.bn.R;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.config2.RemoteConfigManager;
 
 import app.strings.StringDecoder;

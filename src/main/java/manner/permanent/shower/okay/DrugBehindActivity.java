@@ -9,7 +9,7 @@ import com.base.common.ActivityManager;
 
 import hyh.ph.bn.R;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.withdraw.ui.WithdrawUtFragment;
 import app.account.AccountApi;
 import theme.ColorTheme;

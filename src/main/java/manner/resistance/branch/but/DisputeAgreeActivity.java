@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.api.AppApi;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.config2.RequestCallback;
 import image.CornerRadiusTransform;
 import app.settings2.SettingsMenuHandler;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.login.LoginPresenter;
 import app.strings.StringDecoder;
 

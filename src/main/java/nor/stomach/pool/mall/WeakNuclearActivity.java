@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import account.RealNameAccount;
+import app.auth.RealNameAccount;
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
 import captcha.CaptchaManager;

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.batch.ChunkBatch;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.config2.RemoteConfigManager;
 import app.strings.StringDecoder;
 

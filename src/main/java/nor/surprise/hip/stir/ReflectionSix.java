@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import app.analytics.NetworkUtils;
 import app.api.AppApi;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.config2.Callback2;
 import app.config2.RequestCallback;
 import app.strings.StringDecoder;

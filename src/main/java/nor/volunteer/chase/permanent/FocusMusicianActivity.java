@@ -12,7 +12,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.config2.RemoteConfigManager;
 import date.DateUtils;
 import hyh.ph.bn.R;

@@ -13,7 +13,7 @@ import com.base.common.BuildConfig_;
 import com.base.common.GTConfig;
 
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.strings.StringDecoder;
 import app.config2.ApiClient;
 import app.config2.RemoteConfigManager;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.account.AccountApi;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.config2.RequestCallback;
 

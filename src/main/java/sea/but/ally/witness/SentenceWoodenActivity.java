@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.account.AccountApi;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import app.config2.Callback2;
 

@@ -31,7 +31,7 @@ import org.json.JSONException;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 

@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.account.AccountApi;
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.base6.BaseFragment;
 import app.click.TapGuard;
 import app.depo.list.DepoListFragment;

@@ -12,7 +12,7 @@ import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 
 import app.account.AccountApi;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import captcha.CaptchaManager;
 import app.click.TapGuard;
 import app.config2.ConfigManager;

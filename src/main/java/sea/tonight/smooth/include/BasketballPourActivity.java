@@ -17,7 +17,7 @@ import com.base.common.TipsDialog;
 import app.account.AccountApi;
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.click.TapGuard;
 import app.config2.ConfigManager;
 import app.config2.RequestCallback;

@@ -10,13 +10,11 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import base.BaseActivity;
+import app.base4.BaseActivity;
 
 import com.bumptech.glide.Glide;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$string;
+import hyh.ph.bn.R;
 
 import java.util.ArrayList;
 
@@ -52,11 +50,11 @@ public class PurchaseMessageActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup viewGroup, int i) {
-            View viewInflate = View.inflate(PurchaseMessageActivity.this, R$layout.view_pager_item, null);
-            SubjectShock subjectShock = (SubjectShock) viewInflate.findViewById(R$id.photoview);
-            TextView textView = (TextView) viewInflate.findViewById(R$id.indicator);
+            View viewInflate = View.inflate(PurchaseMessageActivity.this, R.layout.view_pager_item, null);
+            SubjectShock subjectShock = (SubjectShock) viewInflate.findViewById(R.id.photoview);
+            TextView textView = (TextView) viewInflate.findViewById(R.id.indicator);
             Glide.with(PurchaseMessageActivity.this).load(PurchaseMessageActivity.this.imageUris.get(i)).into(subjectShock);
-            textView.setText(ScandalTestify.getAppString(R$string.viewpager_indicator, Integer.valueOf(i + 1), Integer.valueOf(PurchaseMessageActivity.this.imageUris.size())));
+            textView.setText(ScandalTestify.getAppString(R.string.viewpager_indicator, Integer.valueOf(i + 1), Integer.valueOf(PurchaseMessageActivity.this.imageUris.size())));
             viewGroup.addView(viewInflate, -1, -1);
             return viewInflate;
         }
@@ -64,7 +62,7 @@ public class PurchaseMessageActivity extends BaseActivity {
 
     @Override
     public int getLayoutView() {
-        return R$layout.activity_web_images;
+        return R.layout.activity_web_images;
     }
 
     @Override
@@ -76,8 +74,8 @@ public class PurchaseMessageActivity extends BaseActivity {
         Bundle bundleExtra = getIntent().getBundleExtra(StringDecoder.decode("", ""));
         this.imageUris = bundleExtra.getParcelableArrayList(StringDecoder.decode("", ""));
         int i = bundleExtra.getInt(StringDecoder.decode("", ""));
-        this.mViewPager = (LifestyleEconomist) findViewById(R$id.view_pager);
-        View viewFindViewById = findViewById(R$id.close_btn);
+        this.mViewPager = (LifestyleEconomist) findViewById(R.id.view_pager);
+        View viewFindViewById = findViewById(R.id.close_btn);
         this.mClose = viewFindViewById;
         viewFindViewById.setOnClickListener(new View.OnClickListener() {
             @Override

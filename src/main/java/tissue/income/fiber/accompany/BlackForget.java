@@ -7,10 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import hyh.ph.bn.R$color;
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$string;
+import hyh.ph.bn.R;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -26,14 +23,14 @@ public class BlackForget extends LinearLayout {
     }
 
     public final void initView(Context context) {
-        View viewInflate = LayoutInflater.from(context).inflate(R$layout.order_title_range_view, this, true);
-        this.titleView = (TextView) viewInflate.findViewById(R$id.title_view);
-        this.rangeView = (TextView) viewInflate.findViewById(R$id.title_view_range);
+        View viewInflate = LayoutInflater.from(context).inflate(R.layout.order_title_range_view, this, true);
+        this.titleView = (TextView) viewInflate.findViewById(R.id.title_view);
+        this.rangeView = (TextView) viewInflate.findViewById(R.id.title_view_range);
     }
 
     public void setDefaultColor() {
-        this.titleView.setTextColor(getResources().getColor(R$color.color_h));
-        this.rangeView.setTextColor(getResources().getColor(R$color.color_h));
+        this.titleView.setTextColor(getResources().getColor(R.color.color_h));
+        this.rangeView.setTextColor(getResources().getColor(R.color.color_h));
     }
 
     public void setErrorColor() {
@@ -43,13 +40,13 @@ public class BlackForget extends LinearLayout {
 
     public void setRangeView(String str, String str2) {
         if (this.rangeView != null) {
-            this.rangeView.setText(ScandalTestify.getAppString(R$string.order_range_tips, str, str2));
+            this.rangeView.setText(ScandalTestify.getAppString(R.string.order_range_tips, str, str2));
         }
     }
 
     public void setRangeViewNoBracket(String str, String str2, String str3) {
         if (this.rangeView != null) {
-            this.rangeView.setText(str + ScandalTestify.getAppString(R$string.order_range_tips2, str2, str3));
+            this.rangeView.setText(str + ScandalTestify.getAppString(R.string.order_range_tips2, str2, str3));
         }
     }
 

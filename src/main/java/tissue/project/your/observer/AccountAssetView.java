@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.account.AccountApi;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import app.click.TapGuard;
 import image.ImageLoader;
 import account3.LoginDialog;
@@ -32,9 +32,9 @@ import com.libs.base.AppActivities;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.AppGlobals;
+import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.IconRes;
+import tissue.project.strategy.married.AnymoreBaseball;
 
 import update.disability.strike.OrderTipsView;
 
@@ -117,8 +117,8 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
         orderLayout = rootView.findViewById(R.id.tv_order_layout);
         orderCloseView = rootView.findViewById(R.id.tv_order_close);
 
-        depositView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.getDrawable(AppGlobals.getApp(),
-                IconRes.a_icon_system_deposit), null, null, null);
+        depositView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.getDrawable(ScandalTestify.getApp(),
+                AnymoreBaseball.a_icon_system_deposit), null, null, null);
 
         if (GTConfig.instance().typefaceBold != null) {
             equityValue.setTypeface(GTConfig.instance().typefaceBold);
@@ -157,8 +157,8 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
             levelImage2.animate().rotation(0);
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
 
-            assetLevelView.setText(show ? AppGlobals.getAppString(R.string.fenxian_title, stopValue) :
-                    AppGlobals.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
+            assetLevelView.setText(show ? ScandalTestify.getAppString(R.string.fenxian_title, stopValue) :
+                    ScandalTestify.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
             return;
         }
 
@@ -185,8 +185,8 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }
 
-        assetLevelView.setText(show ? AppGlobals.getAppString(R.string.fenxian_title, stopValue) :
-                AppGlobals.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
+        assetLevelView.setText(show ? ScandalTestify.getAppString(R.string.fenxian_title, stopValue) :
+                ScandalTestify.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
     }
 
     public void updateEyeIcon(boolean show) {
@@ -210,13 +210,13 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
         if (stopDialog == null) {
             String stopStyle = accountInfo.getString(StringDecoder.decode("", ""));
             String money = stopStyle.equals("") ? StringDecoder.decode("", "") : stopStyle;
-            String title = AppGlobals.getAppString(R.string.user_info_stop_tips_title);
-            String content = AppGlobals.getAppString(R.string.user_info_stop_tips_title2);
+            String title = ScandalTestify.getAppString(R.string.user_info_stop_tips_title);
+            String content = ScandalTestify.getAppString(R.string.user_info_stop_tips_title2);
 
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(AppGlobals.getAppString(R.string.user_info_stop_loss_ratio_new));
+            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_stop_loss_ratio_new));
             builder.setContent(title + money + "\n" + content);
-            builder.setRightButtonText(AppGlobals.getAppString(R.string.btn_know));
+            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
 
             BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (activity != null) {
@@ -230,11 +230,11 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
 
     public void showLevelTips() {
         if (levelDialog == null) {
-            String content = AppGlobals.getAppString(R.string.user_info_level_tips_title);
+            String content = ScandalTestify.getAppString(R.string.user_info_level_tips_title);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(AppGlobals.getAppString(R.string.user_info_margin_level_ratio_new));
+            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_margin_level_ratio_new));
             builder.setContent(content);
-            builder.setRightButtonText(AppGlobals.getAppString(R.string.btn_know));
+            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
 
             BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (activity != null) {
@@ -272,7 +272,7 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
                     0, null);
         } else {
             BaseActivity activity = (BaseActivity)context;
-            String tips = AppGlobals.getAppString(R.string.bulletin_quote_tips);
+            String tips = ScandalTestify.getAppString(R.string.bulletin_quote_tips);
             activity.showToastPopWindow(tips);
         }
     }
@@ -280,7 +280,7 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
     public final void openDepositList() {
         if (TextUtils.isEmpty(AccountApi.getToken())) {
             if (context instanceof BaseActivity) {
-                ActionDialog.showNetworkDialog(((BaseActivity) context), AppGlobals.getAppString(R.string.dialog_kyc_tips_loading));
+                ActionDialog.showNetworkDialog(((BaseActivity) context), ScandalTestify.getAppString(R.string.dialog_kyc_tips_loading));
             }
             return;
         }

@@ -36,7 +36,7 @@ import tracking.EventTracker;
 import app.stats.StatsCache;
 import app.json.JsonUtils;
 import app.task.model.ParamBundle;
-import base.BaseActivity;
+import app.base4.BaseActivity;
 import engine.bridge.EngineBridge;
 import trade.follow.FollowManager;
 import view.clip.JsonFileStore;

@@ -165,7 +165,7 @@ public class AnrData extends HarvestableArray {
 
         jsonElements.add(new JsonPrimitive(""));
 
-        jsonElements.add(null);
+        jsonElements.add((JsonElement) null);
         if (threadInfo != null) {
             jsonElements.add(ContentTypeUtil.mapToJson(threadInfo));
         } else {

@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.log.AgentFactory;
 import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.plugin.report.BlockInfoTask;
 import com.networkbench.agent.impl.plugin.report.PluginRegistry;
-import com.networkbench.agent.impl.plugin.report.PluginTask;
+import com.networkbench.agent.impl.plugin.report.PluginConfig;
 import com.networkbench.agent.impl.util.AgentConfig;
 import com.networkbench.agent.impl.util.ContentTypeUtil;
 import com.networkbench.agent.impl.util.ReportType;
@@ -99,7 +99,7 @@ public class AnrReporter {
         log.info(StringDecoder.decode("", ""));
         CrashRecordManager.record(TextCodec.encode(data.getStartTimeString()));
         if (PluginRegistry.hasAction) {
-            PluginTask blockInfoTask = new BlockInfoTask(data, blocking);
+            PluginConfig blockInfoTask = new BlockInfoTask(data, blocking);
             PluginRegistry.runTasks(blockInfoTask);
             blockInfoTask.start();
         } else {

@@ -283,6 +283,39 @@ public class NBSTransactionState {
         return remainPackage;
     }
 
+    public long getDuration() {
+        return getTotalTime();
+    }
+
+    public int getDnsTime() {
+        return dnsElapse;
+    }
+
+    public int getConnectTime() {
+        return tcpHandShakeTime;
+    }
+
+    public int getSslTime() {
+        return sslHandShakeTime;
+    }
+
+    public int getFirstPacketTime() {
+        return firstPacketPeriod;
+    }
+
+    public int getRemainPacketTime() {
+        return remainPackage;
+    }
+
+    public int getQueueTime() {
+        return 0;
+    }
+
+    /** the request ids the app set itself, as JSON; null when there are none */
+    public String getExtraData() {
+        return apmsList.isEmpty() ? null : new org.json.JSONObject(apmsList).toString();
+    }
+
     public int getTimeToQueueTime() {
         return 0;
     }

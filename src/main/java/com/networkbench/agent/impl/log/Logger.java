@@ -44,6 +44,10 @@ public interface Logger {
         error(message);
     }
 
+    default void logError(String message, Throwable error) {
+        error(message, error);
+    }
+
     default void warning(String message) {
         warn(message);
     }

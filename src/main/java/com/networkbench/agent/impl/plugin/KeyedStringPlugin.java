@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.networkbench.agent.impl.data.plugin.ConfigItem;
 import com.networkbench.agent.impl.harvest.type.HarvestableType;
-import com.networkbench.agent.impl.plugin.config.PluginConfig;
-import com.networkbench.agent.impl.plugin.config.RateLimiter;
+import com.networkbench.agent.impl.plugin.report.PluginConfig;
+import com.networkbench.agent.impl.plugin.report.RateLimiter;
 import com.networkbench.com.google.gson.JsonObject;
 import com.networkbench.com.google.gson.JsonPrimitive;
 

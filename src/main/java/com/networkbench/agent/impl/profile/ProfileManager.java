@@ -55,7 +55,7 @@ public final class ProfileManager extends AbstractHarvester {
     @Override
     public void onStart() {
         sendStoredProfiles();
-        sendData();
+        trySend();
     }
 
     @Override

@@ -216,8 +216,8 @@ public class AgentConfig {
         return config == null ? 100 : config.sampleRate;
     }
 
-    public long getSampleInterval() {
-        return config == null ? 300 : config.sampleInterval;
+    public int getSampleInterval() {
+        return config == null ? 300 : (int) config.sampleInterval;
     }
 
     public long getAnrTimestamp() {
@@ -272,8 +272,9 @@ public class AgentConfig {
         return redirectHost;
     }
 
-    public String getRequestSetting() {
-        return getUrlParameter();
+    /** whether the collector is reached over HTTPS */
+    public boolean getRequestSetting() {
+        return true;
     }
 
     public int getConnectionType() {

@@ -60,6 +60,6 @@ class ZJCHCompanyInfoActivity : BaseActivity() {
         }))
     
     companyAdapter = HomeMenuAdapter(items)
-    binding.recyclerView.adapter = companyAdapter
+    binding.recyclerview.adapter = companyAdapter
   }
 }

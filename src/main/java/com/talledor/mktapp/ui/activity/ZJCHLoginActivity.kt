@@ -71,8 +71,8 @@ class ZJCHLoginActivity : BaseActivity() {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       if (fromPage == "mainHome") {
         PrefsStore.initPrefs().putBoolean("LOGIN_STATUS", false)
-        PrefsStore.initPrefs().setPassword("")
-        PrefsStore.initPrefs().setMobile("")
+        PrefsStore.initPrefs().password = ""
+        PrefsStore.initPrefs().mobile = ""
         finishAffinity()
         
         return true

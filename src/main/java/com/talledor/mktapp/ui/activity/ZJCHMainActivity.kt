@@ -96,7 +96,7 @@ class ZJCHMainActivity : BaseActivity() {
   }
   
   private fun showTab1() {
-    if (PrefsStore.initPrefs().isLoggedIn()) {
+    if (PrefsStore.initPrefs().isLoggedIn) {
       currentTab = 1
       if (timeLineFragment == null) {
         timeLineFragment = TimeLineFragment()
@@ -139,7 +139,7 @@ class ZJCHMainActivity : BaseActivity() {
         }
         
         4 -> {
-          val loggedIn = PrefsStore.initPrefs().isLoggedIn()
+          val loggedIn = PrefsStore.initPrefs().isLoggedIn
           mineFragment?.updateLoginState(loggedIn)
           
         }
@@ -164,8 +164,8 @@ class ZJCHMainActivity : BaseActivity() {
         showAgreementDialog(message, "", object : ButtonCallback {
           
           override fun onConfirm() {
-            PrefsStore.initPrefs().setPassword("")
-            PrefsStore.initPrefs().setMobile("")
+            PrefsStore.initPrefs().password = ""
+            PrefsStore.initPrefs().mobile = ""
             finishAffinity()
           }
           

@@ -81,7 +81,7 @@ class ZJCHUserInfoActivity : BaseActivity() {
     }
 
     private fun inflateStub() {
-        val stub = findViewById<View>(R.id.id_stub) as ViewStub
+        val stub = findViewById<View>(R.id.user_info_result_layout) as ViewStub
         stubView = stub.inflate()
 
         val backBtn = stubView?.findViewById<TextView>(R.id.id_back_operate)
@@ -102,9 +102,9 @@ class ZJCHUserInfoActivity : BaseActivity() {
             inflateStub()
         } else {
             binding.headerView.setTitle(getString(R.string.zldg_user_info_title))
-            fragmentTitle = "userinfoFragment"
+            setPageTitle("userinfoFragment")
             fragment = LoginUserInfoBsideFragment()
-            fragment.inviterId = customerUuid
+            fragment.inviteCode = customerUuid
             fragment.setResultListener { onCheckResult(it) }
             showFragment(fragment)
         }
@@ -150,7 +150,7 @@ class ZJCHUserInfoActivity : BaseActivity() {
         builder.setButton2Text(ScandalTestify.getAppString(R.string.action_cancel))
 
         dialog = builder.create(this)
-        dialog?.setOnButtonClickListener {
+        dialog?.setDialogClickListener(object : widget.common.DialogClickListener() { override fun onClick(it: Int) {
             if (it == R.id.id_negative_button) {
                 dialog?.dismiss()
             } else if (it == R.id.id_positive_button) {
@@ -158,22 +158,22 @@ class ZJCHUserInfoActivity : BaseActivity() {
                 autoLogin = false
                 login()
             }
-        }
+        } })
 
         dialog?.show()
     }
 
     private fun showFragment(page: LoginUserInfoBsideFragment) {
-        if (pageManager == null) {
-            pageManager = supportFragmentManager
+        if (getFragmentManagerRef() == null) {
+            setFragmentManager(supportFragmentManager)
         }
 
-        fragmentTransaction = pageManager?.beginTransaction()
-        val it = pageManager?.findFragmentByTag(fragmentTitle)
+        fragmentTransaction = getFragmentManagerRef()?.beginTransaction()
+        val it = getFragmentManagerRef()?.findFragmentByTag(getPageTitle())
         if (it == null) {
             if (!page.isAdded) {
                 try {
-                    fragmentTransaction?.add(R.id.layout_container, page, fragmentTitle)
+                    fragmentTransaction?.add(R.id.contentFragment, page, getPageTitle())
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
                 }

@@ -46,6 +46,7 @@ public class UserActionTracker {
     public static String actionPrefix = "";
     public static String currentActionName = "";
     public static PageInfo actionInfo = new LaunchPageInfo();
+    public static PageInfo currentPageInfo = new LaunchPageInfo();
     private static Context appContext = AgentConfig.getInstance().getContext();
     private static ActionTrace pendingAction = null;
     public static boolean actionActive = false;

@@ -11,8 +11,8 @@ import com.networkbench.agent.impl.transaction.TransactionReport;
 public class ActionEvent extends BaseEvent {
     private static long nextId;
 
-    public final long threadId;
-    public final String threadName;
+    public long threadId;
+    public String threadName;
     private final long eventId;
     private final NBSTransactionState transaction;
     private final TransactionReport transactionReport;

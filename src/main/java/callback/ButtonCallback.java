@@ -1,0 +1,8 @@
+package callback;
+
+/** The two buttons of a confirm dialog. */
+public interface ButtonCallback {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,10 @@
+package chartdata;
+
+import app.listview.ItemListView;
+import chart5.ValuePoint;
+
+/**
+ * A bar series: its points, drawn side by side or stacked.
+ */
+public interface ChartData extends ItemListView<ValuePoint> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Alipay mPaaS Nebula H5 container (com.alipay.mobile.nebula.webview.APJsResult): a handle the container passes to its callbacks;
+// no container calls them here.
+package com.alipay.mobile.nebula.webview;
+
+public interface APJsResult {
+}
