@@ -17,8 +17,8 @@ import app.image.Base64ImageDecoder;
 import log.AppLog;
 import share.image.ShareUtils;
 import app.strings.StringDecoder;
-import webpage.WebPageFragment;
-import legacyweb.WebPageLegacyFragment;
+import app.product.WebPageFragment;
+import app.product.WebPageFragment;
 import cache2.RecordCache;
 import banner.ActivityBanner;
 import ui.share.CopyLinkDialog;
@@ -490,10 +490,10 @@ public class ActionDispatcher {
     }
     
     /**
-     * 分发 WebPageLegacyFragment 的 JavaScript action
+     * 分发 WebPageFragment 的 JavaScript action
      */
     public void dispatchLegacyAction(Activity activity, String platform,
-                                     WebPageLegacyFragment legacyFragment,
+                                     WebPageFragment legacyFragment,
                                      WebView webView, String param) {
         AppLog.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", "") + param + StringDecoder.decode("", ""));
         

@@ -2,7 +2,7 @@ package calrorio;
 
 import android.view.View;
 
-import animcallback.AnimCallback;
+import chart.transform.AnimCallback;
 import app.chart.viewport.AnimContext;
 import animtask.AnimTask;
 
@@ -16,7 +16,7 @@ public class MatrixUpdateTask extends AnimTask {
         float[] coords = point;
         coords[0] = x;
         coords[1] = y;
-        pointListener.onPoint(coords);
-        animator.update(point, target);
+        pointListener.pointValuesToPixel(coords);
+        animator.translateTo(point, target);
     }
 }

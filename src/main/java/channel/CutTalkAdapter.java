@@ -25,8 +25,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import app.util.AppUtils;
-
+import sea.cash.often.distinct.ScandalTestify;
 import app.base4.BaseActivity;
 
 import app.theme.ThemeAssets;
@@ -184,7 +183,7 @@ public class CutTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             if (context instanceof BaseActivity) {
                                 BaseActivity activity = (BaseActivity) context;
                                 if (activity != null) {
-                                    activity.showToastPopWindow(AppUtils.getAppString(R.string.home_more_fun));
+                                    activity.showToastPopWindow(ScandalTestify.getAppString(R.string.home_more_fun));
                                 }
                             }
                             return;
@@ -321,38 +320,38 @@ public class CutTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String channelName = myChannels.get(position - 1).getString(StringDecoder.decode("", ""));
             if (channelName.equals(StringDecoder.decode("", ""))) {
                 if (GTConfig.instance().getAccountType() == 2) {
-                    holder.titleView.setText(AppUtils.getAppString(R.string.main_trade_real_title));
-                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(AppUtils.getApp(), ThemeAssets.theme_home_more_real));
+                    holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_real_title));
+                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), ThemeAssets.theme_home_more_real));
                     holder.newTipsView.setVisibility(View.INVISIBLE);
                 } else {
                     boolean demoSwitchUse = GTConfig.instance().getBooleanByPhoneValue(StringDecoder.decode("", ""), true);
                     if (!demoSwitchUse) {
-                        holder.titleView.setText(AppUtils.getAppString(R.string.main_trade_demo_title_1));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(AppUtils.getApp(), ThemeAssets.theme_home_more_demo));
-                        holder.newTipsView.setText(AppUtils.getAppString(R.string.me_tip_demo_title));
+                        holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title_1));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), ThemeAssets.theme_home_more_demo));
+                        holder.newTipsView.setText(ScandalTestify.getAppString(R.string.me_tip_demo_title));
                         holder.newTipsView.setVisibility(View.VISIBLE);
                     } else {
-                        holder.titleView.setText(AppUtils.getAppString(R.string.main_trade_demo_title));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(AppUtils.getApp(), ThemeAssets.theme_home_more_real));
+                        holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), ThemeAssets.theme_home_more_real));
                         holder.newTipsView.setVisibility(View.INVISIBLE);
                     }
                 }
             } else {
                 if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(AppUtils.getAppString(R.string.system_activity_new_title));
+                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_new_title));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(AppUtils.getAppString(R.string.system_activity_recomm));
+                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_recomm));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(AppUtils.getAppString(R.string.system_activity_update));
+                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_update));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else {
                     holder.newTipsView.setVisibility(View.INVISIBLE);
                 }
                 holder.titleView.setText(myChannels.get(position - 1).getString(StringDecoder.decode("", "")));
                 String activityTitle =  myChannels.get(position - 1).getString(StringDecoder.decode("", ""));
-                Bitmap bitmap = ImageLoader.loadPrefixedBitmap(AppUtils.getApp(), activityTitle);
+                Bitmap bitmap = ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), activityTitle);
                 holder.iconView.setImageBitmap(bitmap);
             }
             if (editMode) {
@@ -366,38 +365,38 @@ public class CutTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String channelName = otherChannels.get(position - myChannels.size() - 2).getString(StringDecoder.decode("", ""));
             if (channelName.equals(StringDecoder.decode("", ""))) {
                 if (GTConfig.instance().getAccountType() == 2) {
-                    holder.titleView.setText(AppUtils.getAppString(R.string.main_trade_real_title));
-                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(AppUtils.getApp(), ThemeAssets.theme_home_more_real));
+                    holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_real_title));
+                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), ThemeAssets.theme_home_more_real));
                     holder.newTipsView.setVisibility(View.INVISIBLE);
                 } else {
                     boolean demoSwitchUse = GTConfig.instance().getBooleanByPhoneValue(StringDecoder.decode("", ""), true);
                     if (!demoSwitchUse) {
-                        holder.titleView.setText(AppUtils.getAppString(R.string.main_trade_demo_title_1));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(AppUtils.getApp(), ThemeAssets.theme_home_more_demo));
-                        holder.newTipsView.setText(AppUtils.getAppString(R.string.me_tip_demo_title));
+                        holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title_1));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), ThemeAssets.theme_home_more_demo));
+                        holder.newTipsView.setText(ScandalTestify.getAppString(R.string.me_tip_demo_title));
                         holder.newTipsView.setVisibility(View.VISIBLE);
                     } else {
-                        holder.titleView.setText(AppUtils.getAppString(R.string.main_trade_demo_title));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(AppUtils.getApp(), ThemeAssets.theme_home_more_real));
+                        holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), ThemeAssets.theme_home_more_real));
                         holder.newTipsView.setVisibility(View.INVISIBLE);
                     }
                 }
             } else {
                 if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(AppUtils.getAppString(R.string.system_activity_new_title));
+                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_new_title));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(AppUtils.getAppString(R.string.system_activity_recomm));
+                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_recomm));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(AppUtils.getAppString(R.string.system_activity_update));
+                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_update));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else {
                     holder.newTipsView.setVisibility(View.INVISIBLE);
                 }
                 holder.titleView.setText(otherChannels.get(position - myChannels.size() - 2).getString(StringDecoder.decode("", "")));
                 String activityTitle =  otherChannels.get(position - myChannels.size() - 2).getString(StringDecoder.decode("", ""));
-                Bitmap bitmap = ImageLoader.loadPrefixedBitmap(AppUtils.getApp(), activityTitle);
+                Bitmap bitmap = ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), activityTitle);
                 holder.iconView.setImageBitmap(bitmap);
             }
             if (editMode) {

@@ -394,5 +394,16 @@ public class AxisRenderer extends BaseRenderer {
 
     }
 
+    /** The label colours below, at and above the middle of the axis: the axis text colour. */
+    public int getStartColor() {
+        return model.getTextColor();
+    }
 
+    public int getMiddleColor() {
+        return model.getTextColor();
+    }
+
+    public int getEndColor() {
+        return model.getTextColor();
+    }
 }

@@ -1,7 +1,7 @@
 package closemarket;
 
 import am.investigator.academic.representative.NumericInputView;
-import am.investigator.back.okay.MainActivity;
+import am.investigator.back.okay.TownCutActivity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -53,8 +53,7 @@ import cache2.RecordCache;
 import tracking.EventTracker;
 import keyboard.visibility.KeyboardVisibilityDetector;
 
-import sea.cash.often.distinct.AppStrings;
-
+import sea.cash.often.distinct.ScandalTestify;
 import tissue.income.fiber.accompany.BlackForget;
 import tissue.project.your.agree.OffsetSeekBarLayout;
 
@@ -224,7 +223,7 @@ public class CloseMarketFragment extends BasePositionFragment {
             }
         });
         offsetHelper = new ContractProperties(positionType, totalCount);
-        closeDialog = new OrderLotDialog(host, AppStrings.getAppString(R.string.order_close_lot), tokenKey, symbolName);
+        closeDialog = new OrderLotDialog(host, ScandalTestify.getAppString(R.string.order_close_lot), tokenKey, symbolName);
     }
 
     /**
@@ -254,9 +253,9 @@ public class CloseMarketFragment extends BasePositionFragment {
     public void showMaxOffsetTips() {
         if (maxOffsetDialog == null) {
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(AppStrings.getAppString(R.string.order_title_offset_max));
-            builder.setContent(AppStrings.getAppString(R.string.order_title_offset_max_tips));
-            builder.setRightButtonText(AppStrings.getAppString(R.string.btn_know));
+            builder.setTitle(ScandalTestify.getAppString(R.string.order_title_offset_max));
+            builder.setContent(ScandalTestify.getAppString(R.string.order_title_offset_max_tips));
+            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
             maxOffsetDialog = builder.build(getActivity());
         }
         maxOffsetDialog.show();
@@ -276,9 +275,9 @@ public class CloseMarketFragment extends BasePositionFragment {
             lotInput.setMin(NumberUtils.parseDouble(maxValue));
             lotInput.setMinSteps(0.0);
             lotInput.setDigits(fallbackFormatter.getString(StringDecoder.decode("", "")));
-            lotTitle.setRangeViewNoBracket(AppStrings.getAppString(R.string.order_create_pending_lot_range),
-                    AppStrings.getAppString(R.string.order_hint_lot, fallbackFormatter.getString(StringDecoder.decode("", ""))),
-                    AppStrings.getAppString(R.string.order_hint_lot, fallbackFormatter.getString(StringDecoder.decode("", ""))));
+            lotTitle.setRangeViewNoBracket(ScandalTestify.getAppString(R.string.order_create_pending_lot_range),
+                    ScandalTestify.getAppString(R.string.order_hint_lot, fallbackFormatter.getString(StringDecoder.decode("", ""))),
+                    ScandalTestify.getAppString(R.string.order_hint_lot, fallbackFormatter.getString(StringDecoder.decode("", ""))));
         } else {
             minValue = cacheData.getString(StringDecoder.decode("", ""));
             maxValue = fallbackFormatter.getString(StringDecoder.decode("", ""));
@@ -288,9 +287,9 @@ public class CloseMarketFragment extends BasePositionFragment {
             lotInput.setMinSteps(NumberUtils.parseDouble(cacheData.getString(StringDecoder.decode("", ""))));
             lotInput.setDigits(fallbackFormatter.getString(StringDecoder.decode("", "")).length() + 3,
                     fallbackFormatter.getString(StringDecoder.decode("", "")).length(), 2);
-            lotTitle.setRangeViewNoBracket(AppStrings.getAppString(R.string.order_create_pending_lot_range),
-                    AppStrings.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(cacheData.getString(StringDecoder.decode("", "")), NumberUtils.defaultScale)),
-                    AppStrings.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(fallbackFormatter.getString(StringDecoder.decode("", "")), NumberUtils.defaultScale)));
+            lotTitle.setRangeViewNoBracket(ScandalTestify.getAppString(R.string.order_create_pending_lot_range),
+                    ScandalTestify.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(cacheData.getString(StringDecoder.decode("", "")), NumberUtils.defaultScale)),
+                    ScandalTestify.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(fallbackFormatter.getString(StringDecoder.decode("", "")), NumberUtils.defaultScale)));
         }
         int volumn = NumberUtils.parseInt(cacheData.getString(StringDecoder.decode("", "")));
         seekBarLayout.setDataValue(volumn, isChangeProgress,productRange);
@@ -394,7 +393,7 @@ public class CloseMarketFragment extends BasePositionFragment {
         updateLotRange(true);
         // 开仓方向
         if (fallbackFormatter.getInt(StringDecoder.decode("", "")) == 1) {
-            openDirectionView.setText(AppStrings.getAppString(R.string.order_trade_type_buy));
+            openDirectionView.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy));
             openDirectionView.setTextColor(ColorTheme.getInstance().chartColorA);
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 confirmButton.setBackgroundResource(R.drawable.position_direction_red_bg);
@@ -402,7 +401,7 @@ public class CloseMarketFragment extends BasePositionFragment {
                 confirmButton.setBackgroundResource(R.drawable.position_direction_green_bg);
             }
         } else {
-            openDirectionView.setText(AppStrings.getAppString(R.string.order_trade_type_sale));
+            openDirectionView.setText(ScandalTestify.getAppString(R.string.order_trade_type_sale));
             openDirectionView.setTextColor(ColorTheme.getInstance().chartColorB);
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 confirmButton.setBackgroundResource(R.drawable.position_direction_green_bg);
@@ -413,9 +412,9 @@ public class CloseMarketFragment extends BasePositionFragment {
 
         // 按钮
         if (GTConfig.instance().getAccountType() == 1) {
-            confirmButton.setText(AppStrings.getAppString(R.string.order_btn_real, AppStrings.getAppString(R.string.order_close)));
+            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_close)));
         } else {
-            confirmButton.setText(AppStrings.getAppString(R.string.order_btn_demo, AppStrings.getAppString(R.string.order_close)));
+            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_close)));
         }
         setupKeyboardListener();
     }
@@ -584,13 +583,13 @@ public class CloseMarketFragment extends BasePositionFragment {
                 if (getActivity() != null) {
                     getActivity().finish();
                 } else {
-                    MainActivity main = (MainActivity)
-                            ObjectStore.getValue(MainActivity.class.getSimpleName() + ObserveDesign.mainNum);
+                    TownCutActivity main = (TownCutActivity)
+                            ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
                     if (main != null) {
                         main.selectTab(StringDecoder.decode("", ""),
                                 StringDecoder.decode("", ""));
                     }
-                    AppActivities.getSingleton().popAllActivityExceptOne(MainActivity.class.getSimpleName());
+                    AppActivities.getSingleton().popAllActivityExceptOne(TownCutActivity.class.getSimpleName());
                 }
             } else {
                 tokenKey = RecordCache.getInstance().getLocalizedName(fallbackFormatter);
@@ -615,9 +614,9 @@ public class CloseMarketFragment extends BasePositionFragment {
         super.hideLoading();
         // 按钮
         if (GTConfig.instance().getAccountType() == 1) {
-            confirmButton.setText(AppStrings.getAppString(R.string.order_btn_real, AppStrings.getAppString(R.string.order_close)));
+            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_close)));
         } else {
-            confirmButton.setText(AppStrings.getAppString(R.string.order_btn_demo, AppStrings.getAppString(R.string.order_close)));
+            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_close)));
         }
     }
 

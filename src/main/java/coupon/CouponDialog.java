@@ -43,8 +43,7 @@ import app.risk.RiskEvaluationResponse;
 
 import org.json.JSONObject;
 
-import app.core.AppHolder;
-
+import sea.cash.often.distinct.ScandalTestify;
 import app.assets.ImageAssets;
 
 import app.state.MainState;
@@ -224,14 +223,14 @@ public class CouponDialog extends Dialog {
                                     ActivityManager.showRiskAssessmentGuide(activity, false);
                                 }
                             } catch (Exception e) {
-                                app.showToastPopWindow(AppHolder.getAppString(R.string.no_network_error3));
+                                app.showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error3));
                             }
 
                         }
 
                         @Override
                         public void onFailure(String code, String data) {
-                            app.showToastPopWindow(AppHolder.getAppString(R.string.no_network_error3));
+                            app.showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error3));
                             app.hideLoading();
                         }
                     });
@@ -251,7 +250,7 @@ public class CouponDialog extends Dialog {
         api.refreshWithListener(new ResultCallback() {
             @Override
             public void onResult(int heroId, String data) {
-                ToastUtils.showToast(activity, AppHolder.getAppString(R.string.dialog_coupon2_fail_tips));
+                ToastUtils.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
                 dismiss();
             }
 
@@ -266,7 +265,7 @@ public class CouponDialog extends Dialog {
                                 JSONObject jsonObject = new JSONObject(result);
                                 String status = jsonObject.optString(StringDecoder.decode("", ""));
                                 if (status.equals(StringDecoder.decode("", ""))) {
-                                    ToastUtils.showToast(activity, AppHolder.getAppString(R.string.dialog_coupon2_suc_tips));
+                                    ToastUtils.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_suc_tips));
                                     dismiss();
                                     handleAction(activity,couponData.getString(StringDecoder.decode("", "")),"",false);
                                 }
@@ -277,7 +276,7 @@ public class CouponDialog extends Dialog {
 
                     @Override
                     public void onFailure(String code, String data) {
-                        ToastUtils.showToast(activity, AppHolder.getAppString(R.string.dialog_coupon2_fail_tips));
+                        ToastUtils.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
                         dismiss();
                     }
                 });
@@ -302,7 +301,7 @@ public class CouponDialog extends Dialog {
         });
         //标题图片
         adsImage = view.findViewById(R.id.ads_imageview);
-        adsImage.setImageBitmap(ImageLoader.decodeBitmap(AppHolder.getApp(), ImageAssets.ads2_coupon_bg));
+        adsImage.setImageBitmap(ImageLoader.decodeBitmap(ScandalTestify.getApp(), ImageAssets.ads2_coupon_bg));
 
         money1View = view.findViewById(R.id.money_view1);
         money2View = view.findViewById(R.id.money_view2);

@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer;
 
 import manner.mistake.under.LoadMoreRecyclerView;
 
-import tissue.income.researcher.his.NetErrorView;
+import tissue.income.researcher.his.WorkElementary;
 
 /**
  * 社区资讯 Fragment。
@@ -43,7 +43,7 @@ public class CommunityFragment extends BaseFragment implements LoadMoreRecyclerV
     /** 空状态展示视图 */
     public View emptyView;
     /** 网络错误展示布局 */
-    public NetErrorView netErrorLayout;
+    public WorkElementary netErrorLayout;
     /** 加载动画视图 */
     public LoadingAnimView animView;
     /** 列表适配器 */
@@ -120,7 +120,7 @@ public class CommunityFragment extends BaseFragment implements LoadMoreRecyclerV
     public void initViews() {
         listView = (LoadMoreRecyclerView) rootView.findViewById(R.id.list_view);
         emptyView = rootView.findViewById(R.id.empty_title_layout);
-        netErrorLayout = (NetErrorView) rootView.findViewById(R.id.net_error_layout);
+        netErrorLayout = (WorkElementary) rootView.findViewById(R.id.net_error_layout);
 
         animView = (LoadingAnimView) rootView.findViewById(R.id.anim_view);
         netErrorLayout.setClickListener(new View.OnClickListener() {

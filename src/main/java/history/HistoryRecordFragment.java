@@ -39,8 +39,7 @@ import java.util.List;
 import manner.college.grocery.food.DealRecordResponse;
 import manner.mistake.under.LoadMoreRecyclerView;
 
-import sea.cash.often.distinct.AppUtils;
-
+import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
 
 public class HistoryRecordFragment extends BaseRequestFragment implements LoadMoreRecyclerView.LoadingListener {
@@ -216,7 +215,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements LoadMo
             emptyView.setImageResource(R.mipmap.theme_empty1_position);
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setBtnVisibility(View.GONE);
-            emptyView.setEmptyTitle(AppUtils.getAppString(R.string.home_trade_news_no_data));
+            emptyView.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
         }
         if (listView != null) {
             listView.setVisibility(View.GONE);
@@ -320,10 +319,10 @@ public class HistoryRecordFragment extends BaseRequestFragment implements LoadMo
         ((RecordHistoryActivity) getActivity()).totalOutView.setVisibility(View.VISIBLE);
 
         // 总收入：xxx
-        ((RecordHistoryActivity) getActivity()).totalInView.setText(AppUtils.getAppString(R.string.all_price_in) + res.getData().getTotalIncome());
+        ((RecordHistoryActivity) getActivity()).totalInView.setText(ScandalTestify.getAppString(R.string.all_price_in) + res.getData().getTotalIncome());
         String backup = res.getData().getTotalExpenditure() + "";
 
-        String incomeText = AppUtils.getAppString(R.string.all_price_out) + " " + backup;
+        String incomeText = ScandalTestify.getAppString(R.string.all_price_out) + " " + backup;
         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
             if (backup.contains(StringDecoder.decode("", ""))) {
             } else {

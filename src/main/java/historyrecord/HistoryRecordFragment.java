@@ -11,7 +11,7 @@ import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
 import app.base.BaseRequestFragment;
 import app.bean.HistoryRecordResponse;
-import app.common.AppResources;
+import sea.cash.often.distinct.ScandalTestify;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
 import app.emptyview.EmptyView;
@@ -137,7 +137,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PullRe
     public final void showEmptyView() {
         if (emptyLayout != null) {
             emptyLayout.setImageResource(R.mipmap.theme_empty1_position);
-            emptyLayout.setEmptyTitle(AppResources.getAppString(R.string.home_trade_news_no_data));
+            emptyLayout.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
             emptyLayout.setVisibility(View.VISIBLE);
             emptyLayout.setBtnVisibility(View.GONE);
         }

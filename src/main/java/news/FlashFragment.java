@@ -38,9 +38,8 @@ import app.news4.NewsAdapter;
 import app.strings.StringDecoder;
 import app.account.AccountApi;
 
-import sea.cash.often.distinct.AppUtils;
-
-import tissue.income.researcher.his.NetErrorLayout;
+import sea.cash.often.distinct.ScandalTestify;
+import tissue.income.researcher.his.WorkElementary;
 
 /**
  * 首页资讯
@@ -49,7 +48,7 @@ public class FlashFragment extends BaseFragment implements OnLoadMoreListener {
 
     public LinearLayoutManager mLayoutManager;
     public RecyclerView recyclerView;
-    public NetErrorLayout errorLayout;
+    public WorkElementary errorLayout;
     public View emptyLayout;
     public AnimLayout animLayout;
     public TextView emptyTitle;
@@ -101,7 +100,7 @@ public class FlashFragment extends BaseFragment implements OnLoadMoreListener {
     public void initData() {
         recyclerView.setAdapter(adapter);
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setRefreshFooter(new ClassicsFooter(AppUtils.getApp()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(ScandalTestify.getApp()));
         refreshLayout.setOnLoadMoreListener(this);
         loadFirstPage();
     }

@@ -22,6 +22,7 @@ import app.settings2.SettingsMenuHandler;
 import hyh.ph.bn.R;
 
 import app.time2.TimeUtils;
+import app.click.TapGuard;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -784,7 +785,7 @@ public class HomeMenuHelper {
 
     public void handleItemClick(FragmentActivity activity, ParamBundle data, boolean finishAfter) {
         // Ignore repeated taps in quick succession
-        if (TimeUtils.isFastClick()) return;
+        if (TapGuard.isRapidTap()) return;
 
         currentActivity = activity;
         String functionId = data.getString(StringDecoder.decode("", ""));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.analytics.RxBus;
-import app.common.AppResources;
+import sea.cash.often.distinct.ScandalTestify;
 import app.pending.PendingOrderAdapter;
 import app.trade2.BaseTradeListFragment;
 
@@ -78,7 +78,7 @@ public class OrderPendingFragment extends BaseTradeListFragment {
 
     @Override
     public void setupAdapter() {
-        emptyTitleView.setText(AppResources.getAppString(R.string.order_pending_no_date));
+        emptyTitleView.setText(ScandalTestify.getAppString(R.string.order_pending_no_date));
     }
 
     @Override

@@ -12,7 +12,7 @@ public class ScaleBanner extends LabeledDataList<ChartData> {
     public float ratio=0.8f;
 
     public float getRatio() {
-        if(dataSets.size()<=1){
+        if(items.size()<=1){
             return 0;
         }
         return ratio;
@@ -22,7 +22,7 @@ public class ScaleBanner extends LabeledDataList<ChartData> {
      * 是否有多个数据
      */
     public boolean hasMultiple(){
-        return dataSets.size()>1;
+        return items.size()>1;
     }
 
 }

@@ -43,8 +43,7 @@ import wallet.core.main.screen.WalletScreen;
 
 import org.json.JSONObject;
 
-import app.core.common.global.AppContext;
-
+import sea.cash.often.distinct.ScandalTestify;
 import ui.widget.input.EncodeEditText;
 import ui.widget.text.EncodeTextView;
 
@@ -155,15 +154,15 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
             autoSetMode = data.getIntExtra(StringDecoder.decode("", ""), 0);
             if(autoSetMode == 0)
             {
-                walletAutoSetView.setText(AppContext.getAppString(R.string.wallet_ut_title4));
+                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4));
             }
             else if(autoSetMode == 1)
             {
-                walletAutoSetView.setText(AppContext.getAppString(R.string.wallet_ut_title4_2));
+                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4_2));
             }
             else
             {
-                walletAutoSetView.setText(AppContext.getAppString(R.string.wallet_ut_title4_1));
+                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4_1));
             }
 
         }
@@ -234,7 +233,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
                 if (msg.what == 100302) {
                     double value = parseRate(TransferFragment.this, String.valueOf(amountInput.getText()), 0.0);
                     double total = parseRate(TransferFragment.this, String.valueOf(availableValue.getText()), 0.0);
-                    if (value > total) showDialog(AppContext.getAppString(R.string.transfer_value_error));
+                    if (value > total) showDialog(ScandalTestify.getAppString(R.string.transfer_value_error));
                 }
             }
         });
@@ -269,12 +268,12 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
         double first = parseDoubleOrDefault(String.valueOf(amountInput.getText()), 0.0);
         double second = parseDoubleOrDefault(String.valueOf(availableValue.getText()), 0.0);
         if (first > second) {
-            showDialog(AppContext.getAppString(R.string.transfer_value_error));
+            showDialog(ScandalTestify.getAppString(R.string.transfer_value_error));
             return false;
         }
 
         if (String.valueOf(amountInput.getText()).isEmpty() || parseDoubleOrDefault(String.valueOf(amountInput.getText()), 0.0) == 0) {
-            showDialog(AppContext.getAppString(R.string.transfer_value_error2));
+            showDialog(ScandalTestify.getAppString(R.string.transfer_value_error2));
             return false;
         }
         return true;
@@ -284,14 +283,14 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
         JSONObject jsonObject = (JSONObject) obj;
         if (jsonObject != null) {
             if (jsonObject.optJSONObject(StringDecoder.decode("", "")) != null) {
-                if (!TextUtils.isEmpty(jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(AppContext.getAppString(R.string.app_tmp_title7)))) {
-                    normalRate = jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(AppContext.getAppString(R.string.app_tmp_title7));
+                if (!TextUtils.isEmpty(jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(ScandalTestify.getAppString(R.string.app_tmp_title7)))) {
+                    normalRate = jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(ScandalTestify.getAppString(R.string.app_tmp_title7));
                 }
             }
 
             if (jsonObject.optJSONObject(StringDecoder.decode("", "")) != null) {
-                if (!TextUtils.isEmpty(jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(AppContext.getAppString(R.string.app_tmp_title8)))) {
-                    utRate = jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(AppContext.getAppString(R.string.app_tmp_title8));
+                if (!TextUtils.isEmpty(jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(ScandalTestify.getAppString(R.string.app_tmp_title8)))) {
+                    utRate = jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(ScandalTestify.getAppString(R.string.app_tmp_title8));
                 }
             }
 
@@ -300,15 +299,15 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
 
             if(autoSetMode == 0)
             {
-                walletAutoSetView.setText(AppContext.getAppString(R.string.wallet_ut_title4));
+                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4));
             }
             else if(autoSetMode == 1)
             {
-                walletAutoSetView.setText(AppContext.getAppString(R.string.wallet_ut_title4_2));
+                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4_2));
             }
             else
             {
-                walletAutoSetView.setText(AppContext.getAppString(R.string.wallet_ut_title4_1));
+                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4_1));
             }
             if (!jsonObject.isNull(StringDecoder.decode("", ""))) {
                 utCoinInfo = new ParamBundle();
@@ -390,9 +389,9 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
     public final void showConfirmDialog(Activity activity)
     {
         TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
-        builder.setContent(AppContext.getAppString(R.string.transfer_tip));
-        builder.setButton1Text(AppContext.getAppString(R.string.transfer_continue));
-        builder.setButton3Text(AppContext.getAppString(R.string.btn_ok));
+        builder.setContent(ScandalTestify.getAppString(R.string.transfer_tip));
+        builder.setButton1Text(ScandalTestify.getAppString(R.string.transfer_continue));
+        builder.setButton3Text(ScandalTestify.getAppString(R.string.btn_ok));
         TipsDialog dialog = builder.create(activity);
         dialog.setOnButtonClickListener(buttonId -> {
             onConfirmDialogClick(dialog, buttonId);
@@ -442,10 +441,10 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
 
     public void requestTransfer() {
         int code = 1;
-        String txType = AppContext.getAppString(R.string.deposit_crypto_ut);
+        String txType = ScandalTestify.getAppString(R.string.deposit_crypto_ut);
         if (walletType == WalletScreen.WalletType.UT) {
             code = 2;
-            txType = AppContext.getAppString(R.string.deposit_crypto_ut);
+            txType = ScandalTestify.getAppString(R.string.deposit_crypto_ut);
         }
         String amount = amountInput.getText().toString();
         transferPresenter.queryOrderStatus(hostActivity, code, txType, amount, new RequestCallback() {
@@ -483,7 +482,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
             } else {
                 availableValue.setText(normalBalanceAmount);
             }
-            availableUnit.setText(AppContext.getAppString(R.string.deposit_crypto_usd));
+            availableUnit.setText(ScandalTestify.getAppString(R.string.deposit_crypto_usd));
         } else {
             walletFromView.setEncodeText(R.string.wallet_ut_title);
             walletToView.setEncodeText(R.string.wallet_normal_title);
@@ -494,7 +493,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
             } else {
                 availableValue.setText(utBalanceAmount);
             }
-            availableUnit.setText(AppContext.getAppString(R.string.deposit_crypto_ut));
+            availableUnit.setText(ScandalTestify.getAppString(R.string.deposit_crypto_ut));
         }
     }
 }

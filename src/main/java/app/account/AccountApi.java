@@ -527,4 +527,52 @@ public class AccountApi extends BaseRequestHelper {
     public void reportAction(Context context, String id, String action, int type) {
         post(context, StringDecoder.decode("", ""), null, id, action, type);
     }
+
+    public void bindEmail(String email, String code, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, email, code);
+    }
+
+    public void sendEmailCode(String email, String captcha, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, email, captcha);
+    }
+
+    public void requestGradeItems(Object path, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, path);
+    }
+
+    public void requestAccountGrade(Object path, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, path);
+    }
+
+    public void requestGradeRewards(int page, int size, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, page, size);
+    }
+
+    public void submitUpgrade(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void loadAssessment(Object id, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, id);
+    }
+
+    public void submitEmail(String email, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, email);
+    }
+
+    public void loadUserInfo(RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback);
+    }
+
+    public void submitDetailedRecord(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e, f, g, h, i);
+    }
+
+    public void checkNetwork(app.callback.ResultCallback listener) {
+        refreshWithListener(listener);
+    }
+
+    public void checkConnection(app.callback.ResultCallback listener) {
+        refreshWithListener(listener);
+    }
 }

@@ -23,8 +23,8 @@ import app.task.model.ParamBundle;
 import com.libs.base.AppActivities;
 import com.youth.banner.adapter.BannerAdapter;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
+import hyh.ph.bn.R;
+import hyh.ph.bn.R;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public abstract class AccountGradeBannerAdapter<T> extends BannerAdapter<T, Acco
     @Override
     public AccountGradeHolder onCreateHolder(ViewGroup parent, int viewType) {
         inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(R$layout.activity_account_grade_bannerview, parent, false);
+        View view = inflater.inflate(R.layout.activity_account_grade_bannerview, parent, false);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new AccountGradeHolder(view);
     }
@@ -105,12 +105,12 @@ public abstract class AccountGradeBannerAdapter<T> extends BannerAdapter<T, Acco
 
         public AccountGradeHolder(View view) {
             super(view);
-            topLayout = view.findViewById(R$id.top_layout1);
-            typeText = (TextView)view.findViewById(R$id.tv_account_type);
-            timeText = (TextView)view.findViewById(R$id.tv_account_time);
-            titleText = (TextView)view.findViewById(R$id.tv_account_title);
-            tipsText = (TextView)view.findViewById(R$id.tv_account_tips);
-            icon = (ImageView)view.findViewById(R$id.tv_account_icon);
+            topLayout = view.findViewById(R.id.top_layout1);
+            typeText = (TextView)view.findViewById(R.id.tv_account_type);
+            timeText = (TextView)view.findViewById(R.id.tv_account_time);
+            titleText = (TextView)view.findViewById(R.id.tv_account_title);
+            tipsText = (TextView)view.findViewById(R.id.tv_account_tips);
+            icon = (ImageView)view.findViewById(R.id.tv_account_icon);
             typeText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -3,7 +3,7 @@ package app.anim;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import callback.AnimCallback;
+import chart.transform.AnimCallback;
 import app.chart.viewport.AnimContext;
 import uj.anim.AnimatedFloatTask;
 
@@ -15,10 +15,10 @@ public class PathAnimator extends AnimatedFloatTask {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float baseValue = super.baseValue;
-        points[0] = startOffset + baseValue * (endOffset - startOffset);
-        points[1] = endX + baseValue * (endY - endX);
+        point[0] = startOffset + baseValue * (endOffset - startOffset);
+        point[1] = x + baseValue * (y - x);
 
-        super.helper.applyPoints(this.points);
-        super.callback.onPointsUpdated(points, super.view);
+        super.pointListener.pointValuesToPixel(this.point);
+        super.animator.translateTo(point, super.target);
     }
 }

@@ -60,6 +60,7 @@ public class RealNameAccount extends BasePresenter {
     public static String extraInfo = "";
 
     public static boolean hasRealName = false;
+    public static boolean needRefresh = false;
 
     // Maps a status string to its code, -1 if not recognised.
     public static int parseStatusA(String str){

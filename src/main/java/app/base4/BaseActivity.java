@@ -101,7 +101,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import app.cache.ObjectStore;
 
-import tissue.project.contribution.PeakMechanismActivity;
+import tissue.project.contribution.WarnListActivity;
 import client.module.stats.StatisticsManager;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
@@ -792,8 +792,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (activity instanceof PeakMechanismActivity) {
-                    ((PeakMechanismActivity) activity).refreshFragment();
+                if (activity instanceof WarnListActivity) {
+                    ((WarnListActivity) activity).refreshFragment();
                 }
             }
         }, 1000);

@@ -50,6 +50,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
 
+    public void onLoginStateChanged(Boolean isLogin) {
+    }
+
+    public void onQuoteServerNotice(Boolean isMarketClose) {
+    }
+
+    public void onTradeServerNotice(Boolean isMarketClose) {
+    }
+
     public void showToast(String message) {
         app.ui2.ToastHelper.showToast(getActivity(), message);
     }

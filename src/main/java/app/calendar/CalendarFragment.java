@@ -52,8 +52,7 @@ import java.util.TimeZone;
 import ui.bar.title.TitleBar;
 import ui.widget.loading.anim.AnimLayout;
 
-import util.res.text.helper.ResUtils;
-
+import sea.cash.often.distinct.ScandalTestify;
 import view.list.refresh.RefreshRecyclerView;
 
 import widget.state.error.layout.NetworkErrorLayout;
@@ -357,10 +356,10 @@ public class CalendarFragment extends BaseFragment {
         if (permissionDialog == null) {
             TipsDialog.Builder builder = new TipsDialog.Builder().setIconVisible(true);
             builder.setIcon(R.mipmap.theme_dialog_comfirm);
-            builder.setTitle(ResUtils.getAppString(R.string.finance_calendar_permission_title));
-            builder.setContent(ResUtils.getAppString(R.string.finance_calendar_permission_content));
-            builder.setButton1Text(ResUtils.getAppString(R.string.finance_calendar_permission_grant));
-            builder.setButton2Text(ResUtils.getAppString(R.string.finance_calendar_permission_refuse));
+            builder.setTitle(ScandalTestify.getAppString(R.string.finance_calendar_permission_title));
+            builder.setContent(ScandalTestify.getAppString(R.string.finance_calendar_permission_content));
+            builder.setButton1Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_grant));
+            builder.setButton2Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse));
             (permissionDialog = builder.build(context)).setDialogClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int id) {
@@ -385,10 +384,10 @@ public class CalendarFragment extends BaseFragment {
     public void showPermissionRefuseDialog(Context context) {
         if (refuseDialog == null) {
             TipsDialog.Builder builder = new TipsDialog.Builder();
-            builder.setTitle(ResUtils.getAppString(R.string.finance_calendar_permission_refuse_title));
-            builder.setContent(ResUtils.getAppString(R.string.finance_calendar_permission_refuse_content));
-            builder.setButton1Text(ResUtils.getAppString(R.string.finance_calendar_permission_refuse_confirm));
-            builder.setButton3Text(ResUtils.getAppString(R.string.finance_calendar_permission_refuse_cancel));
+            builder.setTitle(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_title));
+            builder.setContent(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_content));
+            builder.setButton1Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_confirm));
+            builder.setButton3Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_cancel));
             (refuseDialog = builder.build(context)).setDialogClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int id) {

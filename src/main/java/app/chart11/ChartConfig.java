@@ -4,8 +4,7 @@ import com.base.common.GTConfig;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ResourceHelper;
-
+import sea.cash.often.distinct.ScandalTestify;
 import tissue.project.strategy.married.AnymoreBaseball;
 
 import app.batch.ChunkBatch;
@@ -26,11 +25,11 @@ public class ChartConfig {
     public ChunkBatch chartMenu = null;
 
     public ChartConfig() {
-        landPeriodNames = ResourceHelper.getAppArrayString(R.array.chart_land_period_names);
-        portPeriodNames = ResourceHelper.getAppArrayString(R.array.chart_port_period_names);
-        mainKNames = ResourceHelper.getAppArrayString(R.array.chart_main_k_names);
-        secondKNames = ResourceHelper.getAppArrayString(R.array.chart_second_k_names);
-        orderPeriodNames = ResourceHelper.getAppArrayString(R.array.chart_order_period_names);
+        landPeriodNames = ScandalTestify.getAppArrayString(R.array.chart_land_period_names);
+        portPeriodNames = ScandalTestify.getAppArrayString(R.array.chart_port_period_names);
+        mainKNames = ScandalTestify.getAppArrayString(R.array.chart_main_k_names);
+        secondKNames = ScandalTestify.getAppArrayString(R.array.chart_second_k_names);
+        orderPeriodNames = ScandalTestify.getAppArrayString(R.array.chart_order_period_names);
         buildPeriodTypes();
     }
 
@@ -75,41 +74,41 @@ public class ChartConfig {
     }
 
     public int periodCodeFromName(String name) {
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_type_time))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_type_time))) {
             return 1;
         }
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_period_1_mins))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_1_mins))) {
             return 2;
         }
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_period_5_mins))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_5_mins))) {
             return 3;
         }
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_period_15_mins))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_15_mins))) {
             return 4;
         }
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_period_30_mins))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_30_mins))) {
             return 5;
         }
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_period_60_mins))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_60_mins))) {
             return 6;
         }
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_period_2_hours))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_2_hours))) {
             return 7;
         }
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_period_4_hours)) ||
-                name.equals(ResourceHelper.getAppString(R.string.chart_period_4_hours_port))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_4_hours)) ||
+                name.equals(ScandalTestify.getAppString(R.string.chart_period_4_hours_port))) {
             return 8;
         }
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_period_day))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_day))) {
             return 9;
         }
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_period_week))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_week))) {
             return 10;
         }
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_period_month))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_month))) {
             return 11;
         }
-        if (name.equals(ResourceHelper.getAppString(R.string.chart_type_detail))) {
+        if (name.equals(ScandalTestify.getAppString(R.string.chart_type_detail))) {
             return 12;
         }
         return 1;
@@ -124,40 +123,40 @@ public class ChartConfig {
         }
         ParamBundle temp = chartMenu.getItem(index);
         int titleResId = temp.getInt(StringDecoder.decode("", ""));
-        return ResourceHelper.getAppString(titleResId);
+        return ScandalTestify.getAppString(titleResId);
     }
 
     public String periodNameForCode(int code) {
         if (code == 1) {
-            return ResourceHelper.getAppString(R.string.chart_type_time);
+            return ScandalTestify.getAppString(R.string.chart_type_time);
         } else if (code == 2) {
-            return ResourceHelper.getAppString(R.string.chart_period_1_mins);
+            return ScandalTestify.getAppString(R.string.chart_period_1_mins);
         } else if (code == 3) {
-            return ResourceHelper.getAppString(R.string.chart_period_5_mins);
+            return ScandalTestify.getAppString(R.string.chart_period_5_mins);
         } else if (code == 4) {
-            return ResourceHelper.getAppString(R.string.chart_period_15_mins);
+            return ScandalTestify.getAppString(R.string.chart_period_15_mins);
         } else if (code == 5) {
-            return ResourceHelper.getAppString(R.string.chart_period_30_mins);
+            return ScandalTestify.getAppString(R.string.chart_period_30_mins);
         } else if (code == 6) {
-            return ResourceHelper.getAppString(R.string.chart_period_60_mins);
+            return ScandalTestify.getAppString(R.string.chart_period_60_mins);
         } else if (code == 7) {
-            return ResourceHelper.getAppString(R.string.chart_period_2_hours);
+            return ScandalTestify.getAppString(R.string.chart_period_2_hours);
         } else if (code == 8) {
             if (PaymentSettings.getInstance().isPrimaryMode()) {
-                return ResourceHelper.getAppString(R.string.chart_period_4_hours_port);
+                return ScandalTestify.getAppString(R.string.chart_period_4_hours_port);
             } else {
-                return ResourceHelper.getAppString(R.string.chart_period_4_hours);
+                return ScandalTestify.getAppString(R.string.chart_period_4_hours);
             }
         } else if (code == 9) {
-            return ResourceHelper.getAppString(R.string.chart_period_day);
+            return ScandalTestify.getAppString(R.string.chart_period_day);
         } else if (code == 10) {
-            return ResourceHelper.getAppString(R.string.chart_period_week);
+            return ScandalTestify.getAppString(R.string.chart_period_week);
         } else if (code == 11) {
-            return ResourceHelper.getAppString(R.string.chart_period_month);
+            return ScandalTestify.getAppString(R.string.chart_period_month);
         } else if (code == 12) {
-            return ResourceHelper.getAppString(R.string.chart_type_detail);
+            return ScandalTestify.getAppString(R.string.chart_type_detail);
         }
-        return ResourceHelper.getAppString(R.string.chart_type_time);
+        return ScandalTestify.getAppString(R.string.chart_type_time);
     }
 
     public String periodTypeNameAt(int index) {
@@ -169,7 +168,7 @@ public class ChartConfig {
         }
         ParamBundle temp = periodTypes.getItem(index);
         int titleResId = temp.getInt(StringDecoder.decode("", ""));
-        return ResourceHelper.getAppString(titleResId);
+        return ScandalTestify.getAppString(titleResId);
     }
 
     public ChunkBatch buildChartMenu() {

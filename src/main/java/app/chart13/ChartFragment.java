@@ -34,8 +34,7 @@ import hyh.ph.bn.R;
 
 import manner.definitely.platform.explode.StateTextView;
 
-import sea.cash.often.distinct.AppUtils;
-
+import sea.cash.often.distinct.ScandalTestify;
 import tissue.project.strategy.married.AnymoreBaseball;
 
 /**
@@ -98,7 +97,7 @@ public class ChartFragment extends BaseFragment {
 
         animContainer = (LinearLayout) rootView.findViewById(R.id.animLayout);
         kchartAnim = (AnimImageView) rootView.findViewById(R.id.kchartAnim);
-        kchartAnim.setImageSrc(ImageLoader.loadImage(AppUtils.getApp(), AnymoreBaseball.icon_anim_kchart));
+        kchartAnim.setImageSrc(ImageLoader.loadImage(ScandalTestify.getApp(), AnymoreBaseball.icon_anim_kchart));
     }
 
     @Override
@@ -236,7 +235,7 @@ public class ChartFragment extends BaseFragment {
             public void onPeriodClick() {
 
                 if (NetworkUtils.checkNetworkAndNotify() == false) {
-                    ((BaseActivity) hostActivity).showToastPopWindow(AppUtils.getAppString(R.string.no_network_error2));
+                    ((BaseActivity) hostActivity).showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
                     return;
                 }
 
@@ -261,25 +260,25 @@ public class ChartFragment extends BaseFragment {
 
     public final void applyKlinePeriod(String period) {
         int index = 0;
-        if (period.equals(AppUtils.getAppString(R.string.chart_period_1_mins))) {
+        if (period.equals(ScandalTestify.getAppString(R.string.chart_period_1_mins))) {
             index = 0;
-        } else if (period.equals(AppUtils.getAppString(R.string.chart_period_5_mins))) {
+        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_5_mins))) {
             index = 1;
-        } else if (period.equals(AppUtils.getAppString(R.string.chart_period_15_mins))) {
+        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_15_mins))) {
             index = 2;
-        } else if (period.equals(AppUtils.getAppString(R.string.chart_period_30_mins))) {
+        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_30_mins))) {
             index = 3;
-        } else if (period.equals(AppUtils.getAppString(R.string.chart_period_60_mins))) {
+        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_60_mins))) {
             index = 4;
-        } else if (period.equals(AppUtils.getAppString(R.string.chart_period_2_hours))) {
+        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_2_hours))) {
             index = 5;
-        } else if (period.equals(AppUtils.getAppString(R.string.chart_period_4_hours)) || period.equals(AppUtils.getAppString(R.string.chart_period_4_hours_port))) {
+        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_4_hours)) || period.equals(ScandalTestify.getAppString(R.string.chart_period_4_hours_port))) {
             index = 6;
-        } else if (period.equals(AppUtils.getAppString(R.string.chart_period_day))) {
+        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_day))) {
             index = 7;
-        } else if (period.equals(AppUtils.getAppString(R.string.chart_period_week))) {
+        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_week))) {
             index = 8;
-        } else if (period.equals(AppUtils.getAppString(R.string.chart_period_month))) {
+        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_month))) {
             index = 9;
         }
 
@@ -303,7 +302,7 @@ public class ChartFragment extends BaseFragment {
             }
         });
 
-        if (type.equals(AppUtils.getAppString(R.string.chart_type_time))) {
+        if (type.equals(ScandalTestify.getAppString(R.string.chart_type_time))) {
             currentPage = AnymoreBaseball.TIME_PORT_PAGE;
             showTimeChart();
         } else {

@@ -36,11 +36,11 @@ import app.strings.StringDecoder;
 import app.dravotra.DravoTraListener;
 import theme.ThemeManager;
 import app.time.TimeFormatter;
-import util.MathUtil;
+import drawing.util.MathUtil;
 import app.chart.viewport.AnimContext;
 import widget.marker.axis.view.AxisMarkerView;
 import xaxis.AxisConfig;
-import yaxis.AxisEnums;
+import axis.AxisEnums;
 
 import com.base.common.GTConfig;
 

@@ -39,7 +39,7 @@ import ui.reminder.IdleReminderManager;
 import trade.follow.FollowManager;
 import engine.bridge.EngineBridge;
 import axis.LeftAxis;
-import label.ChartLabel;
+import limit.ChartLabel;
 
 public class TimeChartFragment extends BaseFragment {
 

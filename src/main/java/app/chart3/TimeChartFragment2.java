@@ -31,7 +31,7 @@ import app.bulletin.model.BulletinItem;
 import data.cache.ListCache;
 import data.StringArrayHolder;
 import axis.ChartAxis;
-import label.ChartLabel;
+import limit.ChartLabel;
 import theme.ThemeSettings;
 import ui.reminder.IdleReminderManager;
 import trade.follow.FollowManager;

@@ -11,9 +11,9 @@ import app.model.item.SizedItem;
 
 import app.strings.StringDecoder;
 
-import chartaxis.AxisEnums;
+import axis.AxisEnums;
 
-import chartutil.MathUtil;
+import drawing.util.MathUtil;
 
 import chartview.BubbleBase;
 import chartview.FullRangeChart;

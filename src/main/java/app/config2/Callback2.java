@@ -1,5 +1,5 @@
 package app.config2;
 
-public interface Callback2 {
-    void onResult(Object result);
+public interface Callback2<T> {
+    void onResult(T result);
 }

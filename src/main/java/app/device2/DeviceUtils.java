@@ -40,6 +40,12 @@ public class DeviceUtils {
         return instance;
     }
 
+    public Context context;
+
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
     /**
      * 获取屏幕宽度
      */

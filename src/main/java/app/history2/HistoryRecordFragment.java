@@ -37,8 +37,7 @@ import java.util.Calendar;
 
 import manner.mistake.under.RefreshRecyclerView;
 
-import sea.cash.often.distinct.AppResources;
-
+import sea.cash.often.distinct.ScandalTestify;
 /**
  * 交易记录
  */
@@ -224,7 +223,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements Refres
             emptyView.setImageResource(R.mipmap.theme_empty1_position);
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setBtnVisibility(View.GONE);
-            emptyView.setEmptyTitle(AppResources.getAppString(R.string.home_trade_news_no_data));
+            emptyView.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
         }
         if (recordList != null) {
             recordList.setVisibility(View.GONE);

@@ -41,8 +41,7 @@ import java.util.List;
 
 import app.widget.pull.PullRecyclerView;
 
-import app.res.AppResources;
-
+import sea.cash.often.distinct.ScandalTestify;
 import app.model.history.TradeHistoryResponse;
 
 import app.history.HistoryAdapter;
@@ -246,14 +245,14 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PullRe
                 ((TradeRecordActivity) getActivity()).totalLotText.setVisibility(View.VISIBLE);
                 ((TradeRecordActivity) getActivity()).totalMarginText.setVisibility(View.VISIBLE);
                 SpannableString ss = null;
-                String result1 = AppResources.getAppString(R.string.trade_all_lot) + response.getData().getTotalVolume() + AppResources.getAppString(R.string.order_trade_lot_unit);
+                String result1 = ScandalTestify.getAppString(R.string.trade_all_lot) + response.getData().getTotalVolume() + ScandalTestify.getAppString(R.string.order_trade_lot_unit);
                 ss = new SpannableString(result1);
                 StyleSpan span = new StyleSpan(Typeface.BOLD);
                 ss.setSpan(span, 7, result1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 ((TradeRecordActivity) getActivity()).totalLotText.setText(ss);
 
                 SpannableString ss2 = null;
-                String result2 = AppResources.getAppString(R.string.trade_all_margin) + response.getData().getTotalMargin() + AppResources.getAppString(R.string.app_tmp_title3);
+                String result2 = ScandalTestify.getAppString(R.string.trade_all_margin) + response.getData().getTotalMargin() + ScandalTestify.getAppString(R.string.app_tmp_title3);
 
                 ss2 = new SpannableString(result2);
                 StyleSpan span2 = new StyleSpan(Typeface.BOLD);
@@ -294,7 +293,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PullRe
     public final void showEmptyView() {
         if (noMessageLayout != null) {
             noMessageLayout.setImageResource(R.mipmap.theme_empty1_position);
-            noMessageLayout.setEmptyTitle(AppResources.getAppString(R.string.home_trade_news_no_data));
+            noMessageLayout.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
             noMessageLayout.setVisibility(View.VISIBLE);
             noMessageLayout.setBtnVisibility(View.GONE);
         }

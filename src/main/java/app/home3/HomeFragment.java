@@ -62,8 +62,7 @@ import org.json.JSONObject;
 import indicator.dot.view.widget.DotIndicator;
 
 import core.lib.chat.entry.ChatEntryLayout;
-import core.lib.res.util.ResUtils;
-
+import sea.cash.often.distinct.ScandalTestify;
 import account.verify.status.RealNameStatusLayout;
 import account.quick.entry.view.QuickEntryLayout;
 
@@ -343,7 +342,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
             public void onGlobalLayout() {
                 if (guideDialog == null) {
                     guideDialog = new TipsDialog(hostActivity);
-                    String title = ResUtils.getAppString(R.string.tips_title_home_menu);
+                    String title = ScandalTestify.getAppString(R.string.tips_title_home_menu);
                     guideDialog.showAtAnchor(leftButton, title);
                     guideDialog.setListener(new DialogClickListener() {
                         @Override
@@ -377,7 +376,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
         if (this.quickEntry != null) {
             View childViewAt = this.quickEntry.getChildViewAt(2);
             if (childViewAt != null) {
-                guideDialog.showWithDirection(childViewAt, ResUtils.getAppString(R.string.tips_title_point), TipsDialog.TOP_LEFT);
+                guideDialog.showWithDirection(childViewAt, ScandalTestify.getAppString(R.string.tips_title_point), TipsDialog.TOP_LEFT);
                 guideDialog.setListener(new DialogClickListener() {
                     @Override
                     public void onClick(int position) {
@@ -743,7 +742,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
                     }
                     if (HomeMenuHelper.showSwitchSuccess) {
                         HomeMenuHelper.showSwitchSuccess = false;
-                        HomeFragment.this.showDialog(ResUtils.getAppString(R.string.switch_success));
+                        HomeFragment.this.showDialog(ScandalTestify.getAppString(R.string.switch_success));
                     }
                     HomeFragment.this.refreshQuickEntry();
                     HomeFragment.this.loadBanner();

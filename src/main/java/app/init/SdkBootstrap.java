@@ -13,12 +13,12 @@ public class SdkBootstrap {
         SdkInit.initialize(app);
         TokenFetcher.fetch(app, new TokenCallback() {
             @Override
-            public void onResult(String res) {
+            public void onSuccess(String res) {
                 userId = res;
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
             }
         });
     }

@@ -30,8 +30,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import sea.cash.often.distinct.AppUtils;
-
+import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
 
 import theme.ColorTheme;
@@ -200,7 +199,7 @@ public class QuoteFloatAdapter extends RecyclerView.Adapter {
             }
             Activity topActivity = AppActivities.getSingleton().currentActivity();
             if (topActivity != null) {
-                if (AppUtils.isAppOnForeground() && topActivity instanceof QuoteTradeActivity) {
+                if (ScandalTestify.isAppOnForeground() && topActivity instanceof QuoteTradeActivity) {
                     QuoteTradeActivity acBase = (QuoteTradeActivity) topActivity;
                     acBase.reloadQuote(productItem);
                     int type = PaymentSettings.getInstance().mode;

@@ -103,7 +103,7 @@ public class ImageUtils {
         if (path != null && !path.isEmpty()) {
             paths.add(path);
         }else {
-            callback.onError(null, uri);
+            callback.onFailure(null, uri);
             return;
         }
         AppSession.of(context)
@@ -122,7 +122,7 @@ public class ImageUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        callback.onError(e, uri);
+                        callback.onFailure(e, uri);
                     }
                 }).start();
 
@@ -243,7 +243,7 @@ public class ImageUtils {
             if (null != intent2) {
                 Uri uri = intent2.getData();
                 if (uri != null) {
-                    path = UriPathResolver.getPath2(context, uri);
+                    path = UriPathResolver.getPath(context, uri);
                 }
 
                 if (isFileExists(path)) {

@@ -34,13 +34,12 @@ import engine.bridge.EngineBridge;
 import app.account.AccountApi;
 import news2.NewsAdapter;
 import app.strings.StringDecoder;
-import tissue.income.researcher.his.NetErrorLayout;
-import sea.cash.often.distinct.AppHelper;
-
+import tissue.income.researcher.his.WorkElementary;
+import sea.cash.often.distinct.ScandalTestify;
 public class NewsListFragment extends BaseFragment implements OnLoadMoreListener {
   public RecyclerView listView;
   public TextView emptyTitle;
-  public NetErrorLayout netErrorLayout;
+  public WorkElementary netErrorLayout;
   public AnimLoadingLayout animLayout;
   public View emptyView;
   public SmartRefreshLayout refreshLayout;
@@ -71,7 +70,7 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
   @Override public void initViews() {
     listView = (RecyclerView) rootView.findViewById(R.id.list_view);
     emptyTitle = (TextView) rootView.findViewById(R.id.empty_title);
-    netErrorLayout = (NetErrorLayout) rootView.findViewById(R.id.net_error_layout);
+    netErrorLayout = (WorkElementary) rootView.findViewById(R.id.net_error_layout);
     animLayout = (AnimLoadingLayout) rootView.findViewById(R.id.animLayout);
     emptyView = rootView.findViewById(R.id.rl_empty);
     refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_root);
@@ -83,7 +82,7 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
     });
 
     listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-    emptyTitle.setText(AppHelper.getAppString(R.string.system_news_no_date));
+    emptyTitle.setText(ScandalTestify.getAppString(R.string.system_news_no_date));
 
     if (type.equals(StringDecoder.decode("", ""))) {
       animLayout.setImageSrc(R.mipmap.icon_anim_news_fragment1);
@@ -108,7 +107,7 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
     listView.setAdapter(adapter);
 
     refreshLayout.setEnableRefresh(false);
-    refreshLayout.setRefreshFooter(new ClassicsFooter(AppHelper.getApp()));
+    refreshLayout.setRefreshFooter(new ClassicsFooter(ScandalTestify.getApp()));
     refreshLayout.setOnLoadMoreListener(this);
   }
 

@@ -28,7 +28,7 @@ import app.config2.ConfigManager;
 import theme.ThemeManager;
 
 import chartaxis.AxisBase;
-import rightaxis.AxisEnums;
+import axis.AxisEnums;
 
 import minor.basically.estate.QualifySpeed;
 import minor.occupation.conviction.which.DigitalDevelop;
@@ -40,7 +40,7 @@ import order.director.under.boot.IndicatorConfig;
 import reinforce.minority.chest.half.PainterElsewhere;
 import reinforce.minority.requirement.muslim.StreamScientist;
 
-import strategic.extra.blanket.challenge.IndicatorPack;
+import strategic.extra.blanket.challenge.PackFollow;
 
 import tissue.income.health.fly.InterceptLayout;
 import tissue.project.contribution.handle.EnjoyLeading;
@@ -715,7 +715,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                                 IndicatorConfig sell = (IndicatorConfig)
                                         data.getSerializable(StringDecoder.decode("", ""));
                                 ArrayList list = (ArrayList) data.getSerializable(StringDecoder.decode("", ""));
-                                IndicatorPack info = (IndicatorPack) data.getSerializable(StringDecoder.decode("", ""));
+                                PackFollow info = (PackFollow) data.getSerializable(StringDecoder.decode("", ""));
                                 if (info != null) {
                                     if (quoteTick.uiAppend == 0) {
                                         ListCache.getInstance().resetAll();
@@ -746,7 +746,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                             @Override
                             public void accept(@NonNull Bundle data) throws Exception {
                                 if (data != null) {
-                                    IndicatorPack info = (IndicatorPack) data.getSerializable(StringDecoder.decode("", ""));
+                                    PackFollow info = (PackFollow) data.getSerializable(StringDecoder.decode("", ""));
                                     ListCache.getInstance().initStreams();
                                     FollowManager.getInstance().bindIndicators(info);
                                     onRecordsReceived((IndicatorConfig) data.getSerializable(StringDecoder.decode("", "")), (IndicatorConfig) data.getSerializable(StringDecoder.decode("", "")));
@@ -761,7 +761,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                             public void accept(@NonNull Bundle data) throws Exception {
                                 if (data != null && data.getInt(StringDecoder.decode("", "")) == codeId) {
                                     ReinforceMuch quote = (ReinforceMuch) data.getSerializable(StringDecoder.decode("", ""));
-                                    int dataStatus = FollowManager.getInstance().adjustByPrice(quote, (IndicatorPack) data.getSerializable(StringDecoder.decode("", "")));
+                                    int dataStatus = FollowManager.getInstance().adjustByPrice(quote, (PackFollow) data.getSerializable(StringDecoder.decode("", "")));
                                     if (hasResumed || OrderTopKFragment.this.isResumed()) {
                                         if (OrderTopKFragment.this.isVisible()) {
                                             onDataUpdated(codeId, dataStatus);

@@ -35,8 +35,7 @@ import cache2.RecordCache;
 
 import quote.search.QuoteSearchAdapter;
 
-import util.AppUtils;
-
+import sea.cash.often.distinct.ScandalTestify;
 import recycler.ProductListView;
 
 public class QuoteFragment extends BaseFragment {
@@ -85,7 +84,7 @@ public class QuoteFragment extends BaseFragment {
         productList.setAdapter(adapter);
         productList.setVisibility(View.GONE);
         refreshLayout.setEnableRefresh(false); //是否启用下拉刷新功能
-        refreshLayout.setRefreshFooter(new ClassicsFooter(AppUtils.getApp()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(ScandalTestify.getApp()));
         refreshLayout.setEnableLoadMore(false); //是否启用上拉加载功能
     }
 

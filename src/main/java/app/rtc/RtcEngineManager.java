@@ -7,7 +7,7 @@ import android.view.View;
 import io.agora.rtc.internal.RtcEngineImpl;
 import io.agora.rtc.video.ViEAndroidGLES20;
 
-import app.media.MediaOptions;
+import app.camera.MediaOptions;
 
 public abstract class RtcEngineManager {
 

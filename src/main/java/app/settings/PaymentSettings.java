@@ -3,7 +3,7 @@ package app.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import chart.ChartPeriod;
+import period.ChartPeriod;
 import payment.PayChannel;
 import app.strings.StringDecoder;
 

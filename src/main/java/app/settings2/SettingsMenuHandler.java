@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.contribution.any.GeneticAccountActivity;
+import tissue.project.contribution.any.SettingActivity;
 import tissue.project.strategy.married.AnymoreBaseball;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
@@ -1037,7 +1037,7 @@ public class SettingsMenuHandler{
             if (townCut != null) {
                 townCut.finish();
             }
-            GeneticAccountActivity geneticAccountActivity = GeneticAccountActivity.instance;
+            SettingActivity geneticAccountActivity = SettingActivity.instance;
             if (geneticAccountActivity != null) {
                 geneticAccountActivity.finish();
             }

@@ -274,9 +274,9 @@ public class UpdateChecker extends BasePresenter {
         }
 
         String url = StringDecoder.decode("", "");
-        String contactUrl = RemoteConfigManager.getInstance().currentFUrl + url;
+        String contactUrl = RemoteConfigManager.getInstance().currentFeedUrl + url;
 
-        ApiClient.getInstance(context).postSigned(contactUrl, requestJson, "", new RequestCallback() {
+        ApiClient.getInstance(activity).postSigned(contactUrl, requestJson, "", new RequestCallback() {
             @Override
             public void onSuccess(Object data) {
                 try {

@@ -34,7 +34,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import app.strings.StringDecoder;
 
-import tissue.project.contribution.any.GeneticAccountActivity;
+import tissue.project.contribution.any.SettingActivity;
 
 public class UpgradeNotifier {
 
@@ -183,7 +183,7 @@ public class UpgradeNotifier {
     public void showForcedUpgradeDialog(String version, String changelog) {
         if (dialog == null) {
             if (AppActivities.getSingleton().currentActivity() instanceof TownCutActivity ||
-                    AppActivities.getSingleton().currentActivity() instanceof GeneticAccountActivity) {
+                    AppActivities.getSingleton().currentActivity() instanceof SettingActivity) {
                 //显示强制更新页面
                 dialog = new ExitDialog
                         (AppActivities.getSingleton().currentActivity(), changelog, version, handler, true);
@@ -195,7 +195,7 @@ public class UpgradeNotifier {
     public void showUpgradeDialog(String version, String changelog) {
         if (dialog == null) {
             if (AppActivities.getSingleton().currentActivity() instanceof TownCutActivity ||
-                    AppActivities.getSingleton().currentActivity() instanceof GeneticAccountActivity) {
+                    AppActivities.getSingleton().currentActivity() instanceof SettingActivity) {
                 dialog = new ExitDialog
                         (AppActivities.getSingleton().currentActivity(), changelog, version, handler, false);
                 dialog.show();

@@ -47,7 +47,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import sea.cash.often.distinct.AppResources;
+import sea.cash.often.distinct.ScandalTestify;
 import sea.cash.situation.producer.WarningListResult;
 import sea.scared.luck.city.MessageResult;
 
@@ -236,7 +236,7 @@ public class WarningFragment extends BaseRequestFragment {
 
         if (emptyView != null && isAdded()) {
             emptyView.setImageResource(R.mipmap.theme_empty1_position);
-            emptyView.setEmptyTitle(AppResources.getAppString(R.string.home_trade_news_no_data));
+            emptyView.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setBtnVisibility(View.GONE);
         }
@@ -396,11 +396,11 @@ public class WarningFragment extends BaseRequestFragment {
 
                 if (item.getDirect().equals(StringDecoder.decode("", ""))) {
                     if (item.getCondition() == 1) {
-                        warnDriction.setText(AppResources.getAppString(R.string.buy_price_up));
+                        warnDriction.setText(ScandalTestify.getAppString(R.string.buy_price_up));
                     } else {
-                        warnDriction.setText(AppResources.getAppString(R.string.buy_price_down));
+                        warnDriction.setText(ScandalTestify.getAppString(R.string.buy_price_down));
                     }
-                    warnPriDirction.setText(AppResources.getAppString(R.string.warning_buy_price));
+                    warnPriDirction.setText(ScandalTestify.getAppString(R.string.warning_buy_price));
                     priceView2.setText(bundle.getString(StringDecoder.decode("", "")));
                     int preStr = bundle.getInt(StringDecoder.decode("", ""));
                     int afteStr = bundle.getInt(StringDecoder.decode("", ""));
@@ -411,13 +411,13 @@ public class WarningFragment extends BaseRequestFragment {
                 } else {
                     if (item.getCondition() == 1) {
                         //上行
-                        warnDriction.setText(AppResources.getAppString(R.string.sell_price_up));
+                        warnDriction.setText(ScandalTestify.getAppString(R.string.sell_price_up));
                     } else {
                         //下行
-                        warnDriction.setText(AppResources.getAppString(R.string.sell_price_down));
+                        warnDriction.setText(ScandalTestify.getAppString(R.string.sell_price_down));
 
                     }
-                    warnPriDirction.setText(AppResources.getAppString(R.string.warning_sell_price));
+                    warnPriDirction.setText(ScandalTestify.getAppString(R.string.warning_sell_price));
                     priceView2.setText(bundle.getString(StringDecoder.decode("", "")));
                     int preStr2 = bundle.getInt(StringDecoder.decode("", ""));
                     int afteStr2 = bundle.getInt(StringDecoder.decode("", ""));
@@ -437,7 +437,7 @@ public class WarningFragment extends BaseRequestFragment {
                             return ;
                         }
                         if(!NetworkUtils.isNetworkAvailable()){
-                            WarningFragment.this.showDialog(AppResources.getAppString(R.string.no_network_error2));
+                            WarningFragment.this.showDialog(ScandalTestify.getAppString(R.string.no_network_error2));
                             return ;
                         }
 

@@ -62,7 +62,7 @@ import minor.wooden.vehicle.bear.SlaveHour;
 
 import order.director.under.boot.WholeBut;
 
-import chart.period.ChartPeriod;
+import period.ChartPeriod;
 
 import cache2.RecordCache;
 

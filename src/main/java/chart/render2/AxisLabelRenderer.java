@@ -5,15 +5,15 @@ import android.text.TextUtils;
 
 import app.chart.viewport.AnimContext;
 
-import axis.AxisRenderer;
+import chart6.AxisRenderer;
 
 import app.bulletin.model.BulletinItem;
 
-import callback.AnimCallback;
+import chart.transform.AnimCallback;
 
-import enums.AxisEnums;
+import axis.AxisEnums;
 
-import math.MathUtil;
+import drawing.util.MathUtil;
 
 import app.strings.StringDecoder;
 
@@ -26,10 +26,10 @@ public class AxisLabelRenderer extends AxisRenderer {
     }
 
     @Override
-    public void computeAxisValues(float min, float max) {
+    public void computeTicks(float min, float max) {
         if (this.item.isStacked()) {
             AxisEnums axis = this.item;
-            axis.count = 2;
+            axis.entryCount = 2;
             float[] values = new float[2];
             axis.entries = values;
             values[0] = min;
@@ -42,7 +42,7 @@ public class AxisLabelRenderer extends AxisRenderer {
             step = (step - min) / (float) segments;
             int valueCount = segments * 2 + 1;
             AxisEnums axis = this.item;
-            axis.count = valueCount;
+            axis.entryCount = valueCount;
             axis.entries = new float[valueCount];
 
             for (int i = 0; i < valueCount; ++i) {
@@ -50,43 +50,43 @@ public class AxisLabelRenderer extends AxisRenderer {
                 min += step;
             }
         } else {
-            super.computeAxisValues(min, max);
+            super.computeTicks(min, max);
         }
     }
 
     @Override
     public void drawLabels(Canvas canvas, float x, float[] positions, float offset) {
         if (!TextUtils.isEmpty(this.item.getTitle()) && this.item.isStacked()) {
-            for (int index = 0; index < this.item.count; ++index) {
+            for (int index = 0; index < this.item.entryCount; ++index) {
                 String label = this.item.getLabelAt(index);
                 String text = label;
                 if (index == 0) {
                     text = this.item.getTitle();
                 }
                 if (index == 1) {
-                    canvas.drawText(text, x, offset * 2.0F + ChartMetrics.getTopY() + 5.0F, this.paint);
+                    canvas.drawText(text, x, offset * 2.0F + ChartMetrics.getTopY() + 5.0F, this.labelPaint);
                 } else if (index == 0) {
-                    canvas.drawText(text, x, ChartMetrics.getBottomY() - 3.0F, this.paint);
+                    canvas.drawText(text, x, ChartMetrics.getBottomY() - 3.0F, this.labelPaint);
                 }
             }
         } else {
-            for (int index = 0; index < this.item.count; ++index) {
+            for (int index = 0; index < this.item.entryCount; ++index) {
                 String label = this.item.getLabelAt(index);
-                if (!this.item.isLastEnabled() && index >= this.item.count - 1) {
+                if (!this.item.isLastEnabled() && index >= this.item.entryCount - 1) {
                     break;
                 }
-                int textHeight = MathUtil.measureText(this.paint, label);
+                int textHeight = MathUtil.getTextHeight(this.labelPaint, label);
                 float position = positions[index * 2 + 1] + offset;
                 float y = position - textHeight < ChartMetrics.getLeftX() ? ChartMetrics.getLeftX() + 2.5F * offset + 3.0F : textHeight / 2 + position > ChartMetrics.getBottomY() ? ChartMetrics.getBottomY() - 3.0F : position - offset;
-                int count = this.item.count;
+                int count = this.item.entryCount;
                 if (index < (count - 1) / 2) {
-                    this.paint.setColor(this.getStartColor());
+                    this.labelPaint.setColor(this.getStartColor());
                 } else {
                     count--;
                     if (index > count / 2) {
-                        this.paint.setColor(this.getEndColor());
+                        this.labelPaint.setColor(this.getEndColor());
                     } else {
-                        this.paint.setColor(this.getMiddleColor());
+                        this.labelPaint.setColor(this.getMiddleColor());
                     }
                 }
 
@@ -98,7 +98,7 @@ public class AxisLabelRenderer extends AxisRenderer {
                     }
                 }
 
-                canvas.drawText(text, x, y, this.paint);
+                canvas.drawText(text, x, y, this.labelPaint);
             }
         }
 

@@ -8,8 +8,8 @@ import connection.adjust.offensive.hip.ChartDataProvider;
 import app.chart.viewport.AnimContext;
 import renderer.BaseRenderer;
 import ticket.ScaleBanner;
-import transform.AnimCallback;
-import util.MathUtil;
+import chart.transform.AnimCallback;
+import drawing.util.MathUtil;
 import viewport.ViewPortHandler;
 
 /**

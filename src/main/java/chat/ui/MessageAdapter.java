@@ -33,8 +33,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.AppResources;
-
+import sea.cash.often.distinct.ScandalTestify;
 import tissue.income.engineering.race.PurchaseMessageActivity;
 
 import app.analytics.NetworkUtils;
@@ -304,7 +303,7 @@ public class MessageAdapter extends BaseRecyclerAdapter {
 										.optString(StringDecoder.decode("",
 												""));
 								viewHolder.titleCenter.setText(
-										AppResources.getAppString(
+										ScandalTestify.getAppString(
 												R.string.chat_detail_user_add, addBy));
 							}
 						}
@@ -377,7 +376,7 @@ public class MessageAdapter extends BaseRecyclerAdapter {
 						referText = StringDecoder.decode("", "");
 					}
 					viewHolder.leftReferTitle.setText(
-							AppResources.getAppString(R.string.chat_detail_title_refer,
+							ScandalTestify.getAppString(R.string.chat_detail_title_refer,
 									referText));
 					viewHolder.leftReferTitle.setVisibility(View.VISIBLE);
 					UserInfo referInfo = refTextMessage.getUserInfo();

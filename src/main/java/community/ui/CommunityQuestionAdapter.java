@@ -25,8 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.AppStrings;
-
+import sea.cash.often.distinct.ScandalTestify;
 import app.batch.ChunkBatch;
 import app.json.JsonUtils;
 import app.strings.StringDecoder;
@@ -206,9 +205,9 @@ public class CommunityQuestionAdapter extends RecyclerView.Adapter {
 								String ccontent = json.optString(StringDecoder.decode("", ""));
 								int isKefu = json.optInt(StringDecoder.decode("", ""));
 								if (isKefu == 0) {
-									helper.appendColor(AppStrings.getAppString(R$string.community_title_ques), ColorTheme.getInstance().labelColor);
+									helper.appendColor(ScandalTestify.getAppString(R$string.community_title_ques), ColorTheme.getInstance().labelColor);
 								} else {
-									helper.appendColor(AppStrings.getAppString(R$string.community_title_answer), ColorTheme.getInstance().labelColor);
+									helper.appendColor(ScandalTestify.getAppString(R$string.community_title_answer), ColorTheme.getInstance().labelColor);
 								}
 								String ccC;
 								if (i == 0) {

@@ -30,8 +30,7 @@ import app.config2.RequestCallback;
 
 import app.constants.AppConstants;
 
-import core.app.common.base.BaseApp;
-
+import sea.cash.often.distinct.ScandalTestify;
 import data.content.response.ContentResponse;
 
 import app.dialog13.BaseDialog;
@@ -108,7 +107,7 @@ public class DepositRecommendFragment extends BaseFragment {
 
     public void resetPayButton() {
         signInProgress.setVisibility(View.INVISIBLE);
-        depositButton.setText(BaseApp.getAppString(R.string.immediate_payment));
+        depositButton.setText(ScandalTestify.getAppString(R.string.immediate_payment));
         paying = false;
     }
 
@@ -168,7 +167,7 @@ public class DepositRecommendFragment extends BaseFragment {
                 ActivityManager.showWebPageActivity(hostActivity, b);
             }
         });
-        guidePopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(BaseApp.getApp().getResources(), (Bitmap) null));
+        guidePopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(ScandalTestify.getApp().getResources(), (Bitmap) null));
         guidePopup.show(guideText);
     }
 
@@ -220,7 +219,7 @@ public class DepositRecommendFragment extends BaseFragment {
         depositButton.setOnClickListener(view -> onDepositClick(view));
 
         listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        topTitle.setText(BaseApp.getAppString(R.string.deposit_reco_title1, topTitleStr));
+        topTitle.setText(ScandalTestify.getAppString(R.string.deposit_reco_title1, topTitleStr));
         listView.setVisibility(View.GONE);
         animView.setVisibility(View.VISIBLE);
 
@@ -365,7 +364,7 @@ public class DepositRecommendFragment extends BaseFragment {
                         }
 
                         // Leave the page and restore the button a second after the payment page opens
-                        BaseApp.getApp()
+                        ScandalTestify.getApp()
                                 .getHandler()
                                 .postDelayed(() -> finishPayment(), 1000L);
                     }
@@ -441,11 +440,11 @@ public class DepositRecommendFragment extends BaseFragment {
                 amountViewHolder.itemView.setTag(Integer.valueOf(i));
                 amountViewHolder.valueText.setText(
                         String.format(
-                                BaseApp.getAppString(R.string.deposit_rmb_amount),
+                                ScandalTestify.getAppString(R.string.deposit_rmb_amount),
                                 itemAt.optString(StringDecoder.decode("", ""))));
                 String format =
                         String.format(
-                                BaseApp.getAppString(R.string.deposit_reco_title3),
+                                ScandalTestify.getAppString(R.string.deposit_reco_title3),
                                 itemAt.optString(StringDecoder.decode("", "")));
                 amountViewHolder.descriptionText.setText(format);
                 if (i == selectedIndex) {
@@ -606,15 +605,15 @@ public class DepositRecommendFragment extends BaseFragment {
                                 if (c != 1) {
                                     if (c == 2) {
                                         i = R.string.deposit_rule;
-                                        text = BaseApp.getAppString(i);
+                                        text = ScandalTestify.getAppString(i);
                                     }
                                 } else {
                                     i = R.string.deposit_note;
-                                    text = BaseApp.getAppString(i);
+                                    text = ScandalTestify.getAppString(i);
                                 }
                             } else {
                                 i = R.string.deposit_guide;
-                                text = BaseApp.getAppString(i);
+                                text = ScandalTestify.getAppString(i);
                             }
                             if (guideDialog == null) {
                                 guideDialog =

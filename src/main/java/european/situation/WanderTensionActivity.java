@@ -58,7 +58,7 @@ import taskinfo.TaskInfoApi;
 import util2.StringUtils;
 import widget.common.DialogClickListener;
 import callback.ActionCallback;
-import app.dialog4.RuleDialog;
+import app.dialog.rule.RuleDialog;
 import week.WeekAdapter;
 import app.dialog13.BaseDialog;
 import guide.GuideTipPopup;

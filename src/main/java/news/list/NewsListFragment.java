@@ -32,8 +32,7 @@ import news2.NewsAdapter;
 
 import app.strings.StringDecoder;
 
-import util.res.AppResources;
-
+import sea.cash.often.distinct.ScandalTestify;
 import widget.anim.LoadingAnimLayout;
 import widget.neterror.NetErrorLayout;
 import widget.refresh.RefreshRecyclerView;
@@ -108,7 +107,7 @@ public class NewsListFragment extends BaseFragment implements RefreshRecyclerVie
         });
         this.listView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         this.setLoadFlags(this.loadMoreEnabled, this.pullRefreshEnabled);
-        this.emptyTitle.setText(AppResources.getAppString(R.string.system_news_no_date));
+        this.emptyTitle.setText(ScandalTestify.getAppString(R.string.system_news_no_date));
     }
 
     @Override

@@ -32,12 +32,12 @@ public class PermissionHelper extends BasePresenter {
         try {
             Intent intent;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                photoUri = ImageUtils.createOutputUri(activity3,"");
-                intent = ImageUtils.createCropIntent(photoUri);
+                photoUri = ImageUtils.createImageUri(activity3,"");
+                intent = ImageUtils.buildIntentForUri(photoUri);
 
             } else {
-                tempPath = ImageUtils.createTempFilePath();
-                intent = ImageUtils.createCaptureIntent(activity3, tempPath);
+                tempPath = ImageUtils.createImageFilePath();
+                intent = ImageUtils.buildIntentForPath(activity3, tempPath);
             }
             if (fragment == null) {
                 activity3.startActivityForResult(intent, 4);
@@ -63,7 +63,7 @@ public class PermissionHelper extends BasePresenter {
 
     public final void openCamera() {
         try {
-            Intent intent = ImageUtils.createPickImageIntent();
+            Intent intent = ImageUtils.buildImagesIntent();
             pendingIntent = intent;
             if (fragment == null) {
                 activity3.startActivityForResult(intent, 3);

@@ -1,6 +1,6 @@
 package quote.tabs;
 
-import app.company.CompanyInfo;
+import am.minority.ultimately.responsible.WayOngoing;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,8 +22,7 @@ import app.analytics.RxBus;
 
 import widget.pager.NoScrollViewPager;
 
-import app.res.AppResources;
-
+import sea.cash.often.distinct.ScandalTestify;
 import widget.tabs.SlidingTabLayout;
 
 import app.base6.BaseFragment;
@@ -133,7 +132,7 @@ public class QuoteTabFragment extends BaseFragment {
                             @Override
                             public void accept(@NonNull Bundle bundle) throws Exception {
                                 if (currentFragment != null && visible) {
-                                    currentFragment.reloadChildren();
+                                    currentFragment.notifyChild();
                                 }
                             }
                         }));
@@ -241,7 +240,7 @@ public class QuoteTabFragment extends BaseFragment {
         if (currentFragment != null && visible) {
             // 切到到前台，重新加载数据
             currentFragment.onShow();
-            currentFragment.reloadChildren();
+            currentFragment.notifyChild();
         }
     }
 
@@ -254,7 +253,7 @@ public class QuoteTabFragment extends BaseFragment {
             if (currentFragment != null) {
                 currentFragment.onShow();
                 currentFragment.notifyCurrentVisible();
-                currentFragment.reloadChildren();
+                currentFragment.notifyChild();
             }
         }
     }
@@ -274,7 +273,7 @@ public class QuoteTabFragment extends BaseFragment {
     }
 
     public final void setupViewPager() {
-        companyId = CompanyInfo.getCompanyId();
+        companyId = WayOngoing.getCompanyId();
         tabRepository = HomeMenuHelper.loadModeItems();
         // 始终设置TabLayout为等宽
         tabLayout.setOnIsAverageWeight(true);
@@ -378,7 +377,7 @@ public class QuoteTabFragment extends BaseFragment {
             String tabId = menuVo.getString(StringDecoder.decode("", ""));
             if (fragmentCache != null && fragmentCache.get(tabId) != null) {
                 boolean isCurrent = currentTabId.equals(tabId);
-                fragmentCache.get(tabId).setListMode(isListMode, isCurrent);
+                fragmentCache.get(tabId).setQuoteModel(isListMode, isCurrent);
             }
         }
 
@@ -407,11 +406,11 @@ public class QuoteTabFragment extends BaseFragment {
                 // 如果当前没数据，不显示tip
                 if (currentFragment.getCurrentData() != null) {
                     if (leftTip == null) {
-                        View target = currentFragment.findChildView(0);
+                        View target = currentFragment.getChildViewAt(0);
                         if (target != null) {
                             View indicator = target.findViewById(R.id.right_tips_layout);
                             leftTip = new TipsDialog(getActivity());
-                            leftTip.showWithMargin(indicator, AppResources.getAppString(
+                            leftTip.showWithMargin(indicator, ScandalTestify.getAppString(
                                                            R.string.tips_title_quote1),
                                                    TipsDialog.TOP_RIGHT,
                                                    DeviceUtils.getInstance()
@@ -444,10 +443,10 @@ public class QuoteTabFragment extends BaseFragment {
             }
         } else {
             if (leftTip != null && currentFragment != null) {
-                View target = currentFragment.findChildView(2);
+                View target = currentFragment.getChildViewAt(2);
                 if (target != null) {
                     View indicator = target.findViewById(R.id.left_view);
-                    leftTip.showWithDirection(indicator, AppResources.getAppString(R.string.tips_title_quote4),
+                    leftTip.showWithDirection(indicator, ScandalTestify.getAppString(R.string.tips_title_quote4),
                                               TipsDialog.TOP_LEFT);
                     leftTip.setListener(new DialogClickListener() {
                         @Override
@@ -478,10 +477,10 @@ public class QuoteTabFragment extends BaseFragment {
             }
             if (quoteTip == null) {
                 if (currentFragment != null) {
-                    View target = currentFragment.findChildView(0);
+                    View target = currentFragment.getChildViewAt(0);
                     if (target != null) {
                         quoteTip = new TipsDialog(getActivity());
-                        quoteTip.showWithMargin(target, AppResources.getAppString(R.string.tips_title_quote2),
+                        quoteTip.showWithMargin(target, ScandalTestify.getAppString(R.string.tips_title_quote2),
                                                 TipsDialog.BOTTOM_CENTER,
                                                 DeviceUtils.getInstance()
                                                            .dp2px(120.0F, getActivity()));

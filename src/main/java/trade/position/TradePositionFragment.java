@@ -31,8 +31,7 @@ import cache2.RecordCache;
 
 import ui.widget.button.selectable.SelectableButton;
 
-import app.core.util.res.AppResources;
-
+import sea.cash.often.distinct.ScandalTestify;
 import ui.widget.toggle.switcher.SwitchButton;
 
 import ui.widget.text.TitleTextView;
@@ -101,9 +100,9 @@ public class TradePositionFragment extends BaseFragment {
             }
             orderEasyTypeSwitch.setChecked(GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true));
             if (orderEasyTypeSwitch.isChecked()) {
-                orderEasyTitle.setText(AppResources.getAppString(R.string.order_title_positon_type1));
+                orderEasyTitle.setText(ScandalTestify.getAppString(R.string.order_title_positon_type1));
             } else {
-                orderEasyTitle.setText(AppResources.getAppString(R.string.order_title_positon_type2));
+                orderEasyTitle.setText(ScandalTestify.getAppString(R.string.order_title_positon_type2));
             }
             orderButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -139,9 +138,9 @@ public class TradePositionFragment extends BaseFragment {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), isChecked);
                     if (isChecked) {
-                        orderEasyTitle.setText(AppResources.getAppString(R.string.order_title_positon_type1));
+                        orderEasyTitle.setText(ScandalTestify.getAppString(R.string.order_title_positon_type1));
                     } else {
-                        orderEasyTitle.setText(AppResources.getAppString(R.string.order_title_positon_type2));
+                        orderEasyTitle.setText(ScandalTestify.getAppString(R.string.order_title_positon_type2));
                     }
                     if (orderFragment != null && orderFragment.adapter != null) {
                         orderFragment.adapter.easyType = isChecked;
@@ -361,7 +360,7 @@ public class TradePositionFragment extends BaseFragment {
 
     public void showTip() {
         if (tipDialog != null) {
-            tipDialog.setTip(productOrderLayout, AppResources.getAppString(R.string.tips_title_position), TipsDialog.TOP_RIGHT);
+            tipDialog.setTip(productOrderLayout, ScandalTestify.getAppString(R.string.tips_title_position), TipsDialog.TOP_RIGHT);
         }
     }
 
@@ -400,7 +399,7 @@ public class TradePositionFragment extends BaseFragment {
                 if (tipDialog == null) {
                     tipDialog = new TipsDialog(getActivity());
                     tipDialog.setTip(productOrderLayout,
-                            AppResources.getAppString(R.string.tips_title_position),
+                            ScandalTestify.getAppString(R.string.tips_title_position),
                             TipsDialog.TOP_RIGHT);
                     tipDialog.show();
                     GTConfig.instance().setBooleanValue(StringDecoder.decode("",""),true);
@@ -422,7 +421,7 @@ public class TradePositionFragment extends BaseFragment {
         if (inflatedView != null && inflatedView.getVisibility() == View.VISIBLE) {
             if (tipDialog != null) {
                 tipDialog.setTip(productOrderLayout,
-                        AppResources.getAppString(R.string.tips_title_position),
+                        ScandalTestify.getAppString(R.string.tips_title_position),
                         TipsDialog.TOP_RIGHT);
                 tipDialog.display(null);
                 GTConfig.instance().setBooleanValue(StringDecoder.decode("",""),true);

@@ -172,7 +172,7 @@ public abstract class OrderBaseActivity extends BaseActivity {
     public void registerRxBus() {
         super.registerRxBus();
 
-        bindSubscription(RxBus.getDefault().toObservableSticky(
+        bindSubscription(RxBus.getInstance().toObservableSticky(
                 StringDecoder.decode("", ""), Bundle.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<Bundle>() {
@@ -185,7 +185,7 @@ public abstract class OrderBaseActivity extends BaseActivity {
                     }
                 }));
 
-        bindSubscription(RxBus.getDefault().toObservable(
+        bindSubscription(RxBus.getInstance().toObservable(
                 StringDecoder.decode("", ""), ParamBundle.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<ParamBundle>() {
@@ -202,7 +202,7 @@ public abstract class OrderBaseActivity extends BaseActivity {
                         }
                     }
                 }));
-        bindSubscription(RxBus.getDefault().toObservable(
+        bindSubscription(RxBus.getInstance().toObservable(
                 StringDecoder.decode("", ""), ParamBundle.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<ParamBundle>() {
@@ -218,7 +218,7 @@ public abstract class OrderBaseActivity extends BaseActivity {
                     }
                 }));
 
-        bindSubscription(RxBus.getDefault().toObservable(
+        bindSubscription(RxBus.getInstance().toObservable(
                 StringDecoder.decode("", ""), Bundle.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<Bundle>() {
@@ -232,7 +232,7 @@ public abstract class OrderBaseActivity extends BaseActivity {
                         }
                     }
                 }));
-        bindSubscription(RxBus.getDefault().toObservable(
+        bindSubscription(RxBus.getInstance().toObservable(
                 StringDecoder.decode("", ""), Bundle.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<Bundle>() {

@@ -6,8 +6,8 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.strings.StringDecoder;
-import callback.AnimCallback;
-import tween.AnimTask;
+import chart.transform.AnimCallback;
+import animtask.AnimTask;
 import app.chart.viewport.AnimContext;
 
 @SuppressLint("NewApi")

@@ -33,10 +33,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import sea.cash.often.distinct.MainApp;
+import sea.cash.often.distinct.ScandalTestify;
 import sea.tonight.scandal.mrs.CountDownLayout;
 
-import tissue.income.researcher.his.NetErrorLayout;
+import tissue.income.researcher.his.WorkElementary;
 
 /**
  * 描述：图表分析的详情
@@ -58,7 +58,7 @@ public class ChartAnalysisDetailActivity extends BaseActivity  {
     public TextView supportContentText;
     public TextView resistanceContentText;
     public LoadingAnimView animView;
-    public NetErrorLayout netErrorLayout;
+    public WorkElementary netErrorLayout;
 
     public ParamBundle detailData;
     public int detailId;
@@ -107,7 +107,7 @@ public class ChartAnalysisDetailActivity extends BaseActivity  {
         supportContentText = (TextView) findViewById(R.id.tv_support_content);
         resistanceContentText = (TextView) findViewById(R.id.tv_resistance_content);
         animView = (LoadingAnimView) findViewById(R.id.anim_view);
-        netErrorLayout = (NetErrorLayout) findViewById(R.id.net_error_layout);
+        netErrorLayout = (WorkElementary) findViewById(R.id.net_error_layout);
         countDownLayout = (CountDownLayout) findViewById(R.id.count_down_layout);
 
         // 重新请求监听
@@ -119,7 +119,7 @@ public class ChartAnalysisDetailActivity extends BaseActivity  {
         });
 
         // 初始化标题栏
-        mTitleBar.setAppTitle(MainApp.getAppString(R.string.chart_tab_analysis));
+        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.chart_tab_analysis));
         nightMode = ChartConfig.loaded;
         ViewGroup.LayoutParams layoutParams = iconImage.getLayoutParams();
         float screenWidth = DeviceUtils.getInstance().getScreenWidth(mContext);

@@ -19,7 +19,7 @@ import app.account.AccountApi;
 import app.bank.model.BankAsset;
 import app.bank.model.BankSearchResponse;
 import app.callback.ResultCallback;
-import app.common.AppContextHolder;
+import sea.cash.often.distinct.ScandalTestify;
 import app.config.AssetConstants;
 import app.config2.RequestCallback;
 import app.executor.TaskExecutor;
@@ -185,7 +185,7 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                banks = loadAssetBanks(AppContextHolder.getApp());
+                banks = loadAssetBanks(ScandalTestify.getApp());
             }
         });
     }

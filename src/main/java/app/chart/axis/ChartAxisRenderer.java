@@ -10,7 +10,7 @@ import connection.adjust.offensive.hip.InterestedRole;
 import java.util.List;
 
 import app.geometry2.FloatPoint;
-import label.ChartLabel;
+import limit.ChartLabel;
 import state.ChartState;
 import chart.transform.AnimCallback;
 import app.chart.viewport.AnimContext;

@@ -7,11 +7,11 @@ public class ChartConfig
 {
     public int lineCount;
     public String title;
-    public int xDecimals;
-    public int yDecimals;
+    public int digitOffset;
+    public int digits;
     public String unitLabel = "";
-    public double maxScale = 0d;
-    public double minScale = 0d;
+    public double pointFactor = 0d;
+    public double priceFactor = 0d;
 
     public String fontName = "";
     public String fontColor = "";
@@ -29,18 +29,26 @@ public class ChartConfig
     public String tooltipText = "";
     public String footerText = "";
 
+    /** Filled by the order forms (PromptHelper): the order direction, the product and the price limits derived from its rule. */
+    public int type;
+    public String modelText;
+    public String basePrice;
+    public String limitFirst, limitSecond, limitThird, limitFourth;
+    public String presetFirst, presetSecond;
+    public String ratioFirst, ratioSecond, ratioPreset;
+
     public void loadFrom(final ParamBundle paramBundle)
     {
         xLabel = paramBundle.getString(StringDecoder.decode("", ""));
         yLabel = paramBundle.getString(StringDecoder.decode("", ""));
-        yDecimals = paramBundle.getInt(StringDecoder.decode("", ""));
-        xDecimals = paramBundle.getInt(StringDecoder.decode("", ""));
+        digits = paramBundle.getInt(StringDecoder.decode("", ""));
+        digitOffset = paramBundle.getInt(StringDecoder.decode("", ""));
 
         xTitle = xFormat = xLabel;
 
         int c = paramBundle.getInt(StringDecoder.decode("", ""));
-        minScale = Math.pow(10., (-1) * c);
+        priceFactor = Math.pow(10., (-1) * c);
         c = paramBundle.getInt(StringDecoder.decode("", ""));
-        maxScale = Math.pow(10., c);
+        pointFactor = Math.pow(10., c);
     }
 }

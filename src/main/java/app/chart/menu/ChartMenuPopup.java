@@ -26,8 +26,7 @@ import chart.listener.ItemSelectListener;
 
 import com.libs.base.AppActivities;
 
-import core.AppContext;
-
+import sea.cash.often.distinct.ScandalTestify;
 import hyh.ph.bn.R;
 
 import image.ImageLoader;
@@ -130,7 +129,7 @@ public class ChartMenuPopup extends PopupHelper {
                 holder.titleView.getText().setTextColor(ColorTheme.getInstance().themeColorB);
             }
             int codeId = model.getInt(StringDecoder.decode("", ""));
-            String str = AppContext.getAppString(codeId);
+            String str = ScandalTestify.getAppString(codeId);
             holder.titleView.setText(str);
 
             if (!TextUtils.isEmpty(selectedName)) {
@@ -145,7 +144,7 @@ public class ChartMenuPopup extends PopupHelper {
             } else {
                 holder.dividerView.setVisibility(View.VISIBLE);
             }
-            holder.titleView.setImageResource(ImageLoader.getIconRes(AppContext.getApp(), model.getString(StringDecoder.decode("", ""))));
+            holder.titleView.setImageResource(ImageLoader.getIconRes(ScandalTestify.getApp(), model.getString(StringDecoder.decode("", ""))));
             holder.titleView.setTag(position);
         }
 

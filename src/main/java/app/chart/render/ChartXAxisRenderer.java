@@ -9,9 +9,9 @@ import java.util.List;
 import app.chart.viewport.AnimContext;
 import app.geometry.Pair;
 import chart.transform.AnimCallback;
-import chart6.AxisEnums;
+import axis.AxisEnums;
 import chart6.AxisRenderer;
-import chart6.ChartLabel;
+import limit.ChartLabel;
 import drawing.util.MathUtil;
 import app.strings.StringDecoder;
 

@@ -27,11 +27,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import sea.cash.often.distinct.AppStrings;
-
+import sea.cash.often.distinct.ScandalTestify;
 import app.base4.BaseActivity;
 
-import topoi.rejuvenescence.daughterly.fishable.AppGlobals;
+import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
 import adapter.BaseRecyclerAdapter;
 import app.batch.ChunkBatch;
@@ -269,7 +268,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
 
         if (item != null) {
             viewHolder.titleView.setText(item.getString(StringDecoder.decode("", "")));
-            viewHolder.titleNumView.setText(AppStrings.getAppString(R.string.chat_num_title, "" + item.getInt(StringDecoder.decode("", ""))));
+            viewHolder.titleNumView.setText(ScandalTestify.getAppString(R.string.chat_num_title, "" + item.getInt(StringDecoder.decode("", ""))));
 
             //显示时间
             String str = item.getString(StringDecoder.decode("", ""));
@@ -287,11 +286,11 @@ public class ChatAdapter extends BaseRecyclerAdapter {
 
             viewHolder.hotView.setVisibility(View.GONE);
             if (s == 3) {
-                viewHolder.statusView.setText(AppStrings.getAppString(R.string.chat_status0_title));
+                viewHolder.statusView.setText(ScandalTestify.getAppString(R.string.chat_status0_title));
                 viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.color_999999));
                 viewHolder.statusView.setBackgroundResource(R.drawable.chat_status0_bg);
             } else if (s == 1) {
-                viewHolder.statusView.setText(AppStrings.getAppString(R.string.chat_status4_title));
+                viewHolder.statusView.setText(ScandalTestify.getAppString(R.string.chat_status4_title));
                 viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.color_e));
                 viewHolder.statusView.setBackgroundResource(R.drawable.chat_status4_bg);
                 viewHolder.hotView.setVisibility(View.VISIBLE);
@@ -299,11 +298,11 @@ public class ChatAdapter extends BaseRecyclerAdapter {
                 int partyNum = item.getInt(StringDecoder.decode("", ""));
                 int capacity = item.getInt(StringDecoder.decode("", ""));
                 if (partyNum >= capacity) {
-                    viewHolder.statusView.setText(AppStrings.getAppString(R.string.chat_status2_title));
+                    viewHolder.statusView.setText(ScandalTestify.getAppString(R.string.chat_status2_title));
                     viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.color_e));
                     viewHolder.statusView.setBackgroundResource(R.drawable.chat_status2_bg);
                 } else {
-                    viewHolder.statusView.setText(AppStrings.getAppString(R.string.chat_status1_title));
+                    viewHolder.statusView.setText(ScandalTestify.getAppString(R.string.chat_status1_title));
                     viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.color_e));
                     viewHolder.statusView.setBackgroundResource(R.drawable.chat_status1_bg);
                 }
@@ -321,12 +320,12 @@ public class ChatAdapter extends BaseRecyclerAdapter {
 
     public final void showTipsDialog() {
         if (tipsDialog == null) {
-            String msg = AppStrings.getAppString(R.string.chat_status2_tips);
+            String msg = ScandalTestify.getAppString(R.string.chat_status2_tips);
 
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(AppStrings.getAppString(R.string.dialog_title1));
+            builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title1));
             builder.setContent(msg);
-            builder.setRightButtonText(AppStrings.getAppString(R.string.btn_ok));
+            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_ok));
 
             BaseActivity baseActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
 
@@ -373,7 +372,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
 
         public void onItemClick(View view) {
             if(!NetworkUtils.checkNetworkAndNotify()){
-                ((BaseActivity) context).showToastPopWindow(AppStrings.getAppString(R.string.no_network_error2));
+                ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
                 return;
             }
 
@@ -399,10 +398,10 @@ public class ChatAdapter extends BaseRecyclerAdapter {
                     }
                 }else if(GTConfig.instance().getAccountType() == 2){
                     //提示切换需要真实账户
-                    DialogHelper.showConfirmDialog((Activity) context, AppStrings.getAppString(R.string.change_real_account_title), AppStrings.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
+                    DialogHelper.showConfirmDialog((Activity) context, ScandalTestify.getAppString(R.string.change_real_account_title), ScandalTestify.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
                         @Override
                         public void onClick(int which) {
-                            TownCutActivity mainActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + AppGlobals.mainNum);
+                            TownCutActivity mainActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
                             if (mainActivity != null ) {
                                 mainActivity.selectTab(StringDecoder.decode("", ""), "");
                                 mainActivity.refreshOrderFragment();

@@ -36,7 +36,7 @@ import chart.listener.ItemSelectListener;
 
 import manner.mistake.under.LoadMoreRecyclerView;
 
-import tissue.income.researcher.his.NetErrorLayout;
+import tissue.income.researcher.his.WorkElementary;
 
 /**
  * 记录列表页
@@ -65,7 +65,7 @@ public class DepoListFragment extends BaseFragment implements LoadMoreRecyclerVi
     public String startTime = "";
     //提现记录结束时间
     public String endTime = "";
-    public NetErrorLayout netErrorLayout;
+    public WorkElementary netErrorLayout;
     public LoadingAnimView animView;
     public String depoType = StringDecoder.decode("", "");
     public int depoTypeCode = 2;//请求时使用的类型码
@@ -124,7 +124,7 @@ public class DepoListFragment extends BaseFragment implements LoadMoreRecyclerVi
     public void initViews() {
         listView = (LoadMoreRecyclerView) rootView.findViewById(R.id.list_view);
         emptyTitleLayout = rootView.findViewById(R.id.empty_title_layout);
-        netErrorLayout = (NetErrorLayout) rootView.findViewById(R.id.net_error_layout);
+        netErrorLayout = (WorkElementary) rootView.findViewById(R.id.net_error_layout);
         animView = (LoadingAnimView) rootView.findViewById(R.id.anim_view);
         animView.setImageSrc(R.mipmap.icon_anim_depo_pay);
         drawViewTips = (TextView) rootView.findViewById(R.id.draw_view_tips);//已到帐状态提示点

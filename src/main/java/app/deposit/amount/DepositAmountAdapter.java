@@ -21,8 +21,7 @@ import java.util.List;
 
 import app.data.deposit.model.DepositOptionsResponse;
 
-import core.util.app.common.AppUtils;
-
+import sea.cash.often.distinct.ScandalTestify;
 public class DepositAmountAdapter extends BaseAdapter2<DepositOptionsResponse.DataBean.FixedValueDepositListBean, AmountViewHolder> {
     public String selectedAmount = "";
     public String titleType = StringDecoder.decode("", "");
@@ -40,11 +39,11 @@ public class DepositAmountAdapter extends BaseAdapter2<DepositOptionsResponse.Da
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getDefaultValue().equals(StringDecoder.decode("", ""))) {
-                    if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title3))) {
+                    if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
                         selectedAmount = data.get(i).getExchangedAmount().getTitle3Value();
-                    } else if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title3_1))) {
+                    } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
                         selectedAmount = data.get(i).getExchangedAmount().getTitle3AltValue();
-                    } else if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title5))) {
+                    } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
                         selectedAmount = data.get(i).getExchangedAmount().getTitle5Value();
                     }
                     if (getOnItemClickListener() != null) {
@@ -53,11 +52,11 @@ public class DepositAmountAdapter extends BaseAdapter2<DepositOptionsResponse.Da
                 }
             }
             if (TextUtils.isEmpty(selectedAmount) && !data.isEmpty()) {
-                if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title3))) {
+                if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
                     selectedAmount = data.get(0).getExchangedAmount().getTitle3Value();
-                } else if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title3_1))) {
+                } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
                     selectedAmount = data.get(0).getExchangedAmount().getTitle3AltValue();
-                } else if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title5))) {
+                } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
                     selectedAmount = data.get(0).getExchangedAmount().getTitle5Value();
                 }
                 if (getOnItemClickListener() != null) {
@@ -74,14 +73,14 @@ public class DepositAmountAdapter extends BaseAdapter2<DepositOptionsResponse.Da
             TextView tv_value = (TextView) holder.getView(R.id.tv_value);
             TextView tv_value2 = (TextView) holder.getView(R.id.tv_value2);
             TextView tv_description = (TextView) holder.getView(R.id.tv_description);
-            if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title3))) {
+            if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
                 tv_value.setText(item.getExchangedAmount().getTitle3Value());
                 tv_value2.setText(item.getExchangedAmount().getTitle3Value());
 
-            } else if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title3_1))) {
+            } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
                 tv_value.setText(item.getExchangedAmount().getTitle3AltValue());
                 tv_value2.setText(item.getExchangedAmount().getTitle3AltValue());
-            } else if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title5))) {
+            } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
                 tv_value.setText(item.getExchangedAmount().getTitle5Value());
                 tv_value2.setText(item.getExchangedAmount().getTitle5Value());
             }
@@ -90,7 +89,7 @@ public class DepositAmountAdapter extends BaseAdapter2<DepositOptionsResponse.Da
                 tv_description.setVisibility(View.INVISIBLE);
             }else{
                 tv_description.setVisibility(View.VISIBLE);
-                tv_description.setText(String.format(AppUtils.getAppString(R.string.deposit_amount_bonus_tip2), item.getGrantAmount()));
+                tv_description.setText(String.format(ScandalTestify.getAppString(R.string.deposit_amount_bonus_tip2), item.getGrantAmount()));
             }
 
             if (tv_value.getText().toString().equals(selectedAmount)) {
@@ -104,11 +103,11 @@ public class DepositAmountAdapter extends BaseAdapter2<DepositOptionsResponse.Da
             }
 
             cl_amount.setOnClickListener(v -> {
-                if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title3))) {
+                if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
                     selectedAmount = item.getExchangedAmount().getTitle3Value();
-                } else if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title3_1))) {
+                } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
                     selectedAmount = item.getExchangedAmount().getTitle3AltValue();
-                } else if (titleType.equals(AppUtils.getAppString(R.string.app_tmp_title5))) {
+                } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
                     selectedAmount = item.getExchangedAmount().getTitle5Value();
                 }
                 notifyDataSetChanged();

@@ -38,10 +38,9 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import sea.cash.often.distinct.StringResources;
-
+import sea.cash.often.distinct.ScandalTestify;
 import tissue.income.presentation.screen.EgpayPage;
-import tissue.project.strategy.married.ImageAssets;
+import tissue.project.strategy.married.AnymoreBaseball;
 
 import widget.common.DialogClickListener;
 
@@ -129,7 +128,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
             bindItem(holder, Data);
 
             holder.moneyView.setText(Data.getString(StringDecoder.decode("", "")));
-            String m1 = StringResources.getAppString(R.string.depo_depo_item_name,
+            String m1 = ScandalTestify.getAppString(R.string.depo_depo_item_name,
                     Data.getString(StringDecoder.decode("", "")));
             String m3 = Data.getString(StringDecoder.decode("", ""));
             if (!TextUtils.isEmpty(m3)) {
@@ -140,7 +139,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
             }
             holder.nameView.setText(m1);
 
-            holder.idView.setText(StringResources.getAppString(R.string.depo_depo_item_id,
+            holder.idView.setText(ScandalTestify.getAppString(R.string.depo_depo_item_id,
                     Data.getString(StringDecoder.decode("", ""))));
 
             m1 = Data.getString(StringDecoder.decode("", ""));
@@ -148,14 +147,14 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
 
             String moneyType;
             if (Data.getString(StringDecoder.decode("", ""))
-                    .equals(StringResources.getAppString(R.string.app_tmp_title5))) {
-                moneyType = StringResources.getAppString(R.string.app_tmp_title2);
+                    .equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
+                moneyType = ScandalTestify.getAppString(R.string.app_tmp_title2);
             } else {
-                moneyType = StringResources.getAppString(R.string.app_tmp_title1_1);
+                moneyType = ScandalTestify.getAppString(R.string.app_tmp_title1_1);
             }
             holder.moneyTypeView.setText(moneyType);
             String timeStr = DateFormatter.parseDate(Data.getString(StringDecoder.decode("", "")));
-            holder.timeView.setText(StringResources.getAppString(R.string.depo_depo_item_time,
+            holder.timeView.setText(ScandalTestify.getAppString(R.string.depo_depo_item_time,
                     timeStr.replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", ""))));
         }
     }
@@ -249,7 +248,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
             // 已经失效
             holder.tagView.setVisibility(View.GONE);
             holder.typeTimeView.setVisibility(View.GONE);
-            holder.typeView.setText(StringResources.getAppString(R.string.depo_depo_item_type1));
+            holder.typeView.setText(ScandalTestify.getAppString(R.string.depo_depo_item_type1));
 
             holder.button3.setBackgroundResource(R.drawable.common_big_btn_bg_untext);
             holder.button3.setClickable(false);
@@ -306,10 +305,10 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
                     holder.typeTimeView.setText(str);
                     holder.tagView.setVisibility(View.VISIBLE);
                     holder.typeTimeView.setVisibility(View.VISIBLE);
-                    holder.typeView.setText(StringResources.getAppString(R.string.depo_depo_item_type2));
+                    holder.typeView.setText(ScandalTestify.getAppString(R.string.depo_depo_item_type2));
 
                     holder.button3.setBackgroundResource(R.drawable.common_big_btn_bg);
-                    holder.button3.setText(StringResources.getAppString(R.string.depo_depo_item_btn3));
+                    holder.button3.setText(ScandalTestify.getAppString(R.string.depo_depo_item_btn3));
                     holder.button3.setVisibility(View.VISIBLE);
                     holder.button3.setTag(false);
                     if (Data.getBoolean(StringDecoder.decode("", ""))
@@ -321,10 +320,10 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
                 } else {
                     holder.tagView.setVisibility(View.GONE);
                     holder.typeTimeView.setVisibility(View.GONE);
-                    holder.typeView.setText(StringResources.getAppString(R.string.depo_depo_item_type1));
+                    holder.typeView.setText(ScandalTestify.getAppString(R.string.depo_depo_item_type1));
 
                     holder.button3.setBackgroundResource(R.drawable.common_big_btn_bg);
-                    holder.button3.setText(StringResources.getAppString(R.string.depo_depo_item_btn3_1));
+                    holder.button3.setText(ScandalTestify.getAppString(R.string.depo_depo_item_btn3_1));
                     holder.button3.setVisibility(View.VISIBLE);
                     holder.button3.setTag(true);
 
@@ -372,7 +371,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
             button3 = itemView.findViewById(R.id.view_btn3);
             button4 = itemView.findViewById(R.id.view_btn4);
 
-            Bitmap icon = ImageLoader.loadBitmap(activity, ImageAssets.depo_image_money);
+            Bitmap icon = ImageLoader.loadBitmap(activity, AnymoreBaseball.depo_image_money);
             iconView.setImageBitmap(icon);
 
             button2.setOnClickListener(new View.OnClickListener() {
@@ -482,7 +481,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
                 public void onSuccess(Object result) {
                     if (JsonUtils.isWrappedJson(result.toString())) {
                         // 删除这个item
-                        activity.showToastPopWindow(StringResources.getAppString(R.string.depo_depo_cancel_suc));
+                        activity.showToastPopWindow(ScandalTestify.getAppString(R.string.depo_depo_cancel_suc));
                         removeItem(Data.getString(StringDecoder.decode("", "")));
                     }
                     activity.hideLoading();

@@ -32,7 +32,7 @@ import java.util.Calendar;
 
 import manner.mistake.under.RefreshRecyclerView;
 
-import tissue.income.researcher.his.NetErrorLayout;
+import tissue.income.researcher.his.WorkElementary;
 
 public class DepositListFragment extends BaseFragment implements
         RefreshRecyclerView.LoadingListener {
@@ -41,7 +41,7 @@ public class DepositListFragment extends BaseFragment implements
     public            boolean       loadMoreEnabled = true;
     public            RefreshRecyclerView listView;
     public            View          emptyLayout;
-    public            NetErrorLayout netErrorLayout;
+    public            WorkElementary netErrorLayout;
     public            AnimImageView animView;
     public            TextView      emptyTitle;
     public            int           loadMode        = 1;

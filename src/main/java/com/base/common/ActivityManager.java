@@ -129,8 +129,8 @@ import sea.but.ally.witness.DepoDrawActivity;
 import sea.cash.CommunityDetailActivity;
 import sea.cash.institutional.loss.RiskResultActivity;
 import sea.cash.often.distinct.ScandalTestify;
-import sea.cash.often.distinct.DrawListActivity;
-import sea.cash.often.encounter.AccountCancelActivity;
+import sea.cash.often.distinct.SpaceViolentActivity;
+import sea.cash.often.encounter.MotionEntryActivity;
 import sea.tonight.smooth.include.ModifyActivity;
 
 import tissue.income.engineering.day.WalletActivity;
@@ -466,7 +466,7 @@ public class ActivityManager {
     }
 
     public static void showAccountCancelActivity(Activity activity) {
-        activity.startActivity(new Intent(activity, AccountCancelActivity.class));
+        activity.startActivity(new Intent(activity, MotionEntryActivity.class));
     }
 
     public static void showActivityExchange(Activity activity, String function_id, String prize_num) {
@@ -766,7 +766,7 @@ public class ActivityManager {
     }
 
     public static void showDrawListActivity(Activity activity, String url_name) {
-        Intent activity1 = new Intent(activity, DrawListActivity.class);
+        Intent activity1 = new Intent(activity, SpaceViolentActivity.class);
         activity1.putExtra(StringDecoder.decode("", ""), url_name);
         activity.startActivity(activity1);
     }

@@ -22,9 +22,8 @@ import hyh.ph.bn.R;
 
 import io.reactivex.annotations.Nullable;
 
-import sea.cash.often.distinct.AppHolder;
-
-import tissue.project.strategy.married.ThemeImage;
+import sea.cash.often.distinct.ScandalTestify;
+import tissue.project.strategy.married.AnymoreBaseball;
 
 import widget.common.DialogClickListener;
 
@@ -76,14 +75,14 @@ public class SeemReinforceActivity extends BaseFlowActivity {
         imageView3 = (ImageView) findViewById(R.id.image_view3);
         imageView4 = (ImageView) findViewById(R.id.image_view4);
 
-        imageView1.setImageBitmap(ImageLoader.loadBitmap(AppHolder.getApp(),
-                ThemeImage.theme_kyc_level1));
-        imageView2.setImageBitmap(ImageLoader.loadBitmap(AppHolder.getApp(),
-                ThemeImage.theme_kyc_level2));
-        imageView3.setImageBitmap(ImageLoader.loadBitmap(AppHolder.getApp(),
-                ThemeImage.theme_kyc_level3));
-        imageView4.setImageBitmap(ImageLoader.loadBitmap(AppHolder.getApp(),
-                ThemeImage.theme_kyc_level4));
+        imageView1.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+                AnymoreBaseball.theme_kyc_level1));
+        imageView2.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+                AnymoreBaseball.theme_kyc_level2));
+        imageView3.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+                AnymoreBaseball.theme_kyc_level3));
+        imageView4.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+                AnymoreBaseball.theme_kyc_level4));
     }
 
     @Override
@@ -155,9 +154,9 @@ public class SeemReinforceActivity extends BaseFlowActivity {
                 resultLayout.setVisibility(View.VISIBLE);
             }
             if(page == 0){
-                shenheTitle.setText(AppHolder.getAppString(R.string.login_title_register2_success));
+                shenheTitle.setText(ScandalTestify.getAppString(R.string.login_title_register2_success));
             }else{
-                shenheTitle.setText(AppHolder.getAppString(R.string.kyc_userinfo2_level_status6));
+                shenheTitle.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status6));
             }
         }catch (Exception e){
         }
@@ -171,27 +170,27 @@ public class SeemReinforceActivity extends BaseFlowActivity {
         if(cardStatusView !=null) applyStatus(RealNameAccount.emailStatus, emailStatusView);
 
         if(RealNameAccount.infoStatus == 2){
-            if(infoStatusHint !=null) infoStatusHint.setText(AppHolder.getAppString(R.string.kyc_hint_1_success));
+            if(infoStatusHint !=null) infoStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_1_success));
         }else{
-            if(infoStatusHint !=null) infoStatusHint.setText(AppHolder.getAppString(R.string.kyc_hint_1_fail));
+            if(infoStatusHint !=null) infoStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_1_fail));
         }
 
         if(RealNameAccount.cardStatus == 2){
-            if(cardStatusHint !=null) cardStatusHint.setText(AppHolder.getAppString(R.string.kyc_hint_2_success));
+            if(cardStatusHint !=null) cardStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_2_success));
         }else{
-            if(cardStatusHint !=null) cardStatusHint.setText(AppHolder.getAppString(R.string.kyc_hint_2_fail));
+            if(cardStatusHint !=null) cardStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_2_fail));
         }
 
         if(RealNameAccount.emailStatus == 2){
-            if(emailStatusHint !=null) emailStatusHint.setText(AppHolder.getAppString(R.string.kyc_userinfo2_email_hint2));
+            if(emailStatusHint !=null) emailStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_email_hint2));
         }else{
-            if(emailStatusHint !=null) emailStatusHint.setText(AppHolder.getAppString(R.string.kyc_userinfo2_email_hint1));
+            if(emailStatusHint !=null) emailStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_email_hint1));
         }
 
         if(RealNameAccount.backinfoStatus == 2){
-            if(backinfoStatusHint !=null) backinfoStatusHint.setText(AppHolder.getAppString(R.string.kyc_hint_3_success));
+            if(backinfoStatusHint !=null) backinfoStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_3_success));
         }else{
-            if(backinfoStatusHint !=null) backinfoStatusHint.setText(AppHolder.getAppString(R.string.kyc_hint_3));
+            if(backinfoStatusHint !=null) backinfoStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_3));
         }
 
         if(levelView ==null || levelSeek ==null)
@@ -231,32 +230,32 @@ public class SeemReinforceActivity extends BaseFlowActivity {
     public final void applyStatus(int s, TextView view){
         switch (s){
             case 0:
-                view.setText(AppHolder.getAppString(R.string.not_submitted));
-                view.setTextColor(AppHolder.getApp().getResources().getColor(R.color.color_h));
+                view.setText(ScandalTestify.getAppString(R.string.not_submitted));
+                view.setTextColor(ScandalTestify.getApp().getResources().getColor(R.color.color_h));
                 break;
             case 1:
                 if (view == emailStatusView) {
-                    view.setText(AppHolder.getAppString(R.string.kyc_userinfo2_level_status5));
+                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status5));
                 }else {
-                    view.setText(AppHolder.getAppString(R.string.kyc_userinfo2_level_status2));
+                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status2));
                 }
-                view.setTextColor(AppHolder.getApp().getResources().getColor(R.color.color_b));
+                view.setTextColor(ScandalTestify.getApp().getResources().getColor(R.color.color_b));
                 break;
             case 2:
                 if(view == emailStatusView) {
-                    view.setText(AppHolder.getAppString(R.string.kyc_userinfo2_level_status6));
+                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status6));
                 }else{
-                    view.setText(AppHolder.getAppString(R.string.kyc_userinfo2_level_status4));
+                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status4));
                 }
-                view.setTextColor(AppHolder.getApp().getResources().getColor(R.color.color_k));
+                view.setTextColor(ScandalTestify.getApp().getResources().getColor(R.color.color_k));
                 break;
             case 3:
                 if (view == emailStatusView) {
-                    view.setText(AppHolder.getAppString(R.string.kyc_userinfo2_level_status7));
+                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status7));
                 }else{
-                    view.setText(AppHolder.getAppString(R.string.kyc_userinfo2_level_status7));
+                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status7));
                 }
-                view.setTextColor(AppHolder.getApp().getResources().getColor(R.color.color_f85959));
+                view.setTextColor(ScandalTestify.getApp().getResources().getColor(R.color.color_f85959));
                 break;
         }
     }

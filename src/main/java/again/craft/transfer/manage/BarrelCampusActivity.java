@@ -26,7 +26,7 @@ import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.home.calendar.HomeCalendarFragment;
 import channel.PayChannel;
-import chart.ChartFragment;
+import app.chart.ui.ChartFragment;
 import app.chart11.ChartConfig;
 import app.chart.menu.ChartMenuPopup;
 import app.chart.popup.ChartTypePopup;

@@ -121,7 +121,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                 {
                     if (!TextUtils.isEmpty(countdownText) && countdownText.contains(StringDecoder.decode("", "")))
                     {
-                        textView.setText(StringDecoder.decode("", "") + ActivityTaskHelper.formatCountdown(countdownText)
+                        textView.setText(StringDecoder.decode("", "") + ActivityTaskHelper.formatRemainingTime(countdownText)
                                 .replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                                 .replace(StringDecoder.decode("", ""), ""));
                     }
@@ -798,9 +798,9 @@ public class TownCutActivity extends BaseActivity implements Callback2
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101) {
-            ListCache.getInstance().resetList();
-            ListCache.getInstance().resetIndex();
-            ListCache.getInstance().resetState();
+            ListCache.getInstance().clearCabinets();
+            ListCache.getInstance().resetAll();
+            ListCache.getInstance().initStreams();
             EngineBridge.getInstance().flush();
         } else if (requestCode == 107 && resultCode == 106) {
             if (meTabFragment != null && meTabFragment instanceof MeFragment) {
@@ -948,7 +948,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         if (outState != null) {
             outState.putString(StringDecoder.decode("", ""), mCurrentTag);
-            AppLog.trace(StringDecoder.decode("", "") + mCurrentTag);
+            AppLog.debug(StringDecoder.decode("", "") + mCurrentTag);
         }
     }
 
@@ -1385,7 +1385,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                 taskTimeText.setText("");
                 taskTimeText.setVisibility(View.VISIBLE);
                 String cash = StringDecoder.decode("", "");
-                String currentTime = ActivityTaskHelper.formatCountdown(pendingNotice.getString(StringDecoder.decode("", "")));
+                String currentTime = ActivityTaskHelper.formatRemainingTime(pendingNotice.getString(StringDecoder.decode("", "")));
                 if (taskTimeText != null) {
                     taskTimeText.setText(cash + currentTime.replace(StringDecoder.decode("", ""), StringDecoder.decode("", "")).replace(StringDecoder.decode("", ""), ""));
                 }

@@ -18,11 +18,10 @@ import density.DensityUtil;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.MainApp;
-
+import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
 
-import tissue.project.strategy.married.Drawables;
+import tissue.project.strategy.married.AnymoreBaseball;
 
 public class ProductQuoteView extends View {
     public String name;
@@ -67,11 +66,11 @@ public class ProductQuoteView extends View {
         name2Color = StringDecoder.decode("","");
         name3Color = StringDecoder.decode("","");
         init();
-        int size = (int) (DeviceUtils.getInstance().getDensity(MainApp.getApp()) * 7f);
-        img_draw_1 = ImageLoader.loadResourceBitmap(MainApp.getApp(), Drawables.arrow_white_down, size);
-        img_draw_2 = ImageLoader.loadResourceBitmap(MainApp.getApp(), Drawables.arrow_white_up, size);
-        img_draw_3 = ImageLoader.loadResourceBitmap(MainApp.getApp(), Drawables.arrow_white_down, size);
-        img_draw_4 = ImageLoader.loadResourceBitmap(MainApp.getApp(), Drawables.arrow_white_up, size);
+        int size = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 7f);
+        img_draw_1 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_down, size);
+        img_draw_2 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_up, size);
+        img_draw_3 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_down, size);
+        img_draw_4 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_up, size);
     }
 
     public final void init() {

@@ -26,7 +26,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import app.base4.BaseActivity;
 
-import tissue.income.producer.basis.CookDrugActivity;
+import tissue.income.producer.basis.WebPageActivity;
 
 import app.strings.StringDecoder;
 
@@ -113,7 +113,7 @@ public class AttractiveAggressiveActivity extends BaseActivity {
                 bundle.putBoolean(StringDecoder.decode("",
                         ""), true);
 
-                Intent intent = new Intent(AttractiveAggressiveActivity.this, CookDrugActivity.class);
+                Intent intent = new Intent(AttractiveAggressiveActivity.this, WebPageActivity.class);
                 intent.putExtra(StringDecoder.decode("", ""), bundle);
                 intent.putExtra(StringDecoder.decode("",
                         ""), getIntent().getBooleanExtra(StringDecoder.decode("",

@@ -18,7 +18,7 @@ import app.pager.TabPagerAdapter;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 
-import mainapp.resources.bundle.R;
+import hyh.ph.bn.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.device2.DeviceUtils;
 
-import mainapp.resources.bundle.R;
+import hyh.ph.bn.R;
 
 public class ProgressSeekBarView extends RelativeLayout {
 

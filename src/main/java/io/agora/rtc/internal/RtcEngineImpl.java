@@ -8,7 +8,7 @@ package io.agora.rtc.internal;
 import android.content.Context;
 import android.util.Log;
 
-import app.media.MediaOptions;
+import app.camera.MediaOptions;
 import app.rtc.RtcEngineManager;
 import app.rtc.RtcEventHandler;
 

@@ -36,11 +36,10 @@ import manner.mistake.under.RefreshListView;
 
 import app.task.model.ParamBundle;
 
-import sea.cash.often.distinct.AppStrings;
-
+import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
 
-import tissue.income.researcher.his.NetErrorView;
+import tissue.income.researcher.his.WorkElementary;
 
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
@@ -55,7 +54,7 @@ public class DrawAddressListActivity extends BaseActivity implements RefreshList
     public View emptySubtitleView;
     public View emptyTitleLayout;
     public RefreshListView listView;
-    public NetErrorView netErrorLayout;
+    public WorkElementary netErrorLayout;
     public AccountApi presenter;
     public String defaultTitle = StringDecoder.decode("", "");
     public int firstPage = 1;
@@ -86,7 +85,7 @@ public class DrawAddressListActivity extends BaseActivity implements RefreshList
         if (!NetworkUtils.checkNetworkAndNotify()) {
             return;
         }
-        NetErrorView netErrorView = this.netErrorLayout;
+        WorkElementary netErrorView = this.netErrorLayout;
         if (netErrorView != null) {
             netErrorView.setVisibility(8);
         }
@@ -135,7 +134,7 @@ public class DrawAddressListActivity extends BaseActivity implements RefreshList
             this.listView.refreshComplete();
             this.listView.setNoMore(false);
             this.listView.setVisibility(8);
-            NetErrorView netErrorView = this.netErrorLayout;
+            WorkElementary netErrorView = this.netErrorLayout;
             if (netErrorView != null) {
                 netErrorView.setTextValue2(RemoteConfigManager.getInstance().currentKUrl);
                 this.netErrorLayout.setVisibility(0);
@@ -163,7 +162,7 @@ public class DrawAddressListActivity extends BaseActivity implements RefreshList
                 ActivityManager.showDrawUtAddressAddActivity(DrawAddressListActivity.this, DrawAddressListActivity.this.activityParam, null, StringDecoder.decode("", ""));
             }
         });
-        NetErrorView netErrorView = (NetErrorView) findViewById(R.id.net_error_layout);
+        WorkElementary netErrorView = (WorkElementary) findViewById(R.id.net_error_layout);
         this.netErrorLayout = netErrorView;
         netErrorView.setClickListener(new View.OnClickListener() {
             @Override
@@ -193,7 +192,7 @@ public class DrawAddressListActivity extends BaseActivity implements RefreshList
             public void onItemSelected(int i, ParamBundle paramBundle) {
                 // only addresses passing this flag can be picked
                 if (!paramBundle.getBoolean(StringDecoder.decode("", ""))) {
-                    DrawAddressListActivity.this.showToastPopWindow(AppStrings.getAppString(R.string.depo_ut_draw_tips8));
+                    DrawAddressListActivity.this.showToastPopWindow(ScandalTestify.getAppString(R.string.depo_ut_draw_tips8));
                     return;
                 }
                 Intent intent = new Intent();

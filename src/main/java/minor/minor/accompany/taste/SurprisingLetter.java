@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import axis.AxisEnums;
-import animation.AnimCallback;
+import chart.transform.AnimCallback;
 import app.bulletin.model.BulletinItem;
-import highlight.HighlightRenderer;
+import app.chart.label.HighlightRenderer;
 import app.model.item.SizedItem;
 import app.model2.ItemList;
 import app.strings.StringDecoder;
@@ -33,7 +33,7 @@ import java.util.Iterator;
 
 import minor.emphasize.constitutional.ValueMarkerView;
 import minor.occupation.conviction.really.MarkerContainer;
-import minor.occupation.conviction.which.DravoTraState;
+import minor.occupation.conviction.which.DigitalDevelop;
 import minor.occupation.the.responsible.BaseChartView;
 
 public class SurprisingLetter extends BaseChartView {
@@ -92,11 +92,11 @@ public class SurprisingLetter extends BaseChartView {
     }
 
     public final void beginHighlightPass(boolean async) {
-        DravoTraState.syncing = true;
+        DigitalDevelop.syncing = true;
     }
 
     public final void endHighlightPass() {
-        DravoTraState.syncing = false;
+        DigitalDevelop.syncing = false;
     }
 
 

@@ -32,16 +32,16 @@ import fix.feeling.violation.refer.BaseKlineChart;
 
 import hyh.ph.bn.R;
 
-import transform.AnimCallback;
+import chart.transform.AnimCallback;
 
-import enums.AxisEnums;
+import axis.AxisEnums;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import minor.emphasize.constitutional.AxisPriceMarker;
+import minor.emphasize.constitutional.ValueMarkerView;
 import minor.occupation.interest.shadow.ReinforceMuch;
 
 import near.degree.heaven.planning.PriceLineMarker;
@@ -57,7 +57,7 @@ public class DigitalDevelop extends BaseKlineChart {
     public static String LOG_TAG = StringDecoder.decode("", "");
 
     public boolean nowPriceVisible;
-    public AxisPriceMarker marker, crosshairMarker;
+    public ValueMarkerView marker, crosshairMarker;
     public AxisTimeMarker xMarker;
     public ChartSeries klineData;
     public SectionedItemList chartData;
@@ -303,7 +303,7 @@ public class DigitalDevelop extends BaseKlineChart {
         };
 
         AnimCallback transformer = getTransformer(((ItemListView) data.findSet(StringDecoder.decode("", ""), true)).getAxisDependency());
-        transformer.toPixels(position);
+        transformer.pointValuesToPixel(position);
         float openY = position[1];
 
         crosshairMarker.setData(value);
@@ -334,7 +334,7 @@ public class DigitalDevelop extends BaseKlineChart {
         };
 
         AnimCallback transformer = getTransformer(((ItemListView) data.findSet(StringDecoder.decode("", ""), true)).getAxisDependency());
-        transformer.toPixels(position);
+        transformer.pointValuesToPixel(position);
         float openY = position[1];
 
         marker.setData(text, TextHelper.formatDecimal(yValue, precision) + " ");
@@ -631,7 +631,7 @@ public class DigitalDevelop extends BaseKlineChart {
         chartListener.setProgress(value);
     }
 
-    public void setMarker(AxisPriceMarker marker, AxisTimeMarker xMarker, ChartSeries item) {
+    public void setMarker(ValueMarkerView marker, AxisTimeMarker xMarker, ChartSeries item) {
         this.marker = marker;
         this.xMarker = xMarker;
         this.klineData = item;
@@ -645,7 +645,7 @@ public class DigitalDevelop extends BaseKlineChart {
         invalidate();
     }
 
-    public void setMarker(AxisPriceMarker marker, AxisTimeMarker xMarker, AxisPriceMarker crosshairMarker) {
+    public void setMarker(ValueMarkerView marker, AxisTimeMarker xMarker, ValueMarkerView crosshairMarker) {
         this.marker = marker;
         this.crosshairMarker = crosshairMarker;
         this.xMarker = xMarker;
@@ -654,7 +654,7 @@ public class DigitalDevelop extends BaseKlineChart {
         crosshairMarker.setTextColor(0, ThemeManager.getInstance().nowPriceColor);
     }
 
-    public void setMarker(AxisPriceMarker marker, AxisTimeMarker xMarker, AxisPriceMarker crosshairMarker, SectionedItemList item) {
+    public void setMarker(ValueMarkerView marker, AxisTimeMarker xMarker, ValueMarkerView crosshairMarker, SectionedItemList item) {
         this.marker = marker;
         this.crosshairMarker = crosshairMarker;
         this.xMarker = xMarker;
@@ -665,14 +665,14 @@ public class DigitalDevelop extends BaseKlineChart {
         crosshairMarker.setTextColor(0, ThemeManager.getInstance().nowPriceColor);
     }
 
-    public void setMarker(AxisPriceMarker marker, AxisTimeMarker xMarker, AxisPriceMarker crosshairMarker, SectionedItemList item,
+    public void setMarker(ValueMarkerView marker, AxisTimeMarker xMarker, ValueMarkerView crosshairMarker, SectionedItemList item,
                           ChartSeries item2) {
         setMarker(marker, xMarker, crosshairMarker, item);
         this.klineData = item2;
     }
 
     public void scrollToLatest() {
-        this.animateToX(getXValCount() - 1, 0, AxisEnums.AxisSide.LEFT, 500);
+        this.animateToX(getXValCount() - 1, 0, AxisEnums.AxisDependency.LEFT, 500);
     }
 
     public void setOnChartStateListenner(GestureCallback listener) {

@@ -13,8 +13,7 @@ import hyh.ph.bn.R;
 
 import java.util.Locale;
 
-import sea.cash.often.distinct.AppHolder;
-
+import sea.cash.often.distinct.ScandalTestify;
 /**
  * 带有背景颜色的卡片认证布局
  *
@@ -103,7 +102,7 @@ public class SequenceBrief extends LinearLayout{
                         "");
 
         if(Status0.equals(type)){
-            setBankState(true, AppHolder.getAppString(R.string.kyc_userinfo_backinfo_status1), msg);
+            setBankState(true, ScandalTestify.getAppString(R.string.kyc_userinfo_backinfo_status1), msg);
         }else if(Status1.equals(type)){
             setBankState(true, "", msg);
         }else if(Status2.equals(type)){
@@ -117,7 +116,7 @@ public class SequenceBrief extends LinearLayout{
             bankBackground.setBackgroundResource(R.mipmap.theme_kyc_blue_bg);
             errorState.setVisibility(View.GONE);
         }else{
-            bankState.setText(AppHolder.getAppString(R.string.kyc_userinfo_backinfo_status2));
+            bankState.setText(ScandalTestify.getAppString(R.string.kyc_userinfo_backinfo_status2));
             bankBackground.setBackgroundResource(R.mipmap.ul_kyc_gray_bg);
             errorState.setVisibility(View.VISIBLE);
 

@@ -20,11 +20,10 @@ import com.libs.base.AppActivities;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.AppGlobals;
-
+import sea.cash.often.distinct.ScandalTestify;
 import app.base4.BaseActivity;
 
-import tissue.project.strategy.married.IconRes;
+import tissue.project.strategy.married.AnymoreBaseball;
 
 import app.dialog11.TwoButtonDialog;
 import app.dialog8.ActionDialog;
@@ -127,7 +126,7 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
         orderTipsView = rootView.findViewById(R.id.tv_order_tips);
         orderLayout = rootView.findViewById(R.id.tv_order_layout);
         orderCloseView = rootView.findViewById(R.id.tv_order_close);
-        Drawable drawable = ImageLoader.getDrawable(AppGlobals.getApp(), IconRes.a_icon_system_deposit);
+        Drawable drawable = ImageLoader.getDrawable(ScandalTestify.getApp(), AnymoreBaseball.a_icon_system_deposit);
         depositView.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
         if(GTConfig.instance().typefaceBold != null){
             equityValue.setTypeface(GTConfig.instance().typefaceBold);
@@ -171,39 +170,39 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
     public final void updateRiskLevel(String margin, boolean bigTip) {
         if(margin.equals(StringDecoder.decode("", ""))||margin.equals(StringDecoder.decode("", ""))){
             levelImage2.animate().rotation(0);
-            levelValue.setText(bigTip?AppGlobals.getAppString(R.string.fenxian_1):StringDecoder.decode("", ""));
+            levelValue.setText(bigTip?ScandalTestify.getAppString(R.string.fenxian_1):StringDecoder.decode("", ""));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
-            assetLevelView.setText(bigTip? AppGlobals.getAppString(R.string.fenxian_title, margin):AppGlobals.getAppString(R.string.fenxian_title,StringDecoder.decode("", "")));
+            assetLevelView.setText(bigTip? ScandalTestify.getAppString(R.string.fenxian_title, margin):ScandalTestify.getAppString(R.string.fenxian_title,StringDecoder.decode("", "")));
             return;
         }
         double fenxianValue = NumberUtils.parseDouble(margin.replace(StringDecoder.decode("", ""),""));
         if(fenxianValue <=60){
             levelImage2.animate().rotation(247.5f);
-            levelValue.setText(AppGlobals.getAppString(R.string.fenxian_5));
+            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_5));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }else if(fenxianValue <=100){
             levelImage2.animate().rotation(202.5f);
-            levelValue.setText(AppGlobals.getAppString(R.string.fenxian_4));
+            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_4));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }else if(fenxianValue <=200){
             levelImage2.animate().rotation(157.5f);
-            levelValue.setText(AppGlobals.getAppString(R.string.fenxian_3));
+            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_3));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }else if(fenxianValue <=300){
             levelImage2.animate().rotation(112.5f);
-            levelValue.setText(AppGlobals.getAppString(R.string.fenxian_3));
+            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_3));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }else if(fenxianValue <=1000){
             levelImage2.animate().rotation(67.5f);
-            levelValue.setText(AppGlobals.getAppString(R.string.fenxian_2));
+            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_2));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }else{
             levelImage2.animate().rotation(22.5f);
-            levelValue.setText(AppGlobals.getAppString(R.string.fenxian_2));
+            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_2));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }
 
-        assetLevelView.setText(bigTip?AppGlobals.getAppString(R.string.fenxian_title,margin):AppGlobals.getAppString(R.string.fenxian_title,StringDecoder.decode("", "")));
+        assetLevelView.setText(bigTip?ScandalTestify.getAppString(R.string.fenxian_title,margin):ScandalTestify.getAppString(R.string.fenxian_title,StringDecoder.decode("", "")));
     }
 
     public void updateEyeState(boolean open) {
@@ -234,13 +233,13 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
                 stop_tips_that_become = stop_reason;
             }
 
-            String stop_tips_main = AppGlobals.getAppString(R.string.user_info_stop_tips_title) + stop_tips_that_become;
-            String stop_tips_sub = AppGlobals.getAppString(R.string.user_info_stop_tips_title2);
+            String stop_tips_main = ScandalTestify.getAppString(R.string.user_info_stop_tips_title) + stop_tips_that_become;
+            String stop_tips_sub = ScandalTestify.getAppString(R.string.user_info_stop_tips_title2);
 
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(AppGlobals.getAppString(R.string.user_info_stop_loss_ratio_new));
+            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_stop_loss_ratio_new));
             builder.setContent(stop_tips_main + "\n" + stop_tips_sub);
-            builder.setRightButtonText(AppGlobals.getAppString(R.string.btn_know));
+            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
             BaseActivity currentActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (currentActivity != null) {
                 stopTipsDialog = builder.build(currentActivity);
@@ -257,11 +256,11 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
      */
     public void showLevelTipsDialog() {
         if (levelTipsDialog == null) {
-            String leve_tips_main = AppGlobals.getAppString(R.string.user_info_level_tips_title);
+            String leve_tips_main = ScandalTestify.getAppString(R.string.user_info_level_tips_title);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(AppGlobals.getAppString(R.string.user_info_margin_level_ratio_new));
+            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_margin_level_ratio_new));
             builder.setContent(leve_tips_main);
-            builder.setRightButtonText(AppGlobals.getAppString(R.string.btn_know));
+            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
             BaseActivity currentActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (currentActivity != null) {
                 levelTipsDialog = builder.build(currentActivity);
@@ -360,7 +359,7 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
         }else if(id == R.id.tv_order_tips){
             if(TextUtils.isEmpty(AccountApi.getToken())){
                 if(context instanceof BaseActivity){
-                    ActionDialog.showNetworkDialog((BaseActivity) context,AppGlobals.getAppString(R.string.dialog_kyc_tips_loading));
+                    ActionDialog.showNetworkDialog((BaseActivity) context,ScandalTestify.getAppString(R.string.dialog_kyc_tips_loading));
                 }
                 return;
             }

@@ -20,7 +20,7 @@ import app.task.model.ParamBundle;
 
 import com.base.common.ActivityManager;
 
-import popup.BottomResultFailDialog;
+import d.BottomResultFailDialog;
 
 import dialog.OrderResultDialog;
 

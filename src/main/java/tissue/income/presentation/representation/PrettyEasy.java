@@ -296,7 +296,7 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onError(Throwable t, Uri fallbackUri) {
+                    public void onFailure(Throwable t, Uri fallbackUri) {
                         onPhotoPicked(PrettyEasy.this, fallbackUri);
                     }
                 });
@@ -324,7 +324,7 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onError(Throwable t, Uri fallbackUri) {
+                    public void onFailure(Throwable t, Uri fallbackUri) {
                         onPhotoPicked(PrettyEasy.this, fallbackUri);
                     }
                 });

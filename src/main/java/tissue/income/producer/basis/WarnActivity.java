@@ -173,7 +173,7 @@ public class WarnActivity extends BaseFlowActivity {
         EngineBridge.getInstance().getCount(productCode, subscribeSeq);
         warningView.setAfterTextChangedListener(new LengthType.OnChangeListener() {
             @Override
-            public void onTextChange() {
+            public void onChanged() {
                 updateWarningText();
                 refreshPriceViews();
             }
@@ -184,7 +184,7 @@ public class WarnActivity extends BaseFlowActivity {
     public void onResume() {
         super.onResume();
         if (warningView != null) {
-            warningView.resume();
+            warningView.showWarnTypeTips();
         }
     }
 
@@ -241,15 +241,15 @@ public class WarnActivity extends BaseFlowActivity {
         selectedTab = tab;
         if (tab == TAB_PRICE) {//报价预警
             warningView.setVisibility(View.VISIBLE);
-            priceTypeView.setTextColor(ColorTheme.getInstance().colorValueM);
-            positionTypeView.setTextColor(ColorTheme.getInstance().colorValueG);
+            priceTypeView.setTextColor(ColorTheme.getInstance().themeColorK);
+            positionTypeView.setTextColor(ColorTheme.getInstance().themeColorG);
             priceTypeView.setTypeface(Typeface.DEFAULT_BOLD);
             positionTypeView.setTypeface(Typeface.DEFAULT);
             product = RecordCache.getInstance().getItemById(productId);
         } else {//持仓预警
             warningView.setVisibility(View.GONE);
-            priceTypeView.setTextColor(ColorTheme.getInstance().colorValueG);
-            positionTypeView.setTextColor(ColorTheme.getInstance().colorValueM);
+            priceTypeView.setTextColor(ColorTheme.getInstance().themeColorG);
+            positionTypeView.setTextColor(ColorTheme.getInstance().themeColorK);
             priceTypeView.setTypeface(Typeface.DEFAULT);
             positionTypeView.setTypeface(Typeface.DEFAULT_BOLD);
         }
@@ -398,7 +398,7 @@ public class WarnActivity extends BaseFlowActivity {
         nameTitleView.setText(RecordCache.getInstance().getLocalizedName(product));
         productCode = product.getString(StringDecoder.decode("", ""));
         subnameTitleView.setText(productCode);
-        warningView.priceEdit.setDigits(product.getInt(StringDecoder.decode("", "")) + 9,
+        warningView.pointInput.setDigits(product.getInt(StringDecoder.decode("", "")) + 9,
                 8, product.getInt(StringDecoder.decode("", "")));
     }
 
@@ -417,7 +417,7 @@ public class WarnActivity extends BaseFlowActivity {
             warningView.setNorValue(askPrice, bidPrice);
         }
         if (productKind == 0 || productKind == 1) {
-            if (warningView.priceEdit.getText().length() > 0) {
+            if (warningView.pointInput.getText().length() > 0) {
                 updateWarningText();
             }
         }

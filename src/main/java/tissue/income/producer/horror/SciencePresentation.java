@@ -135,7 +135,7 @@ public class SciencePresentation extends RelativeLayout {
         this.productId = productId;
         this.productType = productType;
 
-        productInfo = RecordCache.getInstance().getProduct(productId);
+        productInfo = RecordCache.getInstance().getItemById(productId);
 
         ratioDrawView.setVisibility(View.GONE);
         this.firstLayout.setVisibility(View.GONE);

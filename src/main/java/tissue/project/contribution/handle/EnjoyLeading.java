@@ -36,7 +36,7 @@ import app.time.TimeFormatter;
 
 import app.settings.PaymentSettings;
 
-import chart.ChartPeriod;
+import period.ChartPeriod;
 
 import cache2.RecordCache;
 

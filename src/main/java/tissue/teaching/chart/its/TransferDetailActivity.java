@@ -31,7 +31,7 @@ import app.strings.StringDecoder;
 import manner.mistake.under.PhotoIgnore;
 
 import tissue.income.researcher.his.WorkElementary;
-import tissue.project.strategy.wisdom.OperatingOperate;
+import tissue.project.strategy.wisdom.TransferDetailResponse;
 
 public class TransferDetailActivity extends BaseActivity implements PhotoIgnore.LoadingListener{
     public AccountApi presenter;
@@ -43,7 +43,7 @@ public class TransferDetailActivity extends BaseActivity implements PhotoIgnore.
     public DiningUrge animLayout;
     public TextView emptyTitle;
     public TransferDetailAdapter adapter;
-    public List<OperatingOperate.DataBeanX.DataBean> dataList = new ArrayList<>();
+    public List<TransferDetailResponse.DataBeanX.DataBean> dataList = new ArrayList<>();
     public int firstPage = 1;
     public int pageNo = 1;
     public int loadMode = 1;
@@ -166,7 +166,7 @@ public class TransferDetailActivity extends BaseActivity implements PhotoIgnore.
                 }));
     }
 
-    public static void onOrdersLoaded(TransferDetailActivity activity, OperatingOperate operatingOperate) {
+    public static void onOrdersLoaded(TransferDetailActivity activity, TransferDetailResponse operatingOperate) {
         activity.handleOrderResult(operatingOperate);
     }
 
@@ -180,7 +180,7 @@ public class TransferDetailActivity extends BaseActivity implements PhotoIgnore.
             @Override
             public void onSuccess(Object o) {
                 try {
-                    OperatingOperate c = gson.fromJson(o.toString(), OperatingOperate.class);
+                    TransferDetailResponse c = gson.fromJson(o.toString(), TransferDetailResponse.class);
                     onOrdersLoaded(TransferDetailActivity.this, c);
                 } catch (Exception e) {
                     onOrdersFailed(TransferDetailActivity.this, "");
@@ -195,7 +195,7 @@ public class TransferDetailActivity extends BaseActivity implements PhotoIgnore.
         });
     }
 
-    public final void handleOrderResult(OperatingOperate data) {
+    public final void handleOrderResult(TransferDetailResponse data) {
         dataList = data.getData().getDataList();
         if (adapter.getItemCount() > 0 && loadMode != 1) {
             adapter.appendData(dataList);   //上拉加载更多

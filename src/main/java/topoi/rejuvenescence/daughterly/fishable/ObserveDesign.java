@@ -324,7 +324,7 @@ public class ObserveDesign extends EnjoyHowever {
                         }
                     }
                     // Without usable payload data, fall back to the cached record for this request type
-                    if (item == null || !record.hasData()) {
+                    if (item == null || !record.isNotEmpty()) {
                         if (seqList.get("" + reqid).equals(StringDecoder.decode("", ""))) {
                             record = RecordCache.getInstance().findHistoryItem(res);
                             item = record;

@@ -10,6 +10,7 @@ import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.plugin.report.PluginConfig;
 import com.networkbench.agent.impl.plugin.report.PluginRegistry;
 import com.networkbench.agent.impl.plugin.report.ThrottleGate;
+import com.networkbench.agent.impl.util.NetworkUtils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -36,6 +37,21 @@ public abstract class HarvestPlugin extends BaseHarvestable {
     public long startTime;
     public String digest;
 
+    // the names the plugin kinds use for their task, their config item, their request and their result state
+    public PluginConfig state;
+    public PluginConfig pluginConfig;
+    public PluginConfig source;
+    public PluginConfig taskConfig;
+    public ConfigItem configItem;
+    public ConfigItem pluginInfo;
+    public ConfigItem info;
+    public NetworkRequest request;
+    public boolean ready = true;
+    public boolean dataReady = true;
+    public boolean shouldReport = true;
+    public boolean rateLimited;
+    public boolean rateLimitEnabled;
+
     public HarvestPlugin(HarvestableType type, PluginConfig scheduler, ConfigItem config) {
         super(type);
 
@@ -45,6 +61,8 @@ public abstract class HarvestPlugin extends BaseHarvestable {
         this.status = -1;
         this.scheduler = scheduler;
         this.config = config;
+        this.state = this.pluginConfig = this.source = this.taskConfig = scheduler;
+        this.configItem = this.pluginInfo = this.info = config;
         this.finished = false;
         this.cancelled = false;
         this.filter = new DefaultRequestFilter();
@@ -55,9 +73,47 @@ public abstract class HarvestPlugin extends BaseHarvestable {
         }
     }
 
-    public abstract boolean shouldRun();
+    public boolean shouldRun() {
+        return allowHarvest();
+    }
 
-    public abstract void parseConfig(Map<String, Object> params);
+    public void parseConfig(Map<String, Object> params) {
+        parseParams(params);
+    }
+
+    public boolean allowHarvest() {
+        return true;
+    }
+
+    public void parseParams(Map<String, Object> params) {
+    }
+
+    public void checkValue() {
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public boolean shouldReport() {
+        return shouldReport;
+    }
+
+    public void submit() {
+        execute();
+    }
+
+    public void applyConfig(Map<String, Object> params) {
+        parseConfig(params);
+    }
+
+    public void configure(Map<String, Object> params) {
+        parseConfig(params);
+    }
+
+    public String getNetworkInfo(Context context) {
+        return NetworkUtils.getNetworkInfo(context);
+    }
 
     public void execute() {
        this.finished = true;

@@ -302,9 +302,8 @@ public class AgentConfig {
         return toServerTime(System.currentTimeMillis());
     }
 
-    public String getMetaValue(String key) {
-        Object value = customAttributes.get(key);
-        return value == null ? "" : String.valueOf(value);
+    public long getMetaValue(long time) {
+        return toServerTime(time);
     }
 
     public long getStartTime() {

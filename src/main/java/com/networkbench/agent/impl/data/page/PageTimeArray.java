@@ -26,7 +26,7 @@ public class PageTimeArray extends HarvestableArray {
         this.type = type;
         this.name = name;
         this.session = session;
-        this.startTime = session.trace.getStartTime();
+        this.startTime = session.getStartTimestamp();
         this.currentPage = UserActionTracker.currentPageInfo;
     }
 
@@ -41,7 +41,7 @@ public class PageTimeArray extends HarvestableArray {
         jsonArray.add(new JsonPrimitive(name));
         jsonArray.add(new JsonPrimitive(startTime));
         if (session != null) {
-            jsonArray.add(new JsonPrimitive(session.trace.getEndTime()));
+            jsonArray.add(new JsonPrimitive(session.endTime));
         } else {
             jsonArray.add(new JsonPrimitive(startTime));
         }
@@ -96,7 +96,7 @@ public class PageTimeArray extends HarvestableArray {
     }
 
     private int calcState2() {
-        state = Harvest.getInstance().getConfiguration().calcState(startTime, session.trace.getEndTime());
+        state = Harvest.getInstance().getConfiguration().calcState(startTime, session.endTime);
         return state;
     }
 

@@ -12,6 +12,12 @@ public class ConfigItem {
     public String type;
     public JSONObject extra;
     public String endpoint;
+    // the key, kind and extra settings under the names the plugins read them
+    public String id;
+    public String name;
+    public JSONObject settings;
+    public JSONObject params;
+    public JSONObject log;
     private AtomicBoolean enabled = new AtomicBoolean(false);
     private boolean endpointValid = true;
 
@@ -29,6 +35,9 @@ public class ConfigItem {
             this.value = object.optString(StringDecoder.decode("", ""));
             this.type = object.optString(StringDecoder.decode("", ""));
             this.extra = object.optJSONObject(StringDecoder.decode("", ""));
+            this.id = this.key;
+            this.name = this.type;
+            this.settings = this.params = this.log = this.extra;
 
             try {
                 this.endpoint = object.optString(StringDecoder.decode("", ""), null);
@@ -47,6 +56,10 @@ public class ConfigItem {
         } catch (Throwable e) {
             return false;
         }
+    }
+
+    public boolean isSuppressed() {
+        return !isEnabled();
     }
 
     public boolean isEnabled() {

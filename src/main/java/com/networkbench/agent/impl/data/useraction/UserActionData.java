@@ -101,7 +101,7 @@ public class UserActionData extends HarvestableArray {
     }
 
     private long computeDuration() {
-        long actionTime = this.actionStats.getEndTime() - this.startTime;
+        long actionTime = this.actionStats.computeMaxEnd() - this.startTime;
         AgentConfig.logger.info(StringDecoder.decode("","") + actionTime + StringDecoder.decode("","") + this.endTime + StringDecoder.decode("","") + this.elapsedTime + StringDecoder.decode("","") + this.startTime);
         return actionTime >= 0L && actionTime >= this.elapsedTime ? actionTime : this.elapsedTime;
     }
@@ -116,12 +116,12 @@ public class UserActionData extends HarvestableArray {
     public JsonArray asJsonArray() {
         JsonArray jsonArray = new JsonArray();
         if (this.actionStats != null) {
-            this.actionStats.compute();
+            this.actionStats.reset();
             this.actionJson = this.toJsonObject().toString();
             this.totalCount = this.actionStats.totalCount;
-            this.failedCount = this.actionStats.failedCount;
+            this.failedCount = this.actionStats.countedCount;
             this.okCount = this.actionStats.okCount;
-            this.finishedCount = this.actionStats.finishedCount;
+            this.finishedCount = this.actionStats.errorCount;
         }
 
         AgentConfig.logger.debug(StringDecoder.decode("","") + this.totalCount + StringDecoder.decode("","") + this.actionJson);
@@ -142,7 +142,7 @@ public class UserActionData extends HarvestableArray {
             jsonArray.add(new JsonPrimitive(this.finishedCount));
             if (this.actionStats != null) {
                 JsonObject instantData = new JsonObject();
-                instantData.add(StringDecoder.decode("",""), this.actionStats.extraData);
+                instantData.add(StringDecoder.decode("",""), this.actionStats.detailRows);
                 jsonArray.add(new JsonPrimitive(instantData.toString()));
             } else {
                 jsonArray.add(new JsonPrimitive(""));
@@ -182,7 +182,7 @@ public class UserActionData extends HarvestableArray {
 
     public void setEndTime(long endTime) {
         this.endTime = endTime;
-        this.actionStats.setEndTime(endTime);
+        this.actionStats.setWindowEnd(endTime);
         this.elapsedTime = endTime - this.startTime;
     }
 
@@ -207,7 +207,7 @@ public class UserActionData extends HarvestableArray {
             jsonArray.add(new JsonPrimitive(1));
             jsonArray.add(this.buildPair(2L, StringDecoder.decode("","")));
             jsonArray.add(new JsonObject());
-            jsonArray.add(this.actionStats.toJson((ActionFilter)null));
+            jsonArray.add(this.actionStats.toJsonArray((ActionFilter)null));
             jsonArray.add(new JsonArray());
             jsonArray.add(new JsonPrimitive(0));
             return jsonArray;

@@ -49,7 +49,7 @@ public class DnsProbe extends HarvestPlugin {
 	}
 
 	public static String resolveIp(DnsProbe dnsProbe, Context context) {
-		return dnsProbe.lookupIp(context);
+		return dnsProbe.getDnsServer(context);
 	}
 
 	// Maps an error message to the category reported in the result.

@@ -135,10 +135,10 @@ public class PingPlugin extends HarvestPlugin {
                     Map<String, String> parameters = new HashMap<String, String>();
                     parameters.put(StringDecoder.decode("", ""), count + "");
                     parameters.put(StringDecoder.decode("", ""), packetSize + "");
-                    pingStats.ping(host, parameters, count);
+                    pingStats.execute(host, parameters, count);
 
-                    PingPlugin.this.errorMessage = pingStats.getResult();
-                    PingPlugin.this.targetIp = pingStats.getIp();
+                    PingPlugin.this.errorMessage = pingStats.getError();
+                    PingPlugin.this.targetIp = pingStats.getHostAddress();
                     log.debug(StringDecoder.decode("", "") + errorMessage);
                     dataReady = true;
                     return;
@@ -212,7 +212,7 @@ public class PingPlugin extends HarvestPlugin {
     private JsonArray getResults() {
         try {
             if (pingStats != null) {
-                return pingStats.getResults();
+                return pingStats.toJsonArray();
             }
         } catch (Throwable e) {
             log.error(
@@ -230,7 +230,7 @@ public class PingPlugin extends HarvestPlugin {
     private int getReceivedCount() {
         try {
             if (pingStats != null) {
-                return pingStats.getReceivedCount();
+                return pingStats.getLatencies().length;
             }
         } catch (Throwable e) {
             return 0;
@@ -246,7 +246,7 @@ public class PingPlugin extends HarvestPlugin {
     private int getSentCount() {
         try {
             if (pingStats != null) {
-                return pingStats.getSentCount();
+                return pingStats.getPacketsSent();
             }
         } catch (Throwable e) {
             return 0;
@@ -262,7 +262,7 @@ public class PingPlugin extends HarvestPlugin {
     private float getMinTime() {
         try {
             if (pingStats != null) {
-                return Float.valueOf(pingStats.getMinTime());
+                return Float.valueOf(pingStats.getMinLatency());
             }
         } catch (Throwable e) {
             return 0;
@@ -294,7 +294,7 @@ public class PingPlugin extends HarvestPlugin {
     private float getMaxTime() {
         try {
             if (pingStats != null) {
-                return Float.valueOf(pingStats.getMaxTime());
+                return Float.valueOf(pingStats.getMaxLatency());
             }
         } catch (Throwable e) {
             return 0;
@@ -330,7 +330,7 @@ public class PingPlugin extends HarvestPlugin {
     private float getAverageTime() {
         try {
             if (pingStats != null) {
-                return Float.valueOf(pingStats.getAverageTime());
+                return Float.valueOf(pingStats.getAvgLatency());
             }
         } catch (Throwable e) {
             return 0;

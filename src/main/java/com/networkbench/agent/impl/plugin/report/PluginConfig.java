@@ -66,6 +66,19 @@ public abstract class PluginConfig {
         plugins.remove(plugin);
     }
 
+    public Map<String, Object> getProperties() {
+        return params;
+    }
+
+    // a plugin that finished its work
+    public void finish(String key) {
+        onPluginDone(key);
+    }
+
+    public void finishTask(String key) {
+        onPluginDone(key);
+    }
+
     public void putParam(String key, Object value) {
         params.put(key, value);
     }

@@ -14,6 +14,26 @@ public class RateLimiter {
         return true;
     }
 
+    public boolean canRun(long time) {
+        return isExpired(time);
+    }
+
+    public boolean isAllowed(long time) {
+        return isExpired(time);
+    }
+
+    public void update(long time) {
+        lastTime = time;
+    }
+
+    public void record(long time) {
+        lastTime = time;
+    }
+
+    public void markExecuted(long time) {
+        lastTime = time;
+    }
+
     public long getLastTime() {
         return lastTime;
     }

@@ -29,7 +29,8 @@ public class EncodedEcPrivateKey extends BCECPrivateKey {
 
     private DERBitString extractPublicKeyData(final EncodedEcPublicKey publicKey) {
         try {
-            return SubjectPublicKeyInfo.getInstance(ASN1Primitive.fromByteArray(publicKey.getEncoded())).getPublicKeyData();
+            org.bouncycastle.asn1.ASN1BitString bits = SubjectPublicKeyInfo.getInstance(ASN1Primitive.fromByteArray(publicKey.getEncoded())).getPublicKeyData();
+            return new DERBitString(bits.getBytes(), bits.getPadBits());
         } catch (IOException e) {
             return null;
         }

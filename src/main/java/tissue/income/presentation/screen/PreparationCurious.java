@@ -4,9 +4,9 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sea.scared.luck.city.BaseResponse;
+import sea.scared.luck.city.FashionInstructor;
 
-public class PaymentOrderResponse extends BaseResponse {
+public class PreparationCurious extends FashionInstructor {
 
     public Data getData() {
         return data;

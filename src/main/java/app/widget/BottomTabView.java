@@ -1,4 +1,4 @@
-package manner.permanent.edge.contest;
+package app.widget;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +44,7 @@ import therapy.by.ability.perspective.QuitArgue;
 
 import tissue.project.strategy.married.AnymoreBaseball;
 
-public class SickUnlike extends RelativeLayout {
+public class BottomTabView extends RelativeLayout {
     public static String configKey = StringDecoder.decode("", "");
     public Activity activity;
     public LayoutInflater inflater;
@@ -130,17 +130,17 @@ public class SickUnlike extends RelativeLayout {
         }
     }
 
-    public SickUnlike(Context context) {
+    public BottomTabView(Context context) {
         super(context);
         initView(context);
     }
 
-    public SickUnlike(Context context, AttributeSet attrs) {
+    public BottomTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public SickUnlike(Context context, AttributeSet attrs, int defStyleAttr) {
+    public BottomTabView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
@@ -202,7 +202,7 @@ public class SickUnlike extends RelativeLayout {
         }
     }
 
-    public ParamBundle selectTab(String tabId) {
+    public ParamBundle selectTag(String tabId) {
         ParamBundle params = new ParamBundle();
         for (int i = 0; i < batch.getItemCount(); i++) {
             if (tabId.equals(batch.getItem(i).getString(StringDecoder.decode("", "")))) {
@@ -388,7 +388,7 @@ public class SickUnlike extends RelativeLayout {
         this.listener = listener;
     }
 
-    public void refresh() {
+    public void refreshTabs() {
         adapter.notifyDataSetChanged();
     }
 

@@ -17,7 +17,7 @@ import app.quote4.QuoteChartFragment;
 import app.strings.StringDecoder;
 import ui.reminder.IdleReminderManager;
 
-public class QuoteTabFragment extends BaseFragment {
+public class QuotePageFragment extends BaseFragment {
     public PrideVoFragment listFragment;
 
     public QuoteChartFragment chartFragment;
@@ -27,8 +27,8 @@ public class QuoteTabFragment extends BaseFragment {
     public String fragmentTag = StringDecoder.decode("", "");
     public String productCode = "";
     public boolean isChart = true;
-    public static QuoteTabFragment newInstance(String code, boolean isChart) {
-        QuoteTabFragment fragment = new QuoteTabFragment();
+    public static QuotePageFragment newInstance(String code, boolean isChart) {
+        QuotePageFragment fragment = new QuotePageFragment();
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode("", ""), code);
         bundle.putBoolean(StringDecoder.decode("", ""), isChart);

@@ -1,8 +1,8 @@
 package app.quote4;
 
-import anim.QuoteLoadingView;
+import again.craft.screen.scope.DiningUrge;
 
-import company.CompanyInfo;
+import am.minority.ultimately.responsible.WayOngoing;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,17 +43,16 @@ import cache2.RecordCache;
 
 import app.strings.StringDecoder;
 
-import core.AppContext;
-
+import sea.cash.often.distinct.ScandalTestify;
 import therapy.historical.background.arise.QuoteRecyclerView;
 
 /**
  * 报价主页面自选商品
  */
-public class PrideVoFragment extends BaseFragment {
+public class QuoteChartFragment extends BaseFragment {
 
     public TextView percentView;
-    public QuoteLoadingView quoteAnim;
+    public DiningUrge quoteAnim;
     public QuoteRecyclerView productList;
     public LinearLayout emptyLayout;
     public TextView emptyIcon;
@@ -77,8 +76,8 @@ public class PrideVoFragment extends BaseFragment {
     public boolean isPaused = false;
     public boolean hasBeenVisible = false;
 
-    public static PrideVoFragment newInstance(String listType, boolean showSubTabs) {
-        PrideVoFragment fragment = new PrideVoFragment();
+    public static QuoteChartFragment newInstance(String listType, boolean showSubTabs) {
+        QuoteChartFragment fragment = new QuoteChartFragment();
         Bundle args = new Bundle();
         args.putString(StringDecoder.decode("", ""), listType);
         args.putBoolean(StringDecoder.decode("", ""), showSubTabs);
@@ -89,7 +88,7 @@ public class PrideVoFragment extends BaseFragment {
     @Override
     public void initViews() {
         percentView = (TextView) rootView.findViewById(R.id.percent_view);
-        quoteAnim = (QuoteLoadingView) rootView.findViewById(R.id.quote_anim);
+        quoteAnim = (DiningUrge) rootView.findViewById(R.id.quote_anim);
         productList = (QuoteRecyclerView) rootView.findViewById(R.id.lv_product_list);
         emptyLayout = (LinearLayout) rootView.findViewById(R.id.empty_layout);
         emptyIcon = (TextView) rootView.findViewById(R.id.empty_icon);
@@ -156,7 +155,7 @@ public class PrideVoFragment extends BaseFragment {
         adapter = new ProductAdapter(listType, getActivity());
         productList.setAdapter(adapter);
         productList.setVisibility(View.GONE);
-        if (CompanyInfo.getCompanyId() != 33) {
+        if (WayOngoing.getCompanyId() != 33) {
             addFootView(productList);
         }
         if (listType.equals(StringDecoder.decode("", ""))) {
@@ -378,12 +377,12 @@ public class PrideVoFragment extends BaseFragment {
         }
         if (ConfigManager.getInstance().isTrackingEnabled()) {
             if (GTConfig.instance().getAccountType() == 0) {
-                selfNameView.setText(AppContext.getAppString(R.string.quote_title_product));
+                selfNameView.setText(ScandalTestify.getAppString(R.string.quote_title_product));
             } else {
-                selfNameView.setText(AppContext.getAppString(R.string.quote_title_name));
+                selfNameView.setText(ScandalTestify.getAppString(R.string.quote_title_name));
             }
         } else {
-            selfNameView.setText(AppContext.getAppString(R.string.quote_title_product));
+            selfNameView.setText(ScandalTestify.getAppString(R.string.quote_title_product));
         }
     }
 
@@ -401,7 +400,7 @@ public class PrideVoFragment extends BaseFragment {
         if (!listType.equals(StringDecoder.decode("", ""))) {
             return;
         }
-        String selfProductHint = AppContext.getAppString(R.string.quote_title_self_product);
+        String selfProductHint = ScandalTestify.getAppString(R.string.quote_title_self_product);
         SpannableString spannableString = new SpannableString(selfProductHint);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
