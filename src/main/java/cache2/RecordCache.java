@@ -16,7 +16,7 @@ import app.task.model.ParamBundle;
 import app.numeric.NumberUtils;
 import app.recent.RecentList;
 import app.strings.StringDecoder;
-import trade.CloseMarketDialog;
+import closemarket.CloseMarketFragment;
 import util2.StringUtils;
 
 import com.base.common.GTConfig;
@@ -260,7 +260,7 @@ public class RecordCache {
     /**
      * 更新已缓存的条目，不存在时返回null
      */
-    public ParamBundle updateItemById(int itemId, JSONObject item) {
+    public ParamBundle parseRecord(int itemId, JSONObject item) {
         if (item == null) {
             return null;
         }
@@ -277,7 +277,7 @@ public class RecordCache {
     /**
      * 更新已缓存的条目，不存在时新建并加入缓存
      */
-    public ParamBundle putItem(int itemId, JSONObject item) {
+    public ParamBundle parseItem(int itemId, JSONObject item) {
         if (item == null) {
             return null;
         }
@@ -1378,7 +1378,7 @@ public class RecordCache {
     /**
      * 载入待处理列表
      */
-    public synchronized void loadPendingIds(String pendingIdsJson) {
+    public synchronized void findItemById(String pendingIdsJson) {
     	try {
     		pendingItems.reset();
     		alertIds = new HashSet<Integer>();
@@ -1427,7 +1427,7 @@ public class RecordCache {
      * @param entityType
      * @param idsJson
      */
-    public void loadGroupIds(int entityType, String idsJson) {
+    public void loadItemsForType(int entityType, String idsJson) {
     	if (entityType == 14) {
     		return;
     	}
@@ -1466,8 +1466,8 @@ public class RecordCache {
 	    		ParamBundle item = this.allItems.getItem(i);
 				int itemId = item.getInt(StringDecoder.decode("", ""));
 	    		if (item.getInt(StringDecoder.decode("", "")) == entityType) {
-	    			if (!CloseMarketDialog.orderCache.containsKey(entityType)) {
-	    				CloseMarketDialog.orderCache.put(entityType, item);
+	    			if (!CloseMarketFragment.orderCache.containsKey(entityType)) {
+	    				CloseMarketFragment.orderCache.put(entityType, item);
 	    			}
 	    			this.allItems.removeAt(i);
 	    			--i;
@@ -1738,6 +1738,15 @@ public class RecordCache {
     	this.updateFlags();
     }
     
+    public ParamBundle findHistoryItem(int itemId) {
+    	for (int i = 0; i < this.historyItems.getItemCount(); ++i) {
+    		if (itemId == this.historyItems.getItem(i).getInt(StringDecoder.decode("", ""))) {
+    			return this.historyItems.getItem(i);
+    		}
+    	}
+    	return null;
+    }
+
     /**
      * 在最近列表中查条目
      * @param itemId

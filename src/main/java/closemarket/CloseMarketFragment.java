@@ -1,6 +1,6 @@
 package closemarket;
 
-import am.investigator.academic.representative.NumericInputView;
+import am.investigator.academic.representative.InviteMusical;
 import am.investigator.back.okay.TownCutActivity;
 
 import android.annotation.SuppressLint;
@@ -71,7 +71,7 @@ public class CloseMarketFragment extends BasePositionFragment {
     /**
      * 平仓输入框
      */
-    public NumericInputView lotInput;
+    public InviteMusical lotInput;
 
     /**
      * 手数限制
@@ -334,7 +334,7 @@ public class CloseMarketFragment extends BasePositionFragment {
     public void initViews() {
         super.initViews();
         productNameView = (TextView) rootView.findViewById(R.id.proNameView);
-        lotInput = (NumericInputView) rootView.findViewById(R.id.morder_input_lot);
+        lotInput = (InviteMusical) rootView.findViewById(R.id.morder_input_lot);
         lotTitle = (BlackForget) rootView.findViewById(R.id.morder_title_lot);
         // 开仓价
         openPriceView = (TextView) rootView.findViewById(R.id.open_price);

@@ -24,7 +24,7 @@ import hyh.ph.bn.R;
 
 import java.io.File;
 
-import download.apk.service.ApkDownloadService;
+import nor.surprise.hip.AccuseDisappear;
 
 import ui.widget.text.ContentEditText;
 
@@ -171,7 +171,7 @@ public class UpgradeDialog extends BaseDialog {
         bundle.putString(StringDecoder.decode("", ""), ObjectStore.saveValue(handler));
         intent.putExtras(bundle);
 
-        intent.setClass(AppActivities.getSingleton().currentActivity(), ApkDownloadService.class);
+        intent.setClass(AppActivities.getSingleton().currentActivity(), AccuseDisappear.class);
         AppActivities.getSingleton().currentActivity().startService(intent);
 
     }

@@ -575,4 +575,8 @@ public class AccountApi extends BaseRequestHelper {
     public void checkConnection(app.callback.ResultCallback listener) {
         refreshWithListener(listener);
     }
+
+    public void submitForm(String name, String idNumber, String email, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, name, idNumber, email);
+    }
 }

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import chart.transform.AnimCallback;
+import animtask.AnimTask;
 import app.chart.viewport.AnimContext;
 import uj.anim.AnimatedFloatTask;
 
@@ -19,6 +20,6 @@ public class PathAnimator extends AnimatedFloatTask {
         point[1] = x + baseValue * (y - x);
 
         super.pointListener.pointValuesToPixel(this.point);
-        super.animator.translateTo(point, super.target);
+        ((AnimTask) this).animator.translateTo(point, super.target);
     }
 }

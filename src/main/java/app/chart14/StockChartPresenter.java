@@ -18,7 +18,7 @@ import app.model.item.SizedItem;
 import kline.chart.data.bean.PriceBar;
 import kline.chart.widget.view.KLineChartView;
 import minor.basically.estate.QualifySpeed;
-import kline.marker.view.PriceMarkerView;
+import minor.emphasize.constitutional.ValueMarkerView;
 import layoutmodel.ItemLayoutBase;
 import chart.linedata.LineDataSetBase;
 import lineset.LineDataSet;
@@ -63,8 +63,8 @@ public class StockChartPresenter implements ActionListener {
     public AxisConfig xAxis;
     public AxisEnums leftAxis;
     public AxisEnums rightAxis;
-    public PriceMarkerView mainMarker;
-    public PriceMarkerView subMarker;
+    public ValueMarkerView mainMarker;
+    public ValueMarkerView subMarker;
     public AxisMarkerView markerView;
     public float visibleCount = 36f;
     public float xOffset = 0f;
@@ -81,8 +81,8 @@ public class StockChartPresenter implements ActionListener {
         setupListeners();
 
         valueFormat = new DecimalFormat(StringDecoder.decode("", ""));
-        mainMarker = new PriceMarkerView(this.context, R.layout.mymarkerview, valueFormat);
-        subMarker = new PriceMarkerView(this.context, R.layout.mymarkerview, valueFormat);
+        mainMarker = new ValueMarkerView(this.context, R.layout.mymarkerview, valueFormat);
+        subMarker = new ValueMarkerView(this.context, R.layout.mymarkerview, valueFormat);
         markerView = new AxisMarkerView(this.context, R.layout.mymarkerview);
         this.mainChart.setMarker(mainMarker, markerView, subMarker);
         this.subChart.setMarker(mainMarker, markerView, subMarker);

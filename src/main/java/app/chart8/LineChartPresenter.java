@@ -24,7 +24,7 @@ import theme.ThemeManager;
 import app.time.TimeFormatter;
 import ui.chart.line.view.TimeLineChart;
 import ui.highlight.cross.marker.LineMarker;
-import ui.marker.value.ValueMarker;
+import minor.emphasize.constitutional.ValueMarkerView;
 import widget.chart.marker.label.LabelMarker;
 
 import hyh.ph.bn.R;
@@ -51,9 +51,9 @@ public class LineChartPresenter implements ActionListener {
     public Integer zeroOffset = 0;
     public DecimalFormat formatter;
     public LineMarker markerView;
-    public ValueMarker marker;
+    public ValueMarkerView marker;
     public LabelMarker marker2;
-    public ValueMarker marker3;
+    public ValueMarkerView marker3;
     public LineSeries leftDataSet;
     public LineSeries rightDataSet;
     public int timeOffset = 0;
@@ -69,9 +69,9 @@ public class LineChartPresenter implements ActionListener {
                 ""
         ));
         markerView = new LineMarker(this.context, R.layout.mymarkerview);
-        marker = new ValueMarker(this.context, R.layout.mymarkerview, this.formatter);
+        marker = new ValueMarkerView(this.context, R.layout.mymarkerview, this.formatter);
         marker2 = new LabelMarker(this.context, R.layout.mymarkerview);
-        marker3 = new ValueMarker(this.context, R.layout.mymarkerview, this.formatter);
+        marker3 = new ValueMarkerView(this.context, R.layout.mymarkerview, this.formatter);
         chart.setMarker(markerView, marker, marker2, marker3);
     }
 

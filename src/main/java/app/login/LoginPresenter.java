@@ -29,7 +29,7 @@ import app.config2.RequestCallback;
 import app.config2.UploadCursor;
 
 import sea.cash.often.distinct.ScandalTestify;
-import sea.tonight.seize.counselor.UserInfoResponse;
+import sea.tonight.seize.counselor.RecentCriteria;
 
 import app.base4.BaseActivity;
 
@@ -313,13 +313,13 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
                 String tag = StringDecoder.decode("", "");
                 try {
                     AppLog.logInfo(tag, StringDecoder.decode("", "") + response.toString());
-                    UserInfoResponse bean = gson.fromJson(response.toString(), UserInfoResponse.class);
+                    RecentCriteria bean = gson.fromJson(response.toString(), RecentCriteria.class);
 
-                    if (!bean.getData().getTitle().equals("")) {
-                        GTConfig.instance().popMsgId = bean.getData().getMsgId();
-                        GTConfig.instance().popTitle = bean.getData().getTitle();
-                        GTConfig.instance().popContent = bean.getData().getContent();
-                        GTConfig.instance().popUrl = bean.getData().getUrl();
+                    if (!bean.getData().getPopTitle().equals("")) {
+                        GTConfig.instance().popMsgId = bean.getData().getPushMessageId();
+                        GTConfig.instance().popTitle = bean.getData().getPopTitle();
+                        GTConfig.instance().popContent = bean.getData().getPopContent();
+                        GTConfig.instance().popUrl = bean.getData().getPopUrl();
                     }
                     if (bean.getCode().equals(StringDecoder.decode("", ""))) {
                         int count = 0;

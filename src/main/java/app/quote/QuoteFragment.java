@@ -8,7 +8,7 @@ import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import widget.AnimLayout;
 
-import executor.TaskExecutor;
+import am.bottle.exposure.TaskExecutor;
 
 import android.os.Bundle;
 import android.os.Handler;

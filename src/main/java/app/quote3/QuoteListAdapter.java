@@ -1,6 +1,6 @@
 package app.quote3;
 
-import app.core.executor.TaskExecutor;
+import am.bottle.exposure.TaskExecutor;
 
 import android.content.Context;
 import android.os.Handler;

@@ -933,11 +933,11 @@ public class SettingsMenuHandler{
         Map<String, String> customerDefinedInfo = new HashMap<>();
         String uid;
         if (GTConfig.instance().getAccountType() == 0) {
-            uid = DeviceUtils.getDeviceId(activity);
+            uid = DeviceUtils.getDeviceId2(activity);
             customerDefinedInfo.put(StringDecoder.decode("", ""), "");
         } else {
             if (GTConfig.instance().mCurLoginPhone.isEmpty()) {
-                uid = DeviceUtils.getDeviceId(activity);
+                uid = DeviceUtils.getDeviceId2(activity);
             } else {
                 uid = GTConfig.instance().mCurLoginPhone;
             }

@@ -41,7 +41,7 @@ import app.config2.ApiClient;
 import app.config2.ConfigManager;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
-import app.deposit.ExitDialog;
+import upgrade.UpgradeDialog;
 import app.strings.StringDecoder;
 import log.AppLog;
 import oe.HomeMenuHelper;
@@ -354,9 +354,9 @@ public class UpdateChecker extends BasePresenter {
                 @Override
                 public void run() {
                     BaseActivity baseActivity = (BaseActivity) activity;
-                    final ExitDialog dialog = new ExitDialog(baseActivity, ScandalTestify.getAppString(R.string.dialog_exit_title), ScandalTestify.getAppString(R.string.dialog_exit_conntent), "", new Handler(), ScandalTestify.getAppString(R.string.dialog_exit_pos), true, new ExitDialog.ExitDialogListener() {
+                    final UpgradeDialog dialog = new UpgradeDialog(baseActivity, ScandalTestify.getAppString(R.string.dialog_exit_title), ScandalTestify.getAppString(R.string.dialog_exit_conntent), "", new Handler(), ScandalTestify.getAppString(R.string.dialog_exit_pos), true, new UpgradeDialog.UpgradeDialogListener() {
                         @Override
-                        public void onSelected(int viewId) {
+                        public void onUpgradeAction(int viewId) {
                             if (viewId == R.id.tv_instant_upgrade) {
                                 PackageManager pm = activity.getPackageManager();
                                 String pkg = activity.getPackageName();

@@ -18,7 +18,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.content.FileProvider;
 
-import app.deposit.ExitDialog;
+import upgrade.UpgradeDialog;
 
 import com.base.common.BuildConfig_;
 import com.base.common.GTConfig;
@@ -113,7 +113,7 @@ public class UpgradeNotifier {
             }
         }
     };
-    public ExitDialog dialog;
+    public UpgradeDialog dialog;
     public RemoteViews remoteViews;
 
     public final void showNotification() {
@@ -185,7 +185,7 @@ public class UpgradeNotifier {
             if (AppActivities.getSingleton().currentActivity() instanceof TownCutActivity ||
                     AppActivities.getSingleton().currentActivity() instanceof SettingActivity) {
                 //显示强制更新页面
-                dialog = new ExitDialog
+                dialog = new UpgradeDialog
                         (AppActivities.getSingleton().currentActivity(), changelog, version, handler, true);
                 dialog.show();
             }
@@ -196,7 +196,7 @@ public class UpgradeNotifier {
         if (dialog == null) {
             if (AppActivities.getSingleton().currentActivity() instanceof TownCutActivity ||
                     AppActivities.getSingleton().currentActivity() instanceof SettingActivity) {
-                dialog = new ExitDialog
+                dialog = new UpgradeDialog
                         (AppActivities.getSingleton().currentActivity(), changelog, version, handler, false);
                 dialog.show();
             }

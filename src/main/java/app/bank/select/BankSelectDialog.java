@@ -22,7 +22,7 @@ import app.callback.ResultCallback;
 import sea.cash.often.distinct.ScandalTestify;
 import app.config.AssetConstants;
 import app.config2.RequestCallback;
-import app.executor.TaskExecutor;
+import am.bottle.exposure.TaskExecutor;
 import app.util.BankImageUtil;
 
 import com.google.gson.Gson;

@@ -22,7 +22,7 @@ import app.config2.RequestCallback;
 
 import sea.cash.criminal.orange.ClickableLayout;
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.project.failure.KycManager;
+import client.module.stats.StatisticsManager;
 
 import update.disability.strike.StyledTextView;
 import update.disability.strike.FilterEditText;
@@ -234,7 +234,7 @@ public class LoginUserInfoBsideFragment extends BaseFragment implements View.OnC
                     @Override
                     public void onSuccess(Object resultData) {
                         hideLoading();
-                        KycManager.getInstance().kycNumber();
+                        StatisticsManager.getInstance().kycNumber();
                         try {
                             final boolean permission = (boolean) resultData;
                             if (!permission) {

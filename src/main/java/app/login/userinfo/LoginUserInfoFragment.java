@@ -20,7 +20,7 @@ import app.config2.RequestCallback;
 
 import sea.cash.criminal.orange.ClickableLayout;
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.project.failure.KycManager;
+import client.module.stats.StatisticsManager;
 
 import update.disability.strike.FilterEditText;
 
@@ -219,7 +219,7 @@ public class LoginUserInfoFragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void onSuccess(Object resultData) {
                         hideLoading();
-                        KycManager.getInstance().kycNumber();
+                        StatisticsManager.getInstance().kycNumber();
                         try {
                             final boolean permission = (boolean) resultData;
                             if (!permission) {

@@ -1,6 +1,6 @@
 package app.quote.list2;
 
-import app.common.thread.TaskExecutor;
+import am.bottle.exposure.TaskExecutor;
 import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.click.TapGuard;

@@ -2,7 +2,7 @@ package com.base.act;
 
 import am.bottle.exposure.TaskExecutor;
 import am.minority.ultimately.responsible.WayOngoing;
-import am.shadow.afternoon.client.AdvertiseActivity;
+import am.shadow.afternoon.client.AttractiveAggressiveActivity;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -113,7 +113,7 @@ public class ComWelcomeActivity extends BaseActivity {
             if (null != bundle) {
                 intent.putExtras(bundle);
             }
-            intent.setClass(ComWelcomeActivity.this, AdvertiseActivity.class);
+            intent.setClass(ComWelcomeActivity.this, AttractiveAggressiveActivity.class);
             startActivity(intent);
             ComWelcomeActivity.this.finish();
             overridePendingTransition(R.anim.fade_enter, R.anim.fade_out);

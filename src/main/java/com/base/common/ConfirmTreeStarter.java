@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.strings.StringDecoder;
 
-import app.ui.confirm.page.ConfirmActivity;
+import european.problem.cake.form.ConfirmTreeActivity;
 
 import widget.common.LoadingDialog;
 
@@ -18,7 +18,7 @@ final class ConfirmTreeStarter implements Runnable {
 @Override
 public void run() {
 LoadingDialog.dismissCurrent();
-Intent intent = new Intent(this.task.activity, ConfirmActivity.class);
+Intent intent = new Intent(this.task.activity, ConfirmTreeActivity.class);
 intent.putExtra(StringDecoder.decode("", ""), this.task.tag);
 this.task.activity.startActivityForResult(intent, this.task.requestCode);
 }

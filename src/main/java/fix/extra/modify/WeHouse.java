@@ -6,13 +6,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import app.axis.ValueAxis.AxisDependency;
+import axis.AxisEnums.AxisDependency;
 import app.chart.axis.ChartAxisRenderer;
 import app.chart.render.ChartXAxisRenderer;
 import app.chart2.BarHighlighter;
 import app.matrix.MirrorMatrixHelper;
 import app.model.item.SizedItem;
-import app.renderer.XAxisRenderer;
+import chart.xaxis.XAxisRenderer;
 import app.state.ChartState;
 import app.strings.StringDecoder;
 

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import http.Logger;
-import http.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 /**
  * 使用Gson转换请求体和响应体的工厂类
  */
-public final class GsonConverterFactory extends Logger.ConverterFactory {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -38,7 +38,7 @@ public final class GsonConverterFactory extends Logger.ConverterFactory {
 
     //请求 request json 转化
     @Override
-    public Logger<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                             Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
@@ -46,7 +46,7 @@ public final class GsonConverterFactory extends Logger.ConverterFactory {
 
     // 根据对应的类型，生成对应的 GsonResponseBodyConverter
     @Override
-    public Logger<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
                                                              Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import http.Logger;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 /**
  * 用Gson读取响应体，要求整个json文档被读完
  */
-public final class GsonResponseBodyConverter<T> implements Logger<ResponseBody, T> {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final TypeAdapter<T> adapter;
     public final Gson gson;
 

@@ -378,7 +378,7 @@ public class YeahDevelop extends BaseRequestFragment {
             return;
         }
         showProgress();
-        accountApi.submitForm(name, number, email, new RequestCallback() {
+        apiClient.submitForm(name, number, email, new RequestCallback() {
             @Override
             public void onSuccess(Object result) {
                 refreshSubmitButton();

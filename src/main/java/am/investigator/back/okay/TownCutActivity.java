@@ -73,7 +73,7 @@ import app.account.AccountApi;
 import app.me.MeFragment;
 import app.task.model.ParamBundle;
 import app.news2.NewsFragment;
-import app.trade.news.NewsListFragment;
+import app.trade.news.TradeNewsFragment;
 import app.throttle.OnceTaskManager;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1726,9 +1726,9 @@ public class TownCutActivity extends BaseActivity implements Callback2
                 .init();
         mCurrentTag = StringDecoder.decode("", "");
         Fragment found = mFragmentManager.findFragmentByTag(mCurrentTag);
-        newsListFragment = (found instanceof NewsListFragment) ? (NewsListFragment) found : null;
+        newsListFragment = (found instanceof TradeNewsFragment) ? (TradeNewsFragment) found : null;
         if (newsListFragment == null) {
-            newsListFragment = NewsListFragment.newInstance(ScandalTestify.getAppString(R.string.home_trade_news_flash), true);
+            newsListFragment = TradeNewsFragment.newInstance(ScandalTestify.getAppString(R.string.home_trade_news_flash), true);
         }
         showFragment(newsListFragment);
     }

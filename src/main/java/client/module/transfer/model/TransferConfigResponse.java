@@ -2,9 +2,9 @@ package client.module.transfer.model;
 
 import java.util.List;
 
-import common.net.response.base.BaseResponse;
+import sea.scared.luck.city.FashionInstructor;
 
-public class TransferConfigResponse extends BaseResponse {
+public class TransferConfigResponse extends FashionInstructor {
 
     public DataBeanX data;
     public ExtBean ext;

@@ -98,11 +98,11 @@ public class SpaceViolentActivity extends BaseActivity {
             fragmentCache.put(types, firstFragment);
             return firstFragment;
         } else if (!TextUtils.isEmpty(types) && types.equals(StringDecoder.decode("", ""))) {
-            secondFragment = DepoListFragment.newInstance(app.strings.StringDecoder.decode("", ""));
+            secondFragment = DepoListFragment.getInstance(app.strings.StringDecoder.decode("", ""));
             fragmentCache.put(types, secondFragment);
             return secondFragment;
         } else if (!TextUtils.isEmpty(types) && types.equals(StringDecoder.decode("", ""))) {
-            thirdFragment = DepoListFragment.newInstance(StringDecoder.decode("", ""));
+            thirdFragment = DepoListFragment.getInstance(StringDecoder.decode("", ""));
             fragmentCache.put(types, thirdFragment);
             return thirdFragment;
         } else if (!TextUtils.isEmpty(types) && types.equals(StringDecoder.decode("", ""))) {
@@ -245,10 +245,10 @@ public class SpaceViolentActivity extends BaseActivity {
             fourthFragment.setQueryParams(range,dateString);
         }
         if (secondFragment != null) {
-            secondFragment.setQueryParams(range,dateString);
+            secondFragment.setDateRange(range,dateString);
         }
         if (thirdFragment != null) {
-            thirdFragment.setQueryParams(range,dateString);
+            thirdFragment.setDateRange(range,dateString);
         }
         if (currentFragment!=null && currentFragment instanceof DepositListFragment){
             ((DepositListFragment) currentFragment).scrollToTop();

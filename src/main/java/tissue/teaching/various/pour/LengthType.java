@@ -103,11 +103,11 @@ public class LengthType extends LinearLayout implements View.OnClickListener {
 			String tips = ScandalTestify.getAppString(R.string.warning_list_type2_tips);
 			TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
 			builder.setTitle(ScandalTestify.getAppString(R.string.warning_list_type2_title));
-			builder.setMessage(tips);
-			builder.setButtonText(ScandalTestify.getAppString(R.string.btn_know));
+			builder.setContent(tips);
+			builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
 			BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
 			if (activity != null)
-				warnTipsDialog = builder.create(activity);
+				warnTipsDialog = builder.build(activity);
 		}
 		if (warnTipsDialog != null) {
 			warnTipsDialog.show();

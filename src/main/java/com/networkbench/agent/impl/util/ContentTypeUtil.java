@@ -10,8 +10,6 @@ import com.networkbench.com.google.gson.JsonArray;
 import com.networkbench.com.google.gson.JsonObject;
 import com.networkbench.com.google.gson.JsonPrimitive;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -309,11 +307,5 @@ public final class ContentTypeUtil {
         synchronized (uploadRecords) {
             uploadRecords.put(path, length);
         }
-    }
-
-    static String stackTraceString(Throwable t) {
-        StringWriter writer = new StringWriter();
-        t.printStackTrace(new PrintWriter(writer));
-        return writer.toString();
     }
 }

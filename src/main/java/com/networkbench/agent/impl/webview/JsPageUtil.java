@@ -10,6 +10,15 @@ public final class JsPageUtil {
                     + "var a=[];for(var i=0;i<r.length;i++){a.push([r[i].name,Math.round(r[i].startTime),Math.round(r[i].duration)]);}"
                     + "window.nbsResourceTiming=JSON.stringify(a);}catch(e){}})();";
 
+    /** reads the page's full height */
+    public static final String JsInjectHeight =
+            "Math.max(document.body?document.body.scrollHeight:0,document.documentElement?document.documentElement.scrollHeight:0)";
+
+    /** reads the page's DOM timing (DOM ready and load end, from navigation start) */
+    public static final String JsDomSession =
+            "(function(){var t=window.performance&&performance.timing;if(!t)return '';"
+                    + "return JSON.stringify([t.domContentLoadedEventEnd-t.navigationStart,t.loadEventEnd-t.navigationStart]);})()";
+
     private JsPageUtil() {
     }
 }

@@ -178,7 +178,7 @@ public class LogFileUploader extends SendLogRunnable {
         boolean isLastTempLog = timestamps.size() > 0 && timestamps.get(timestamps.size() - 1).equals(fileName);
         int finish = isLastTempLog ? 1 : 0;
 
-        String timestamp = MessageFormat.format(StringDecoder.decode("", ""), dataProcess.getParams(), finish);
+        String timestamp = MessageFormat.format(StringDecoder.decode("", ""), dataProcess.getRequestUrl(), finish);
         return timestamp;
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.networkbench.agent.impl.NBSAgent;
 import com.networkbench.agent.impl.log.AgentFactory;
-import com.networkbench.agent.impl.log.AgentLog;
+import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.harvest.HarvestConfiguration;
 import com.networkbench.agent.impl.util.ErrorRuleMatcher;
 import com.networkbench.agent.impl.util.Logs;
@@ -27,7 +27,7 @@ public class WebResourceMonitor {
 	
 	public static final boolean DEBUG = false;
 	
-	private static AgentLog logger = AgentFactory.getLogger();
+	private static Logger logger = AgentFactory.getLogger();
 	
     @TargetApi(android.os.Build.VERSION_CODES.M)
     public static void onReceivedError(WebResourceRequest request, WebResourceError error, String pageUrl){

@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import app.log.Logger;
 import app.strings.StringDecoder;
 
-import reinforce.minority.chest.half.ParamInfo;
+import reinforce.minority.chest.half.PainterElsewhere;
 
-public class FunctionInfo implements Serializable
+public class WholeBut implements Serializable
 {
-    public ArrayList<ParamInfo> mParamList;
+    public ArrayList<PainterElsewhere> mParamList;
     public int mParamNum;
     public String mName;
 
-    public FunctionInfo(){
+    public WholeBut(){
         this.mParamList = new ArrayList<>();
     }
 

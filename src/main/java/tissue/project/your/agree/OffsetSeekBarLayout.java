@@ -1,4 +1,4 @@
-package client.module.widget.seekbar;
+package tissue.project.your.agree;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,7 +14,7 @@ import app.device2.DeviceUtils;
 
 import hyh.ph.bn.R;
 
-public class ProgressSeekBarView extends RelativeLayout {
+public class OffsetSeekBarLayout extends RelativeLayout {
 
     public int baseLeftMargin = 0;
     public SeekBar.OnSeekBarChangeListener seekBarChangeListener;
@@ -24,19 +24,19 @@ public class ProgressSeekBarView extends RelativeLayout {
     public TextView offsetText;
     public TextView maxText;
 
-    public ProgressSeekBarView(Context context) {
+    public OffsetSeekBarLayout(Context context) {
         super(context);
         this.context = context;
         initView(context);
     }
 
-    public ProgressSeekBarView(Context context, @Nullable AttributeSet attrs) {
+    public OffsetSeekBarLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initView(context);
     }
 
-    public ProgressSeekBarView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public OffsetSeekBarLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initView(context);

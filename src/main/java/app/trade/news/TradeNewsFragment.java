@@ -41,7 +41,7 @@ import app.strings.StringDecoder;
 
 import tissue.income.researcher.his.WorkElementary;
 
-public class NewsListFragment extends BaseFragment implements PhotoIgnore.LoadingListener{
+public class TradeNewsFragment extends BaseFragment implements PhotoIgnore.LoadingListener{
 
     public boolean showStatusHeight = false;
 
@@ -96,8 +96,8 @@ public class NewsListFragment extends BaseFragment implements PhotoIgnore.Loadin
     /**
      * showStatusHeight 为 true 时把状态栏占位 View 调整为状态栏高度
      */
-    public static NewsListFragment newInstance(String title, boolean showStatusHeight) {
-        NewsListFragment f = new NewsListFragment();
+    public static TradeNewsFragment newInstance(String title, boolean showStatusHeight) {
+        TradeNewsFragment f = new TradeNewsFragment();
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode("", ""), title);
         bundle.putBoolean(StringDecoder.decode("", ""), showStatusHeight);

@@ -1,0 +1,60 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * List adapter of the trading screens: every row is inflated from getLayoutId(), its holder made by
+ * createViewHolder and filled by onBindItem; a bind with payloads goes to onBindPayloads.
+ */
+public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public RecyclerView recyclerView;
+
+    public BaseRecyclerAdapter(Context context, RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract RecyclerView.ViewHolder createViewHolder(View view, int viewType);
+
+    public abstract void onBindItem(RecyclerView.ViewHolder holder, int position);
+
+    public abstract void onBindPayloads(RecyclerView.ViewHolder holder, List payloads);
+
+    /**
+     * Redraws every row.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
+        return createViewHolder(view, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        onBindItem(holder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+        if (payloads.isEmpty()) {
+            onBindItem(holder, position);
+        } else {
+            onBindPayloads(holder, payloads);
+        }
+    }
+}

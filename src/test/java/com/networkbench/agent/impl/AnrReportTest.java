@@ -1,0 +1,48 @@
+package com.networkbench.agent.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.networkbench.agent.impl.anr.AnrCollectTask;
+import com.networkbench.agent.impl.anr.AnrData;
+import com.networkbench.agent.impl.harvest.Harvest;
+import com.networkbench.agent.impl.util.AgentConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+// A main-thread block that outlived the ANR delay is collected and kept for the harvest; with ANR off it is dropped.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AnrReportTest {
+
+    private static int blocksAfterCollecting(int startOption) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AgentConfig.getInstance().init(app, "licence-key-test", startOption, "localhost:1");
+        Harvest.getInstance().getHarvestData().reset();
+
+        new AnrCollectTask(new AnrData(System.currentTimeMillis() - 6000)).run();
+
+        long deadline = System.currentTimeMillis() + 3000;
+        while (Harvest.getInstance().getHarvestData().blockInfos.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        return Harvest.getInstance().getHarvestData().blockInfos.size();
+    }
+
+    @Test
+    public void aCollectedAnrIsKeptForTheHarvest() throws Exception {
+        assertEquals(1, blocksAfterCollecting(16383));
+        assertTrue(Harvest.getInstance().getHarvestData().blockInfos.get(0) instanceof AnrData);
+    }
+
+    @Test
+    public void anAnrIsDroppedWhileTheAnrOptionIsOff() throws Exception {
+        assertEquals(0, blocksAfterCollecting(16383 & ~AgentConfig.OPTION_ANR));
+    }
+}
