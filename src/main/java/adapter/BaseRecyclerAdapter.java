@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,6 +36,24 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public void refresh() {
         notifyDataSetChanged();
+    }
+
+    /**
+     * Reloads the rows from their source; the trade lists (BaseTradeListFragment) call it.
+     */
+    public void refreshData() {
+    }
+
+    /**
+     * Redraws the row of one record id.
+     */
+    public void updateItem(int id) {
+    }
+
+    /**
+     * Redraws the rows of these record ids.
+     */
+    public void updateItems(ArrayList<Integer> ids) {
     }
 
     @NonNull

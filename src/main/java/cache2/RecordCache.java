@@ -1,6 +1,6 @@
 package cache2;
 
-import am.bottle.exposure.ArmyThird;
+import am.bottle.exposure.TaskExecutor;
 
 import android.text.TextUtils;
 import android.util.LongSparseArray;
@@ -2240,7 +2240,7 @@ public class RecordCache {
 	 * 在后台按排序ID更新各条目的标识
 	 */
     public void updateFlags() {
-    	ArmyThird.getInstance().execute(new Runnable() {
+    	TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
             	HashMap<String, ParamBundle> map = new HashMap<String, ParamBundle>(itemsById);

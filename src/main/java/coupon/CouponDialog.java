@@ -33,7 +33,7 @@ import app.callback.ResultCallback;
 import app.strings.StringDecoder;
 import app.json.JsonUtils;
 import app.cache.ObjectStore;
-import app.ui2.ToastUtils;
+import app.ui2.ToastHelper;
 import app.task.model.ParamBundle;
 import app.base4.BaseActivity;
 import image.ImageLoader;
@@ -250,7 +250,7 @@ public class CouponDialog extends Dialog {
         api.refreshWithListener(new ResultCallback() {
             @Override
             public void onResult(int heroId, String data) {
-                ToastUtils.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                ToastHelper.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
                 dismiss();
             }
 
@@ -265,7 +265,7 @@ public class CouponDialog extends Dialog {
                                 JSONObject jsonObject = new JSONObject(result);
                                 String status = jsonObject.optString(StringDecoder.decode("", ""));
                                 if (status.equals(StringDecoder.decode("", ""))) {
-                                    ToastUtils.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_suc_tips));
+                                    ToastHelper.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_suc_tips));
                                     dismiss();
                                     handleAction(activity,couponData.getString(StringDecoder.decode("", "")),"",false);
                                 }
@@ -276,7 +276,7 @@ public class CouponDialog extends Dialog {
 
                     @Override
                     public void onFailure(String code, String data) {
-                        ToastUtils.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                        ToastHelper.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
                         dismiss();
                     }
                 });

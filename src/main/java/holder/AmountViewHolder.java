@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter2.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import java.util.HashSet;
 import java.util.LinkedHashSet;

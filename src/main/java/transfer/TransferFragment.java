@@ -47,7 +47,7 @@ import sea.cash.often.distinct.ScandalTestify;
 import ui.widget.input.EncodeEditText;
 import ui.widget.text.EncodeTextView;
 
-import recycler.BaseAdapter2;
+import adapter.BaseAdapter2;
 import cache2.RecordCache;
 import dialog.TransferDialog;
 

@@ -24,7 +24,7 @@ import app.popup3.ListPopup;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import app.time2.TimeUtils;
-import app.ui.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import chart.listener.ItemSelectListener;
 
 import sea.cash.often.distinct.ScandalTestify;
@@ -70,12 +70,12 @@ public class AddressListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindItem(RecyclerView.ViewHolder viewHolder, int position) {
         bindAddressItem(viewHolder, position);
     }
 
     @Override
-    public void bindItemPayloads(RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
     }
 
     public void setData(ChunkBatch list) {
@@ -97,7 +97,6 @@ public class AddressListAdapter extends BaseRecyclerAdapter {
         return this.addressList.getItem(position);
     }
 
-    @Override
     public void release() {
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapters.BaseAdapter2;
-import app.holders.AmountViewHolder;
+import adapter.BaseAdapter2;
+import holder.AmountViewHolder;
 
 import hyh.ph.bn.R;
 
@@ -31,7 +31,7 @@ public class GearAmountAdapter extends BaseAdapter2<GearDraft.DataBean.Recommend
     }
 
     @Override
-    public void bindItem(@NonNull AmountViewHolder helper, GearDraft.DataBean.RecommendAmountsBean item) {
+    public void convert(@NonNull AmountViewHolder helper, GearDraft.DataBean.RecommendAmountsBean item) {
         try{
             LinearLayout clAmount =helper.getView(R.id.cl_amount);
             TextView tvAmount =helper.getView(R.id.tv_value);

@@ -13,7 +13,7 @@ import app.batch.ChunkBatch;
 import app.chart.type.ChartTypeAdapter;
 import app.task.model.ParamBundle;
 
-import listadapter.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import hyh.ph.bn.R;
 

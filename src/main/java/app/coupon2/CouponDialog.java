@@ -23,7 +23,7 @@ import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import com.bumptech.glide.Glide;
 
-import app.ui.CouponExemptActivity;
+import manner.college.hire.prisoner.CouponManagementActivity;
 
 import app.device2.DeviceUtils;
 import app.coupon.CouponAdapter;
@@ -95,7 +95,7 @@ public class CouponDialog extends Dialog {
      * 绑定优惠券数据
      */
     public void bindCoupon(ChunkBatch couponData, String couponType, NoticeHandler listener) {
-        if (activity instanceof CouponExemptActivity) {
+        if (activity instanceof CouponManagementActivity) {
             return;
         }
         btnView1.setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import european.emphasize.veteran.exposure.CryptoTypeResult;
 

@@ -19,7 +19,7 @@ import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import app.time.TimeFormatter;
 import cache2.RecordCache;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import theme.ColorTheme;
 
 import sea.cash.often.distinct.ScandalTestify;
@@ -39,11 +39,11 @@ public class DealListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void reload() {
+    public void refreshData() {
         dealData.reset();
 
         dealData.merge(RecordCache.getInstance().sortItems(RecordCache.getInstance().historyItems, 2));
-        refreshItems();
+        refresh();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class DealListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolderPayload(RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
     }
 
     @Override
@@ -69,7 +69,7 @@ public class DealListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, final int position) {
         ParamBundle item = getItem(position);
         currentItem = item;
         DealViewHolder viewHolder = (DealViewHolder) holder;

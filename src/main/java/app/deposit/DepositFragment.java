@@ -2,7 +2,7 @@ package app.deposit;
 
 import app.account.AccountApi;
 import app.dialog8.ActionDialog;
-import adapter.BaseAdapter;
+import adapter.BaseAdapter2;
 import again.craft.port.running.ConstitutionalSugar;
 import am.proposed.selection.MainlyLock;
 import am.shadow.phone.achieve.GearDraft;
@@ -78,6 +78,7 @@ import tracking.EventTracker;
 import update.disability.red.OrientationSqueeze;
 import update.disability.strike.GentlyMistake;
 import util2.StringUtils;
+import widget.common.DialogClickListener;
 
 public class DepositFragment extends BaseFragment implements View.OnClickListener {
 
@@ -272,7 +273,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         payMapAdapter.setOnItemClickListener(this::onPayMapItemClick);
     }
 
-    private void onAmountItemClick(BaseAdapter adapter, View view, int position) {
+    private void onAmountItemClick(BaseAdapter2 adapter, View view, int position) {
         if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
             amountInput.setText(amountAdapter.getItem(position).getAmount().getTitle3Value());  //amount: get and selected
         } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
@@ -288,7 +289,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         amountInput.requestFocus();
     }
 
-    private void onChannelItemClick(BaseAdapter adapter, View view, int position) {
+    private void onChannelItemClick(BaseAdapter2 adapter, View view, int position) {
         amountInput.setText(channelAdapter.getItem(position).getAmount());  //amount: get and selected
         String string = amountInput.getText().toString();
         if (string.length() > 0) {
@@ -298,7 +299,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         amountInput.requestFocus();
     }
 
-    private void onPayMapItemClick(BaseAdapter adapter, View view, int position) {
+    private void onPayMapItemClick(BaseAdapter2 adapter, View view, int position) {
         amountInput.setText("");
         this.selectedPayMap = payMaps.get(position);
         updatePayMapView();
@@ -1153,7 +1154,12 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         }
         payDialog = ActionDialog.create(hostActivity, "", ScandalTestify.getAppString(R.string.deposit_dialog_title7),
                 ScandalTestify.getAppString(R.string.btn_confirm2),
-                ScandalTestify.getAppString(R.string.deposit_dialog_btn), which -> onSwitchChannelClick(payMap, which));
+                ScandalTestify.getAppString(R.string.deposit_dialog_btn), new DialogClickListener() {
+                    @Override
+                    public void onClick(int which) {
+                        onSwitchChannelClick(payMap, which);
+                    }
+                });
         payDialog.show();
     }
 

@@ -14,6 +14,7 @@ import java.util.List;
 
 import adapter.BaseRecyclerAdapter;
 import app.account.AccountApi;
+import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
 import app.numeric.NumberUtils;
@@ -28,9 +29,11 @@ public class DrawPayingAdapter extends BaseRecyclerAdapter {
     public View emptyView;
     public String tabType;
     public AccountApi presenter;
+    public BaseActivity activity;
 
     public DrawPayingAdapter(Activity activity, String type, RecyclerView recyclerView, View emptyView) {
         super(activity, recyclerView);
+        this.activity = (BaseActivity) activity;
         tabType = type;
         dataList = new ChunkBatch();
         this.emptyView = emptyView;
@@ -82,11 +85,10 @@ public class DrawPayingAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHolder(View view, int i) {
+    public RecyclerView.ViewHolder createViewHolder(View view, int i) {
         return new DrawPayingHolder(view);
     }
 
-    @Override
     public void initData() {
 
     }
@@ -97,7 +99,7 @@ public class DrawPayingAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
         bindItem(holder, position);
     }
 

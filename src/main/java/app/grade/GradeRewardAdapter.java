@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.batch.ChunkBatch;
 import app.task.model.ParamBundle;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import app.strings.StringDecoder;
 
 import hyh.ph.bn.R;
@@ -33,22 +33,22 @@ public class GradeRewardAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(View v, int viewType) {
+    public RecyclerView.ViewHolder createViewHolder(View v, int viewType) {
         return new GradeViewHolder(v);
     }
 
     @Override
-    public void reload() {
+    public void refreshData() {
         refresh();
     }
 
     @Override
-    public void bindHolderPayloads(RecyclerView.ViewHolder h, List list) {
+    public void onBindPayloads(RecyclerView.ViewHolder h, List list) {
 
     }
 
     @Override
-    public void bindHolder(RecyclerView.ViewHolder h, int position) {
+    public void onBindItem(RecyclerView.ViewHolder h, int position) {
 
         final ParamBundle item = getItem(position);
 

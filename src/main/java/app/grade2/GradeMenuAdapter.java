@@ -39,7 +39,7 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onReset() {
+    public void refreshData() {
 
     }
 
@@ -49,7 +49,7 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_account_grade_view2;
     }
 
@@ -62,7 +62,7 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onPartialBind(RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindPayloads(RecyclerView.ViewHolder viewHolder, List list) {
 
     }
 

@@ -42,7 +42,7 @@ import java.util.List;
 import app.widget.pull.PullRecyclerView;
 
 import sea.cash.often.distinct.ScandalTestify;
-import app.model.history.TradeHistoryResponse;
+import tissue.income.engineering.touch.RifleBecome;
 
 import app.history.HistoryAdapter;
 
@@ -67,7 +67,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PullRe
 
     public String endDate = "";
     public String direction = "";
-    public List<TradeHistoryResponse.DataBeanX.DataBean> dataList = new ArrayList<>();
+    public List<RifleBecome.DataBeanX.DataBean> dataList = new ArrayList<>();
     public Calendar calendar;
     public String today = "";
 
@@ -212,7 +212,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PullRe
             @Override
             public void onSuccess(Object result) {
                 try {
-                    TradeHistoryResponse response = BaseRequestHelper.gson.fromJson(result.toString(), TradeHistoryResponse.class);
+                    RifleBecome response = BaseRequestHelper.gson.fromJson(result.toString(), RifleBecome.class);
                     onHistoryLoaded(response);
                 } catch (Exception e) {
                     showEmptyView();
@@ -229,7 +229,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PullRe
         });
     }
 
-    public final void onHistoryLoaded(TradeHistoryResponse response) {
+    public final void onHistoryLoaded(RifleBecome response) {
         dataList = response.getData().getData();
         if (adapter.getItemCount() <= 0 || flag == 1) {
             listView.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import am.bottle.exposure.TaskExecutor;
 import archive.ZipUtils;
 import app.account.AccountApi;
 import app.config2.RequestCallback;
-import model.ResponseBean;
+import sea.scared.luck.city.FashionInstructor;
 import tissue.income.organization.StatusResponse;
 
 import sea.cash.often.distinct.ScandalTestify;
@@ -137,7 +137,7 @@ public class LogUploader {
                 if (result instanceof String) {
 
                     try {
-                        final ResponseBean responseBean = new GsonBuilder().create().fromJson((String) result, ResponseBean.class);
+                        final FashionInstructor responseBean = new GsonBuilder().create().fromJson((String) result, FashionInstructor.class);
 
                         listener.onSuccess();
 

@@ -12,7 +12,6 @@ import coupon.CouponDialog;
 import app.json.JsonUtils;
 import account3.LoginDialog;
 import app.task.model.ParamBundle;
-import network.NoticeApi;
 import app.throttle.OnceTaskManager;
 import app.json2.JsonPayloadParser;
 import app.base3.BasePresenter;
@@ -76,7 +75,7 @@ public class NoticeHandler extends BasePresenter {
         final String tip = AccountTips.accountTip(type);
         String valueStr = GTConfig.instance().getStringValue(tip+StringDecoder.decode("", ""));
         if (parseAndCheck(valueStr, tip)) {
-            NoticeApi api = new NoticeApi();
+            AccountApi api = new AccountApi();
             api.queryBattery(activity, type+"", new RequestCallback() {
 
                 @Override
@@ -133,16 +132,16 @@ public class NoticeHandler extends BasePresenter {
             return false;
         String space = item.getString(StringDecoder.decode("", ""));
         if (space == null || space.equals("") || space.equals(StringDecoder.decode("", "")))
-            return !OnceTaskManager.hasRunWithin(TimeUnit.HOURS, 2, tip);
+            return !OnceTaskManager.passesWithin(TimeUnit.HOURS, 2, tip);
 
         String unit = item.getString(StringDecoder.decode("", ""));
 
         int time = Integer.parseInt(space);
 
         if (unit.equals(StringDecoder.decode("", "")))
-            return !OnceTaskManager.hasRunWithin(TimeUnit.MINUTES, time, tip);
+            return !OnceTaskManager.passesWithin(TimeUnit.MINUTES, time, tip);
 
-        return !OnceTaskManager.hasRunWithin(TimeUnit.HOURS, time, tip);
+        return !OnceTaskManager.passesWithin(TimeUnit.HOURS, time, tip);
     }
 
     public void collectMessages(String response) {
@@ -299,7 +298,7 @@ public class NoticeHandler extends BasePresenter {
             @Override
             public void run() {
                 try {
-                    OnceTaskManager.markRun(tip);
+                    OnceTaskManager.record(tip);
                     GTConfig.instance().saveOnceKey(tip);
                     GTConfig.instance().setStringValue(tip+StringDecoder.decode("", ""),item.toJson());
                     GTConfig.instance().setIntValue(tip, index);
@@ -309,7 +308,7 @@ public class NoticeHandler extends BasePresenter {
                         showMustLookDialog(item);
                     }
                     int type = item.getInt(StringDecoder.decode("", ""));
-                    NoticeApi api =new NoticeApi();
+                    AccountApi api = new AccountApi();
                     api.submitNameRecord(activity,type, StringDecoder.decode("", ""));
                 } catch (Exception ex) {
                 }
@@ -333,7 +332,7 @@ public class NoticeHandler extends BasePresenter {
             @Override
             public void run() {
                 try {
-                    OnceTaskManager.markRun(tip);
+                    OnceTaskManager.record(tip);
                     GTConfig.instance().saveOnceKey(tip);
                     GTConfig.instance().setStringValue(tip + StringDecoder.decode("", ""), item.toJson());
                     GTConfig.instance().setIntValue(tip, index);
@@ -353,7 +352,7 @@ public class NoticeHandler extends BasePresenter {
                         }
 
                         int type1 = item.getInt(StringDecoder.decode("", ""));
-                        NoticeApi api = new NoticeApi();
+                        AccountApi api = new AccountApi();
                         api.submitNameRecord(activity, type1, StringDecoder.decode("", ""));
                     }
                 } catch (Exception ex) {
@@ -591,7 +590,7 @@ public class NoticeHandler extends BasePresenter {
             }
         }
         int type = item.getInt(StringDecoder.decode("", ""));
-        NoticeApi api =new NoticeApi();
+        AccountApi api = new AccountApi();
         api.submitNameRecord(activity,type,StringDecoder.decode("",""));
     }
 }

@@ -37,7 +37,6 @@ import app.config2.ConfigManager;
 import app.dialog13.BaseDialog;
 import app.dialog6.ActionDialog;
 import app.dialog7.PromptHelper;
-import app.dialog8.MessageDialog;
 import image.ImageLoader;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
@@ -148,7 +147,7 @@ public class PositionListAdapter extends BaseAdapter {
     public void cancelOrder(final ParamBundle item) {
         try {
             if (cancelingSeq == item.getInt(StringDecoder.decode("", ""))) {
-                MessageDialog.createWithMessage(activity, "", ConfigManager.getInstance().getAssets().optString(StringDecoder.decode("", ""))).show();
+                ActionDialog.createWithMessage(activity, "", ConfigManager.getInstance().getAssets().optString(StringDecoder.decode("", ""))).show();
                 return;
             }
             if (!confirmCancel(item)) {

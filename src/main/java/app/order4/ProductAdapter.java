@@ -45,7 +45,7 @@ import records.IdRecordStore;
 import theme.ColorTheme;
 import ui.quote.QuoteMenuPopup;
 
-import room.reaction.brown.seize.QuoteMenuView;
+import room.reaction.brown.seize.MayorVideo;
 
 import sea.cash.often.distinct.ScandalTestify;
 import therapy.historical.background.arise.FooterLayout;
@@ -154,7 +154,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
 
         public TextView typeNameView;
         public RelativeLayout typeLayout;
-        public QuoteMenuView menuView;
+        public MayorVideo menuView;
 
         public TextView typeView;
         public ImageView arrowView;

@@ -27,7 +27,6 @@ import app.batch.ChunkBatch;
 import app.click.TapGuard;
 import app.config2.ConfigManager;
 import app.dialog6.ActionDialog;
-import app.message.MessageDialog;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import app.time.TimeFormatter;
@@ -58,16 +57,16 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void reloadData() {
+    public void refreshData() {
         orderList.reset();
         int pendingOrderSortType = GTConfig.instance().getIntByPhoneValue(StringDecoder.decode("", ""), 2);
         orderList.merge(RecordCache.getInstance().sortItems(RecordCache.getInstance().pendingItems, pendingOrderSortType));
-        refreshView();
+        refresh();
     }
 
     @Override
-    public void onOrderUpdated(int id) {
-        super.onOrderUpdated(id);
+    public void updateItem(int id) {
+        super.updateItem(id);
 
         if (updatesPaused) {
             return;
@@ -91,9 +90,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    @Override
     public void onOrderRemoved(int id) {
-        super.onOrderRemoved(id);
 
         if (updatesPaused) {
             return;
@@ -108,7 +105,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.list_item_pending;
     }
 
@@ -142,7 +139,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindPartial(RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
         ParamBundle item = (ParamBundle) payloads.get(0);
         PendingViewHolder pendingViewHolder = (PendingViewHolder) holder;
         if (item == null) {
@@ -362,7 +359,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
 
     public final void showToast(String configKey) {
         String hint = ConfigManager.getInstance().getAssets().optString(configKey);
-        MessageDialog.createWithMessage(activity, "", hint).show();
+        ActionDialog.createWithMessage(activity, "", hint).show();
     }
 
     /**

@@ -15,7 +15,7 @@ import app.popup.PopupHelper;
 import chart.listener.ItemSelectListener;
 import hyh.ph.bn.R;
 
-import manner.definitely.platform.explode.SelectLabelView;
+import manner.definitely.platform.explode.StateTextView;
 
 public class ListPopup extends PopupHelper {
     public int selectedIndex;
@@ -69,7 +69,7 @@ public class ListPopup extends PopupHelper {
         }
 
         public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-            public SelectLabelView label;
+            public StateTextView label;
             public ItemViewHolder(View root) {
                 super(root);
                 this.label = root.findViewById(R.id.item_select_type);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.batch.ChunkBatch;
 import app.click.TapGuard;
 import cache2.RecordCache;
-import app.recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 
@@ -37,23 +37,23 @@ public class PositionIdListAdapter extends BaseRecyclerAdapter {
 
         positionList = new ChunkBatch();
         positionList.addAll(RecordCache.getInstance().getPositions(typeId, levelId));
-        updateViews();
+        refresh();
     }
 
     @Override
-    public void reloadData() {
+    public void refreshData() {
         positionList.clear();
         positionList.addAll(RecordCache.getInstance().getPositions(typeId, levelId));
-        updateViews();
+        refresh();
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.list_item_position_id_list;
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(View itemNormalView, int itemType) {
+    public RecyclerView.ViewHolder createViewHolder(View itemNormalView, int itemType) {
         return new PositionItemHolder(itemNormalView);
     }
 
@@ -67,7 +67,7 @@ public class PositionIdListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItemHolder(RecyclerView.ViewHolder itemHolder, int position) {
+    public void onBindItem(RecyclerView.ViewHolder itemHolder, int position) {
         final ParamBundle uiItem = getItem(position);
         PositionItemHolder holder = (PositionItemHolder) itemHolder;
 
@@ -80,7 +80,7 @@ public class PositionIdListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItemHolderPayloads(RecyclerView.ViewHolder holder, List payloads) {//用于局部刷新
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {//用于局部刷新
         ParamBundle uiItem = (ParamBundle) payloads.get(0);
         PositionItemHolder holder2 = (PositionItemHolder) holder;
     }
@@ -142,13 +142,13 @@ public class PositionIdListAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public void onItemChanged(int position) {
-        super.onItemChanged(position);
+    public void updateItem(int position) {
+        super.updateItem(position);
     }
 
     @Override
-    public void onItemsChanged(ArrayList<Integer> list) {
-        super.onItemsChanged(list);
+    public void updateItems(ArrayList<Integer> list) {
+        super.updateItems(list);
     }
 
 }

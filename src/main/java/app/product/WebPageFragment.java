@@ -994,7 +994,12 @@ public class WebPageFragment extends BaseFragment implements
           ScandalTestify.getAppString(R.string.deposit_result_tips1),
           ScandalTestify.getAppString(R.string.immediate_payment),
           ScandalTestify.getAppString(R.string.deposit_to_cancel),
-          btName -> handleResultDialogButton(btName));
+          new DialogClickListener() {
+            @Override
+            public void onClick(int btName) {
+              handleResultDialogButton(btName);
+            }
+          });
     }
     if (resultDialog != null) {
       resultDialog.setCloseIconVisible(true);
@@ -1016,7 +1021,12 @@ public class WebPageFragment extends BaseFragment implements
           ScandalTestify.getAppString(R.string.deposit_index_retrun_title_activite),
           ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_1_activite),
           ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_2_activite),
-          btName -> handleReturnDialogButton(context, btName));
+          new DialogClickListener() {
+            @Override
+            public void onClick(int btName) {
+              handleReturnDialogButton(context, btName);
+            }
+          });
     }
     if (returnConfirmDialog != null) {
       returnConfirmDialog.setCloseIconVisible(true);

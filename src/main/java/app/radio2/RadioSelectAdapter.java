@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import holder.AmountViewHolder;
 

@@ -55,7 +55,7 @@ import app.nav.ActivityTaskHelper;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import app.ui.ActivityPointDialog;
-import app.adapter.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * 任务列表adapter
@@ -86,7 +86,6 @@ public class TaskAdapter extends BaseRecyclerAdapter {
         loggedInFlag = GTConfig.instance().getBooleanValue(GTConfig.instance().mCurLoginPhone + StringDecoder.decode("", ""), false);
     }
 
-    @Override
     public void startTimer() {
         if (timerTask != null) {
             timerTask.cancel();
@@ -151,12 +150,12 @@ public class TaskAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.list_item_activity_task;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(View itemView, int viewType) {
+    public RecyclerView.ViewHolder createViewHolder(View itemView, int viewType) {
         return new TaskViewHolder(itemView);
     }
 
@@ -272,7 +271,7 @@ public class TaskAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public void onBindViewHolderPayloads(RecyclerView.ViewHolder holder, List<Object> payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
         ParamBundle bean = (ParamBundle) payloads.get(0);
         if (bean != null && mode == 1) bindDescription(holder, bean);
     }

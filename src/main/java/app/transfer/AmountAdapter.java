@@ -33,7 +33,7 @@ public class AmountAdapter extends BaseAdapter2<Integer, AmountViewHolder> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItem(@NonNull AmountViewHolder helper, Integer item) {
+    public void convert(@NonNull AmountViewHolder helper, Integer item) {
         try {
 
             ConstraintLayout deviceBg = (ConstraintLayout) helper.getView(R.id.cl_amount);
@@ -67,7 +67,7 @@ public class AmountAdapter extends BaseAdapter2<Integer, AmountViewHolder> {
         selectedPosition = helper.getLayoutPosition();
 
         if (getOnItemClickListener() != null) {
-            getOnItemClickListener().onClick(this, deviceBg, helper.getLayoutPosition());
+            getOnItemClickListener().onItemClick(this, deviceBg, helper.getLayoutPosition());
         }
     }
 

@@ -37,8 +37,8 @@ public class TransferDetailAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onReset() {
-        resetState();
+    public void refreshData() {
+        refresh();
     }
 
     @Override
@@ -60,12 +60,12 @@ public class TransferDetailAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_transfer_detail;
     }
 
     @Override
-    public void onPartialBind(RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindPayloads(RecyclerView.ViewHolder viewHolder, List list) {
         TransferDetailResponse.DataBeanX.DataBean item = (TransferDetailResponse.DataBeanX.DataBean) list.get(0);
     }
 

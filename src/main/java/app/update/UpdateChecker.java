@@ -14,7 +14,7 @@ import com.base.common.BuildConfig_;
 import com.base.common.GTConfig;
 import com.libs.base.AppActivities;
 
-import european.investment.beautiful.his.HouseholdStation;
+import european.investment.beautiful.his.FileVersionResponse;
 
 import hyh.ph.bn.R;
 
@@ -284,8 +284,8 @@ public class UpdateChecker extends BasePresenter {
                     String dataStr = data.toString();
                     Log.i(logTag, StringDecoder.decode("", "") + dataStr);
 
-                    HouseholdStation vData = gson.fromJson(dataStr, HouseholdStation.class);
-                    HouseholdStation.Data innerData = vData.getData();
+                    FileVersionResponse vData = gson.fromJson(dataStr, FileVersionResponse.class);
+                    FileVersionResponse.Data innerData = vData.getData();
                     String vCode = innerData.getVersion();
                     String vFilePath = innerData.getFilePath();
                     Log.i(logTag, GTConfig.instance().getConfigVersion() + StringDecoder.decode("", "") + vCode);

@@ -66,7 +66,7 @@ public class UpgradeNotifier {
                 case 1:
                     // 下载中。。
                     dialog.progressBar.setProgress(msg.arg1);
-                    dialog.percentText.setText(msg.arg1 + ScandalTestify.getAppString(R.string.app_upgrade_text_percent));
+                    dialog.percentageText.setText(msg.arg1 + ScandalTestify.getAppString(R.string.app_upgrade_text_percent));
 
                     long curProgress = msg.getData().getLong(StringDecoder.decode("", ""));
                     long totalProgress = msg.getData().getLong(StringDecoder.decode("", ""));

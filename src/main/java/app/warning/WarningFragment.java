@@ -1,6 +1,6 @@
 package app.warning;
 
-import am.minority.ultimately.prison.EmptyStateView;
+import am.minority.ultimately.prison.PainDiscourse;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -20,9 +20,9 @@ import app.config2.RequestCallback;
 import app.network2.BaseRequestHelper;
 import app.task.model.ParamBundle;
 
-import listadapter.BaseAdapter2;
+import adapter.BaseAdapter2;
 
-import listholder.AmountViewHolder;
+import holder.AmountViewHolder;
 
 import engine.bridge.EngineBridge;
 
@@ -57,7 +57,7 @@ public class WarningFragment extends BaseRequestFragment {
 
     public SmartRefreshLayout refreshLayout;
     public ScrollStateRecyclerView recyclerView;
-    public EmptyStateView emptyView;
+    public PainDiscourse emptyView;
     public LinearLayout warnLayout;
     public WarningAdapter adapter;
     public int pageNum = 1;
@@ -105,7 +105,7 @@ public class WarningFragment extends BaseRequestFragment {
     public void initViews() {
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smartRefreshLayout);
         recyclerView = (ScrollStateRecyclerView) rootView.findViewById(R.id.recyclerView);
-        emptyView = (EmptyStateView) rootView.findViewById(R.id.noMessageLayout);
+        emptyView = (PainDiscourse) rootView.findViewById(R.id.noMessageLayout);
         warnLayout = (LinearLayout) rootView.findViewById(R.id.ll_warn_add);
         listData = new WarningListResult();
     }
@@ -349,7 +349,7 @@ public class WarningFragment extends BaseRequestFragment {
         }
 
         @Override
-        public void bindItem(@androidx.annotation.NonNull AmountViewHolder helper, WarningListResult.DataBean item) {
+        public void convert(@androidx.annotation.NonNull AmountViewHolder helper, WarningListResult.DataBean item) {
             try {
 
                 TextView nameTitle = (TextView) helper.getView(R.id.tv_name_title);

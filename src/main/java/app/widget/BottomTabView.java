@@ -36,7 +36,7 @@ import app.strings.StringDecoder;
 
 import chart.listener.ItemSelectListener;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -277,7 +277,7 @@ public class BottomTabView extends RelativeLayout {
             return new TabViewHolder(itemView);
         }
         @Override
-        public void bindItem(RecyclerView.ViewHolder holder, int position) {
+        public void onBindItem(RecyclerView.ViewHolder holder, int position) {
             QuitArgue tab;
             TextView tip;
             currentItem = itemAt(position);
@@ -348,12 +348,11 @@ public class BottomTabView extends RelativeLayout {
             }
             tabViewHolder.itemView.setTag(position);
         }
-        @Override
         public void refreshAll() {
             reloadData();
         }
         @Override
-        public void bindPayload(RecyclerView.ViewHolder holder, List payloads) {
+        public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
 
         }
         public class TabViewHolder extends RecyclerView.ViewHolder {

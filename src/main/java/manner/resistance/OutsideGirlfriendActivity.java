@@ -73,7 +73,7 @@ import ui.dialog.ActionDialog;
 
 import qrcode.QrCodeEncoder;
 
-import recycler.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -350,7 +350,12 @@ public class OutsideGirlfriendActivity extends BaseActivity {
             depositDialog = new ActionDialog(mContext, message, btn1, btn2);
             depositDialog.setCancelable(false);
             depositDialog.setCanceledOnTouchOutside(false);
-            depositDialog.setListener(actId -> onDepositDialogAction(actId));
+            depositDialog.setListener(new DialogClickListener() {
+                @Override
+                public void onClick(int actId) {
+                    onDepositDialogAction(actId);
+                }
+            });
         }
         if (depositDialog != null) {
             depositDialog.show();

@@ -16,7 +16,7 @@ import java.util.List;
 import app.batch.ChunkBatch;
 import cache2.RecordCache;
 import app.task.model.ParamBundle;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
 import theme.ColorTheme;

@@ -22,6 +22,7 @@ public abstract class DialogClickListener {
             onConfirm(id);
             onTabSelected(id);
             onAction(id);
+            onTitleBarClick(id);
         } finally {
             dispatchingClick = false;
         }
@@ -56,6 +57,10 @@ public abstract class DialogClickListener {
     }
 
     public void onAction(int id) {
+        forwardToOnClick(id);
+    }
+
+    public void onTitleBarClick(int id) {
         forwardToOnClick(id);
     }
 

@@ -20,7 +20,7 @@ import app.bank.model.BankAsset;
 import app.bank.model.BankSearchResponse;
 import app.callback.ResultCallback;
 import sea.cash.often.distinct.ScandalTestify;
-import app.config.AssetConstants;
+import tissue.project.strategy.married.AnymoreBaseball;
 import app.config2.RequestCallback;
 import am.bottle.exposure.TaskExecutor;
 import app.util.BankImageUtil;
@@ -169,7 +169,7 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
 
     public static ArrayList<BankAsset> loadAssetBanks(Context ctx) {
         try {
-            String json = JsonFileStore.readAsset(AssetConstants.ASSETS_FUNC_BANK);
+            String json = JsonFileStore.readAsset(AnymoreBaseball.ASSETS_FUNC_BANK);
 
             Gson gson = new Gson();
             ArrayList<BankAsset> dataList = gson.fromJson(json, new TypeToken<List<BankAsset>>() {

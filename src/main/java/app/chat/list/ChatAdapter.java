@@ -95,7 +95,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItemPayloads(RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
         binding = true;
 
         ParamBundle tmp = (ParamBundle) payloads.get(0);
@@ -106,7 +106,6 @@ public class ChatAdapter extends BaseRecyclerAdapter {
         binding = false;
     }
 
-    @Override
     public void onDetached() {
 
     }

@@ -18,7 +18,7 @@ import app.config2.RequestCallback;
 import app.dialog8.ActionDialog;
 import image.ImageLoader;
 import app.json.JsonUtils;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import app.strings.StringDecoder;
 import app.time2.TimeUtils;
 import tracking.EventTracker;
@@ -39,7 +39,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.income.presentation.screen.EgpayPage;
+import tissue.income.presentation.screen.PreparationCurious;
 import tissue.project.strategy.married.AnymoreBaseball;
 
 import widget.common.DialogClickListener;
@@ -75,9 +75,8 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
         orderService = new AccountApi(activity);
     }
 
-    @Override
     public void startRefreshTimer() {
-        refreshList();
+        refresh();
 
         // 若已存在定时任务，则先销毁
         if (refreshTask != null) {
@@ -109,12 +108,12 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.list_item_depo_not_pay;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(View itemView, int viewType) {
+    public RecyclerView.ViewHolder createViewHolder(View itemView, int viewType) {
         return new DepositViewHolder(itemView);
     }
 
@@ -160,7 +159,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItemPayload(RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindPayloads(RecyclerView.ViewHolder viewHolder, List list) {
         ParamBundle Data = (ParamBundle) list.get(0);
         DepositViewHolder holder = (DepositViewHolder) viewHolder;
         if (Data != null) {
@@ -502,7 +501,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
             if (Data.getInt(StringDecoder.decode("", "")) == 1) {
                 ActivityManager.showDepositCryptoActivity(activity, Data.getString(StringDecoder.decode("", "")));
             } else {
-                EgpayPage.Data transferData = new EgpayPage.Data(
+                PreparationCurious.Data transferData = new PreparationCurious.Data(
                         Data.getString(StringDecoder.decode("", "")),
                         Data.getString(StringDecoder.decode("", "")),
                         Data.getString(StringDecoder.decode("", "")),

@@ -11,7 +11,7 @@ import app.batch.ChunkBatch;
 import cache2.RecordCache;
 import app.click.TapGuard;
 import app.config2.ConfigManager;
-import dialog.PromptDialog;
+import app.dialog8.ActionDialog;
 import app.task.model.ParamBundle;
 import app.analytics.NetworkUtils;
 import app.dialog7.PromptHelper;
@@ -52,19 +52,19 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void refreshOrders() {
+    public void refreshData() {
         orderList.reset();
         int priceSortRule = GTConfig.instance().getIntByPhoneValue(StringDecoder.decode("",""), 2);
         //sort by local
         orderList.merge(RecordCache.getInstance().sortItems(RecordCache.getInstance().allItems, priceSortRule));
         // Rebuild position index
         RecordCache.getInstance().rebuildPositionIndex(orderList);
-        refreshList();
+        refresh();
     }
 
     @Override
-    public void onItemUpdated(int orderId) {
-        super.onItemUpdated(orderId);
+    public void updateItem(int orderId) {
+        super.updateItem(orderId);
         if (pauseUpdates) {
             return;
         }
@@ -87,7 +87,7 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onOrdersChanged(ArrayList<Integer> changedOrders) {
+    public void updateItems(ArrayList<Integer> changedOrders) {
         if (pauseUpdates) {
             return;
         }
@@ -110,7 +110,7 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.list_item_position2;
     }
 
@@ -120,7 +120,7 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItemViewHolder(final RecyclerView.ViewHolder holder, int position) {
+    public void onBindItem(final RecyclerView.ViewHolder holder, int position) {
         ParamBundle order = getOrderAt(position);
         OrderItemHolder orderItemHolder = (OrderItemHolder) holder;
         orderItemHolder.itemView.setTag(position);
@@ -134,7 +134,7 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolderPartial(RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
         ParamBundle order = (ParamBundle)payloads.get(0);
         OrderItemHolder orderItemHolder = (OrderItemHolder)holder;
         if(order != null){
@@ -323,7 +323,7 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
     }
 
     public final void showToast(String key) {
-        PromptDialog.createWithMessage(activity, "", ConfigManager.getInstance().getAssets().optString(key)).show();
+        ActionDialog.createWithMessage(activity, "", ConfigManager.getInstance().getAssets().optString(key)).show();
     }
 
     public final synchronized void bindOrderItem(OrderItemHolder orderItemHolder, ParamBundle order) {

@@ -25,7 +25,7 @@ import app.dialog11.TwoButtonDialog;
 import app.dialog6.ActionDialog;
 import app.dialog7.PromptHelper;
 import app.log.Logger;
-import app.recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import ui.reminder.IdleReminderManager;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
@@ -61,11 +61,11 @@ public class OrderListAdapter extends BaseRecyclerAdapter {
             int curSortType = GTConfig.instance().getIntByPhoneValue(StringDecoder.decode("", ""), 2) ;
             orderList.merge(RecordCache.getInstance().sortItems(parampackage, curSortType));
         }
-        this.updateEmptyState();
+        this.refresh();
     }
 
     @Override
-    public void reload() {
+    public void refreshData() {
         orderList.reset();
         RecordCache.getInstance().recentIds.clear();
         ChunkBatch parampackage = RecordCache.getInstance().getItemsByCodes(groupId, subId);
@@ -75,12 +75,12 @@ public class OrderListAdapter extends BaseRecyclerAdapter {
             int curSortType = GTConfig.instance().getIntByPhoneValue(StringDecoder.decode("", ""), 2) ;
             orderList.merge(RecordCache.getInstance().sortItems(parampackage, curSortType));
         }
-        this.updateEmptyState();
+        this.refresh();
     }
 
     @Override
-    public void refreshItem(int product_id) {
-        super.refreshItem(product_id);
+    public void updateItem(int product_id) {
+        super.updateItem(product_id);
         if(paused)
             return;
         for (int i=0;i<orderList.getItemCount();i++){
@@ -96,7 +96,6 @@ public class OrderListAdapter extends BaseRecyclerAdapter {
         return null!=orderList?orderList.getItemCount():0;
     }
 
-    @Override
     public void refreshIfGroup(int i) {
         if (paused)
             return;
@@ -135,7 +134,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItemPayload(RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindPayloads(RecyclerView.ViewHolder viewHolder, List list) {
         ParamBundle pkg = (ParamBundle) list.get(0);
         OrderViewHolder holder = (OrderViewHolder) viewHolder;
         if (pkg!= null) {

@@ -40,19 +40,19 @@ public class OrderListAdapter  extends BaseRecyclerAdapter {
         orderList = new ChunkBatch();
         this.context = context;
         orderList.merge(RecordCache.getInstance().summarizeItems(startIndex, count));
-        refreshList();
+        refresh();
     }
 
     @Override
-    public void reload() {
+    public void refreshData() {
         orderList.reset();
         orderList.merge(RecordCache.getInstance().summarizeItems(startIndex, count));
-        refreshList();
+        refresh();
     }
 
     @Override
-    public void refreshItem(int id) {
-        super.refreshItem(id);
+    public void updateItem(int id) {
+        super.updateItem(id);
         if (updatesPaused)
             return;
         for (int i = 0, s = orderList.getItemCount(); i < s; i++) {
@@ -72,8 +72,8 @@ public class OrderListAdapter  extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void refreshItems(ArrayList<Integer> ids) {
-        super.refreshItems(ids);
+    public void updateItems(ArrayList<Integer> ids) {
+        super.updateItems(ids);
         if (updatesPaused)
             return;
         if (ids == null || ids.size() <= 0)
@@ -88,7 +88,7 @@ public class OrderListAdapter  extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
         final ParamBundle entity = getItem(position);
         final OrderViewHolder vh = (OrderViewHolder) holder;
         vh.itemView.setTag(position);
@@ -104,7 +104,7 @@ public class OrderListAdapter  extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindPartial(RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
         final ParamBundle entity = (ParamBundle) payloads.get(0);
         OrderViewHolder vh = (OrderViewHolder) holder;
         if(entity != null) {
@@ -149,7 +149,7 @@ public class OrderListAdapter  extends BaseRecyclerAdapter {
             groupEntity.putInt(StringDecoder.decode("",""),2);
             groupEntity.putString(StringDecoder.decode("",""),status+"");
         }
-        refreshList();
+        refresh();
     }
 
     /**

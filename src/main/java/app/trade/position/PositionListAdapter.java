@@ -51,7 +51,7 @@ public class PositionListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onDataChanged() {
+    public void refreshData() {
         items.reset();
         int sort = GTConfig.instance().getIntByPhoneValue(StringDecoder.decode("", ""), 2);
         ChunkBatch banks = RecordCache.getInstance().sortItems(StatsCache.getInstance().items, sort);
@@ -71,7 +71,7 @@ public class PositionListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onTicksUpdated(ArrayList<Integer> pids) {
+    public void updateItems(ArrayList<Integer> pids) {
         if (paused) {
             return;
         }

@@ -41,7 +41,7 @@ public class ProfitListAdapter extends BaseRecyclerAdapter {
         orderItems.merge(RecordCache.getInstance().sortItems(
                 RecordCache.getInstance().recentItems,
                 2));
-        this.notifyDataChanged();
+        this.refresh();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ProfitListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
         currentItem = getItem(position);
         ProfitViewHolder typedHolder = (ProfitViewHolder) holder;
         if (currentItem != null) {
@@ -59,7 +59,7 @@ public class ProfitListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindPayloads(RecyclerView.ViewHolder vh, List payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder vh, List payloads) {
     }
 
 

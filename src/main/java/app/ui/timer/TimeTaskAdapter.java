@@ -72,7 +72,7 @@ public class TimeTaskAdapter extends BaseRecyclerAdapter {
     // 开始定时器，每秒刷新一次
     @Override
     public void refresh() {
-        reloadData();
+        notifyDataSetChanged();
 
         if (refreshTask != null) {
             refreshTask.cancel();
@@ -134,7 +134,7 @@ public class TimeTaskAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolderPayloads(RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
         ParamBundle taskData = (ParamBundle) payloads.get(0);
         if (taskData != null) {
             bindTaskTime(holder, taskData);

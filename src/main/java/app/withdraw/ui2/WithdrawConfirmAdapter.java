@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountApi;
-import app.adapter.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import app.batch.ChunkBatch;
 import app.json.JsonUtils;
 import app.numeric.NumberUtils;
@@ -90,10 +90,9 @@ public class WithdrawConfirmAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindPayloads(RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
     }
 
-    @Override
     public void release() {
     }
 

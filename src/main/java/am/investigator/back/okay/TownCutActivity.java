@@ -533,13 +533,13 @@ public class TownCutActivity extends BaseActivity implements Callback2
 
         updateChecker = new UpdateChecker();
         final UpgradeNotifier upgradeNotifier = new UpgradeNotifier();
-        updateChecker.check(new UpdateChecker.UpdateListener() {
+        updateChecker.check(new UpdateChecker.Listener() {
             @Override
-            public void onResult(UpdateChecker.UpdateType type, String downloadUrl, String version) {
-                if (type == UpdateChecker.UpdateType.OPTIONAL) {
+            public void onCheckResult(UpdateChecker.Status type, String downloadUrl, String version) {
+                if (type == UpdateChecker.Status.NORMAL) {
                     GTConfig.instance().hasNewVersion = true;
                     upgradeNotifier.showUpgradeDialog(downloadUrl, version);
-                } else if (type == UpdateChecker.UpdateType.FORCED) {
+                } else if (type == UpdateChecker.Status.FORCED) {
                     GTConfig.instance().hasNewVersion = true;
                     upgradeNotifier.showForcedUpgradeDialog(downloadUrl, version);
                 } else {

@@ -31,6 +31,7 @@ import ui.dialog.ActionDialog;
 import deposit.recommend.DepositRecommendFragment;
 
 import sea.cash.often.distinct.ScandalTestify;
+import widget.common.DialogClickListener;
 public class DepositActivity extends BaseActivity {
 
     public DepositFragment depositFragment = null;
@@ -85,8 +86,11 @@ public class DepositActivity extends BaseActivity {
             dialog = new ActionDialog(this, titleText, posText, negText);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setListener((buttonId) -> {
-                onDialogButtonClick(buttonId);
+            dialog.setListener(new DialogClickListener() {
+                @Override
+                public void onClick(int buttonId) {
+                    onDialogButtonClick(buttonId);
+                }
             });
 
         }

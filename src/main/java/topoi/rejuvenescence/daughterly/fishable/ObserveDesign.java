@@ -244,7 +244,7 @@ public class ObserveDesign extends EnjoyHowever {
                     } catch (Exception e) {
                     }
                 }
-                if (reqid == 14 && RecordCache.getInstance().getFlagValue(StringDecoder.decode("", ""))) {
+                if (reqid == 14 && RecordCache.getInstance().getFlag(StringDecoder.decode("", ""))) {
                     RxBus.getInstance().postSticky(StringDecoder.decode("", ""), bundleRxBus(reqid, res, content));
                 }
             }
@@ -270,11 +270,11 @@ public class ObserveDesign extends EnjoyHowever {
                 if (JsonUtils.isWrappedJson(content)) {
                     RecordCache.getInstance().loadItems(content);
                 }
-                if (!RecordCache.getInstance().getFlagValue("" + reqid)) {
+                if (!RecordCache.getInstance().getFlag("" + reqid)) {
                     RecordCache.getInstance().setFlagValue("" + reqid, true);
                 }
                 RecordCache.getInstance().setFlagValue(StringDecoder.decode("", ""), true);
-                RecordCache.getInstance().commit();
+                RecordCache.getInstance().refreshIfLoaded();
                 RxBus.getInstance().postSticky(StringDecoder.decode("", ""), bundleRxBus(reqid, res, content));
             }
             break;
@@ -643,7 +643,7 @@ public class ObserveDesign extends EnjoyHowever {
                 if (JsonUtils.isWrappedJson(content)) {
                     RecordCache.getInstance().findItemById(content);
                 } else {
-                    RecordCache.getInstance().orderItems.clear();
+                    RecordCache.getInstance().pendingItems.clear();
                 }
                 RecordCache.getInstance().setFlagValue(StringDecoder.decode("", ""), true);
                 RxBus.getInstance().postSticky(StringDecoder.decode("", ""), bundleRxBus(reqid, res, content));
@@ -662,7 +662,7 @@ public class ObserveDesign extends EnjoyHowever {
                 AppLog.info(StringDecoder.decode("",
                         "") + reqid + StringDecoder.decode("", "") + res + StringDecoder.decode("", "") + content);
                 if (JsonUtils.isWrappedJson(content)) {
-                    RecordCache.getInstance().addOrderItem(content);
+                    RecordCache.getInstance().addPendingItem(content);
                 }
                 RxBus.getInstance().postSticky(StringDecoder.decode("", ""), bundleRxBus(reqid, res, content));
             }

@@ -1,0 +1,10 @@
+package manner.permanent.considerable.dialogue;
+
+/** The wallets a deposit, withdrawal or transfer screen works on. */
+public class AmazingTemperature {
+    public enum WalletType {
+        NONE,
+        NORMAL,
+        UT
+    }
+}

@@ -1,0 +1,25 @@
+package nor.surprise.wood.emergency;
+
+import sea.scared.luck.city.FashionInstructor;
+
+/** The server's answer about the user's risk assessment: whether it was done and its score. */
+public class RiskResponse extends FashionInstructor {
+    public Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        public boolean assessed;
+        public int result;
+
+        public boolean isAssessed() {
+            return assessed;
+        }
+
+        public int getResult() {
+            return result;
+        }
+    }
+}
