@@ -1,5 +1,6 @@
 package adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +18,22 @@ import java.util.List;
  */
 public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+    public Activity activity;
+
+    public LayoutInflater inflater;
+
     public RecyclerView recyclerView;
 
+    /**
+     * While true the subclasses skip their row updates.
+     */
+    public boolean paused;
+
     public BaseRecyclerAdapter(Context context, RecyclerView recyclerView) {
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
+        this.inflater = LayoutInflater.from(context);
         this.recyclerView = recyclerView;
     }
 
@@ -59,7 +73,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
+        View view = inflater.inflate(getLayoutId(), parent, false);
         return createViewHolder(view, viewType);
     }
 

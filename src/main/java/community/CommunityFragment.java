@@ -90,7 +90,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         myQuestionTips = rootView.findViewById(R.id.myQuestionTips);
         viewPager = (ViewPager) rootView.findViewById(R.id.view_page);
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setAdapter(new TabAdapter(fragmentManager));
+        viewPager.setAdapter(new TabAdapter(childManager));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

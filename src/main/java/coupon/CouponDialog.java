@@ -1,6 +1,6 @@
 package coupon;
 
-import app.main.MainTabActivity;
+import am.investigator.back.okay.TownCutActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
 import sea.cash.often.distinct.ScandalTestify;
 import app.assets.ImageAssets;
 
-import app.state.MainState;
+import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
 /**
  * 优惠券领取窗口
@@ -133,7 +133,7 @@ public class CouponDialog extends Dialog {
                     ActivityManager.showDeposit(activity, 0.0);
                 }
             } else if (tags.equals(StringDecoder.decode("", ""))) { //切换主页标签
-                MainTabActivity mainTabActivity = (MainTabActivity) ObjectStore.getValue(MainTabActivity.class.getSimpleName() + MainState.mainNum);
+                TownCutActivity mainTabActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
                 if (mainTabActivity != null) {
                     mainTabActivity.selectTab(StringDecoder.decode("", ""), "");
                 }
@@ -143,7 +143,7 @@ public class CouponDialog extends Dialog {
             } else if (tags.equals(StringDecoder.decode("", ""))) { //公告列表
                 ActivityManager.gotoBulletinListActivity(activity);
             } else if (tags.equals(StringDecoder.decode("", ""))) { //切换主页标签
-                MainTabActivity mainTabActivity = (MainTabActivity) ObjectStore.getValue(MainTabActivity.class.getSimpleName() + MainState.mainNum);
+                TownCutActivity mainTabActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
                 if (mainTabActivity != null) {
                     mainTabActivity.selectTab(StringDecoder.decode("", ""), "");
                 }
@@ -168,7 +168,7 @@ public class CouponDialog extends Dialog {
                     ActivityManager.showActivityIndex(activity);
                 }
             } else if (tags.equals(StringDecoder.decode("", ""))) { //切换主页标签
-                MainTabActivity mainTabActivity = (MainTabActivity) ObjectStore.getValue(MainTabActivity.class.getSimpleName() + MainState.mainNum);
+                TownCutActivity mainTabActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
                 if (mainTabActivity != null) {
                     mainTabActivity.selectTab(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 }
@@ -176,7 +176,7 @@ public class CouponDialog extends Dialog {
                     activity.finish();
                 }
             } else if (tags.equals(StringDecoder.decode("", ""))) { //切换主页标签
-                MainTabActivity mainTabActivity = (MainTabActivity) ObjectStore.getValue(MainTabActivity.class.getSimpleName() + MainState.mainNum);
+                TownCutActivity mainTabActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
                 if (mainTabActivity != null) {
                     mainTabActivity.selectTab(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 }

@@ -17,7 +17,7 @@ import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
-import app.datepick.CustomViewCallback;
+import app.datepick.StyleCallback;
 import app.datepick.DateCallback;
 import app.json.JsonUtils;
 import app.strings.StringDecoder;
@@ -39,7 +39,7 @@ import picker.PickerBuilder;
 
 import deposit.DepositAdapter;
 
-import pickerview.PickerDialog;
+import app.pickerview.DatePickerView;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -63,7 +63,7 @@ public class DepositListFragment extends BaseFragment implements PhotoIgnore.Loa
   public boolean autoLoadDisabled = false;
 
 
-  public PickerDialog timePicker;
+  public DatePickerView timePicker;
   public TextView startTimeView, endTimeView;
   public Calendar calendar;
   public int pickerTarget = 1;// 1：开始时间，2：结束时间
@@ -197,9 +197,9 @@ public class DepositListFragment extends BaseFragment implements PhotoIgnore.Loa
     timePicker = new PickerBuilder(hostActivity,
         null)
         .setMinDate(calendar)
-        .setStyle(R.layout.dialog_time_select, new CustomViewCallback() {
+        .setStyle(R.layout.dialog_time_select, new StyleCallback() {
           @Override
-          public void onCustomView(View v) {
+          public void bindView(View v) {
 
             final View startTimeLine = v.findViewById(R.id.start_time_line);
             final View endTimeLine = v.findViewById(R.id.end_time_line);

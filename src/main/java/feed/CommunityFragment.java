@@ -1,6 +1,6 @@
 package feed;
 
-import again.craft.screen.scope.LoadingAnimView;
+import again.craft.screen.scope.DiningUrge;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ public class CommunityFragment extends BaseFragment implements LoadMoreRecyclerV
     /** 网络错误展示布局 */
     public WorkElementary netErrorLayout;
     /** 加载动画视图 */
-    public LoadingAnimView animView;
+    public DiningUrge animView;
     /** 列表适配器 */
     public CommunityNewsAdapter adapter;
 
@@ -122,7 +122,7 @@ public class CommunityFragment extends BaseFragment implements LoadMoreRecyclerV
         emptyView = rootView.findViewById(R.id.empty_title_layout);
         netErrorLayout = (WorkElementary) rootView.findViewById(R.id.net_error_layout);
 
-        animView = (LoadingAnimView) rootView.findViewById(R.id.anim_view);
+        animView = (DiningUrge) rootView.findViewById(R.id.anim_view);
         netErrorLayout.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

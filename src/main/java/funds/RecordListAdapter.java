@@ -37,7 +37,7 @@ public class RecordListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onDataChanged() {
+    public void refreshData() {
 
     }
 

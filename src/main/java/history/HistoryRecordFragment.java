@@ -1,8 +1,8 @@
 package history;
 
-import again.one.shelter.success.RecordHistoryActivity;
+import again.one.shelter.success.HistoryActivity;
 
-import am.minority.ultimately.prison.EmptyStateView;
+import am.minority.ultimately.prison.PainDiscourse;
 
 import app.base.BaseRequestFragment;
 import app.analytics.NetworkUtils;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import manner.college.grocery.food.DealRecordResponse;
+import manner.college.grocery.food.AidMoral;
 import manner.mistake.under.LoadMoreRecyclerView;
 
 import sea.cash.often.distinct.ScandalTestify;
@@ -47,7 +47,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements LoadMo
     public String title = StringDecoder.decode("", "");
 
     public LoadMoreRecyclerView listView;
-    public EmptyStateView emptyView;
+    public PainDiscourse emptyView;
     public LinearLayoutManager layoutManager;
     public PointRecordAdapter adapter;
     public FilterDialog filterDialog;//筛选弹窗
@@ -62,7 +62,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements LoadMo
     public String filterType = "";
     public String filterValue = "";
     public String startDate = "", endDate = "";
-    public List<DealRecordResponse.DataBeanX.DataBean> records = new ArrayList<>();
+    public List<AidMoral.DataBeanX.DataBean> records = new ArrayList<>();
     public String today = "";
 
     public static HistoryRecordFragment newInstance() {
@@ -89,7 +89,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements LoadMo
     @Override
     public void initData() {
         listView = (LoadMoreRecyclerView) rootView.findViewById(R.id.xrHistoryContent);
-        emptyView = (EmptyStateView) rootView.findViewById(R.id.noMessageLayout);
+        emptyView = (PainDiscourse) rootView.findViewById(R.id.noMessageLayout);
         layoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);
         DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, 1);
@@ -254,7 +254,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements LoadMo
                 try {
                     String result = res.toString();
                     // 反序列化为DealRecordResponse类的对象
-                    DealRecordResponse recordResponse = BaseRequestHelper.gson.fromJson(result, DealRecordResponse.class);
+                    AidMoral recordResponse = BaseRequestHelper.gson.fromJson(result, AidMoral.class);
                     HistoryRecordFragment.this.handleResponse(recordResponse);
                 }  catch (Exception e) {
                     HistoryRecordFragment.this.showEmpty();
@@ -280,7 +280,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements LoadMo
     }
 
     /* 处理请求返回结果 */
-    public final void handleResponse(DealRecordResponse res) {
+    public final void handleResponse(AidMoral res) {
         records = res.getData().getData();
 
         if (adapter.getItemCount() > 0 && loadMode != 1) {
@@ -295,7 +295,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements LoadMo
             listView.finishRefresh();
             if (adapter.getItemCount() < 1) {
                 showEmpty();
-                ((RecordHistoryActivity) getActivity()).summaryView.setVisibility(View.GONE);
+                ((HistoryActivity) getActivity()).summaryView.setVisibility(View.GONE);
             } else {
                 listView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
@@ -312,14 +312,14 @@ public class HistoryRecordFragment extends BaseRequestFragment implements LoadMo
         }
     }
 
-    public final void updateHeader(DealRecordResponse res) {
+    public final void updateHeader(AidMoral res) {
         // 总收入和总支出
-        ((RecordHistoryActivity) getActivity()).summaryView.setVisibility(View.VISIBLE);
-        ((RecordHistoryActivity) getActivity()).totalInView.setVisibility(View.VISIBLE);
-        ((RecordHistoryActivity) getActivity()).totalOutView.setVisibility(View.VISIBLE);
+        ((HistoryActivity) getActivity()).summaryView.setVisibility(View.VISIBLE);
+        ((HistoryActivity) getActivity()).totalInView.setVisibility(View.VISIBLE);
+        ((HistoryActivity) getActivity()).totalOutView.setVisibility(View.VISIBLE);
 
         // 总收入：xxx
-        ((RecordHistoryActivity) getActivity()).totalInView.setText(ScandalTestify.getAppString(R.string.all_price_in) + res.getData().getTotalIncome());
+        ((HistoryActivity) getActivity()).totalInView.setText(ScandalTestify.getAppString(R.string.all_price_in) + res.getData().getTotalIncome());
         String backup = res.getData().getTotalExpenditure() + "";
 
         String incomeText = ScandalTestify.getAppString(R.string.all_price_out) + " " + backup;
@@ -334,7 +334,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements LoadMo
         }
 
         SpannableString spannable = new SpannableString(incomeText);
-        ((RecordHistoryActivity) getActivity()).totalOutView.setText(spannable);
+        ((HistoryActivity) getActivity()).totalOutView.setText(spannable);
     }
 
 }

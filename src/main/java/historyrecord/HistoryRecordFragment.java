@@ -18,7 +18,7 @@ import app.emptyview.EmptyView;
 import app.history.RecordHistoryActivity;
 import app.loading.LoadingView;
 import app.network2.BaseRequestHelper;
-import app.pullrefresh.PullRecyclerView;
+import manner.mistake.under.PhotoIgnore;
 
 import coupon2.CouponAdapter;
 
@@ -32,11 +32,11 @@ import java.util.List;
 
 import app.strings.StringDecoder;
 
-public class HistoryRecordFragment extends BaseRequestFragment implements PullRecyclerView.LoadingListener {
+public class HistoryRecordFragment extends BaseRequestFragment implements PhotoIgnore.LoadingListener {
     public String recordType = StringDecoder.decode("", "");
     public String endpoint = StringDecoder.decode("", "");
     public int firstPage = 1;
-    public PullRecyclerView recordList;
+    public PhotoIgnore recordList;
     public EmptyView emptyLayout;
     public int currentPage = 1;
     public CouponAdapter recordAdapter;

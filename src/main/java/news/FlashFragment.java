@@ -1,6 +1,6 @@
 package news;
 
-import again.craft.screen.scope.AnimLayout;
+import again.craft.screen.scope.DiningUrge;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -50,7 +50,7 @@ public class FlashFragment extends BaseFragment implements OnLoadMoreListener {
     public RecyclerView recyclerView;
     public WorkElementary errorLayout;
     public View emptyLayout;
-    public AnimLayout animLayout;
+    public DiningUrge animLayout;
     public TextView emptyTitle;
     public NewsAdapter adapter;
     public TextView dateView;

@@ -177,9 +177,9 @@ public class OneKeyModifyFragment extends BasePositionFragment {
         }
     };
 
-    public final OrientationSqueeze.TextChangedListener textChangedListener = new OrientationSqueeze.TextChangedListener() {
+    public final OrientationSqueeze.TextChangeListener textChangedListener = new OrientationSqueeze.TextChangeListener() {
         @Override
-        public void afterTextChanged(EditText text, Editable editable) {
+        public void onAfterTextChanged(EditText text, Editable editable) {
             if (handler != null) {
                 handler.removeMessages(5006);
                 handler.sendEmptyMessage(5006);

@@ -13,7 +13,7 @@ import app.device2.DeviceUtils;
 
 import app.strings.StringDecoder;
 
-import european.investment.ceiling.year.TouchAnchor;
+import european.investment.ceiling.year.ShortCustom;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -35,7 +35,7 @@ public abstract class FloatingView {
     /** 记录视图是否已提交至窗口管理者 */
     public boolean attached;
     /** 拖拽操作的触点位置锚点 */
-    public TouchAnchor anchor;
+    public ShortCustom anchor;
 
     /**
      * 构造函数。

@@ -61,7 +61,7 @@ import app.tips.TipsDialog;
 import app.trade.TradeMoreFragment;
 import app.trade2.BaseTradeListFragment;
 import app.order.ui.OrderDealListFragment;
-import news.NewsPage;
+import news.FlashFragment;
 import tracking.EventTracker;
 import engine.bridge.EngineBridge;
 import image.ImageLoader;
@@ -91,7 +91,7 @@ public class PelviZaFragment extends BaseFragment implements View.OnClickListene
     public TradePositionFragment realTradePage = null;
     public OrderPendingFragment demoTradePage = null;
     public OrderDealListFragment chartPage = null;
-    public NewsPage newsPage = null;
+    public FlashFragment newsPage = null;
     public TradeMoreFragment optionPage = null;
 
     public boolean stopped = false;
@@ -803,7 +803,7 @@ public class PelviZaFragment extends BaseFragment implements View.OnClickListene
             return chartPage;
         } else if (position == 3) {
             if (newsPage == null) {
-                newsPage = NewsPage.newInstance();
+                newsPage = FlashFragment.newInstance();
             }
             if (currentTab.equals(StringDecoder.decode("", ""))) {
                 currentPage = newsPage;

@@ -1,6 +1,6 @@
 package app.analysis;
 
-import again.craft.screen.scope.LoadingAnimView;
+import again.craft.screen.scope.DiningUrge;
 
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +44,7 @@ public class AnalysisListFragment extends BaseFragment implements OnLoadMoreList
     public RecyclerView recyclerView;
     public WorkElementary netErrorLayout;
     public TextView emptyTitle;
-    public LoadingAnimView animLayout;
+    public DiningUrge animLayout;
     public View emptyView;
     public SmartRefreshLayout refreshLayout;
 

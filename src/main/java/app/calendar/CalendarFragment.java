@@ -49,13 +49,13 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import ui.bar.title.TitleBar;
-import ui.widget.loading.anim.AnimLayout;
+import again.one.shelter.ProteinLocate;
+import again.craft.screen.scope.DiningUrge;
 
 import sea.cash.often.distinct.ScandalTestify;
-import view.list.refresh.RefreshRecyclerView;
+import manner.mistake.under.PhotoIgnore;
 
-import widget.state.error.layout.NetworkErrorLayout;
+import tissue.income.researcher.his.WorkElementary;
 
 /**
  * 交易日历Fragment
@@ -64,13 +64,13 @@ public class CalendarFragment extends BaseFragment {
 
     public boolean fullScreen = false;
 
-    public NetworkErrorLayout networkErrorLayout;
-    public AnimLayout animLayout;
+    public WorkElementary networkErrorLayout;
+    public DiningUrge animLayout;
     public View emptyView, emptyTitleView;
-    public RefreshRecyclerView recyclerView;
+    public PhotoIgnore recyclerView;
     public View statusBarView;
 
-    public TitleBar titleBar;
+    public ProteinLocate titleBar;
 
     //自定义弹窗
     public TipsDialog refuseDialog, permissionDialog;
@@ -168,7 +168,7 @@ public class CalendarFragment extends BaseFragment {
         adapter.setOnItemClickListener((position, item) -> handleItemClick(position, item));
         recyclerView.setLoadingMoreEnabled(false);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLoadingListener(new RefreshRecyclerView.LoadingListener() {
+        recyclerView.setLoadingListener(new PhotoIgnore.LoadingListener() {
             @Override
             public void onRefresh() {
                 refreshPending = true;

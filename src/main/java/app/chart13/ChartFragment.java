@@ -1,6 +1,6 @@
 package app.chart13;
 
-import again.craft.screen.scope.AnimImageView;
+import again.craft.screen.scope.DiningUrge;
 
 import app.base4.BaseActivity;
 import app.base6.BaseFragment;
@@ -51,7 +51,7 @@ public class ChartFragment extends BaseFragment {
     public View chartLayout;
     public boolean userVisible = true;
     public LinearLayout animContainer;
-    public AnimImageView kchartAnim;
+    public DiningUrge kchartAnim;
 
     public BaseFragment currentFragment = null;
     public String currentPage = "";
@@ -96,7 +96,7 @@ public class ChartFragment extends BaseFragment {
         chartLayout = rootView.findViewById(R.id.chart_kline_layout);
 
         animContainer = (LinearLayout) rootView.findViewById(R.id.animLayout);
-        kchartAnim = (AnimImageView) rootView.findViewById(R.id.kchartAnim);
+        kchartAnim = (DiningUrge) rootView.findViewById(R.id.kchartAnim);
         kchartAnim.setImageSrc(ImageLoader.loadImage(ScandalTestify.getApp(), AnymoreBaseball.icon_anim_kchart));
     }
 

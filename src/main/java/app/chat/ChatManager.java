@@ -1,6 +1,6 @@
 package app.chat;
 
-import am.bottle.exposure.ArmyThird;
+import am.bottle.exposure.TaskExecutor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -383,7 +383,7 @@ public class ChatManager {
     }
 
     public final void registerListeners() {
-        ArmyThird.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             public void run() {
                 Log.d(tag, StringDecoder.decode("", ""));
 

@@ -49,7 +49,7 @@ import app.coupon.list.CouponListDialog;
 import app.dialog13.BaseDialog;
 import widget.edit.ClearTextWatcher;
 import european.investigate.oppose.disappear.PotatoExpensive;
-import guide.GuideDialog;
+import app.dialog.rule.RuleDialog;
 import hyh.ph.bn.R;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,11 +60,11 @@ import json.GsonHolder;
 import chart.listener.ItemSelectListener;
 import widget.common.LoadingDialog;
 import log.AppLog;
-import manner.college.capability.phenomenon.AnalystMany;
+import manner.college.capability.phenomenon.CountdownView;
 import manner.permanent.considerable.dialogue.AmazingTemperature;
 import manner.spiritual.decide.palm.EyeThird;
 import app.task.model.ParamBundle;
-import nor.stomach.pool.smoke.GovernorSpecialActivity;
+import nor.stomach.pool.smoke.DepositActivity;
 import nor.volunteer.venture.married.OurselvesTool;
 import app.numeric.NumberUtils;
 import app.popup3.ListPopup;
@@ -108,7 +108,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
 
     public boolean hasDeposit = false;
     public CouponListDialog couponDialog;
-    public GuideDialog ruleDialog;
+    public RuleDialog ruleDialog;
     public ConstraintLayout couponLayout;
     public ConstraintLayout noMethodLayout;
     public RecyclerView amountList;    //金额列表
@@ -126,7 +126,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     public TextView payDesc;        //选择支付渠道描述
     public TextView amountDesc;    //选择充值金额描述
     public GentlyMistake titleBar;        //标题
-    public AnalystMany countTimer;    //倒计时
+    public CountdownView countTimer;    //倒计时
     public TextView countTips;    //充值限时优惠活动倒计时提示
     public TextView updateTip;
     public TextView payTip;
@@ -424,7 +424,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                     e.printStackTrace();
                     loadingFields = false;
                     setLoading(true);
-                    ((GovernorSpecialActivity) getActivity()).showListFragment(StringDecoder.decode("", ""));
+                    ((DepositActivity) getActivity()).showListFragment(StringDecoder.decode("", ""));
                 }
             }
 
@@ -453,19 +453,19 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                         setLoading(false);
                     } else {
                         setLoading(true);
-                        ((GovernorSpecialActivity) getActivity()).showListFragment(StringDecoder.decode("", ""));
+                        ((DepositActivity) getActivity()).showListFragment(StringDecoder.decode("", ""));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     setLoading(true);
-                    ((GovernorSpecialActivity) getActivity()).showListFragment(StringDecoder.decode("", ""));
+                    ((DepositActivity) getActivity()).showListFragment(StringDecoder.decode("", ""));
                 }
             }
 
             @Override
             public void onFailure(String code, String message) {
                 setLoading(true);
-                ((GovernorSpecialActivity) getActivity()).showListFragment(StringDecoder.decode("", "") + message);
+                ((DepositActivity) getActivity()).showListFragment(StringDecoder.decode("", "") + message);
             }
         });
     }
@@ -1198,7 +1198,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                         title = ScandalTestify.getAppString(R.string.deposit_rule);
                     }
                     if (ruleDialog == null) {
-                        ruleDialog = new GuideDialog(hostActivity, title, ruleInfo.getData());
+                        ruleDialog = new RuleDialog(hostActivity, title, ruleInfo.getData());
                     }
                     ruleDialog.setCallback(dialog -> ruleDialog = null);
                     ruleDialog.show();

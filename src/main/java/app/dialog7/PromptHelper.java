@@ -1,6 +1,6 @@
 package app.dialog7;
 
-import am.investigator.academic.representative.ValueInputView;
+import am.investigator.academic.representative.InviteMusical;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -213,7 +213,7 @@ public class PromptHelper {
     }
 
     public static void clampTextValue(boolean reverse, String minRatio,
-                                      String maxRatio, ValueInputView elcRatioBtn) {
+                                      String maxRatio, InviteMusical elcRatioBtn) {
         if (reverse) {
             if (NumberUtils.parseFloat(elcRatioBtn.getValueString()) > NumberUtils.parseFloat(maxRatio)) {
                 elcRatioBtn.setText(maxRatio);

@@ -20,7 +20,7 @@ import app.task.model.ParamBundle;
 import app.time2.TimeUtils;
 import engine.bridge.EngineBridge;
 
-import european.emphasize.coat.use.ParticipationCondition;
+import european.emphasize.coat.use.QuoteLayoutManager;
 import european.investment.ceiling.year.ShortCustom;
 
 import hyh.ph.bn.R;
@@ -88,7 +88,7 @@ public class QuoteFloatView extends FloatingView implements View.OnClickListener
             expandLayout.setVisibility(View.GONE);
         }
 
-        ParticipationCondition linearLayoutManager = new ParticipationCondition(context);
+        QuoteLayoutManager linearLayoutManager = new QuoteLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         quoteAdapter = new QuoteFloatAdapter(context);
         recyclerView.setAdapter(quoteAdapter);

@@ -1,6 +1,6 @@
 package app.history;
 
-import again.one.shelter.success.AutoSupposeActivity;
+import again.one.shelter.success.HistoryActivity;
 import again.reaction.consistent.state.FollowFramework;
 
 import am.minority.ultimately.prison.PainDiscourse;
@@ -238,7 +238,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
             recordList.refreshComplete();
             if (adapter.getItemCount() < 1) {
                 //在没有数据时需要隐藏统计区域
-                ((AutoSupposeActivity) getActivity()).summaryLayout.setVisibility(View.GONE);
+                ((HistoryActivity) getActivity()).summaryLayout.setVisibility(View.GONE);
                 showEmpty();
             } else {
                 recordList.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     }
 
     public final void showSummary(FollowFramework data) {
-        ((AutoSupposeActivity) getActivity()).summaryLayout.setVisibility(View.VISIBLE);
+        ((HistoryActivity) getActivity()).summaryLayout.setVisibility(View.VISIBLE);
         String p1 = data.getData().getTotalProfit();
         //累计盈亏
         String profitText = ScandalTestify.getAppString(R.string.all_winloss) + StringDecoder.decode("", "") + data.getData().getTotalProfit();
@@ -355,10 +355,10 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         SpannableString styledText = new SpannableString(profitText);
         styledText.setSpan(new ForegroundColorSpan(getResources().getColor(color)), 5, profitText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ((AutoSupposeActivity) getActivity()).winLossView.setVisibility(View.VISIBLE);
-        ((AutoSupposeActivity) getActivity()).winLossView.setText(styledText);
-        ((AutoSupposeActivity) getActivity()).lotView.setVisibility(View.VISIBLE);
-        ((AutoSupposeActivity) getActivity()).lotView.setText(ScandalTestify.getAppString(R.string.closs_all_lot) + data.getData().getTotalTradeVolume() + ScandalTestify.getAppString(R.string.order_trade_lot_unit));
+        ((HistoryActivity) getActivity()).winLossView.setVisibility(View.VISIBLE);
+        ((HistoryActivity) getActivity()).winLossView.setText(styledText);
+        ((HistoryActivity) getActivity()).lotView.setVisibility(View.VISIBLE);
+        ((HistoryActivity) getActivity()).lotView.setText(ScandalTestify.getAppString(R.string.closs_all_lot) + data.getData().getTotalTradeVolume() + ScandalTestify.getAppString(R.string.order_trade_lot_unit));
         //利息盈亏
         String p2 = data.getData().getTotalSwap();
         String swapText = ScandalTestify.getAppString(R.string.all_lixi) + StringDecoder.decode("", "") + data.getData().getTotalSwap();
@@ -382,8 +382,8 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         SpannableString styledText2 = new SpannableString(swapText);
         styledText2.setSpan(new ForegroundColorSpan(getResources().getColor(color2)), 5, swapText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ((AutoSupposeActivity) getActivity()).interestView.setVisibility(View.VISIBLE);
-        ((AutoSupposeActivity) getActivity()).interestView.setText(styledText2);
+        ((HistoryActivity) getActivity()).interestView.setVisibility(View.VISIBLE);
+        ((HistoryActivity) getActivity()).interestView.setText(styledText2);
     }
 
 

@@ -1,8 +1,8 @@
 package app.history2;
 
-import again.one.shelter.success.RecordHostActivity;
+import again.one.shelter.success.HistoryActivity;
 
-import am.minority.ultimately.prison.EmptyStateView;
+import am.minority.ultimately.prison.PainDiscourse;
 
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
@@ -52,7 +52,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements Refres
     /**
      * 空视图控件，当没有交易记录时显示
      */
-    public EmptyStateView emptyView;
+    public PainDiscourse emptyView;
 
     public Calendar calendar;
     public LinearLayoutManager layoutManager;
@@ -182,7 +182,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements Refres
             recordList.refreshComplete();
             if (adapter.getItemCount() < 1) {
                 showEmpty();
-                ((RecordHostActivity) getActivity()).actionView.setVisibility(View.GONE);
+                ((HistoryActivity) getActivity()).actionView.setVisibility(View.GONE);
             } else {
                 recordList.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package app.history4;
 
-import again.one.shelter.success.AutoSupposeActivity;
+import again.one.shelter.success.HistoryActivity;
 
 import am.minority.ultimately.prison.PainDiscourse;
 import am.ten.yard.ClockExhibition;
@@ -276,7 +276,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
             rvHistoryContent.refreshComplete();
             if (adapter.getItemCount() < 1) {
                 showEmptyView();
-                ((AutoSupposeActivity) getActivity()).headerView.setVisibility(View.GONE);
+                ((HistoryActivity) getActivity()).headerView.setVisibility(View.GONE);
 
             } else {
                 rvHistoryContent.setVisibility(View.VISIBLE);
@@ -297,11 +297,11 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
 
     public final void updateHeader(ClockExhibition responseBean) {
 
-        ((AutoSupposeActivity) getActivity()).headerView.setVisibility(View.VISIBLE);
-        ((AutoSupposeActivity) getActivity()).tvPriceIn.setVisibility(View.VISIBLE);
-        ((AutoSupposeActivity) getActivity()).tvPriceOut.setVisibility(View.VISIBLE);
+        ((HistoryActivity) getActivity()).headerView.setVisibility(View.VISIBLE);
+        ((HistoryActivity) getActivity()).tvPriceIn.setVisibility(View.VISIBLE);
+        ((HistoryActivity) getActivity()).tvPriceOut.setVisibility(View.VISIBLE);
 
-        ((AutoSupposeActivity) getActivity()).tvPriceIn.setText(ScandalTestify.getAppString(R.string.all_price_in) + StringDecoder.decode("", "") + responseBean.getData().getPriceIn());
+        ((HistoryActivity) getActivity()).tvPriceIn.setText(ScandalTestify.getAppString(R.string.all_price_in) + StringDecoder.decode("", "") + responseBean.getData().getPriceIn());
         String moneyStr = responseBean.getData().getPriceOut();
         String allMoneyStr = ScandalTestify.getAppString(R.string.all_price_out) + StringDecoder.decode("", "") + responseBean.getData().getPriceOut();
         int colorId;
@@ -312,7 +312,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         }
         SpannableString sp = new SpannableString(allMoneyStr);
         sp.setSpan(new ForegroundColorSpan(getResources().getColor(colorId)), 5, allMoneyStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((AutoSupposeActivity) getActivity()).tvPriceOut.setText(sp);
+        ((HistoryActivity) getActivity()).tvPriceOut.setText(sp);
 
     }
 

@@ -1,7 +1,7 @@
 package app.home3;
 
-import ui.widget.tab.strip.TabStrip;
-import ui.widget.product.bar.ProductBar;
+import tissue.teaching.various.GreenSecond;
+import again.reaction.king.low.WingHusband;
 
 import app.main.ui.activity.MainActivity;
 
@@ -53,18 +53,18 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.config2.ConfigManager;
 import app.config2.RequestCallback;
 
-import view.refresh.layout.PullRefreshLayout;
+import manner.corner.administration.IncreasePossible;
 
-import event.entry.view.layout.EventLayout;
+import nor.volunteer.terrible.curriculum.AdvancedYou;
 
 import org.json.JSONObject;
 
-import indicator.dot.view.widget.DotIndicator;
+import room.majority.habitat.box.ActiveEasy;
 
-import core.lib.chat.entry.ChatEntryLayout;
+import sea.cash.limitation.cheek.MainlyBullet;
 import sea.cash.often.distinct.ScandalTestify;
-import account.verify.status.RealNameStatusLayout;
-import account.quick.entry.view.QuickEntryLayout;
+import tissue.politically.consciousness.BarrierControversial;
+import tissue.project.your.mix.EarningsSpecies;
 
 import app.base6.BaseFragment;
 import app.notice.NoticeHandler;
@@ -85,7 +85,6 @@ import account2.AccountTips;
 import widget.common.DialogClickListener;
 import app.strings.StringDecoder;
 import app.account.AccountApi;
-import chat.ChatApi;
 import log.AppLog;
 import oe.HomeMenuHelper;
 import banner.ActivityBanner;
@@ -106,13 +105,13 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
     public boolean skipNextResume = true;
 
     // UI组件
-    public TabStrip tabLayout;
-    public DotIndicator scrollPoints;
+    public GreenSecond tabLayout;
+    public ActiveEasy scrollPoints;
     public RelativeLayout bannerTopLayout;
     public Banner bannerView;
     public ViewPager viewPager;
     public TabPagerAdapter pagerAdapter;
-    public PullRefreshLayout refreshLayout;
+    public IncreasePossible refreshLayout;
     public AppBarLayout appBarLayout;
     public ImageView rightButton;
     public ImageView leftButton;
@@ -122,13 +121,13 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
     public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     public TextView rightRedBadge;
     public ImageView rightButton2;
-    public ProductBar productLayout;
-    public EventLayout eventLayout;
-    public ChatEntryLayout chatLayout;
+    public WingHusband productLayout;
+    public AdvancedYou eventLayout;
+    public MainlyBullet chatLayout;
     //速览区域
-    public QuickEntryLayout quickEntry;
+    public EarningsSpecies quickEntry;
 
-    public RealNameStatusLayout realStatusLayout;  // 实名认证状态layout
+    public BarrierControversial realStatusLayout;  // 实名认证状态layout
     public TextView refreshHeadText;
     public CoordinatorLayout coordinatorLayout;
 
@@ -188,7 +187,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
         if (!ConfigManager.getInstance().isFlagThreeEnabled()) {
             return;
         }
-        new ChatApi(this.hostActivity).queryStatus(this.hostActivity, 1, new RequestCallback() {
+        new AccountApi(this.hostActivity).queryStatus(this.hostActivity, 1, new RequestCallback() {
             @Override
             public void onSuccess(Object obj) {
                 try {
@@ -397,13 +396,13 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
     @Override
     public void initViews() {
         this.bannerView = (Banner) this.rootView.findViewById(R.id.home_banner);
-        this.scrollPoints = (DotIndicator) this.rootView.findViewById(R.id.scrollPoints);
-        this.tabLayout = (TabStrip) this.rootView.findViewById(R.id.tabs);
+        this.scrollPoints = (ActiveEasy) this.rootView.findViewById(R.id.scrollPoints);
+        this.tabLayout = (GreenSecond) this.rootView.findViewById(R.id.tabs);
 
 
         this.bannerTopLayout = (RelativeLayout) this.rootView.findViewById(R.id.home_banner_top);
         this.viewPager = (ViewPager) this.rootView.findViewById(R.id.viewpager);
-        this.refreshLayout = (PullRefreshLayout) this.rootView.findViewById(R.id.refresh_root);
+        this.refreshLayout = (IncreasePossible) this.rootView.findViewById(R.id.refresh_root);
         this.appBarLayout = (AppBarLayout) this.rootView.findViewById(R.id.AppFragment_AppBarLayout);
         this.rightButton = (ImageView) this.rootView.findViewById(R.id.title_right_btn);
         this.leftButton = (ImageView) this.rootView.findViewById(R.id.title_left_btn);
@@ -411,11 +410,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
         this.statusView = this.rootView.findViewById(R.id.statu_view_height);
         this.rightButton2 = (ImageView) this.rootView.findViewById(R.id.title_right_btn2);
         this.rightRedBadge = (TextView) this.rootView.findViewById(R.id.title_right_red2);
-        this.productLayout = (ProductBar) this.rootView.findViewById(R.id.ll_product_layout);
-        this.eventLayout = (EventLayout) this.rootView.findViewById(R.id.event_layout);
-        this.chatLayout = (ChatEntryLayout) this.rootView.findViewById(R.id.chat_layout);
-        this.quickEntry = (QuickEntryLayout) this.rootView.findViewById(R.id.account_quick_entry);
-        this.realStatusLayout = (RealNameStatusLayout) this.rootView.findViewById(R.id.real_statu_layout);
+        this.productLayout = (WingHusband) this.rootView.findViewById(R.id.ll_product_layout);
+        this.eventLayout = (AdvancedYou) this.rootView.findViewById(R.id.event_layout);
+        this.chatLayout = (MainlyBullet) this.rootView.findViewById(R.id.chat_layout);
+        this.quickEntry = (EarningsSpecies) this.rootView.findViewById(R.id.account_quick_entry);
+        this.realStatusLayout = (BarrierControversial) this.rootView.findViewById(R.id.real_statu_layout);
         this.refreshHeadText = (TextView) this.rootView.findViewById(R.id.tv_refresh_head);
         this.coordinatorLayout = (CoordinatorLayout) this.rootView.findViewById(R.id.CoordinatorLayout);
         this.collapsingToolbar = (CollapsingToolbarLayout) this.rootView.findViewById(R.id.AppFragment_CollapsingToolbarLayout);
@@ -430,7 +429,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setView(refreshHeadLayout, refreshHeadText, refreshProgress);
-        this.refreshLayout.setOnScrollChangeListener(new PullRefreshLayout.LoadTriggerListener() {
+        this.refreshLayout.setOnScrollChangeListener(new IncreasePossible.LoadTriggerListener() {
             @Override
             public void onTrigger() {
                 refreshAll();
@@ -1068,7 +1067,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
                 try {
                     ChunkBatch chunkBatch = (ChunkBatch) obj;
                     if (chunkBatch != null && chunkBatch.getItemCount() > 0) {
-                        HomeFragment.this.eventLayout.setData(chunkBatch);
+                        HomeFragment.this.eventLayout.bindData(chunkBatch);
                         HomeFragment.this.eventLayout.setVisibility(View.VISIBLE);
                     } else {
                         HomeFragment.this.eventLayout.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package app.me;
 
-import again.craft.transfer.manage.QuoteTradeActivity;
+import again.craft.transfer.manage.BarrelCampusActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -199,8 +199,8 @@ public class QuoteFloatAdapter extends RecyclerView.Adapter {
             }
             Activity topActivity = AppActivities.getSingleton().currentActivity();
             if (topActivity != null) {
-                if (ScandalTestify.isAppOnForeground() && topActivity instanceof QuoteTradeActivity) {
-                    QuoteTradeActivity acBase = (QuoteTradeActivity) topActivity;
+                if (ScandalTestify.isAppOnForeground() && topActivity instanceof BarrelCampusActivity) {
+                    BarrelCampusActivity acBase = (BarrelCampusActivity) topActivity;
                     acBase.reloadQuote(productItem);
                     int type = PaymentSettings.getInstance().mode;
                     acBase.applyOrientation(type);

@@ -1,6 +1,6 @@
 package app.menu;
 
-import again.reaction.consistent.kitchen.RealUserLayout;
+import again.reaction.consistent.kitchen.OfficeGod;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +50,7 @@ public class SideMenuView extends RelativeLayout implements View.OnClickListener
     public View timeTaskView;
     public RequestCallback reqCallback = null;
 
-    public RealUserLayout realUserLayout;
+    public OfficeGod realUserLayout;
     public BarrierControversial realStatuLayout;
     public RealAssetLayout realAssetWidget;
     public View realAssetLayout;

@@ -1,6 +1,6 @@
 package app.news3;
 
-import again.craft.screen.scope.AnimLoadingLayout;
+import again.craft.screen.scope.DiningUrge;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,7 +40,7 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
   public RecyclerView listView;
   public TextView emptyTitle;
   public WorkElementary netErrorLayout;
-  public AnimLoadingLayout animLayout;
+  public DiningUrge animLayout;
   public View emptyView;
   public SmartRefreshLayout refreshLayout;
 
@@ -71,7 +71,7 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
     listView = (RecyclerView) rootView.findViewById(R.id.list_view);
     emptyTitle = (TextView) rootView.findViewById(R.id.empty_title);
     netErrorLayout = (WorkElementary) rootView.findViewById(R.id.net_error_layout);
-    animLayout = (AnimLoadingLayout) rootView.findViewById(R.id.animLayout);
+    animLayout = (DiningUrge) rootView.findViewById(R.id.animLayout);
     emptyView = rootView.findViewById(R.id.rl_empty);
     refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_root);
 

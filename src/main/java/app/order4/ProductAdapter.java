@@ -1,6 +1,6 @@
 package app.order4;
 
-import am.bottle.exposure.BackgroundExecutor;
+import am.bottle.exposure.TaskExecutor;
 
 import again.biological.QuoteItemView;
 
@@ -479,7 +479,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
     public ChunkBatch productList;
 
     public void loadListAsync(int priceIndex, Handler handler, LinearLayout emptyLinearlayout, FooterLayout footerLinearlayout) {
-        BackgroundExecutor.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             public void run() {
                 if (pageType.equals(String.valueOf(14))) {
                     productList = RecordCache.getInstance().getOrderedItems();

@@ -35,7 +35,7 @@ import minor.occupation.conviction.which.DigitalDevelop;
 import minor.occupation.interest.shadow.ReinforceMuch;
 import minor.wooden.vehicle.bear.SlaveHour;
 
-import order.director.under.boot.IndicatorConfig;
+import order.director.under.boot.WholeBut;
 
 import reinforce.minority.chest.half.PainterElsewhere;
 import reinforce.minority.requirement.muslim.StreamScientist;
@@ -164,7 +164,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    public void loadData(int code, int loadType, IndicatorConfig buy, IndicatorConfig sell) {
+    public void loadData(int code, int loadType, WholeBut buy, WholeBut sell) {
         if (kChartView != null && code == this.codeId) {
             if (ListCache.getInstance().items.size() > 0) {
                 dataReady = true;
@@ -294,7 +294,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         arrowView.setVisibility(View.GONE);
     }
 
-    public final void storeRecords(IndicatorConfig buy, IndicatorConfig sell) {
+    public final void storeRecords(WholeBut buy, WholeBut sell) {
         if (ListCache.getInstance().primaryWholeBut.mName == null ||
                 !ListCache.getInstance().primaryWholeBut.mName.equals(PaymentSettings.getInstance().getAccountName())) {
             ListCache.getInstance().primaryWholeBut.mParamList.clear();
@@ -442,7 +442,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
     public final void updateText(int pos, final boolean diff) {
         lineTextBuilder.reset();
         if (ListCache.getInstance().hasItems()) {
-            IndicatorConfig data;
+            WholeBut data;
             StreamScientist result;
             if (diff) {
                 data = ListCache.getInstance().primaryWholeBut;
@@ -710,9 +710,9 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                                 }
                                 skipUpdate = false;
                                 final SlaveHour quoteTick = (SlaveHour) data.getSerializable(StringDecoder.decode("", ""));
-                                IndicatorConfig buy = (IndicatorConfig)
+                                WholeBut buy = (WholeBut)
                                         data.getSerializable(StringDecoder.decode("", ""));
-                                IndicatorConfig sell = (IndicatorConfig)
+                                WholeBut sell = (WholeBut)
                                         data.getSerializable(StringDecoder.decode("", ""));
                                 ArrayList list = (ArrayList) data.getSerializable(StringDecoder.decode("", ""));
                                 PackFollow info = (PackFollow) data.getSerializable(StringDecoder.decode("", ""));
@@ -749,7 +749,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                                     PackFollow info = (PackFollow) data.getSerializable(StringDecoder.decode("", ""));
                                     ListCache.getInstance().initStreams();
                                     FollowManager.getInstance().bindIndicators(info);
-                                    onRecordsReceived((IndicatorConfig) data.getSerializable(StringDecoder.decode("", "")), (IndicatorConfig) data.getSerializable(StringDecoder.decode("", "")));
+                                    onRecordsReceived((WholeBut) data.getSerializable(StringDecoder.decode("", "")), (WholeBut) data.getSerializable(StringDecoder.decode("", "")));
                                 }
                             }
                         })
@@ -851,7 +851,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    public void onRecordsReceived(IndicatorConfig buy, IndicatorConfig sell) {
+    public void onRecordsReceived(WholeBut buy, WholeBut sell) {
         storeRecords(buy, sell);
         refreshCount(ListCache.getInstance().items.size() + 1);
         if (!this.loading && this.kChartView != null && ListCache.getInstance().primaryStream != null && ListCache.getInstance().secondaryStream != null) {
@@ -865,7 +865,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
 
     }
 
-    public final void startDelayedRedraw(IndicatorConfig buy, IndicatorConfig sell) {
+    public final void startDelayedRedraw(WholeBut buy, WholeBut sell) {
         new Thread(new RefreshTask(OrderTopKFragment.this, buy, sell)).start();
     }
 
@@ -881,7 +881,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         onDataChanged();
     }
 
-    public static void storeRecordsOf(OrderTopKFragment fragment, IndicatorConfig buy, IndicatorConfig sell) {
+    public static void storeRecordsOf(OrderTopKFragment fragment, WholeBut buy, WholeBut sell) {
         fragment.storeRecords(buy, sell);
     }
 

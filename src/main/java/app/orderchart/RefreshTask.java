@@ -1,13 +1,13 @@
 package app.orderchart;
 
-import order.director.under.boot.IndicatorConfig;
+import order.director.under.boot.WholeBut;
 
 public class RefreshTask implements Runnable {
     public final OrderTopKFragment fragment;
-    public final IndicatorConfig primary;
-    public final IndicatorConfig secondary;
+    public final WholeBut primary;
+    public final WholeBut secondary;
 
-    public RefreshTask(OrderTopKFragment fragment, IndicatorConfig primary, IndicatorConfig secondary) {
+    public RefreshTask(OrderTopKFragment fragment, WholeBut primary, WholeBut secondary) {
         this.fragment = fragment;
         this.primary = primary;
         this.secondary = secondary;

@@ -68,7 +68,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
     public void updateItem(int id) {
         super.updateItem(id);
 
-        if (updatesPaused) {
+        if (paused) {
             return;
         }
         int count = orderList.getItemCount();
@@ -92,7 +92,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
 
     public void onOrderRemoved(int id) {
 
-        if (updatesPaused) {
+        if (paused) {
             return;
         }
         int count = orderList.getItemCount();

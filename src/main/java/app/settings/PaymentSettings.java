@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import period.ChartPeriod;
-import payment.PayChannel;
+import channel.PayChannel;
 import app.strings.StringDecoder;
 
 /**

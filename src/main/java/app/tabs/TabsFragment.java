@@ -1,6 +1,6 @@
 package app.tabs;
 
-import again.craft.screen.scope.LoadingAnimView;
+import again.craft.screen.scope.DiningUrge;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,7 +43,7 @@ public class TabsFragment extends BaseFragment {
         tabLayout = (SlidingTabBar) rootView.findViewById(R.id.tabs);
         viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
 
-        animView = (LoadingAnimView) rootView.findViewById(R.id.newImageAnim);
+        animView = (DiningUrge) rootView.findViewById(R.id.newImageAnim);
 
     }
 
@@ -51,7 +51,7 @@ public class TabsFragment extends BaseFragment {
     public ViewPager viewPager;
     public TabPagerAdapter pagerAdapter;
     public ConcurrentHashMap<String, BaseFragment> fragmentCache;
-    public LoadingAnimView animView;
+    public DiningUrge animView;
 
     @Override
     public int getLayoutId() {

@@ -49,7 +49,7 @@ import java.util.List;
 
 import sea.cash.often.distinct.ScandalTestify;
 import sea.cash.situation.producer.WarningListResult;
-import sea.scared.luck.city.MessageResult;
+import sea.scared.luck.city.FashionInstructor;
 
 import therapy.historical.background.arise.ScrollStateRecyclerView;
 
@@ -305,7 +305,7 @@ public class WarningFragment extends BaseRequestFragment {
             @Override
             public void onSuccess(Object result) {
                 try {
-                    MessageResult baseData = BaseRequestHelper.gson.fromJson(result.toString(), MessageResult.class);
+                    FashionInstructor baseData = BaseRequestHelper.gson.fromJson(result.toString(), FashionInstructor.class);
                     showDialog(baseData.msg);
                     if (recyclerView != null) {
                         recyclerView.smoothScrollToPosition(0);

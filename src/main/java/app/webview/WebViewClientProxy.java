@@ -21,16 +21,16 @@ import com.tencent.smtt.sdk.WebViewCallbackClient;
 import java.util.HashMap;
 
 import app.strings.StringDecoder;
-import manner.message.university.witness.AppWebView;
+import manner.message.university.witness.SplitWould;
 
 /**
  * 对X5内核WebView的接口回调代理器
  */
 public class WebViewClientProxy extends ProxyWebViewClientExtension implements IX5WebChromeClientExtension {
 
-    public AppWebView touchHandler;
+    public SplitWould touchHandler;
 
-    public WebViewClientProxy(AppWebView touchHandler) {
+    public WebViewClientProxy(SplitWould touchHandler) {
         this.touchHandler = touchHandler;
         callbackClient = new WebViewCallbackClient() {
             @Override

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import animation.ChartAnimator;
-import data.StickData;
+import bonus.BonusSource;
 import dataset.CandleDataSet;
 import app.chart.candle.Candle;
 import highlight.Highlight;
@@ -73,7 +73,7 @@ public class CandleRenderer extends GridLineRenderer {
      */
     @Override
     public void drawHighlights(Canvas c, Highlight[] indices) {
-        StickData currentStickData = chartModel.getStickData();
+        BonusSource currentStickData = chartModel.getStickData();
         for (Highlight high : indices) {
 
             int startIndex, endIndex;

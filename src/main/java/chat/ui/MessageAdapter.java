@@ -124,7 +124,7 @@ public class MessageAdapter extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public void bindItem(RecyclerView.ViewHolder holder, int position) {
+	public void onBindItem(RecyclerView.ViewHolder holder, int position) {
 		Message message = getMessage(position);
 		if (message != null) {
 			holder.itemView.setTag(position);
@@ -132,7 +132,6 @@ public class MessageAdapter extends BaseRecyclerAdapter {
 		}
 	}
 
-	@Override
 	public void release() {
 	}
 
@@ -450,7 +449,7 @@ public class MessageAdapter extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public void bindPayloads(RecyclerView.ViewHolder holder, List payloads) {
+	public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
 		Message message = (Message) payloads.get(0);
 	}
 }

@@ -1,6 +1,6 @@
 package community.index;
 
-import again.fashion.shirt.NoticeMarqueeView;
+import again.fashion.shirt.EssentialDistrict;
 
 import account2.AccountTips;
 
@@ -85,7 +85,7 @@ public class CommunityIndexFragment extends BaseFragment implements View.OnClick
     public View tabLayout4;
     public View tabLayout3;
     public View tabNewTips3;
-    public NoticeMarqueeView noticeView;
+    public EssentialDistrict noticeView;
     public View noticeLayout;
     public String tabArgument;
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
@@ -238,7 +238,7 @@ public class CommunityIndexFragment extends BaseFragment implements View.OnClick
         this.tabBtn4.setOnClickListener(this);
         this.rightButton.setOnClickListener(this);
         this.noticeLayout = this.rootView.findViewById(R.id.notify_layout);
-        this.noticeView = (NoticeMarqueeView) this.rootView.findViewById(R.id.notify_title_view);
+        this.noticeView = (EssentialDistrict) this.rootView.findViewById(R.id.notify_title_view);
         this.navigator = new NoticeHandler(this.getActivity());
         if (ConfigManager.getInstance().isFlagThreeEnabled()) {
             this.tabLayout4.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ public class CommunityIndexFragment extends BaseFragment implements View.OnClick
 
                         CommunityIndexFragment.this.noticeView.setNoticeList(notices, CommunityIndexFragment.this.getResources().getColor(R.color.color_F98F33), 13.0F, 1, false);
                         CommunityIndexFragment.this.noticeLayout.setVisibility(View.VISIBLE);
-                        CommunityIndexFragment.this.noticeView.setOnItemClickListener(new NoticeMarqueeView.OnItemClickListener() {
+                        CommunityIndexFragment.this.noticeView.setOnItemClickListener(new EssentialDistrict.OnItemClickListener() {
                             @Override
                             public void onItemClick(TextView view, int position) {
                                 ParamBundle item = batch.getItem(position);

@@ -36,9 +36,9 @@ import data.content.response.ContentResponse;
 import app.dialog13.BaseDialog;
 
 import feature.pay.model.result.PayResult;
-import feature.pay.view.error.NetErrorLayout;
+import tissue.income.researcher.his.WorkElementary;
 
-import guide.GuideDialog;
+import app.dialog.rule.RuleDialog;
 
 import hyh.ph.bn.R;
 
@@ -84,7 +84,7 @@ public class DepositRecommendFragment extends BaseFragment {
     public RecyclerView listView;
     public View emptyTitleLayout;
     public ProgressBar signInProgress;
-    public NetErrorLayout netErrorLayout;
+    public WorkElementary netErrorLayout;
     public LoadingAnimView animView;
     public TextView emptyTitle;
     public TextView emptySubtitle;
@@ -103,7 +103,7 @@ public class DepositRecommendFragment extends BaseFragment {
     public boolean paying = false;
     public boolean submitting = false;
     public RecommendModel recommendModel;
-    public GuideDialog guideDialog = null;
+    public RuleDialog guideDialog = null;
 
     public void resetPayButton() {
         signInProgress.setVisibility(View.INVISIBLE);
@@ -195,7 +195,7 @@ public class DepositRecommendFragment extends BaseFragment {
         noteText = (TextView) rootView.findViewById(R.id.tv_note);
         listView = (RecyclerView) rootView.findViewById(R.id.list_view);
         emptyTitleLayout = rootView.findViewById(R.id.empty_title_layout);
-        netErrorLayout = (NetErrorLayout) rootView.findViewById(R.id.net_error_layout);
+        netErrorLayout = (WorkElementary) rootView.findViewById(R.id.net_error_layout);
         animView = (LoadingAnimView) rootView.findViewById(R.id.anim_view);
         animView.setImageSrc(R.mipmap.icon_anim_depo_pay);
 
@@ -407,7 +407,6 @@ public class DepositRecommendFragment extends BaseFragment {
             return items != null ? items.length() : 0;
         }
 
-        @Override
         public void onEmptyData() {}
 
         @Override
@@ -416,7 +415,7 @@ public class DepositRecommendFragment extends BaseFragment {
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getLayoutId() {
             return R.layout.item_amount_list;
         }
 
@@ -426,12 +425,12 @@ public class DepositRecommendFragment extends BaseFragment {
         }
 
         @Override
-        public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindItem(RecyclerView.ViewHolder viewHolder, int i) {
             bindItem(viewHolder, i);
         }
 
         @Override
-        public void bindViewHolderPayloads(RecyclerView.ViewHolder viewHolder, List list) {}
+        public void onBindPayloads(RecyclerView.ViewHolder viewHolder, List list) {}
 
         public final void bindItem(RecyclerView.ViewHolder holder, int i) {
             AmountViewHolder amountViewHolder = (AmountViewHolder) holder;
@@ -617,7 +616,7 @@ public class DepositRecommendFragment extends BaseFragment {
                             }
                             if (guideDialog == null) {
                                 guideDialog =
-                                        new GuideDialog(
+                                        new RuleDialog(
                                                 DepositRecommendFragment.this.hostActivity,
                                                 text,
                                                 dataEntity.getData());

@@ -1,7 +1,7 @@
 package history.quotation;
 
 import again.craft.silent.really.PotChoice;
-import again.one.shelter.success.AutoSupposeActivity;
+import again.one.shelter.success.HistoryActivity;
 
 import am.minority.ultimately.prison.PainDiscourse;
 
@@ -222,7 +222,7 @@ public class HistoryQuotationFragment extends BaseRequestFragment implements Pho
             recyclerView.refreshComplete();
             if (adapter.getItemCount() < 1) {  // 如果数据为空
                 showEmptyState(true);
-                ((AutoSupposeActivity) getActivity()).actionView.setVisibility(View.GONE);
+                ((HistoryActivity) getActivity()).actionView.setVisibility(View.GONE);
             } else {
                 productLayout.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);

@@ -34,13 +34,13 @@ import app.strings.StringDecoder;
 
 import sea.cash.often.distinct.ScandalTestify;
 import widget.anim.LoadingAnimLayout;
-import widget.neterror.NetErrorLayout;
+import tissue.income.researcher.his.WorkElementary;
 import widget.refresh.RefreshRecyclerView;
 
 public class NewsListFragment extends BaseFragment implements RefreshRecyclerView.LoadingListener {
     public NewsAdapter adapter;
     public RefreshRecyclerView listView;
-    public NetErrorLayout netErrorLayout;
+    public WorkElementary netErrorLayout;
     public View emptyView;
     public LoadingAnimLayout animLayout;
     public TextView emptyTitle;
@@ -95,7 +95,7 @@ public class NewsListFragment extends BaseFragment implements RefreshRecyclerVie
     @Override
     public void initViews() {
         this.listView = (RefreshRecyclerView) this.rootView.findViewById(R.id.list_view);
-        this.netErrorLayout = (NetErrorLayout) this.rootView.findViewById(R.id.net_error_layout);
+        this.netErrorLayout = (WorkElementary) this.rootView.findViewById(R.id.net_error_layout);
         this.emptyView = this.rootView.findViewById(R.id.rl_empty);
         this.animLayout = (LoadingAnimLayout) this.rootView.findViewById(R.id.animLayout);
         this.emptyTitle = (TextView) this.rootView.findViewById(R.id.emptyTitle);

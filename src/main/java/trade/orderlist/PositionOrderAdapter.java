@@ -38,20 +38,19 @@ public class PositionOrderAdapter extends BaseRecyclerAdapter {
         this.context = context;
 
         this.orderList.merge(RecordCache.getInstance().summarizeItems(orderType, orderStatus));
-        this.notifyListChanged();
+        this.refresh();
 
     }
 
-    @Override
     public void reloadData() {
         orderList.reset();
         orderList.merge(RecordCache.getInstance().summarizeItems(orderType, orderStatus));
-        this.notifyListChanged();
+        this.refresh();
     }
 
     @Override
-    public void refreshItemById(int id) {
-        super.refreshItemById(id);
+    public void updateItem(int id) {
+        super.updateItem(id);
 
         if (!paused) {
             final int size = this.orderList.getItemCount();
@@ -74,8 +73,8 @@ public class PositionOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onItemsChanged(ArrayList<Integer> ids) {
-        super.onItemsChanged(ids);
+    public void updateItems(ArrayList<Integer> ids) {
+        super.updateItems(ids);
 
         if (!paused) {
             if (ids != null && ids.size() > 0) {
@@ -106,7 +105,7 @@ public class PositionOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onPartialBind(RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
         final ParamBundle item = (ParamBundle) payloads.get(0);
         final OrderViewHolder viewHolder = (OrderViewHolder) holder;
         if (item != null) {
@@ -145,7 +144,7 @@ public class PositionOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.list_item_position_onkey_close;
     }
 

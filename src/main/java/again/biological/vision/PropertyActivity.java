@@ -18,11 +18,7 @@ import com.base.common.ActivityManager;
 
 import decoration.ListDividerDecoration;
 
-import hyh.ph.bn.R$color;
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$mipmap;
-import hyh.ph.bn.R$string;
+import hyh.ph.bn.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -63,26 +59,26 @@ public class PropertyActivity extends BaseActivity {
 
     @Override
     public int getLayoutView() {
-        return R$layout.activity_chart_property;
+        return R.layout.activity_chart_property;
     }
 
     @Override
     public void initLayoutView() {
-        titleView = (TextView) findViewById(R$id.contract_title);
-        listView = (RecyclerView) findViewById(R$id.list_view);
-        emptyLayout = findViewById(R$id.empty_title_layout);
+        titleView = (TextView) findViewById(R.id.contract_title);
+        listView = (RecyclerView) findViewById(R.id.list_view);
+        emptyLayout = findViewById(R.id.empty_title_layout);
 
-        mTitleBar.setAppTitle(R$string.property_title);
+        mTitleBar.setAppTitle(R.string.property_title);
         mTitleBar.setLeftResource("");
-        mTitleBar.setRightResource(R$string.property_title_select);
+        mTitleBar.setRightResource(R.string.property_title_select);
         mTitleBar.rightView.setColorValue(ColorTheme.getInstance().themeColorK, ColorTheme.getInstance().themeColorK);
 
         mTitleBar.setBtnClickListener(new DialogClickListener() {
             @Override
             public void onBtnClick(int resId) {
-                if (resId == R$id.title_left_btn) {
+                if (resId == R.id.title_left_btn) {
                     finish();
-                } else if (resId == R$id.title_right_btn) {
+                } else if (resId == R.id.title_right_btn) {
                     ActivityManager.showProductSelectActivity(PropertyActivity.this, busKey, kind, selected);
                 }
             }
@@ -100,7 +96,7 @@ public class PropertyActivity extends BaseActivity {
 
         String firstArg = getIntent().getStringExtra(StringDecoder.decode("", ""));
         String secondArg = getIntent().getStringExtra(StringDecoder.decode("", ""));
-        titleView.setText(ScandalTestify.getAppString(R$string.property_proname_title,firstArg,secondArg));
+        titleView.setText(ScandalTestify.getAppString(R.string.property_proname_title,firstArg,secondArg));
         refreshData();
 
         filter = new ContractProperties(kind, period);
@@ -123,7 +119,7 @@ public class PropertyActivity extends BaseActivity {
                                 selected = b.getInt(StringDecoder.decode("", ""));
                                 kind = b.getInt(StringDecoder.decode("", ""));
                                 period = b.getInt(StringDecoder.decode("", ""));
-                                titleView.setText(ScandalTestify.getAppString(R$string.property_proname_title, b.getString(StringDecoder.decode("", "")), b.getString(StringDecoder.decode("", ""))));
+                                titleView.setText(ScandalTestify.getAppString(R.string.property_proname_title, b.getString(StringDecoder.decode("", "")), b.getString(StringDecoder.decode("", ""))));
 
                                 refreshData();
 
@@ -192,7 +188,7 @@ public class PropertyActivity extends BaseActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            View cellView = inflater.inflate(R$layout.list_item_contract_property, parent, false);
+            View cellView = inflater.inflate(R.layout.list_item_contract_property, parent, false);
             return new ItemHolder(cellView);
         }
 
@@ -200,9 +196,9 @@ public class PropertyActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder view, int position) {
             ItemHolder itemHolder = (ItemHolder) view;
             if (position % 2 == 1) {
-                itemHolder.itemView.setBackgroundResource(R$color.color_a);
+                itemHolder.itemView.setBackgroundResource(R.color.color_a);
             } else {
-                itemHolder.itemView.setBackgroundResource(R$color.color_d);
+                itemHolder.itemView.setBackgroundResource(R.color.color_d);
             }
 
             final ParamBundle item = getItem(position);
@@ -221,11 +217,11 @@ public class PropertyActivity extends BaseActivity {
 
             // 保证金品种图标
             if (filter.marginEnabled && filter.lowMargin) {
-                if (item.getString(StringDecoder.decode("", "")).equals(ScandalTestify.getAppString(R$string.property_margin_over_city)) ||
-                        item.getString(StringDecoder.decode("", "")).equals(ScandalTestify.getAppString(R$string.property_margin_over_holiday))) {
+                if (item.getString(StringDecoder.decode("", "")).equals(ScandalTestify.getAppString(R.string.property_margin_over_city)) ||
+                        item.getString(StringDecoder.decode("", "")).equals(ScandalTestify.getAppString(R.string.property_margin_over_holiday))) {
                     itemHolder.titleSecondView.setText(item.getString(StringDecoder.decode("", "")));
                     //区域保证金
-                    if (item.getString(StringDecoder.decode("", "")).equals(ScandalTestify.getAppString(R$string.property_margin_over_city))) {
+                    if (item.getString(StringDecoder.decode("", "")).equals(ScandalTestify.getAppString(R.string.property_margin_over_city))) {
                         itemHolder.valueSecondView.setText(item.getString(StringDecoder.decode("", "")));
                         bindToggle(StringDecoder.decode("", ""), item, itemHolder);
                     } else {
@@ -251,10 +247,10 @@ public class PropertyActivity extends BaseActivity {
 
         public final void bindToggle(String key, ParamBundle b, ItemHolder holder) {
             if (b.getBoolean(key)) {
-                holder.imageView.setImageResource(R$mipmap.jku_small_developup);
+                holder.imageView.setImageResource(R.mipmap.jku_small_developup);
                 holder.contentView.setVisibility(View.VISIBLE);
             } else {
-                holder.imageView.setImageResource(R$mipmap.jku_small_developdown);
+                holder.imageView.setImageResource(R.mipmap.jku_small_developdown);
                 holder.contentView.setVisibility(View.GONE);
             }
 
@@ -266,11 +262,11 @@ public class PropertyActivity extends BaseActivity {
                     }
                     if (b.getBoolean(key)) {
                         b.putBoolean(key, Boolean.FALSE);
-                        holder.imageView.setImageResource(R$mipmap.jku_small_developdown);
+                        holder.imageView.setImageResource(R.mipmap.jku_small_developdown);
                         holder.contentView.setVisibility(View.GONE);
                     } else {
                         b.putBoolean(key, Boolean.TRUE);
-                        holder.imageView.setImageResource(R$mipmap.jku_small_developup);
+                        holder.imageView.setImageResource(R.mipmap.jku_small_developup);
                         holder.contentView.setVisibility(View.VISIBLE);
                     }
                 }
@@ -289,13 +285,13 @@ public class PropertyActivity extends BaseActivity {
             public ItemHolder(View view) {
                 super(view);
 
-                titleView = (TextView) view.findViewById(R$id.title_view);
-                valueView = (TextView) view.findViewById(R$id.value_view);
-                imageView = (MayorVideo) view.findViewById(R$id.image_view);
-                headerView = view.findViewById(R$id.content_view);
-                contentView = view.findViewById(R$id.content_view2);
-                titleSecondView = (TextView) view.findViewById(R$id.title_second_view);
-                valueSecondView = (TextView) view.findViewById(R$id.value_second_view);
+                titleView = (TextView) view.findViewById(R.id.title_view);
+                valueView = (TextView) view.findViewById(R.id.value_view);
+                imageView = (MayorVideo) view.findViewById(R.id.image_view);
+                headerView = view.findViewById(R.id.content_view);
+                contentView = view.findViewById(R.id.content_view2);
+                titleSecondView = (TextView) view.findViewById(R.id.title_second_view);
+                valueSecondView = (TextView) view.findViewById(R.id.value_second_view);
 
             }
 

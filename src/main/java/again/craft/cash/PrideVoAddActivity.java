@@ -2,7 +2,7 @@ package again.craft.cash;
 
 import again.one.shelter.ProteinLocate;
 
-import am.bottle.exposure.ArmyThird;
+import am.bottle.exposure.TaskExecutor;
 import am.minority.ultimately.responsible.WayOngoing;
 
 import android.content.Intent;
@@ -17,10 +17,7 @@ import app.analytics.RxBus;
 import data.cache.ListCache;
 import engine.bridge.EngineBridge;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$mipmap;
-import hyh.ph.bn.R$string;
+import hyh.ph.bn.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -65,18 +62,18 @@ public class PrideVoAddActivity extends BaseActivity {
 
     @Override
     public int getLayoutView() {
-        return R$layout.activity_quote_self_add;
+        return R.layout.activity_quote_self_add;
     }
 
     @Override
     public void initLayoutView() {
-        tabs = (GreenSecond) this.findViewById(R$id.tabs);
-        viewPager = (LikeAppend) this.findViewById(R$id.viewpager);
-        popBackgroundLayout = findViewById(R$id.popBackgroundLayout);
+        tabs = (GreenSecond) this.findViewById(R.id.tabs);
+        viewPager = (LikeAppend) this.findViewById(R.id.viewpager);
+        popBackgroundLayout = findViewById(R.id.popBackgroundLayout);
 
-        mTitleBar = (ProteinLocate) findViewById(R$id.common_title_bar);
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R$string.quote_title_add_product));
-        mTitleBar.setLeftResource(R$mipmap.a_nav_back, 0);
+        mTitleBar = (ProteinLocate) findViewById(R.id.common_title_bar);
+        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.quote_title_add_product));
+        mTitleBar.setLeftResource(R.mipmap.a_nav_back, 0);
 
     }
 
@@ -131,7 +128,7 @@ public class PrideVoAddActivity extends BaseActivity {
                     ParamBundle item = quotes.getItem(position);
                     currentCode = item.getString(StringDecoder.decode("", ""));
                     currentFragment = getFragment(currentCode);
-                    ArmyThird.getInstance().execute(new Runnable() {
+                    TaskExecutor.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
                             onSendQuote();

@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 
-import failure.BottomResultFailDialog;
+import d.BottomResultFailDialog;
 
 import hyh.ph.bn.R;
 

@@ -1,6 +1,6 @@
 package again.reaction.service;
 
-import again.one.shelter.TitleBar;
+import again.one.shelter.ProteinLocate;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import com.gyf.barlibrary.ImmersionBar;
 
-import density.DensityUtil;
+import app.display.DensityUtil;
 
 import engine.bridge.EngineBridge;
 
@@ -111,7 +111,7 @@ public class CalculatorActivity extends BaseActivity {
      * 保证金百分比模式：0总价 1百分比
      */
     public int marginPercentMode = 0;
-    public TitleBar titleBar;
+    public ProteinLocate titleBar;
     public TextView productText;
     public View divider;
     public TextView newPriceText;
@@ -306,7 +306,7 @@ public class CalculatorActivity extends BaseActivity {
         winLossHint = (TextView) findViewById(R.id.tv_win_loss_hint);
         submitButton = (TextView) findViewById(R.id.sign_in_button);
         summitLayout = (FrameLayout) findViewById(R.id.fl_summit);
-        titleBar = (TitleBar) findViewById(R.id.common_title_bar);
+        titleBar = (ProteinLocate) findViewById(R.id.common_title_bar);
         productText = (TextView) findViewById(R.id.tv_calculator_pro);
         divider = (View) findViewById(R.id.line);
         newPriceText = (TextView) findViewById(R.id.tv_new_price_value);

@@ -1,6 +1,6 @@
 package am.investigator.confusion;
 
-import again.craft.screen.scope.LoadingAnimView;
+import again.craft.screen.scope.DiningUrge;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,7 +34,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import sea.cash.often.distinct.ScandalTestify;
-import sea.tonight.scandal.mrs.CountDownLayout;
+import sea.tonight.scandal.mrs.PreviouslyAdvance;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -57,7 +57,7 @@ public class AnalysisDetailActivity extends BaseActivity  {
     public TextView trendContentText;
     public TextView supportContentText;
     public TextView resistanceContentText;
-    public LoadingAnimView animView;
+    public DiningUrge animView;
     public WorkElementary netErrorLayout;
 
     public ParamBundle detailData;
@@ -66,7 +66,7 @@ public class AnalysisDetailActivity extends BaseActivity  {
     public TextView comment2Text;
     public TextView comment2ContentText;
 
-    public CountDownLayout countDownLayout;
+    public PreviouslyAdvance countDownLayout;
 
     @Override
     public void registerRxBus() {
@@ -106,9 +106,9 @@ public class AnalysisDetailActivity extends BaseActivity  {
         trendContentText = (TextView) findViewById(R.id.tv_trend_content);
         supportContentText = (TextView) findViewById(R.id.tv_support_content);
         resistanceContentText = (TextView) findViewById(R.id.tv_resistance_content);
-        animView = (LoadingAnimView) findViewById(R.id.anim_view);
+        animView = (DiningUrge) findViewById(R.id.anim_view);
         netErrorLayout = (WorkElementary) findViewById(R.id.net_error_layout);
-        countDownLayout = (CountDownLayout) findViewById(R.id.count_down_layout);
+        countDownLayout = (PreviouslyAdvance) findViewById(R.id.count_down_layout);
 
         // 重新请求监听
         netErrorLayout.setClickListener(new View.OnClickListener() {

@@ -24,10 +24,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$mipmap;
-import hyh.ph.bn.R$string;
+import hyh.ph.bn.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -79,7 +76,7 @@ public class NewsDetailActivity extends BaseActivity {
                             webView.setVisibility(View.GONE);
                             String errorTips = StringUtil.normalizeHost(currentUrl);
                             AppLog.logError(logTag, StringDecoder.decode("", "") + errorTips);
-                            errorLayout.setTextValue(ScandalTestify.getAppString(R$string.no_network_error3) +
+                            errorLayout.setTextValue(ScandalTestify.getAppString(R.string.no_network_error3) +
                                     StringDecoder.decode("", "") + errorTips);
 
                             errorLayout.setVisibility(View.VISIBLE);
@@ -117,7 +114,7 @@ public class NewsDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutView() {
-        return R$layout.activity_news_detail;
+        return R.layout.activity_news_detail;
     }
 
     public void errorClick(View v) {
@@ -147,10 +144,10 @@ public class NewsDetailActivity extends BaseActivity {
 
     @Override
     public void initLayoutView() {
-        webView = (WebView) findViewById(R$id.webview);
-        progressBar = (MissMuslim) findViewById(R$id.webProgressbar);
-        errorLayout = (WorkElementary) findViewById(R$id.error_layout);
-        countDownLayout = (PreviouslyAdvance) findViewById(R$id.count_down_layout);
+        webView = (WebView) findViewById(R.id.webview);
+        progressBar = (MissMuslim) findViewById(R.id.webProgressbar);
+        errorLayout = (WorkElementary) findViewById(R.id.error_layout);
+        countDownLayout = (PreviouslyAdvance) findViewById(R.id.count_down_layout);
 
         errorLayout.setClickListener(new View.OnClickListener() {
             @Override
@@ -165,7 +162,7 @@ public class NewsDetailActivity extends BaseActivity {
         mTitleBar.setAppTitle(title);
 
         if (ConfigManager.getInstance().isFlagEightEnabled()) {//判断是否展示分享按钮
-            mTitleBar.setRightResource(R$mipmap.a_icon_menu_share, 0);
+            mTitleBar.setRightResource(R.mipmap.a_icon_menu_share, 0);
         }
 
         progressBar.startLoading();
@@ -177,21 +174,21 @@ public class NewsDetailActivity extends BaseActivity {
 
             @Override
             public void onClick(int btn) {
-                if (btn == R$id.title_right_btn) {
+                if (btn == R.id.title_right_btn) {
                     new CopyLinkDialog(NewsDetailActivity.this, currentUrl).show();
-                } else if (btn == R$id.title_right_btn2) {
+                } else if (btn == R.id.title_right_btn2) {
                     if (!TextUtils.isEmpty(newsId)) {
                         isCollection = true;
                         if (EngineBridge.getInstance().hasKey(newsId)) {//已收藏
                             EngineBridge.getInstance().isAllowed(newsId);
-                            mTitleBar.setRightResource2(R$mipmap.kg_collection_normal, 0);
-                            showToastPopWindow(ScandalTestify.getAppString(R$string.collection_cancle));
+                            mTitleBar.setRightResource2(R.mipmap.kg_collection_normal, 0);
+                            showToastPopWindow(ScandalTestify.getAppString(R.string.collection_cancle));
                         } else {//未收藏
                             collectionInfo.putString(StringDecoder.decode("", ""), title);
                             collectionInfo.putString(StringDecoder.decode("", ""), String.valueOf(System.currentTimeMillis()));
                             EngineBridge.getInstance().setStringPair(newsId, collectionInfo.toJson());
-                            mTitleBar.setRightResource2(R$mipmap.kg_collection_pressed, 0);
-                            showToastPopWindow(ScandalTestify.getAppString(R$string.collection_success));
+                            mTitleBar.setRightResource2(R.mipmap.kg_collection_pressed, 0);
+                            showToastPopWindow(ScandalTestify.getAppString(R.string.collection_success));
                         }
                     }
                 } else {//返回键
@@ -389,9 +386,9 @@ public class NewsDetailActivity extends BaseActivity {
                 String errorTips = StringUtil.normalizeHost(request.getUrl().toString());
                 AppLog.logError(logTag, StringDecoder.decode("", "") + errorTips);
                 if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                    errorLayout.setTextValue(ScandalTestify.getAppString(R$string.no_network_error3) + StringDecoder.decode("", "") + error.getErrorCode() + StringDecoder.decode("", "") + errorTips);
+                    errorLayout.setTextValue(ScandalTestify.getAppString(R.string.no_network_error3) + StringDecoder.decode("", "") + error.getErrorCode() + StringDecoder.decode("", "") + errorTips);
                 } else {
-                    errorLayout.setTextValue(ScandalTestify.getAppString(R$string.no_network_error3) + "\n" + errorTips);
+                    errorLayout.setTextValue(ScandalTestify.getAppString(R.string.no_network_error3) + "\n" + errorTips);
                 }
                 errorLayout.setVisibility(View.VISIBLE);
                 progressBar.setWebProgress(100);

@@ -2,7 +2,7 @@ package app.chart.ui;
 
 import again.craft.screen.scope.DiningUrge;
 
-import am.bottle.exposure.ArmyThird;
+import am.bottle.exposure.TaskExecutor;
 
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -194,7 +194,7 @@ public class ChartFragment extends BaseFragment {
 
 
     public final void switchChartType(final String periodName) {
-        ArmyThird.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 PaymentSettings.getInstance().setLimit(ChartConfig.

@@ -1,6 +1,6 @@
 package app.depo.list;
 
-import again.craft.screen.scope.LoadingAnimView;
+import again.craft.screen.scope.DiningUrge;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,7 +66,7 @@ public class DepoListFragment extends BaseFragment implements LoadMoreRecyclerVi
     //提现记录结束时间
     public String endTime = "";
     public WorkElementary netErrorLayout;
-    public LoadingAnimView animView;
+    public DiningUrge animView;
     public String depoType = StringDecoder.decode("", "");
     public int depoTypeCode = 2;//请求时使用的类型码
 
@@ -125,7 +125,7 @@ public class DepoListFragment extends BaseFragment implements LoadMoreRecyclerVi
         listView = (LoadMoreRecyclerView) rootView.findViewById(R.id.list_view);
         emptyTitleLayout = rootView.findViewById(R.id.empty_title_layout);
         netErrorLayout = (WorkElementary) rootView.findViewById(R.id.net_error_layout);
-        animView = (LoadingAnimView) rootView.findViewById(R.id.anim_view);
+        animView = (DiningUrge) rootView.findViewById(R.id.anim_view);
         animView.setImageSrc(R.mipmap.icon_anim_depo_pay);
         drawViewTips = (TextView) rootView.findViewById(R.id.draw_view_tips);//已到帐状态提示点
         netErrorLayout.setClickListener(new View.OnClickListener() {

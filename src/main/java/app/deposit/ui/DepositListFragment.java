@@ -1,6 +1,6 @@
 package app.deposit.ui;
 
-import again.craft.screen.scope.AnimImageView;
+import again.craft.screen.scope.DiningUrge;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public class DepositListFragment extends BaseFragment implements
     public            RefreshRecyclerView listView;
     public            View          emptyLayout;
     public            WorkElementary netErrorLayout;
-    public            AnimImageView animView;
+    public            DiningUrge animView;
     public            TextView      emptyTitle;
     public            int           loadMode        = 1;
     public            String        startDate       = "";

@@ -1,6 +1,6 @@
 package app.quote.list;
 
-import am.bottle.exposure.ArmyThird;
+import am.bottle.exposure.TaskExecutor;
 
 import android.content.Context;
 import android.os.Handler;
@@ -138,7 +138,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter{
     }
 
     public void loadProducts(int sortMode, final Handler handler, final LinearLayout emptyLayout, final OtherIndian otherView) {
-        ArmyThird.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             public void run() {
                 if(QuoteListAdapter.this.pageType.equals(String.valueOf(14))) {
                     QuoteListAdapter.this.loadedList = RecordCache.getInstance().getOrderedItems();

@@ -1,8 +1,8 @@
 package app.quote.self;
 
-import again.craft.screen.scope.QuoteAnimView;
+import again.craft.screen.scope.DiningUrge;
 
-import am.minority.ultimately.responsible.CompanyConfig;
+import am.minority.ultimately.responsible.WayOngoing;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -53,7 +53,7 @@ public class PrideVoFragment extends BaseFragment {
 
     public final String key = StringDecoder.decode("", "");
     public QuoteRecyclerView productList;
-    public QuoteAnimView quoteAnimView;
+    public DiningUrge quoteAnimView;
 
     public TextView emptyIcon;
     public LinearLayout emptyLayout;
@@ -176,7 +176,7 @@ public class PrideVoFragment extends BaseFragment {
         quoteAdapter = new QuoteListAdapter(quoteType, getActivity());
         productList.setAdapter(quoteAdapter);
         productList.setVisibility(View.GONE);
-        if (CompanyConfig.getCompanyId() != 33) {
+        if (WayOngoing.getCompanyId() != 33) {
             addFooterView(productList);
         }
 

@@ -53,7 +53,7 @@ public class OrderListAdapter  extends BaseRecyclerAdapter {
     @Override
     public void updateItem(int id) {
         super.updateItem(id);
-        if (updatesPaused)
+        if (paused)
             return;
         for (int i = 0, s = orderList.getItemCount(); i < s; i++) {
             if (orderList.getItem(i).getInt(StringDecoder.decode("","")) == id) {
@@ -74,7 +74,7 @@ public class OrderListAdapter  extends BaseRecyclerAdapter {
     @Override
     public void updateItems(ArrayList<Integer> ids) {
         super.updateItems(ids);
-        if (updatesPaused)
+        if (paused)
             return;
         if (ids == null || ids.size() <= 0)
             return;

@@ -10,7 +10,7 @@ import again.craft.port.likely.HomeEventDetailActivity;
 import again.craft.port.marriage.CardInfoActivity;
 import again.craft.silent.exposure.FloatAddActivity;
 import again.craft.silent.ill.UserInfoActivity;
-import again.craft.transfer.manage.ChartActivity;
+import again.craft.transfer.manage.BarrelCampusActivity;
 import again.impose.red.PushManagerActivity;
 import again.middle.therapy.PendingOrderModifyActivity;
 import again.one.shelter.success.HistoryActivity;
@@ -75,7 +75,7 @@ import european.investigate.matter.soldier.AboutUsActivity;
 import european.investment.ceiling.terrible.TransferActivity;
 import european.investment.chase.difficult.AccountGradeRewardActivity;
 import european.investment.chase.minority.CommunityQuestionActivity;
-import european.problem.cake.form.LoginActivity;
+import european.problem.cake.form.ConfirmTreeActivity;
 import european.problem.cake.worry.RiskAssessmentActivity;
 import european.situation.ActivityIndexActivity;
 import european.staff.rain.MyDeviceActivity;
@@ -88,11 +88,11 @@ import java.net.URLEncoder;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import manner.carefully.poet.video.ForgetPwdActivity;
+import manner.carefully.poet.video.IslandAmericanActivity;
 import manner.college.hire.prisoner.CouponManagementActivity;
 import manner.college.responsible.focus.PendingDetailActivity;
 import manner.estate.breakfast.flee.DrawUtAddressListActivity;
-import manner.jewish.host.wing.ChartSetActivity;
+import manner.jewish.host.wing.LargeOpenActivity;
 import manner.jewish.impact.conviction.EgpayWebPageActivity;
 import manner.observer.HomeMoreActivity;
 import manner.observer.ask.OnKeyModifyActivity;
@@ -131,7 +131,7 @@ import sea.cash.institutional.loss.RiskResultActivity;
 import sea.cash.often.distinct.ScandalTestify;
 import sea.cash.often.distinct.SpaceViolentActivity;
 import sea.cash.often.encounter.MotionEntryActivity;
-import sea.tonight.smooth.include.ModifyActivity;
+import sea.tonight.smooth.include.BasketballPourActivity;
 
 import tissue.income.engineering.day.WalletActivity;
 import tissue.income.engineering.touch.OrderListBean;
@@ -250,12 +250,12 @@ public class ActivityManager {
                             return;
                         }
                         LoadingDialog.dismissCurrent();
-                        Intent it = new Intent(activity, LoginActivity.class);
+                        Intent it = new Intent(activity, ConfirmTreeActivity.class);
                         it.putExtra(StringDecoder.decode("", ""), from);
                         it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(it);
                         if (isFinish) {
-                            AppActivities.getSingleton().popAllActivityExceptOne(LoginActivity.class.getSimpleName());
+                            AppActivities.getSingleton().popAllActivityExceptOne(ConfirmTreeActivity.class.getSimpleName());
                         }
                     }
                 });
@@ -496,7 +496,7 @@ public class ActivityManager {
 
     public static void showChartActivity(Activity activity, int type, int category_id, int cid, ChunkBatch batch) {
         PaymentSettings.getInstance().mode = 1;
-        Intent intent = new Intent(activity, ChartActivity.class);
+        Intent intent = new Intent(activity, BarrelCampusActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), type);
         intent.putExtra(StringDecoder.decode("", ""), category_id);
         intent.putExtra(StringDecoder.decode("", ""), cid);
@@ -507,7 +507,7 @@ public class ActivityManager {
 
     public static void showChartActivity(Activity activity, int type, int category_id, int cid, int index) {
         PaymentSettings.getInstance().mode = 1;
-        Intent intent = new Intent(activity, ChartActivity.class);
+        Intent intent = new Intent(activity, BarrelCampusActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), type);
         intent.putExtra(StringDecoder.decode("", ""), category_id);
         intent.putExtra(StringDecoder.decode("", ""), cid);
@@ -518,7 +518,7 @@ public class ActivityManager {
 
     public static void showChartActivity(Activity activity, int type, int category_id, int cid, String name, int index, boolean enabled) {
         PaymentSettings.getInstance().mode = 1;
-        Intent intent = new Intent(activity, ChartActivity.class);
+        Intent intent = new Intent(activity, BarrelCampusActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), type);
         intent.putExtra(StringDecoder.decode("", ""), category_id);
         intent.putExtra(StringDecoder.decode("", ""), cid);
@@ -531,7 +531,7 @@ public class ActivityManager {
 
     public static void showChartActivity2(Activity activity, int type, int category_id, int cid, ChunkBatch batch) {
         PaymentSettings.getInstance().mode = 1;
-        Intent intent = new Intent(activity, ChartActivity.class);
+        Intent intent = new Intent(activity, BarrelCampusActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), type);
         intent.putExtra(StringDecoder.decode("", ""), category_id);
         intent.putExtra(StringDecoder.decode("", ""), cid);
@@ -542,7 +542,7 @@ public class ActivityManager {
     }
 
     public static void showChartSetActivity(Activity activity, String id) {
-        Intent it = new Intent(activity, ChartSetActivity.class);
+        Intent it = new Intent(activity, LargeOpenActivity.class);
         it.putExtra(StringDecoder.decode("", ""), id);
         activity.startActivityForResult(it, 101);
     }
@@ -835,7 +835,7 @@ public class ActivityManager {
     }
 
     public static void showForgetPwd(Activity activity, boolean should_come_kyc) {
-        Intent it = new Intent(activity, ForgetPwdActivity.class);
+        Intent it = new Intent(activity, IslandAmericanActivity.class);
         it.putExtra(StringDecoder.decode("", ""), should_come_kyc);
         activity.startActivity(it);
     }
@@ -943,7 +943,7 @@ public class ActivityManager {
     }
 
     public static void showModifyActivity(Activity activity, String url_name) {
-        Intent intent = new Intent(activity, ModifyActivity.class);
+        Intent intent = new Intent(activity, BasketballPourActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), url_name);
         activity.startActivity(intent);
     }

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import density.DensityUtil;
+import app.display.DensityUtil;
 
 import hyh.ph.bn.R;
 
@@ -117,8 +117,8 @@ public class MovementEnvironment extends View {
     }
 
     public final void drawProductName(Canvas canvas, int height) {
-        int paddingTop = DensityUtil.dp2px(getContext(), 10);
-        int paddingLeft = DensityUtil.dp2px(getContext(), 2);
+        int paddingTop = (int) DensityUtil.dp2px(getContext(), 10);
+        int paddingLeft = (int) DensityUtil.dp2px(getContext(), 2);
         int textSize = DensityUtil.sp2px(getContext(), 15);
         paint.setTextSize(textSize);
         if (enable == 0) {
@@ -148,7 +148,7 @@ public class MovementEnvironment extends View {
         if(!positionNumber.equals(StringDecoder.decode("", ""))){
         int positionNumberBottom = (int) (textY+DensityUtil.dp2px(getContext(), 3));
         paint.setColor(Color.parseColor(StringDecoder.decode("", "")));
-        int cirRadius = DensityUtil.dp2px(getContext(), 9);
+        int cirRadius = (int) DensityUtil.dp2px(getContext(), 9);
         float cirX = textBounds.width()+textBounds2.width()+DensityUtil.dp2px(getContext(), 10)+cirRadius;
         float cirY = (positionNumberBottom-(textBounds.height()>>1));
         canvas.drawCircle(cirX, cirY, cirRadius, paint);

@@ -1,6 +1,6 @@
 package tissue.politically.consciousness;
 
-import again.craft.screen.scope.StatusAnimView;
+import again.craft.screen.scope.DiningUrge;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,7 +56,7 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
    public TextView subView;
    public TextView buttonView;
    public View rootLayout;
-   public StatusAnimView statusAnim;
+   public DiningUrge statusAnim;
    public Context context;
    public DialogClickListener btnClickListener;
    public CountdownView countTimer;
@@ -254,7 +254,7 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
    public void onFinishInflate() {
       super.onFinishInflate();
       this.rootLayout = this.findViewById(R.id.root_layout);
-      this.statusAnim = (StatusAnimView)this.findViewById(R.id.status_anim);
+      this.statusAnim = (DiningUrge)this.findViewById(R.id.status_anim);
       this.titleView = (TextView)this.findViewById(R.id.statu_title_view);
       this.subView = (TextView)this.findViewById(R.id.statu_sub_view);
       this.buttonView = (TextView)this.findViewById(R.id.statu_btn_view);

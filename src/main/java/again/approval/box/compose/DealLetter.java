@@ -3,7 +3,7 @@ package again.approval.box.compose;
 import app.account.AccountApi;
 import app.analytics.NetworkUtils;
 import app.base6.BaseFragment;
-import am.bottle.exposure.ArmyThird;
+import am.bottle.exposure.TaskExecutor;
 import app.config2.ResultCallback;
 import app.callback4.UriCallback;
 import app.config2.Callback2;
@@ -262,7 +262,7 @@ public class DealLetter extends BaseFragment implements View.OnClickListener {
             return;
         }
         showLoading();
-        ArmyThird.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 File file = ImageUtils.compressToFile(getActivity(), frontUri);
@@ -290,7 +290,7 @@ public class DealLetter extends BaseFragment implements View.OnClickListener {
             }
         });
 
-        ArmyThird.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 File file2 = ImageUtils.compressToFile(getActivity(), backUri);

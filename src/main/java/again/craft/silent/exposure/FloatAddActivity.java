@@ -2,7 +2,7 @@ package again.craft.silent.exposure;
 
 import app.base4.BaseActivity;
 
-import am.bottle.exposure.ArmyThird;
+import am.bottle.exposure.TaskExecutor;
 import am.minority.ultimately.responsible.WayOngoing;
 
 import android.content.Intent;
@@ -128,7 +128,7 @@ public class FloatAddActivity extends BaseActivity {
                     ParamBundle sub = quoteList.getItem(position);
                     currentCode = sub.getString(StringDecoder.decode("", ""));
                     currentQuoteFragment = getQuoteFragment(currentCode);
-                    ArmyThird.getInstance().execute(new Runnable() {
+                    TaskExecutor.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
                             onSendQuote();

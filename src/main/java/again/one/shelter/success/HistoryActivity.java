@@ -1,6 +1,6 @@
 package again.one.shelter.success;
 
-import again.one.shelter.CommonTitleBar;
+import again.one.shelter.ProteinLocate;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -29,9 +29,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.datepick.DateCallback;
-import callback.LayoutCallback;
+import app.datepick.StyleCallback;
 
-import dialog.DatePickerDialog;
+import app.pickerview.DatePickerView;
 
 import sea.cash.often.distinct.ScandalTestify;
 import app.history3.HistoryRecordFragment;
@@ -53,14 +53,14 @@ public class HistoryActivity extends BaseActivity {
     public LossRecordFragment lossFragment;
     public TransferRecordFragment transferFragment;
 
-    public CommonTitleBar titleBar;//标题
+    public ProteinLocate titleBar;//标题
     public LinearLayout timeLayout;
     public TextView todayTab,twoDaysTab,monthTab, timeText,nameText,nameText2,priceText,priceText2;
     public ImageView filterIcon;
     public View totalLayout, totalLayout2;
     public Calendar calendar;
     public TextView startTimeText, endTimeText;
-    public DatePickerDialog datePicker;
+    public DatePickerView datePicker;
     public String key = StringDecoder.decode("", "");
     public int dealType = 0;
     public int selectedTimeField = 1;
@@ -107,7 +107,7 @@ public class HistoryActivity extends BaseActivity {
         }
 
         datePicker = new PickerBuilder(this, null)
-                .setMinDate(calendar).setStyle(R.layout.dialog_time_select, new LayoutCallback() {
+                .setMinDate(calendar).setStyle(R.layout.dialog_time_select, new StyleCallback() {
                     @Override
                     public void bindView(View v) {
                         View startLine = v.findViewById(R.id.start_time_line);

@@ -144,9 +144,9 @@ public class OfficeGod extends RelativeLayout implements View.OnClickListener {
 
     public void setKYCStatus() {
 
-        AppLog.error(StringDecoder.decode("", "") + GTConfig.instance().getAccountType() + StringDecoder.decode("", "") + RealNameAccount.levelLoaded);
+        AppLog.error(StringDecoder.decode("", "") + GTConfig.instance().getAccountType() + StringDecoder.decode("", "") + RealNameAccount.hasRealName);
         //显示升级状态
-        if(! RealNameAccount.levelLoaded){
+        if(! RealNameAccount.hasRealName){
             return;
         }
 

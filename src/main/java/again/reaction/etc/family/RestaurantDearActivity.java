@@ -16,7 +16,7 @@ import app.task.model.ParamBundle;
 
 import com.base.common.ActivityManager;
 
-import resultdialog.BottomResultFailDialog;
+import d.BottomResultFailDialog;
 
 import dialog.OrderResultDialog;
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.strings.StringDecoder;
 
-import density.DensityUtil;
+import app.display.DensityUtil;
 
 import hyh.ph.bn.R;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import app.order2.BasePositionFragment;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
-import prompt.BottomResultFailDialog;
+import d.BottomResultFailDialog;
 import dialog.OrderResultDialog;
 import tracking.EventTracker;
 import hyh.ph.bn.R;

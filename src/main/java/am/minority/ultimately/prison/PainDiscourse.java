@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
+import hyh.ph.bn.R;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -38,12 +37,12 @@ public class PainDiscourse extends FrameLayout {
 
     public final void initView(Context context, AttributeSet attrs) {
         contentView = LayoutInflater.from(context).inflate(getLayoutId(), this);
-        emptyTitleView = (TextView) contentView.findViewById(R$id.empty_title);
-        netErrorLayout = (WorkElementary) contentView.findViewById(R$id.net_error_layout);
+        emptyTitleView = (TextView) contentView.findViewById(R.id.empty_title);
+        netErrorLayout = (WorkElementary) contentView.findViewById(R.id.net_error_layout);
     }
 
     public int getLayoutId() {
-        return R$layout.no_message_layout;
+        return R.layout.no_message_layout;
     }
 
 

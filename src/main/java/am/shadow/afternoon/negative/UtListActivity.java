@@ -13,9 +13,9 @@ import java.util.Date;
 
 import app.datepick.DateCallback;
 
-import datepick.ViewBinder;
+import app.datepick.StyleCallback;
 
-import dialog.TimePickerDialog;
+import app.pickerview.DatePickerView;
 
 import picker.PickerBuilder;
 
@@ -48,7 +48,7 @@ public class UtListActivity extends BaseActivity {
     public DepositRecordFragment historyFragment;
     public int tabType = 0;
     public AccountApi presenter;
-    public TimePickerDialog timePickerDialog;
+    public DatePickerView timePickerDialog;
 
     public Calendar calendar;
     public TextView startTimeView;
@@ -106,9 +106,9 @@ public class UtListActivity extends BaseActivity {
         minCalendar.setTimeInMillis(minCalendar.getTimeInMillis() - threeMonthsInMillis); // 最小时间为三个月前
         timePickerDialog = new PickerBuilder(mContext, null)
                 .setMinDate(calendar)
-                .setStyle(R.layout.dialog_time_select, new ViewBinder() {
+                .setStyle(R.layout.dialog_time_select, new StyleCallback() {
                     @Override
-                    public void bind(View root) {
+                    public void bindView(View root) {
                         View start_time_line = root.findViewById(R.id.start_time_line);
                         View end_time_line = root.findViewById(R.id.end_time_line);
                         View ll_history_top_1 = root.findViewById(R.id.ll_history_top_1);

@@ -127,7 +127,7 @@ public class ThankMost extends LinearLayout {
         item.setOnRemoveListener(new SymbolSure.OnRemoveListener() {
             @Override
             public void onRemove(SymbolSure v) {
-                String key = v.recordId;
+                String key = v.resource;
                 removeItemOf(ThankMost.this, v);
                 if (pickListener != null) {
                     pickListener.onItemRemoved(ThankMost.this, v, key);
@@ -188,7 +188,7 @@ public class ThankMost extends LinearLayout {
         ListIterator<SymbolSure> iterator = selected.listIterator();
         while (iterator.hasNext()) {
             SymbolSure item = iterator.next();
-            if (keys.contains(item.recordId)) {
+            if (keys.contains(item.resource)) {
                 iterator.remove();
                 removeView(item);
                 recycleItem(item);

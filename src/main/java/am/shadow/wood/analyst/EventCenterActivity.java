@@ -290,9 +290,8 @@ public class EventCenterActivity extends BaseActivity implements PhotoIgnore.Loa
             this.clickHandler = new NoticeHandler(EventCenterActivity.this.mContext);
         }
 
-        @Override
         public void startRefreshing() {
-            prepareRefreshing();
+            refresh();
 
             // 启动每1秒刷新的定时任务 刷新产品倒计时
             if (refreshTask != null) {
@@ -315,17 +314,17 @@ public class EventCenterActivity extends BaseActivity implements PhotoIgnore.Loa
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getLayoutId() {
             return R.layout.item_event_center_view;
         }
 
         @Override
-        public RecyclerView.ViewHolder createItemHolder(View itemView, int viewType) {
+        public RecyclerView.ViewHolder createViewHolder(View itemView, int viewType) {
             return new EventViewHolder(itemView);
         }
 
         @Override
-        public void onBindViewHolderFull(RecyclerView.ViewHolder holder, int position) {
+        public void onBindItem(RecyclerView.ViewHolder holder, int position) {
             ParamBundle item = getItem(position);
             EventViewHolder eventHolder = (EventViewHolder) holder;
             if (item != null) {
@@ -336,7 +335,7 @@ public class EventCenterActivity extends BaseActivity implements PhotoIgnore.Loa
         }
 
         @Override
-        public void onBindViewHolderPartial(RecyclerView.ViewHolder holder, List payloads) {
+        public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
             ParamBundle item = (ParamBundle) payloads.get(0);
             EventViewHolder eventHolder = (EventViewHolder) holder;
             if (item != null) {

@@ -18,9 +18,7 @@ import com.base.common.BuildConfig_;
 import app.config2.ConfigManager;
 import app.config2.RemoteConfigManager;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$string;
+import hyh.ph.bn.R;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -35,14 +33,14 @@ public class AboutCustomActivity extends BaseActivity {
 
   @Override
   public void initLayoutView() {
-    titleBar = findViewById(R$id.common_title_bar);
-    appLogoView = findViewById(R$id.iv_app_logo);
-    aboutTitleView = findViewById(R$id.about_title_1);
-    aboutTextView = findViewById(R$id.about_text_1);
-    aboutWebView = findViewById(R$id.about_wv);
+    titleBar = findViewById(R.id.common_title_bar);
+    appLogoView = findViewById(R.id.iv_app_logo);
+    aboutTitleView = findViewById(R.id.about_title_1);
+    aboutTextView = findViewById(R.id.about_text_1);
+    aboutWebView = findViewById(R.id.about_wv);
     aboutWebView.getSettings().setJavaScriptEnabled(true);
-    aboutScrollView = findViewById(R$id.about_sv);
-    titleBar.setAppTitle(R$string.about_our);
+    aboutScrollView = findViewById(R.id.about_sv);
+    titleBar.setAppTitle(R.string.about_our);
   }
 
   @Override
@@ -80,7 +78,7 @@ public class AboutCustomActivity extends BaseActivity {
 
   @Override
   public int getLayoutView() {
-    return R$layout.activity_about_our;
+    return R.layout.activity_about_our;
   }
 
   @Override

@@ -11,8 +11,7 @@ import app.click.TapGuard;
 
 import engine.bridge.EngineBridge;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
+import hyh.ph.bn.R;
 
 import app.analytics.NetworkUtils;
 
@@ -40,8 +39,8 @@ public class SignificancePlease extends LinearLayout implements View.OnClickList
     setOrientation(HORIZONTAL);
     this.context = context;
     LayoutInflater inflater = LayoutInflater.from(context);
-    View contentView = inflater.inflate(R$layout.view_common_server_error, this, true);
-    errorButton = (TextView) contentView.findViewById(R$id.net_error_btn);
+    View contentView = inflater.inflate(R.layout.view_common_server_error, this, true);
+    errorButton = (TextView) contentView.findViewById(R.id.net_error_btn);
     errorButton.setOnClickListener(this);
   }
 
@@ -51,7 +50,7 @@ public class SignificancePlease extends LinearLayout implements View.OnClickList
       return;
     }
     int id = v.getId();
-    if (id == R$id.net_error_btn) {  //refresh
+    if (id == R.id.net_error_btn) {  //refresh
        if(NetworkUtils.checkNetworkAndNotify()){
          EngineBridge.getInstance().onStart(2);
        }

@@ -31,7 +31,7 @@ import app.click.TapGuard;
 import app.config2.ConfigManager;
 import app.config2.RequestCallback;
 import config.ResultListener;
-import device.DeviceIdUtils;
+import app.util.DeviceIdProvider;
 import app.dialog8.ActionDialog;
 import widget.edit.ClearTextWatcher;
 import engine.bridge.EngineBridge;
@@ -657,7 +657,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
             // 获取用户ID和设备ID，用于设备识别
             String userId = SdkBootstrap.getUserId();
             if (TextUtils.isEmpty(userId)) {
-                userId = DeviceIdUtils.getDeviceId(ScandalTestify.getApp());
+                userId = DeviceIdProvider.getDeviceId(ScandalTestify.getApp());
             }
 
             String deviceInfo = DeviceUtils.deviceInfo(this);

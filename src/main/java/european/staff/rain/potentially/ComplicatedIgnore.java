@@ -2,7 +2,7 @@ package european.staff.rain.potentially;
 
 import again.reaction.explosion.welcome.ModernEffort;
 
-import am.bottle.exposure.ArmyThird;
+import am.bottle.exposure.TaskExecutor;
 import am.minority.ultimately.prison.PainDiscourse;
 
 import android.content.Context;
@@ -290,7 +290,7 @@ public class ComplicatedIgnore extends BaseFragment {
 
     /** 后台加载银行图标 */
     public void loadBankAsync() {
-        ArmyThird.getInstance().execute(() ->
+        TaskExecutor.getInstance().execute(() ->
                 bankImages = loadBankList(ScandalTestify.getApp()));
     }
 

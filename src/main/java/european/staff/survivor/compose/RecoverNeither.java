@@ -33,7 +33,7 @@ import org.json.JSONException;
 import sea.cash.often.distinct.ScandalTestify;
 
 import tissue.income.fiber.accompany.BlackForget;
-import tissue.project.your.agree.DangerLabel;
+import tissue.project.your.agree.OffsetSeekBarLayout;
 import tissue.teaching.shirt.plenty.TodayHomeless;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
@@ -76,7 +76,7 @@ public class RecoverNeither extends BasePositionFragment {
     public TextView expirePriceView, expirePointView, priceChangeView;
 
     public CheckBox offsetCheckBox;
-    public DangerLabel seekBarLayout;
+    public OffsetSeekBarLayout seekBarLayout;
     public LinearLayout lotListLayout;
     public CheckBox lossWinCheckBox;
 
@@ -419,7 +419,7 @@ public class RecoverNeither extends BasePositionFragment {
 
     public final void initLotInput() {
 
-        seekBarLayout.setOnValueChangedListener(new DangerLabel.ValueChangedListener() {
+        seekBarLayout.setOnValueChangedListener(new OffsetSeekBarLayout.ValueChangedListener() {
 
             @Override
             public void onValueChanged(String value) {

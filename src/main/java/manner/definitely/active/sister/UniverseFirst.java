@@ -19,27 +19,27 @@ public class UniverseFirst extends BeachEmission {
 
     @Override
     public void setState(int state) {
-        if (state == currentState) {
+        if (state == state) {
             return;
         }
         if (state != 0 && state != 3) {
-            progressView.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
         } else {
-            progressView.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
         }
 
         switch (state) {
             case 0:
-                hintText.setEncodeText(R.string.listview_header_hint_normal1);
+                hintTextView.setEncodeText(R.string.listview_header_hint_normal1);
                 break;
             case 1:
             case 2:
             case 3:
-                hintText.setEncodeText(R.string.listview_header_hint_ready1);
+                hintTextView.setEncodeText(R.string.listview_header_hint_ready1);
                 break;
             default:
                 break;
         }
-        currentState = state;
+        state = state;
     }
 }

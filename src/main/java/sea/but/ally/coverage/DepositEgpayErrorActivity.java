@@ -14,8 +14,7 @@ import app.settings2.SettingsMenuHandler;
 
 import app.strings.StringDecoder;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
+import hyh.ph.bn.R;
 
 import manner.permanent.considerable.dialogue.AmazingTemperature;
 
@@ -32,9 +31,9 @@ public class DepositEgpayErrorActivity extends BaseActivity {
 
     @Override
     public void initLayoutView() {
-        backButton = findViewById(R$id.iv_back);
-        kf5Button = findViewById(R$id.tv_kf5);
-        contentView = findViewById(R$id.tv_content);
+        backButton = findViewById(R.id.iv_back);
+        kf5Button = findViewById(R.id.tv_kf5);
+        contentView = findViewById(R.id.tv_content);
 
         backButton.setOnClickListener(this);
         kf5Button.setOnClickListener(this);
@@ -74,16 +73,16 @@ public class DepositEgpayErrorActivity extends BaseActivity {
     public void onViewClick(View v) {
         int id = v.getId();
 
-        if (id == R$id.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == R$id.tv_kf5) {
+        } else if (id == R.id.tv_kf5) {
             new SettingsMenuHandler().checkPermissionOnStart(mContext);
         }
     }
 
     @Override
     public int getLayoutView() {
-        return R$layout.activity_deposit_egpay_error;
+        return R.layout.activity_deposit_egpay_error;
     }
 
     @Override

@@ -26,9 +26,7 @@ import widget.common.DialogClickListener;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$string;
+import hyh.ph.bn.R;
 
 import update.disability.strike.GentlyMistake;
 
@@ -121,24 +119,24 @@ public class DepoDrawActivity extends BaseActivity {
 
     @Override
     public void initLayoutView() {
-        mTitleBar.setAppTitle(R$string.me_top_withdraw);
+        mTitleBar.setAppTitle(R.string.me_top_withdraw);
         mTitleBar.colorView.setColorValue(
                 ColorTheme.getInstance().themeColor,
                 ColorTheme.getInstance().themeColor);
 
-        mTitleBar.setRightResource(0, R$string.draw_help); // withdraw help
+        mTitleBar.setRightResource(0, R.string.draw_help); // withdraw help
 
         mTitleBar.setBtnClickListener(new DialogClickListener() {
             @Override
             public void onButtonClick(int buttonId) {
-                if (buttonId == R$id.title_left_btn) {
+                if (buttonId == R.id.title_left_btn) {
                     if (mCurrentTag.equals(StringDecoder.decode("", ""))) {
                         finish();
                     } else {
                         returnToDraw(DepoDrawActivity.this); // Back to WithdrawFragment.
                     }
 
-                } else if (buttonId == R$id.title_right_btn) {
+                } else if (buttonId == R.id.title_right_btn) {
                     String helpPage = StringDecoder.decode(
                             "",
                             "");
@@ -153,8 +151,8 @@ public class DepoDrawActivity extends BaseActivity {
             }
         });
 
-        drawListView = findViewById(R$id.tv_draw_list);         // withdraw records.
-        drawCountView = findViewById(R$id.draw_count_view);
+        drawListView = findViewById(R.id.tv_draw_list);         // withdraw records.
+        drawCountView = findViewById(R.id.draw_count_view);
 
         drawListView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -187,7 +185,7 @@ public class DepoDrawActivity extends BaseActivity {
 
     @Override
     public int getLayoutView() {
-        return R$layout.activity_depo_draw;
+        return R.layout.activity_depo_draw;
     }
 
     @Override

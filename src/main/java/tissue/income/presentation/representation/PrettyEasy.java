@@ -1,6 +1,6 @@
 package tissue.income.presentation.representation;
 
-import am.bottle.exposure.ThreadExecutor;
+import am.bottle.exposure.TaskExecutor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,7 +33,7 @@ import log.AppLog;
 import permission.flow.PermissionHelper;
 
 import european.emphasize.annual.pitch.IllnessGet;
-import european.staff.executive.gap.UploadResult;
+import european.staff.executive.gap.FillIsland;
 
 import hyh.ph.bn.R;
 
@@ -152,7 +152,7 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
             AppLog.logDebug(tag,StringDecoder.decode("","")+filePath[1]);
             showLoading();
             // 第一张 压缩
-            ThreadExecutor.getInstance().execute(new Runnable() {
+            TaskExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     File file=  ImageUtils.compressToFile(getActivity(),firstImageUri);
@@ -163,7 +163,7 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
                             public void onSuccess(Object data) {
                                 try {
                                     String json=data.toString();
-                                    UploadResult result = BaseRequestHelper.gson.fromJson(json, UploadResult.class);
+                                    FillIsland result = BaseRequestHelper.gson.fromJson(json, FillIsland.class);
                                     filePathUrl[0] = result.data;
                                     onFileUploaded(PrettyEasy.this);
                                 }catch (Exception e){
@@ -183,7 +183,7 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
             });
 
             // 第二张 压缩
-            ThreadExecutor.getInstance().execute(new Runnable() {
+            TaskExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     File file=  ImageUtils.compressToFile(getActivity(),secondImageUri);
@@ -194,7 +194,7 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
                             public void onSuccess(Object data) {
                                 try {
                                     String json=data.toString();
-                                    UploadResult result = BaseRequestHelper.gson.fromJson(json, UploadResult.class);
+                                    FillIsland result = BaseRequestHelper.gson.fromJson(json, FillIsland.class);
                                     filePathUrl[1] = result.data;
                                     onFileUploaded(PrettyEasy.this);
                                 }catch (Exception e){

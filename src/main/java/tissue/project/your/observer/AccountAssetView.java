@@ -1,6 +1,6 @@
 package tissue.project.your.observer;
 
-import am.minority.ultimately.responsible.BuildEnv;
+import am.minority.ultimately.responsible.WayOngoing;
 
 import android.app.Activity;
 import android.content.Context;
@@ -257,7 +257,7 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
     public final void openChart() {
         int chartId;
 
-        if (BuildEnv.isUat()) {
+        if (WayOngoing.isUat()) {
             chartId = 12850;
         } else {
             chartId = 3617588;

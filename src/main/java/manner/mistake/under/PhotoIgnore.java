@@ -1,0 +1,154 @@
+package manner.mistake.under;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The app's pull-to-refresh / load-more list: pulling down at the top asks the {@link LoadingListener} to refresh,
+ * scrolling to the last item asks it for the next page until {@link #setNoMore(boolean)} says there is none.
+ */
+public class PhotoIgnore extends RecyclerView {
+
+    public interface LoadingListener {
+        void onRefresh();
+
+        void onLoadMore();
+    }
+
+    private static final int PULL_DISTANCE = 150;
+
+    private LoadingListener mLoadingListener;
+    private boolean pullRefreshEnabled = true;
+    private boolean loadingMoreEnabled = true;
+    private boolean isRefreshing = false;
+    private boolean isLoadingData = false;
+    private boolean isNoMore = false;
+    private float mLastY = -1;
+    private float mPulled = 0;
+
+    public PhotoIgnore(Context context) {
+        this(context, null);
+    }
+
+    public PhotoIgnore(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PhotoIgnore(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public void setLoadingListener(LoadingListener listener) {
+        mLoadingListener = listener;
+    }
+
+    public void setPullRefreshEnabled(boolean enabled) {
+        pullRefreshEnabled = enabled;
+    }
+
+    public void setLoadingMoreEnabled(boolean enabled) {
+        loadingMoreEnabled = enabled;
+        if (!enabled) {
+            isLoadingData = false;
+        }
+    }
+
+    public void setNoMore(boolean noMore) {
+        isLoadingData = false;
+        isNoMore = noMore;
+    }
+
+    public void setLoadingMore(boolean loadingMore) {
+        isLoadingData = loadingMore;
+    }
+
+    public void setFooterVisible(boolean visible) {
+        isLoadingData = visible;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        isRefreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return isRefreshing;
+    }
+
+    /** Shows the refreshing state and asks the listener for the first page. */
+    public void refresh() {
+        if (pullRefreshEnabled && mLoadingListener != null) {
+            isRefreshing = true;
+            mLoadingListener.onRefresh();
+        }
+    }
+
+    public void refreshComplete() {
+        isRefreshing = false;
+        setNoMore(false);
+    }
+
+    public void loadMoreComplete() {
+        isLoadingData = false;
+    }
+
+    public void reset() {
+        setNoMore(false);
+        loadMoreComplete();
+        refreshComplete();
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (state != SCROLL_STATE_IDLE || mLoadingListener == null || isLoadingData || !loadingMoreEnabled
+                || isNoMore || isRefreshing) {
+            return;
+        }
+        LayoutManager layoutManager = getLayoutManager();
+        Adapter<?> adapter = getAdapter();
+        if (!(layoutManager instanceof LinearLayoutManager) || adapter == null) {
+            return;
+        }
+        int last = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+        if (last >= adapter.getItemCount() - 1 && adapter.getItemCount() > 0) {
+            isLoadingData = true;
+            mLoadingListener.onLoadMore();
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                mLastY = ev.getRawY();
+                mPulled = 0;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (mLastY == -1) {
+                    mLastY = ev.getRawY();
+                }
+                float deltaY = ev.getRawY() - mLastY;
+                mLastY = ev.getRawY();
+                if (!canScrollVertically(-1) && deltaY > 0) {
+                    mPulled += deltaY;
+                } else {
+                    mPulled = 0;
+                }
+                break;
+            default:
+                mLastY = -1;
+                if (mPulled > PULL_DISTANCE && pullRefreshEnabled && !isRefreshing && mLoadingListener != null) {
+                    isRefreshing = true;
+                    isNoMore = false;
+                    mLoadingListener.onRefresh();
+                }
+                mPulled = 0;
+                break;
+        }
+        return super.onTouchEvent(ev);
+    }
+}
