@@ -17,7 +17,7 @@ import app.strings.StringDecoder;
 
 import com.base.common.GTConfig;
 
-import finance.CalendarData.Item;
+import app.ads.parse.AdParser.Item;
 
 import image.ImageLoader;
 

@@ -12,11 +12,11 @@ import app.feedback.FeedbackRecordAdapter;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 
-import common.view.state.EmptyView;
+import am.minority.ultimately.prison.PainDiscourse;
 
 public class FeedbackRecordFragment extends BaseFragment {
     public RecyclerView recyclerView;
-    public EmptyView emptyView;
+    public PainDiscourse emptyView;
     public FeedbackRecordAdapter adapter;
     public int recordType = 1;
 

@@ -26,10 +26,7 @@ import popup2.BaseBottomSheetDialog;
 import app.strings.StringDecoder;
 import widget.edit.ClearTextWatcher;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$string;
-import hyh.ph.bn.R$style;
+import hyh.ph.bn.R;
 
 import java.util.List;
 
@@ -57,7 +54,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
 
 
   public FilterDialog(Context context, int mode) {
-    super(context, R$style.BottomAnimDialogStyle);
+    super(context, R.style.BottomAnimDialogStyle);
     this.activity = (FragmentActivity) context;
     this.context = context;
     this.mode = mode;
@@ -69,60 +66,60 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
   @Override
   public void onContentInflated(View contentView) {
     //类型
-    typeNameView = (TextView) contentView.findViewById(R$id.rcv_type_name);
+    typeNameView = (TextView) contentView.findViewById(R.id.rcv_type_name);
     initFilterData();
 
     //绑定
-    searchEdit = (EditText) contentView.findViewById(R$id.et_search_orderid);
-    ClearTextWatcher.attach(searchEdit, R$id.et_search_orderid_clean);
-    RecyclerView typeRecycleView = (RecyclerView) contentView.findViewById(R$id.rcv_type);
+    searchEdit = (EditText) contentView.findViewById(R.id.et_search_orderid);
+    ClearTextWatcher.attach(searchEdit, R.id.et_search_orderid_clean);
+    RecyclerView typeRecycleView = (RecyclerView) contentView.findViewById(R.id.rcv_type);
     typeRecycleView.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10.0F, context)));
     typeRecycleView.setLayoutManager(new GridLayoutManager(context, 4));
     typeAdapter = new TypeAdapter(context, filterData == null ? null : filterData.labels);
     typeRecycleView.setAdapter(typeAdapter);
 
-    allCheckBox = (CheckBox) contentView.findViewById(R$id.cb_direction_all);
-    buyCheckBox = (CheckBox) contentView.findViewById(R$id.cb_direction_buy);
-    askCheckBox = (CheckBox) contentView.findViewById(R$id.cb_direction_ask);
+    allCheckBox = (CheckBox) contentView.findViewById(R.id.cb_direction_all);
+    buyCheckBox = (CheckBox) contentView.findViewById(R.id.cb_direction_buy);
+    askCheckBox = (CheckBox) contentView.findViewById(R.id.cb_direction_ask);
     allCheckBox.setOnCheckedChangeListener(this);
     buyCheckBox.setOnCheckedChangeListener(this);
     askCheckBox.setOnCheckedChangeListener(this);
 
-    RecyclerView productRecycleView = (RecyclerView) contentView.findViewById(R$id.rcv_product);
+    RecyclerView productRecycleView = (RecyclerView) contentView.findViewById(R.id.rcv_product);
     productRecycleView.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10.0F, context)));
     productRecycleView.setLayoutManager(new GridLayoutManager(context, 4));
     productAdapter = new ProductAdapter(context, filterData != null ? filterData.names : null);
     productRecycleView.setAdapter(productAdapter);
 
-    contentView.findViewById(R$id.tv_reset).setOnClickListener(this);
-    contentView.findViewById(R$id.tv_confirm).setOnClickListener(this);
+    contentView.findViewById(R.id.tv_reset).setOnClickListener(this);
+    contentView.findViewById(R.id.tv_confirm).setOnClickListener(this);
     updateCheckBoxes();
   }
 
   public final void initFilterData() {
     filterData = new LineBuffer();
     if (mode == 1) {
-      typeNameView.setText(ScandalTestify.getAppString(R$string.news_calendar_status));
-      filterData.addName(ScandalTestify.getAppString(R$string.time_select_type_1));
-      filterData.addName(ScandalTestify.getAppString(R$string.successed));
-      filterData.addName(ScandalTestify.getAppString(R$string.un_auto));
-      filterData.addName(ScandalTestify.getAppString(R$string.unfuse));
-      filterData.addName(ScandalTestify.getAppString(R$string.system_cancel));
+      typeNameView.setText(ScandalTestify.getAppString(R.string.news_calendar_status));
+      filterData.addName(ScandalTestify.getAppString(R.string.time_select_type_1));
+      filterData.addName(ScandalTestify.getAppString(R.string.successed));
+      filterData.addName(ScandalTestify.getAppString(R.string.un_auto));
+      filterData.addName(ScandalTestify.getAppString(R.string.unfuse));
+      filterData.addName(ScandalTestify.getAppString(R.string.system_cancel));
 
     } else if (mode == 2) {
-      typeNameView.setText(ScandalTestify.getAppString(R$string.news_project));
-      filterData.addName(ScandalTestify.getAppString(R$string.time_select_type_1));
-      filterData.addName(ScandalTestify.getAppString(R$string.delivery_success));
-      filterData.addName(ScandalTestify.getAppString(R$string.delivery_cancel));
-      filterData.addName(ScandalTestify.getAppString(R$string.delivery_fail));
-      filterData.addName(ScandalTestify.getAppString(R$string.delivery_open_mobi));
-      filterData.addName(ScandalTestify.getAppString(R$string.delivery_open_price));
+      typeNameView.setText(ScandalTestify.getAppString(R.string.news_project));
+      filterData.addName(ScandalTestify.getAppString(R.string.time_select_type_1));
+      filterData.addName(ScandalTestify.getAppString(R.string.delivery_success));
+      filterData.addName(ScandalTestify.getAppString(R.string.delivery_cancel));
+      filterData.addName(ScandalTestify.getAppString(R.string.delivery_fail));
+      filterData.addName(ScandalTestify.getAppString(R.string.delivery_open_mobi));
+      filterData.addName(ScandalTestify.getAppString(R.string.delivery_open_price));
     }
 
     optionList = RecordCache.getInstance()
         .getActiveItemsByType(StringDecoder.decode("", ""));
     filterData.addLabel(
-          ScandalTestify.getAppString(R$string.time_select_type_1));
+          ScandalTestify.getAppString(R.string.time_select_type_1));
     for (int i = 0; i < optionList.total; i++) {
       filterData.addLabel(optionList.getItem(i).getString(StringDecoder.decode("", "")).replace(StringDecoder.decode("", ""), "").replace(StringDecoder.decode("", ""), ""));
     }
@@ -167,7 +164,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
     int id = buttonView.getId();
-    if (id == R$id.cb_direction_all) {
+    if (id == R.id.cb_direction_all) {
       if (isChecked) {
         allCheckBox.setChecked(true);
         buyCheckBox.setChecked(false);
@@ -176,7 +173,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
       } else {
         direction = null;
       }
-    } else if (id == R$id.cb_direction_buy) {
+    } else if (id == R.id.cb_direction_buy) {
       if (isChecked) {
         buyCheckBox.setChecked(true);
         allCheckBox.setChecked(false);
@@ -186,7 +183,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
         direction = null;
       }
 
-    } else if (id == R$id.cb_direction_ask) {
+    } else if (id == R.id.cb_direction_ask) {
       if (isChecked) {
         askCheckBox.setChecked(true);
         buyCheckBox.setChecked(false);
@@ -203,7 +200,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
   public void onClick(View v) {
     if (!NetworkUtils.checkNetworkAndNotify()) {
       ((BaseActivity) context).showToastPopWindow(
-          ScandalTestify.getAppString(R$string.no_network_error2));
+          ScandalTestify.getAppString(R.string.no_network_error2));
       return;
     }
 
@@ -213,10 +210,10 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
 
     int id = v.getId();
 
-    if (id == R$id.tv_reset) {
+    if (id == R.id.tv_reset) {
       searchEdit.setText("");
       reset();
-    } else if (id == R$id.tv_confirm) {
+    } else if (id == R.id.tv_confirm) {
       if (!searchEdit.getText().toString().trim().equals("")) {
         listener.onFilter(searchEdit.getText().toString().trim(), "", "",
             "");
@@ -258,7 +255,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
 
   @Override
   public void initParams() {
-    contentLayoutRes = R$layout.view_pop_record_css_filter;
+    contentLayoutRes = R.layout.view_pop_record_css_filter;
   }
 
 
@@ -283,7 +280,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      return new ProductHolder(LayoutInflater.from(context).inflate(R$layout.item_country, parent, false));
+      return new ProductHolder(LayoutInflater.from(context).inflate(R.layout.item_country, parent, false));
     }
 
     @Override
@@ -324,7 +321,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
 
       public ProductHolder(@NonNull View itemView) {
         super(itemView);
-        checkBox = (CheckBox) itemView.findViewById(R$id.rb_country);
+        checkBox = (CheckBox) itemView.findViewById(R.id.rb_country);
       }
     }
   }
@@ -350,7 +347,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      return new TypeHolder(LayoutInflater.from(context).inflate(R$layout.item_country, parent, false));
+      return new TypeHolder(LayoutInflater.from(context).inflate(R.layout.item_country, parent, false));
     }
 
     @Override
@@ -390,7 +387,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
 
       public TypeHolder(@NonNull View itemView) {
         super(itemView);
-        checkBox = (CheckBox) itemView.findViewById(R$id.rb_country);
+        checkBox = (CheckBox) itemView.findViewById(R.id.rb_country);
       }
     }
   }

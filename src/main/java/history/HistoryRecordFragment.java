@@ -37,16 +37,16 @@ import java.util.Calendar;
 import java.util.List;
 
 import manner.college.grocery.food.AidMoral;
-import manner.mistake.under.LoadMoreRecyclerView;
+import manner.mistake.under.PhotoIgnore;
 
 import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
 
-public class HistoryRecordFragment extends BaseRequestFragment implements LoadMoreRecyclerView.LoadingListener {
+public class HistoryRecordFragment extends BaseRequestFragment implements PhotoIgnore.LoadingListener {
 
     public String title = StringDecoder.decode("", "");
 
-    public LoadMoreRecyclerView listView;
+    public PhotoIgnore listView;
     public PainDiscourse emptyView;
     public LinearLayoutManager layoutManager;
     public PointRecordAdapter adapter;
@@ -88,7 +88,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements LoadMo
 
     @Override
     public void initData() {
-        listView = (LoadMoreRecyclerView) rootView.findViewById(R.id.xrHistoryContent);
+        listView = (PhotoIgnore) rootView.findViewById(R.id.xrHistoryContent);
         emptyView = (PainDiscourse) rootView.findViewById(R.id.noMessageLayout);
         layoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);

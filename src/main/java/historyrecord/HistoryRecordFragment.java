@@ -14,9 +14,9 @@ import app.bean.HistoryRecordResponse;
 import sea.cash.often.distinct.ScandalTestify;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
-import app.emptyview.EmptyView;
+import am.minority.ultimately.prison.PainDiscourse;
 import app.history.RecordHistoryActivity;
-import app.loading.LoadingView;
+import again.craft.screen.scope.DiningUrge;
 import app.network2.BaseRequestHelper;
 import manner.mistake.under.PhotoIgnore;
 
@@ -37,14 +37,14 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     public String endpoint = StringDecoder.decode("", "");
     public int firstPage = 1;
     public PhotoIgnore recordList;
-    public EmptyView emptyLayout;
+    public PainDiscourse emptyLayout;
     public int currentPage = 1;
     public CouponAdapter recordAdapter;
     public LinearLayoutManager layoutManager;
     public boolean autoLoadEnabled = true;
     public int loadMode = 1;//1刷新 2加载
     public List<HistoryRecordResponse.DataBeanX.DataBean> records = new ArrayList<>();
-    public LoadingView loadingView;
+    public DiningUrge loadingView;
 
     public static HistoryRecordFragment newInstance(String type) {
         HistoryRecordFragment fragment = new HistoryRecordFragment();

@@ -45,23 +45,23 @@ import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
 import ui.widget.input.EncodeEditText;
-import ui.widget.text.EncodeTextView;
+import update.disability.strike.GentlyMistake;
 
 import adapter.BaseAdapter2;
 import cache2.RecordCache;
 import dialog.TransferDialog;
 
 public class TransferFragment extends BaseFragment implements View.OnClickListener {
-    public EncodeTextView walletFromView;
-    public EncodeTextView walletToView;
+    public GentlyMistake walletFromView;
+    public GentlyMistake walletToView;
     public EncodeEditText amountInput;
     public RecyclerView amountList;
     public TextView inputAllView;
     public TextView availableValue;
     public TextView availableUnit;
-    public EncodeTextView goTransferView;
+    public GentlyMistake goTransferView;
     public View switchView;
-    public EncodeTextView walletAutoSetView;
+    public GentlyMistake walletAutoSetView;
     public List<Integer> percentages = new ArrayList<>(Arrays.asList(25, 50, 75, 100));
     public AmountAdapter amountAdapter;
     public AccountApi transferPresenter;

@@ -21,8 +21,8 @@ public class DensityUtil {
         return dpToPx(context, dp);
     }
 
-    public static float dp(Context context, float dp) {
-        return dpToPx(context, dp);
+    public static int dp(Context context, float dp) {
+        return (int) (dpToPx(context, dp) + 0.5f);
     }
 
     public static int sp2px(Context context, float sp) {

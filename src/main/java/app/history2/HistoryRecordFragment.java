@@ -35,20 +35,20 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Calendar;
 
-import manner.mistake.under.RefreshRecyclerView;
+import manner.mistake.under.PhotoIgnore;
 
 import sea.cash.often.distinct.ScandalTestify;
 /**
  * 交易记录
  */
-public class HistoryRecordFragment extends BaseRequestFragment implements RefreshRecyclerView.LoadingListener {
+public class HistoryRecordFragment extends BaseRequestFragment implements PhotoIgnore.LoadingListener {
 
     public String mode = StringDecoder.decode("", "");
 
     /**
      * Recycler列表控件，用于显示交易记录
      */
-    public RefreshRecyclerView recordList;
+    public PhotoIgnore recordList;
     /**
      * 空视图控件，当没有交易记录时显示
      */

@@ -2,7 +2,7 @@ package app.history3;
 
 import app.trade.record.TradeRecordActivity;
 
-import app.widget.empty.EmptyStateView;
+import am.minority.ultimately.prison.PainDiscourse;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -39,21 +39,21 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.widget.pull.PullRecyclerView;
+import manner.mistake.under.PhotoIgnore;
 
 import sea.cash.often.distinct.ScandalTestify;
 import tissue.income.engineering.touch.RifleBecome;
 
 import app.history.HistoryAdapter;
 
-public class HistoryRecordFragment extends BaseRequestFragment implements PullRecyclerView.LoadingListener {
+public class HistoryRecordFragment extends BaseRequestFragment implements PhotoIgnore.LoadingListener {
 
     public String type = StringDecoder.decode("", "");
     public int firstPage = 1;
     public int currentPage = 1;
     public int flag = 1;
-    public PullRecyclerView listView;
-    public EmptyStateView noMessageLayout;
+    public PhotoIgnore listView;
+    public PainDiscourse noMessageLayout;
     public FilterDialog filterDialog;
     public HistoryAdapter adapter;
     public LinearLayoutManager layoutManager;

@@ -3,7 +3,7 @@ package app.home3;
 import tissue.teaching.various.GreenSecond;
 import again.reaction.king.low.WingHusband;
 
-import app.main.ui.activity.MainActivity;
+import am.investigator.back.okay.TownCutActivity;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -450,7 +450,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
         this.leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainActivity baseActivity = (MainActivity) HomeFragment.this.getActivity();
+                TownCutActivity baseActivity = (TownCutActivity) HomeFragment.this.getActivity();
                 if (baseActivity != null) {
                     baseActivity.openDrawer();
                 }

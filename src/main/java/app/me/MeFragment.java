@@ -40,8 +40,8 @@ import app.task.model.ParamBundle;
 import app.batch.ChunkBatch;
 import app.tips.TipsDialog;
 import account3.LoginDialog;
-import app.banner.ActivityBanner;
-import app.accountswitch.AccountSwitchDialog;
+import banner.ActivityBanner;
+import account.AccountChangeDialog;
 import cache2.RecordCache;
 import app.base4.BaseActivity;
 import widget.common.DialogClickListener;
@@ -432,7 +432,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
 
     public final void dismissLoading() {
         if (showcaseHelper != null) {
-            showcaseHelper.showNotice(NoticePages.ME);
+            showcaseHelper.requestNotice(NoticePages.ME);
         }
     }
 
@@ -969,7 +969,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
     }
 
     public void onTitleLeftClick() {
-        AccountSwitchDialog.show(getMainActivity(), new ItemSelectListener() {
+        new AccountChangeDialog(getMainActivity(), new ItemSelectListener() {
             @Override
             public void onItemSelected(int index, ParamBundle params) {
                 if (params == null) {
@@ -982,7 +982,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                 }
                 switchAccount();
             }
-        });
+        }).show();
     }
 
     public void switchAccount() {

@@ -46,7 +46,7 @@ import app.callback4.UriCallback;
 
 import app.channel.ChannelHelper;
 
-import chooser.PermissionDialog;
+import app.permission.PermissionDialog;
 
 import com.base.common.ActivityManager;
 import com.base.common.BuildConfig_;
@@ -535,9 +535,9 @@ public class WebPageFragment extends BaseFragment implements
       fileChooser = new PermissionHelper(getActivity(), this) ;}
     fileChooser.showDialog(new PermissionDialog.DialogListener() {
       @Override
-      public void onPositive() {}
+      public void onGranted() {}
       @Override
-      public void onNegative() {}
+      public void onDenied() {}
       @Override
       public void onCancel() {
         clearUploadCallbacks();
@@ -791,7 +791,7 @@ public class WebPageFragment extends BaseFragment implements
           }
           ImageUtils.compressImage(hostActivity, uri, new UriCallback() {
             @Override
-            public void onResult(Uri output) {
+            public void onSuccess(Uri output) {
               if (uploadCallback != null) {uploadCallback.onReceiveValue(output);}
               if (filePathCallback != null) {filePathCallback.onReceiveValue(new Uri[] {output});}
             }
@@ -816,7 +816,7 @@ public class WebPageFragment extends BaseFragment implements
           }
           ImageUtils.compressImage(hostActivity, uri, new UriCallback() {
             @Override
-            public void onResult(Uri output) {
+            public void onSuccess(Uri output) {
               if (uploadCallback != null) {uploadCallback.onReceiveValue(output);}
               if (filePathCallback != null) {filePathCallback.onReceiveValue(new Uri[] {output});}
             }

@@ -348,7 +348,8 @@ public class BottomTabView extends RelativeLayout {
             }
             tabViewHolder.itemView.setTag(position);
         }
-        public void refreshAll() {
+        @Override
+        public void refreshData() {
             reloadData();
         }
         @Override

@@ -49,7 +49,7 @@ import account3.LoginDialog;
 
 import app.task.model.ParamBundle;
 
-import app.news.NewsListFragment;
+import app.news3.NewsListFragment;
 
 import app.notice.NoticeHandler;
 

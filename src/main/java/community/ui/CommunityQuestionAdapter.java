@@ -14,12 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 
-import hyh.ph.bn.R$color;
-import hyh.ph.bn.R$drawable;
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$mipmap;
-import hyh.ph.bn.R$string;
+import hyh.ph.bn.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -104,16 +99,16 @@ public class CommunityQuestionAdapter extends RecyclerView.Adapter {
 
 		public QuestionViewHolder (View itemView) {
 			super(itemView);
-			titleView = (TextView) itemView.findViewById(R$id.tv_news_title);
-			timeView = (TextView) itemView.findViewById(R$id.tv_news_time);
-			commentView = (TextView) itemView.findViewById(R$id.tv_news_comment);
-			nameView = (TextView) itemView.findViewById(R$id.tv_news_name);
-			productView = (TextView) itemView.findViewById(R$id.tv_news_product);
-			questionView = (TextView) itemView.findViewById(R$id.tv_news_question);
-			time2View = (TextView) itemView.findViewById(R$id.tv_news_time2);
-			answerTitleView = (TextView) itemView.findViewById(R$id.tv_news_answer_title);
-			userIcon = (ImageView) itemView.findViewById(R$id.user_icon);
-			divider = itemView.findViewById(R$id.divier);
+			titleView = (TextView) itemView.findViewById(R.id.tv_news_title);
+			timeView = (TextView) itemView.findViewById(R.id.tv_news_time);
+			commentView = (TextView) itemView.findViewById(R.id.tv_news_comment);
+			nameView = (TextView) itemView.findViewById(R.id.tv_news_name);
+			productView = (TextView) itemView.findViewById(R.id.tv_news_product);
+			questionView = (TextView) itemView.findViewById(R.id.tv_news_question);
+			time2View = (TextView) itemView.findViewById(R.id.tv_news_time2);
+			answerTitleView = (TextView) itemView.findViewById(R.id.tv_news_answer_title);
+			userIcon = (ImageView) itemView.findViewById(R.id.user_icon);
+			divider = itemView.findViewById(R.id.divier);
 			questionView.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -126,7 +121,7 @@ public class CommunityQuestionAdapter extends RecyclerView.Adapter {
 		public void onQuestionClick(View v) {
 			int pos = (Integer) itemView.getTag();
 			ParamBundle paramBundle = getItem(pos);
-			if (paramBundle != null && v.getId() == R$id.tv_news_question) {
+			if (paramBundle != null && v.getId() == R.id.tv_news_question) {
 				if (GTConfig.instance().getAccountType() != 1) {
 					return;
 				}
@@ -151,25 +146,25 @@ public class CommunityQuestionAdapter extends RecyclerView.Adapter {
 			}
 			
 			if (nightMode) {
-				holder.nameView.setTextColor(context.getResources().getColor(R$color.color_night_CCD4E1));
-				holder.timeView.setTextColor(context.getResources().getColor(R$color.color_night_657081));
-				holder.time2View.setTextColor(context.getResources().getColor(R$color.color_night_657081));
-				holder.titleView.setTextColor(context.getResources().getColor(R$color.color_e));
-				holder.answerTitleView.setTextColor(context.getResources().getColor(R$color.color_e));
-				holder.answerTitleView.setBackgroundResource(R$drawable.community_answers_title_night_bg);
-				holder.commentView.setBackgroundResource(R$drawable.community_answers_night_bg);
-				holder.userIcon.setImageResource(R$mipmap.theme_community_user_night);
-				holder.divider.setBackgroundColor(context.getResources().getColor(R$color.color_night_bg));
+				holder.nameView.setTextColor(context.getResources().getColor(R.color.color_night_CCD4E1));
+				holder.timeView.setTextColor(context.getResources().getColor(R.color.color_night_657081));
+				holder.time2View.setTextColor(context.getResources().getColor(R.color.color_night_657081));
+				holder.titleView.setTextColor(context.getResources().getColor(R.color.color_e));
+				holder.answerTitleView.setTextColor(context.getResources().getColor(R.color.color_e));
+				holder.answerTitleView.setBackgroundResource(R.drawable.community_answers_title_night_bg);
+				holder.commentView.setBackgroundResource(R.drawable.community_answers_night_bg);
+				holder.userIcon.setImageResource(R.mipmap.theme_community_user_night);
+				holder.divider.setBackgroundColor(context.getResources().getColor(R.color.color_night_bg));
 			} else {
-				holder.nameView.setTextColor(context.getResources().getColor(R$color.color_c));
-				holder.timeView.setTextColor(context.getResources().getColor(R$color.color_B0B5C2));
-				holder.time2View.setTextColor(context.getResources().getColor(R$color.color_B0B5C2));
-				holder.titleView.setTextColor(context.getResources().getColor(R$color.color_b));
-				holder.answerTitleView.setTextColor(context.getResources().getColor(R$color.color_b));
-				holder.answerTitleView.setBackgroundResource(R$drawable.community_answers_title_bg);
-				holder.commentView.setBackgroundResource(R$drawable.community_answers_bg);
-				holder.userIcon.setImageResource(R$mipmap.theme_community_user);
-				holder.divider.setBackgroundColor(context.getResources().getColor(R$color.color_E5E6F2));
+				holder.nameView.setTextColor(context.getResources().getColor(R.color.color_c));
+				holder.timeView.setTextColor(context.getResources().getColor(R.color.color_B0B5C2));
+				holder.time2View.setTextColor(context.getResources().getColor(R.color.color_B0B5C2));
+				holder.titleView.setTextColor(context.getResources().getColor(R.color.color_b));
+				holder.answerTitleView.setTextColor(context.getResources().getColor(R.color.color_b));
+				holder.answerTitleView.setBackgroundResource(R.drawable.community_answers_title_bg);
+				holder.commentView.setBackgroundResource(R.drawable.community_answers_bg);
+				holder.userIcon.setImageResource(R.mipmap.theme_community_user);
+				holder.divider.setBackgroundColor(context.getResources().getColor(R.color.color_E5E6F2));
 			}
 			
 			int is_kefu = bundle.getInt(StringDecoder.decode("", ""));
@@ -205,9 +200,9 @@ public class CommunityQuestionAdapter extends RecyclerView.Adapter {
 								String ccontent = json.optString(StringDecoder.decode("", ""));
 								int isKefu = json.optInt(StringDecoder.decode("", ""));
 								if (isKefu == 0) {
-									helper.appendColor(ScandalTestify.getAppString(R$string.community_title_ques), ColorTheme.getInstance().labelColor);
+									helper.appendColor(ScandalTestify.getAppString(R.string.community_title_ques), ColorTheme.getInstance().labelColor);
 								} else {
-									helper.appendColor(ScandalTestify.getAppString(R$string.community_title_answer), ColorTheme.getInstance().labelColor);
+									helper.appendColor(ScandalTestify.getAppString(R.string.community_title_answer), ColorTheme.getInstance().labelColor);
 								}
 								String ccC;
 								if (i == 0) {
@@ -243,7 +238,7 @@ public class CommunityQuestionAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View view = inflater.inflate(R$layout.list_item_community_question, parent, false);
+		View view = inflater.inflate(R.layout.list_item_community_question, parent, false);
 		QuestionViewHolder holder = new QuestionViewHolder(view);
 		return holder;
 	}

@@ -53,7 +53,7 @@ import chart.listener.ItemSelectListener;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import page.deposit.host.main.DepositHostActivity;
+import nor.stomach.pool.smoke.DepositActivity;
 
 import app.task.model.ParamBundle;
 
@@ -74,7 +74,7 @@ import tracking.EventTracker;
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
 
-import widget.anim.loading.view.LoadingAnimView;
+import again.craft.screen.scope.DiningUrge;
 
 public class DepositRecommendFragment extends BaseFragment {
     public TextView topTitle;
@@ -85,7 +85,7 @@ public class DepositRecommendFragment extends BaseFragment {
     public View emptyTitleLayout;
     public ProgressBar signInProgress;
     public WorkElementary netErrorLayout;
-    public LoadingAnimView animView;
+    public DiningUrge animView;
     public TextView emptyTitle;
     public TextView emptySubtitle;
     public TextView depositButton;
@@ -196,7 +196,7 @@ public class DepositRecommendFragment extends BaseFragment {
         listView = (RecyclerView) rootView.findViewById(R.id.list_view);
         emptyTitleLayout = rootView.findViewById(R.id.empty_title_layout);
         netErrorLayout = (WorkElementary) rootView.findViewById(R.id.net_error_layout);
-        animView = (LoadingAnimView) rootView.findViewById(R.id.anim_view);
+        animView = (DiningUrge) rootView.findViewById(R.id.anim_view);
         animView.setImageSrc(R.mipmap.icon_anim_depo_pay);
 
         netErrorLayout.setClickListener(new View.OnClickListener() {
@@ -226,7 +226,7 @@ public class DepositRecommendFragment extends BaseFragment {
     }
 
     private void onBackClick(View view) {
-        ((DepositHostActivity) getActivity()).showDepositFragment();
+        ((DepositActivity) getActivity()).showDepositFragment();
     }
 
     private void onGuideClick(View view) {
@@ -370,7 +370,7 @@ public class DepositRecommendFragment extends BaseFragment {
                     }
 
                     private void finishPayment() {
-                        ((DepositHostActivity) getActivity()).showDepositFragment();
+                        ((DepositActivity) getActivity()).showDepositFragment();
                         submitting = false;
                         resetPayButton();
                     }

@@ -71,7 +71,7 @@ import app.popup3.ListPopup;
 
 import ui.dialog.ActionDialog;
 
-import qrcode.QrCodeEncoder;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import adapter.BaseAdapter2;
 
@@ -426,10 +426,10 @@ public class DepositCryptoActivity extends BaseActivity {
 
     public final void cacheQrCode(String coinType) {
         try {
-            QrCodeEncoder QrCodeEncoder = new QrCodeEncoder();
+            BarcodeEncoder QrCodeEncoder = new BarcodeEncoder();
             Map<EncodeHintType, Object> hints = new HashMap<>();
             hints.put(EncodeHintType.MARGIN, 0);
-            Bitmap bitmap = QrCodeEncoder.encode(campaignData.getCoinInAddress(),
+            Bitmap bitmap = QrCodeEncoder.encodeBitmap(campaignData.getCoinInAddress(),
                     BarcodeFormat.QR_CODE, 400, 400, hints);
             campaignData.setQrcode(bitmap);
             dataCache.put(coinType, campaignData);

@@ -33,7 +33,7 @@ import news2.NewsAdapter;
 import app.strings.StringDecoder;
 
 import sea.cash.often.distinct.ScandalTestify;
-import widget.anim.LoadingAnimLayout;
+import again.craft.screen.scope.DiningUrge;
 import tissue.income.researcher.his.WorkElementary;
 import widget.refresh.RefreshRecyclerView;
 
@@ -42,7 +42,7 @@ public class NewsListFragment extends BaseFragment implements RefreshRecyclerVie
     public RefreshRecyclerView listView;
     public WorkElementary netErrorLayout;
     public View emptyView;
-    public LoadingAnimLayout animLayout;
+    public DiningUrge animLayout;
     public TextView emptyTitle;
     public String channelId;
     public String source;
@@ -97,7 +97,7 @@ public class NewsListFragment extends BaseFragment implements RefreshRecyclerVie
         this.listView = (RefreshRecyclerView) this.rootView.findViewById(R.id.list_view);
         this.netErrorLayout = (WorkElementary) this.rootView.findViewById(R.id.net_error_layout);
         this.emptyView = this.rootView.findViewById(R.id.rl_empty);
-        this.animLayout = (LoadingAnimLayout) this.rootView.findViewById(R.id.animLayout);
+        this.animLayout = (DiningUrge) this.rootView.findViewById(R.id.animLayout);
         this.emptyTitle = (TextView) this.rootView.findViewById(R.id.emptyTitle);
         this.netErrorLayout.setClickListener(new View.OnClickListener() {
             @Override

@@ -10,8 +10,7 @@ import app.click.TapGuard;
 import app.device2.DeviceUtils;
 import app.notify.NotificationUtil;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
+import hyh.ph.bn.R;
 
 public class OpenNotificationDialog extends BaseDialog {
 
@@ -26,13 +25,13 @@ public class OpenNotificationDialog extends BaseDialog {
     public void bindViews(View view) {
         headerView.setVisibility(View.GONE);
         closeButton.setVisibility(View.VISIBLE);
-        openButton = (TextView) view.findViewById(R$id.tv_open);
+        openButton = (TextView) view.findViewById(R.id.tv_open);
         openButton.setOnClickListener(this);
     }
 
     @Override
     public void setupLayout() {
-        layoutId = R$layout.dialog_notification_set;
+        layoutId = R.layout.dialog_notification_set;
         int side = (int) (15 * DeviceUtils.getInstance().getDensity(context));
         setContentPadding(side, 0, side, 0);
     }
@@ -43,9 +42,9 @@ public class OpenNotificationDialog extends BaseDialog {
             return;
         }
         int viewId = view.getId();
-        if (viewId == R$id.close_btn) {
+        if (viewId == R.id.close_btn) {
             dismiss();
-        } else if (viewId == R$id.tv_open) {
+        } else if (viewId == R.id.tv_open) {
             NotificationUtil.openNotificationSettings(context);
             dismiss();
         }

@@ -12,13 +12,13 @@ import log.AppLog;
 
 import app.strings.StringDecoder;
 
-import model.kline.KLineItem;
+import minor.occupation.interest.shadow.ReinforceMuch;
 
-import model.indicator.IndicatorStream;
+import reinforce.minority.requirement.muslim.StreamScientist;
 
-import model.follow.FollowPacket;
+import strategic.extra.blanket.challenge.PackFollow;
 
-import model.tick.TickItem;
+import submit.reaction.suicide.low.ImpressCabinet;
 
 public class FollowManager {
     public boolean ready = false;
@@ -31,12 +31,12 @@ public class FollowManager {
         return instance;
     }
 
-    public void bindIndicators(final FollowPacket pack){
+    public void bindIndicators(final PackFollow pack){
         if(ListCache.getInstance().primaryStream == null){
-            ListCache.getInstance().primaryStream = new IndicatorStream();
+            ListCache.getInstance().primaryStream = new StreamScientist();
         }
         if(ListCache.getInstance().secondaryStream == null){
-            ListCache.getInstance().secondaryStream = new IndicatorStream();
+            ListCache.getInstance().secondaryStream = new StreamScientist();
         }
         if(pack != null && pack.superIndic != null) {
             ListCache.getInstance().primaryStream.copyFrom(pack.superIndic);
@@ -47,10 +47,10 @@ public class FollowManager {
         }
     }
 
-    public final FollowPacket buildFollow(int second, int forth, int fifth, int sixth){
-        FollowPacket follow = new FollowPacket();
-        follow.superIndic = new IndicatorStream();
-        follow.secondIndic = new IndicatorStream();
+    public final PackFollow buildFollow(int second, int forth, int fifth, int sixth){
+        PackFollow follow = new PackFollow();
+        follow.superIndic = new StreamScientist();
+        follow.secondIndic = new StreamScientist();
         follow.superName = PaymentSettings.getInstance().getAccountName();
         follow.secondName = PaymentSettings.getInstance().getAccountNumber();
         follow.uCodeID = second;
@@ -83,7 +83,7 @@ public class FollowManager {
         }
     }
 
-    public final void updateIndicators(boolean copylast, FollowPacket follow){
+    public final void updateIndicators(boolean copylast, PackFollow follow){
         if(follow.uKLineType == PaymentSettings.getInstance().currentMode().getType()){
             ListCache.getInstance().primaryStream.mergeLines(copylast, follow.superIndic);
             ListCache.getInstance().secondaryStream.mergeLines(copylast, follow.secondIndic);
@@ -92,10 +92,10 @@ public class FollowManager {
 
 
 
-    public int adjustByPrice(KLineItem item, FollowPacket pack){
+    public int adjustByPrice(ReinforceMuch item, PackFollow pack){
         int ret = 0;
         if(item != null){
-            KLineItem lastItem = ListCache.getInstance().getLastItem();
+            ReinforceMuch lastItem = ListCache.getInstance().getLastItem();
             if(lastItem != null && item != null){
                 if(lastItem.priceTime == item.priceTime){
                     ListCache.getInstance().setLastItem(item);
@@ -110,7 +110,7 @@ public class FollowManager {
         return ret;
     }
 
-    public int handleCabinet(TickItem item){
+    public int handleCabinet(ImpressCabinet item){
         int ret = 0;
 
         int minDiff = (int)( (item.mTime - ListCache.getInstance().lastUpdateTime ) / 60 );
@@ -124,7 +124,7 @@ public class FollowManager {
         return ret;
     }
 
-    public FollowPacket createFollow(int second, int forth, int fifth, int sixth){
+    public PackFollow createFollow(int second, int forth, int fifth, int sixth){
         return buildFollow(second, forth, fifth, sixth);
     }
 }

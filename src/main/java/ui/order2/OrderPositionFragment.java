@@ -68,7 +68,7 @@ public class OrderPositionFragment extends BaseTradeListFragment {
                     public void accept(@NonNull Bundle bundle) {
                         try {
                             if (bundle != null && OrderPositionFragment.this.isUserVisible() && OrderPositionFragment.this.recyclerView != null && !OrderPositionFragment.this.recyclerView.isScrolling && !OrderPositionFragment.this.recyclerView.isTouching && OrderPositionFragment.this.adapter != null) {
-                                OrderPositionFragment.this.adapter.refreshItem(bundle.getInt(StringDecoder.decode("", "")));
+                                OrderPositionFragment.this.adapter.updateItem(bundle.getInt(StringDecoder.decode("", "")));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -432,7 +432,7 @@ public class CalculatorActivity extends BaseActivity {
                     double oppositeLots = Double.parseDouble(oppositeOrder.getString(StringDecoder.decode("", "")));
                     HashMap<String, String> map;
                     if (oppositeCode.endsWith(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
-                        map = calculator.buildInverseParams(openPrice, closePrice, lotSize, direction, initialMargin, contractSize, oppositeLots);
+                        map = calculator.buildTradeParams(openPrice, closePrice, lotSize, direction, initialMargin, contractSize, oppositeLots);
 
                     } else {
                         map = calculator.buildSellParams(openPrice, closePrice, lotSize, direction, initialMargin, contractSize, oppositeLots);

@@ -34,7 +34,7 @@ import app.time2.TimeUtils;
 import app.withdraw.ui2.WithdrawConfirmAdapter;
 import chart.listener.ItemSelectListener;
 
-import manner.mistake.under.LoadMoreRecyclerView;
+import manner.mistake.under.PhotoIgnore;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -43,13 +43,13 @@ import tissue.income.researcher.his.WorkElementary;
  * <p>
  * 分页加载数据，支持下拉刷新和上拉加载更多；无数据时显示空提示，网络错误时显示重试布局
  */
-public class DepoListFragment extends BaseFragment implements LoadMoreRecyclerView.LoadingListener {
+public class DepoListFragment extends BaseFragment implements PhotoIgnore.LoadingListener {
 
     public TextView emptyTitle;
     public int firstPage = 1;
     public int currentPage = firstPage;
     public WithdrawConfirmAdapter adapter;
-    public LoadMoreRecyclerView listView;
+    public PhotoIgnore listView;
     public AccountApi requester;
     public boolean pullRefreshEnabled = true;
     public boolean loadingMoreEnabled = true;
@@ -122,7 +122,7 @@ public class DepoListFragment extends BaseFragment implements LoadMoreRecyclerVi
 
     @Override
     public void initViews() {
-        listView = (LoadMoreRecyclerView) rootView.findViewById(R.id.list_view);
+        listView = (PhotoIgnore) rootView.findViewById(R.id.list_view);
         emptyTitleLayout = rootView.findViewById(R.id.empty_title_layout);
         netErrorLayout = (WorkElementary) rootView.findViewById(R.id.net_error_layout);
         animView = (DiningUrge) rootView.findViewById(R.id.anim_view);

@@ -30,16 +30,16 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Calendar;
 
-import manner.mistake.under.RefreshRecyclerView;
+import manner.mistake.under.PhotoIgnore;
 
 import tissue.income.researcher.his.WorkElementary;
 
 public class DepositListFragment extends BaseFragment implements
-        RefreshRecyclerView.LoadingListener {
+        PhotoIgnore.LoadingListener {
 
     public            Calendar      calendar;
     public            boolean       loadMoreEnabled = true;
-    public            RefreshRecyclerView listView;
+    public            PhotoIgnore listView;
     public            View          emptyLayout;
     public            WorkElementary netErrorLayout;
     public            DiningUrge animView;

@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer;
 
 import app.account.AccountApi;
 
-import model.CalendarData.Item;
+import app.ads.parse.AdParser.Item;
 
 import sea.cash.often.distinct.ScandalTestify;
 

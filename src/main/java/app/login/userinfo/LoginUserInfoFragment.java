@@ -18,7 +18,7 @@ import hyh.ph.bn.R;
 import app.config2.Callback2;
 import app.config2.RequestCallback;
 
-import sea.cash.criminal.orange.ClickableLayout;
+import update.legislation.argument.ClickableLayout;
 import sea.cash.often.distinct.ScandalTestify;
 import client.module.stats.StatisticsManager;
 

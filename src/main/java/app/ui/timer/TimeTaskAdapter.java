@@ -70,9 +70,8 @@ public class TimeTaskAdapter extends BaseRecyclerAdapter {
     }
 
     // 开始定时器，每秒刷新一次
-    @Override
-    public void refresh() {
-        notifyDataSetChanged();
+    public void startTimer() {
+        refresh();
 
         if (refreshTask != null) {
             refreshTask.cancel();

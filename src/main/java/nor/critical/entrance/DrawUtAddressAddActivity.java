@@ -28,9 +28,9 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 
-import scan.ScanContract;
-import scan.ScanResult;
-import scan.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanIntentResult;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import com.libs.base.PermissionUtil;
 
@@ -290,7 +290,7 @@ public class DrawUtAddressAddActivity extends BaseActivity {
         }
     }
 
-    private void handleResult(ScanResult result) {
+    private void handleResult(ScanIntentResult result) {
         if (result.getContents() == null) {
 
             final Intent rkt = result.getOriginalIntent();

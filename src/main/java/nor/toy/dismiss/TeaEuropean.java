@@ -29,7 +29,7 @@ import hyh.ph.bn.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import nor.surprise.relax.OftenTrip;
+import manner.approach.account.legacy.ChildhoodRare;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -65,7 +65,7 @@ public class TeaEuropean extends RelativeLayout {
     public DiningUrge animView;
 
     public LinearLayout dataLayout;
-    public OftenTrip indexView;
+    public ChildhoodRare indexView;
 
     public ParamBundle productData;
     public TwoButtonDialog tipsDialog;
@@ -128,7 +128,7 @@ public class TeaEuropean extends RelativeLayout {
         animView = (DiningUrge) view.findViewById(R.id.anim_view);
 
         dataLayout = (LinearLayout) view.findViewById(R.id.data_layout);
-        indexView = (OftenTrip) view.findViewById(R.id.view_index);
+        indexView = (ChildhoodRare) view.findViewById(R.id.view_index);
 
         titleView1.setOnClickListener(new OnClickListener() {
             @Override

@@ -35,23 +35,18 @@ import app.pickerview.DatePickerView;
 
 import sea.cash.often.distinct.ScandalTestify;
 import app.history3.HistoryRecordFragment;
-import pending.PendingRecordFragment;
-import profit.ProfitRecordFragment;
-import money.MoneyRecordFragment;
-import point.PointRecordFragment;
-import quotation.QuotationRecordFragment;
+import history.quotation.HistoryQuotationFragment;
 import loss.LossRecordFragment;
-import transfer.TransferRecordFragment;
 
 public class HistoryActivity extends BaseActivity {
     public HistoryRecordFragment historyFragment;
-    public PendingRecordFragment pendingFragment;
-    public ProfitRecordFragment profitFragment;
-    public MoneyRecordFragment moneyFragment;
-    public PointRecordFragment pointFragment;
-    public QuotationRecordFragment quotationFragment;
+    public record2.HistoryRecordFragment pendingFragment;
+    public app.history.HistoryRecordFragment profitFragment;
+    public app.history4.HistoryRecordFragment moneyFragment;
+    public history.HistoryRecordFragment pointFragment;
+    public HistoryQuotationFragment quotationFragment;
     public LossRecordFragment lossFragment;
-    public TransferRecordFragment transferFragment;
+    public app.history2.HistoryRecordFragment transferFragment;
 
     public ProteinLocate titleBar;//标题
     public LinearLayout timeLayout;
@@ -298,7 +293,7 @@ public class HistoryActivity extends BaseActivity {
             case 2:
                 titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.pendingDeal));
                 totalLayout.setVisibility(View.GONE);
-                pendingFragment = PendingRecordFragment.newInstance();
+                pendingFragment = record2.HistoryRecordFragment.newInstance();
                 showFragment(pendingFragment);
                 break;
             case 3:
@@ -306,7 +301,7 @@ public class HistoryActivity extends BaseActivity {
                 totalLayout.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.VISIBLE);
                 totalLayout2.setVisibility(View.VISIBLE);
-                profitFragment = ProfitRecordFragment.newInstance();
+                profitFragment = app.history.HistoryRecordFragment.newInstance();
                 showFragment(profitFragment);
 
                 break;
@@ -315,7 +310,7 @@ public class HistoryActivity extends BaseActivity {
                 totalLayout.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.GONE);
                 totalLayout2.setVisibility(View.VISIBLE);
-                moneyFragment = MoneyRecordFragment.newInstance();
+                moneyFragment = app.history4.HistoryRecordFragment.newInstance();
                 showFragment(moneyFragment);
                 break;
             case 5:
@@ -323,14 +318,14 @@ public class HistoryActivity extends BaseActivity {
                 totalLayout.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.GONE);
                 totalLayout2.setVisibility(View.VISIBLE);
-                pointFragment = PointRecordFragment.newInstance();
+                pointFragment = history.HistoryRecordFragment.newInstance();
                 showFragment(pointFragment);
                 break;
             case 8:
                 timeLayout.setVisibility(View.GONE);
                 totalLayout.setVisibility(View.GONE);
                 titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.history_quotation));
-                quotationFragment = QuotationRecordFragment.newInstance();
+                quotationFragment = HistoryQuotationFragment.newInstance();
                 showFragment(quotationFragment);
                 break;
             case 9:
@@ -345,7 +340,7 @@ public class HistoryActivity extends BaseActivity {
                 totalLayout.setVisibility(View.GONE);
                 nameText.setVisibility(View.GONE);
                 totalLayout2.setVisibility(View.GONE);
-                transferFragment = TransferRecordFragment.newInstance();
+                transferFragment = app.history2.HistoryRecordFragment.newInstance();
                 showFragment(transferFragment);
                 break;
             default:
@@ -446,10 +441,10 @@ public class HistoryActivity extends BaseActivity {
                     profitFragment.onShowFilter(titleBar);
                     break;
                 case 4:
-                    moneyFragment.onShowFilter(titleBar);
+                    moneyFragment.onFilterClick(titleBar);
                     break;
                 case 5:
-                    pointFragment.onShowFilter(titleBar);
+                    pointFragment.onFilterClick(titleBar);
                     break;
                 case 8:
                     quotationFragment.onFilterClick(titleBar);

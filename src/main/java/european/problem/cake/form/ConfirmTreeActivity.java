@@ -26,11 +26,10 @@ import app.account.AccountApi;
 import app.api.AppApi;
 import app.base4.BaseActivity;
 import cache2.RecordCache;
-import callback.Callback2;
+import app.stats.Callback2;
 import app.click.TapGuard;
 import app.config2.ConfigManager;
 import app.config2.RequestCallback;
-import config.ResultListener;
 import app.util.DeviceIdProvider;
 import app.dialog8.ActionDialog;
 import widget.edit.ClearTextWatcher;
@@ -158,7 +157,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
         mTitleBar.setDividerView(false);
 
         loginPresenter = new LoginPresenter(this);
-        loginPresenter.attachView(this);
+        loginPresenter.setListener(this);
 
         GTConfig.instance().mLastAccountType = 0;
         GTConfig.instance().setAccountType(0);
@@ -390,7 +389,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
         EngineBridge.getInstance().setIdentifier(0);
         if (loginPresenter != null) {
             loginPresenter.disposeLoginRequest();
-            loginPresenter.attachView(null);
+            loginPresenter.setListener(null);
             loginPresenter.release();
         }
     }
@@ -431,7 +430,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
     public void onRestart() {
         super.onRestart();
         if (loginPresenter != null) {
-            loginPresenter.attachView(this);
+            loginPresenter.setListener(this);
         }
     }
 
@@ -618,7 +617,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
         EngineBridge.getInstance().setIdentifier(0);
         if (loginPresenter != null) {
             loginPresenter.disposeLoginRequest();
-            loginPresenter.attachView(null);
+            loginPresenter.setListener(null);
             loginPresenter.release();
         }
     }
@@ -628,7 +627,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
         super.onStop();
         if (loginPresenter != null) {
             loginPresenter.disposeLoginRequest();
-            loginPresenter.attachView(null);
+            loginPresenter.setListener(null);
         }
     }
 
@@ -684,7 +683,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
                                 if (null != deviceSafeView) {
                                     deviceSafeView.setPhoneName(loginName, finalUserId);
                                     deviceSafeView.setVisibility(View.VISIBLE);
-                                    deviceSafeView.setOnClickNextListener(new ResultListener() {
+                                    deviceSafeView.setOnClickNextListener(new app.config2.Callback2() {
                                         @Override
                                         public void onResult(Object object) {
                                             GTConfig.instance().setBooleanByPhoneValue(StringDecoder.decode("", ""), true);

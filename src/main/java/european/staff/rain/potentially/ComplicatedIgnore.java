@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import nor.stomach.shrug.session.GarageYell;
+import nor.stomach.shrug.session.BankListResponse;
 
 import org.json.JSONObject;
 
@@ -117,18 +117,18 @@ public class ComplicatedIgnore extends BaseFragment {
 
                     JSONObject data = new JSONObject(mApiName.toString()).getJSONObject(StringDecoder.decode("", ""));
                     bankStrings = data.getJSONObject(StringDecoder.decode("", ""));
-                    GarageYell infoEntrty = BaseRequestHelper.gson.fromJson(mApiName.toString(), GarageYell.class);
-                    List<GarageYell.DataBean.BankListBean> bankList = infoEntrty.getData().getBankList();
-                    List<GarageYell.DataBean.BankListBean> bankList2 = new ArrayList<>();
+                    BankListResponse infoEntrty = BaseRequestHelper.gson.fromJson(mApiName.toString(), BankListResponse.class);
+                    List<BankListResponse.DataBean.BankListBean> bankList = infoEntrty.getData().getBankList();
+                    List<BankListResponse.DataBean.BankListBean> bankList2 = new ArrayList<>();
 
                     for (int i = 0; i < bankList.size(); i++) {
-                        GarageYell.DataBean.BankListBean bank = bankList.get(i);
+                        BankListResponse.DataBean.BankListBean bank = bankList.get(i);
                         if (StringDecoder.decode("", "").equals(bank.getBankFileStatus()) || TextUtils.isEmpty(bank.getBankAccountName())) {
                             if (StringDecoder.decode("", "").equals(bank.getBankFileStatus())) {
                                 for (int j = 0; j < infoEntrty.getData().getBankProposalList().size(); j++) {
                                     if (bank.getId() == infoEntrty.getData().getBankProposalList().get(j).getId()) {
                                         if (!TextUtils.isEmpty(infoEntrty.getData().getBankProposalList().get(j).getBankAccountNumber())) {
-                                            GarageYell.DataBean.BankListBean temp = new GarageYell.DataBean.BankListBean();
+                                            BankListResponse.DataBean.BankListBean temp = new BankListResponse.DataBean.BankListBean();
 
                                             temp.setBank(infoEntrty.getData().getBankProposalList().get(j).getBank());
                                             temp.setBankName(infoEntrty.getData().getBankProposalList().get(j).getBankAccountName());
@@ -163,13 +163,13 @@ public class ComplicatedIgnore extends BaseFragment {
     }
 
 
-    public void showBanks(final List<GarageYell.DataBean.BankListBean> bankLists) {
+    public void showBanks(final List<BankListResponse.DataBean.BankListBean> bankLists) {
         count = bankLists.size();
 
         backInfoListLayout.removeAllViews();
 
         for (int i = 0; i < bankLists.size(); i++) {
-            final GarageYell.DataBean.BankListBean bank = bankLists.get(i);
+            final BankListResponse.DataBean.BankListBean bank = bankLists.get(i);
 
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.bank_item, backInfoListLayout, false);
             PercentageSeat bankItem = itemView.findViewById(R.id.BankItem);
@@ -207,7 +207,7 @@ public class ComplicatedIgnore extends BaseFragment {
     /**
      * 根据 bankStrings 和银行卡状态拼出一段状态文案，无匹配时返回 null.
      */
-    public final String buildBankHint(GarageYell.DataBean.BankListBean bank) {
+    public final String buildBankHint(BankListResponse.DataBean.BankListBean bank) {
         if (!StringDecoder.decode("", "").equals(bank.getBankFileStatus())) {
             return null;
         }

@@ -32,7 +32,7 @@ import app.json.JsonUtils;
 
 import chart.listener.ItemSelectListener;
 
-import manner.mistake.under.RefreshListView;
+import manner.mistake.under.PhotoIgnore;
 
 import app.task.model.ParamBundle;
 
@@ -46,14 +46,14 @@ import app.analytics.RxBus;
 
 import widget.common.DialogClickListener;
 
-public class DrawUtAddressListActivity extends BaseActivity implements RefreshListView.LoadingListener {
+public class DrawUtAddressListActivity extends BaseActivity implements PhotoIgnore.LoadingListener {
 
     public AddressListAdapter adapter;
     public String activityParam;
     public DiningUrge animView;
     public View emptySubtitleView;
     public View emptyTitleLayout;
-    public RefreshListView listView;
+    public PhotoIgnore listView;
     public WorkElementary netErrorLayout;
     public AccountApi presenter;
     public String defaultTitle = StringDecoder.decode("", "");
@@ -93,10 +93,10 @@ public class DrawUtAddressListActivity extends BaseActivity implements RefreshLi
         if (loadingAnimView != null) {
             loadingAnimView.setVisibility(0);
         }
-        RefreshListView refreshListView = this.listView;
+        PhotoIgnore refreshListView = this.listView;
         if (refreshListView != null) {
             refreshListView.setVisibility(0);
-            this.listView.resetState();
+            this.listView.reset();
             this.listView.setRefreshing(true);
         }
     }
@@ -151,7 +151,7 @@ public class DrawUtAddressListActivity extends BaseActivity implements RefreshLi
     public void initLayoutView() {
         this.mTitleBar.setAppTitle(R.string.depo_ut_draw_add_title5);
         this.mTitleBar.setRightResource(R.mipmap.a_icon_depo_add, 0);
-        this.listView = (RefreshListView) findViewById(R.id.list_view);
+        this.listView = (PhotoIgnore) findViewById(R.id.list_view);
         this.animView = (DiningUrge) findViewById(R.id.anim_view);
         this.emptyTitleLayout = findViewById(R.id.empty_title_layout);
         View findViewById = findViewById(R.id.empty_subtitle);
@@ -205,7 +205,7 @@ public class DrawUtAddressListActivity extends BaseActivity implements RefreshLi
         this.listView.setAdapter(addressListAdapter);
         this.listView.setLoadingListener(this);
         this.listView.setRefreshing(true);
-        this.listView.resetState();
+        this.listView.reset();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class DrawUtAddressListActivity extends BaseActivity implements RefreshLi
             showError("");
             return;
         }
-        this.listView.setLoadMoreState(false);
+        this.listView.setLoadingMore(false);
         if (!this.loading) {
             loadData(this.currentPage);
         }
@@ -248,12 +248,12 @@ public class DrawUtAddressListActivity extends BaseActivity implements RefreshLi
     public void setRefreshState(boolean z, boolean z2) {
         this.pullRefreshEnabled = z;
         this.loadingMoreEnabled = z2;
-        RefreshListView refreshListView = this.listView;
+        PhotoIgnore refreshListView = this.listView;
         if (refreshListView == null || z) {
             return;
         }
         refreshListView.setLoadingMoreEnabled(false);
-        this.listView.resetState();
+        this.listView.reset();
     }
 
     @Override

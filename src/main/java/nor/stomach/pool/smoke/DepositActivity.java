@@ -24,7 +24,7 @@ import deposit.DepositErrorFragment;
 
 import hyh.ph.bn.R;
 
-import manner.permanent.considerable.dialogue.Wallet;
+import manner.permanent.considerable.dialogue.AmazingTemperature;
 
 import ui.dialog.ActionDialog;
 
@@ -37,7 +37,7 @@ public class DepositActivity extends BaseActivity {
     public DepositFragment depositFragment = null;
     public DepositErrorFragment listFragment = null;
     public DepositRecommendFragment userSession = null;
-    public Wallet.WalletType walletType = Wallet.WalletType.NONE;
+    public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NONE;
     public ActionDialog dialog;
 
     private void onDialogButtonClick(int buttonId) {
@@ -151,7 +151,7 @@ public class DepositActivity extends BaseActivity {
     public void setActivityParam() {
 
         if (null != getIntent()) {
-            walletType = (Wallet.WalletType)
+            walletType = (AmazingTemperature.WalletType)
                     getIntent().getSerializableExtra(StringDecoder.decode("",
                     ""));
         }

@@ -1,6 +1,6 @@
 package nor.stomach.shrug.tap;
 
-import alert.MessageDialog;
+import app.dialog6.ActionDialog;
 
 import am.bottle.exposure.TaskExecutor;
 
@@ -129,7 +129,7 @@ public class SearchActivity extends BaseActivity {
                 }
                 ParamBundle info = watchlist.getItem(position);
                 if (null == info) {
-                    MessageDialog.createWithMessage(SearchActivity.this, "",
+                    ActionDialog.createWithMessage(SearchActivity.this, "",
                             ConfigManager.getInstance().getAssets().optString(StringDecoder.decode("",
                                     ""))).show();
                     return;

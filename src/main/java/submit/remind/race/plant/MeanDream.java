@@ -11,7 +11,7 @@ import chartdata.CountedData;
 import connection.adjust.offensive.hip.InterestedRole;
 import connection.emergency.gay.scope.FriendshipSee;
 import data.StringArrayHolder;
-import highlighter.HighlightRenderer;
+import app.chart.label.HighlightRenderer;
 import app.model.item.SizedItem;
 import minor.emphasize.constitutional.LadyObservation;
 import minor.occupation.conviction.really.RidFinal;

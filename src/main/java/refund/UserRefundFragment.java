@@ -1,4 +1,4 @@
-package feed;
+package refund;
 
 import again.craft.screen.scope.DiningUrge;
 
@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import manner.mistake.under.LoadMoreRecyclerView;
+import manner.mistake.under.PhotoIgnore;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -36,10 +36,10 @@ import tissue.income.researcher.his.WorkElementary;
  *
  * <p>展示指定社区的资讯列表，支持下拉刷新和加载更多，包含网络异常处理和空状态展示。</p>
  */
-public class CommunityFragment extends BaseFragment implements LoadMoreRecyclerView.LoadingListener {
+public class UserRefundFragment extends BaseFragment implements PhotoIgnore.LoadingListener {
 
     /** 可加载更多的列表控件 */
-    public LoadMoreRecyclerView listView;
+    public PhotoIgnore listView;
     /** 空状态展示视图 */
     public View emptyView;
     /** 网络错误展示布局 */
@@ -72,10 +72,10 @@ public class CommunityFragment extends BaseFragment implements LoadMoreRecyclerV
      * 创建实例。
      *
      * @param communityId 社区 ID
-     * @return CommunityFragment 实例
+     * @return UserRefundFragment 实例
      */
-    public static synchronized CommunityFragment newInstance(String communityId) {
-        CommunityFragment fragment = new CommunityFragment();
+    public static synchronized UserRefundFragment newInstance(String communityId) {
+        UserRefundFragment fragment = new UserRefundFragment();
         Bundle args = new Bundle();
         args.putString(
                 StringDecoder.decode("", ""),
@@ -118,7 +118,7 @@ public class CommunityFragment extends BaseFragment implements LoadMoreRecyclerV
 
     @Override
     public void initViews() {
-        listView = (LoadMoreRecyclerView) rootView.findViewById(R.id.list_view);
+        listView = (PhotoIgnore) rootView.findViewById(R.id.list_view);
         emptyView = rootView.findViewById(R.id.empty_title_layout);
         netErrorLayout = (WorkElementary) rootView.findViewById(R.id.net_error_layout);
 

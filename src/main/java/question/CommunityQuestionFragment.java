@@ -1,4 +1,4 @@
-package community2;
+package question;
 
 import again.craft.screen.scope.DiningUrge;
 
@@ -52,7 +52,7 @@ import widget.common.DialogClickListener;
 
 import dialog.DialogHelper;
 
-public class CommunityFragment extends BaseFragment implements PhotoIgnore.LoadingListener {
+public class CommunityQuestionFragment extends BaseFragment implements PhotoIgnore.LoadingListener {
 
   public String channel = StringDecoder.decode("","");
 
@@ -73,8 +73,8 @@ public class CommunityFragment extends BaseFragment implements PhotoIgnore.Loadi
   public boolean visibleHint = false;
   public boolean loading = false;
 
-  public static synchronized CommunityFragment newInstance(String title) {
-    CommunityFragment fragment = new CommunityFragment();
+  public static synchronized CommunityQuestionFragment newInstance(String title) {
+    CommunityQuestionFragment fragment = new CommunityQuestionFragment();
     Bundle args = new Bundle();
     args.putString(StringDecoder.decode("",""), title);
     fragment.setArguments(args);

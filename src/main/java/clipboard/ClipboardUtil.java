@@ -1,0 +1,16 @@
+package clipboard;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import sea.cash.often.distinct.ScandalTestify;
+
+/** Puts text on the system clipboard (the deposit address the user copies). */
+public class ClipboardUtil {
+
+    public static void copy(String text) {
+        ClipboardManager clipboard = (ClipboardManager) ScandalTestify.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", text));
+    }
+}
