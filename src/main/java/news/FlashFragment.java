@@ -33,7 +33,7 @@ import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
-import app.feed.NewsBoundary;
+import app.task.model.ParamBundle;
 import app.news4.NewsAdapter;
 import app.strings.StringDecoder;
 import app.account.AccountApi;
@@ -158,7 +158,7 @@ public class FlashFragment extends BaseFragment implements OnLoadMoreListener {
 
     public final void updateFirstItemDate() {
         int pos = mLayoutManager.findFirstVisibleItemPosition();
-        NewsBoundary newsBoundary = adapter.getNews(pos);
+        ParamBundle newsBoundary = adapter.getNews(pos);
         showDate(newsBoundary);
     }
 
@@ -282,7 +282,7 @@ public class FlashFragment extends BaseFragment implements OnLoadMoreListener {
         requestList(adapter.getLatestTime());
     }
 
-    public final void showDate(NewsBoundary newsBoundary) {
+    public final void showDate(ParamBundle newsBoundary) {
         if (newsBoundary != null) {
             String time = newsBoundary.getString(StringDecoder.decode("", ""));
             if (!TextUtils.isEmpty(time)) {

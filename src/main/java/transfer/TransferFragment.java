@@ -44,7 +44,7 @@ import wallet.core.main.screen.WalletScreen;
 import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
-import ui.widget.input.EncodeEditText;
+import update.disability.red.OrientationSqueeze;
 import update.disability.strike.GentlyMistake;
 
 import adapter.BaseAdapter2;
@@ -54,7 +54,7 @@ import dialog.TransferDialog;
 public class TransferFragment extends BaseFragment implements View.OnClickListener {
     public GentlyMistake walletFromView;
     public GentlyMistake walletToView;
-    public EncodeEditText amountInput;
+    public OrientationSqueeze amountInput;
     public RecyclerView amountList;
     public TextView inputAllView;
     public TextView availableValue;

@@ -1,0 +1,120 @@
+package com.talledor.mktapp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talledor.mktapp.R;
+import com.talledor.mktapp.ShellRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config.ActivityNavigator;
+import app.ui.fragment.ForgetPasswordFragment;
+import app.ui.fragment.LoginFragment;
+import app.ui.fragment.PhoneRegisterFragment;
+import dialog2.MessageDialog;
+
+/**
+ * J46, J47, J48: the shell's login and register forms check what is typed before anything is
+ * sent; forgot password and the real-name hand-off start from the intents their callers build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZJCHLoginActivityTest {
+
+    private static String lastMessage() {
+        MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
+        String text = ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString();
+        dialog.dismiss();
+        return text;
+    }
+
+    private static void tapLink(TextView view) {
+        Spanned text = (Spanned) view.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(view);
+    }
+
+    @Test
+    public void loginAndRegisterCheckTheForm() throws Exception {
+        ZJCHMainActivity main = Robolectric.buildActivity(ZJCHMainActivity.class, ShellRun.launcher()).setup().get();
+        ActivityNavigator.startLogin(main, 0, "MY_PAGE");
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        ZJCHLoginActivity login = Robolectric.buildActivity(ZJCHLoginActivity.class, intent).setup().get();
+        ShellRun.settle(login);
+        assertTrue(login.getCurrentFragment() instanceof LoginFragment);
+        assertEquals("MY_PAGE", login.getFromPage());
+
+        ((EditText) login.findViewById(R.id.zldg_login_mobile_input)).setText("1380000");
+        login.findViewById(R.id.zldg_login_submit_btn).performClick();
+        assertEquals("电话长度不符", lastMessage());
+
+        login.findViewById(R.id.login_to_register).performClick();
+        ShellRun.settle(login);
+        assertTrue(login.getCurrentFragment() instanceof PhoneRegisterFragment);
+        ((EditText) login.findViewById(R.id.zldg_register_mobile_input)).setText("13800000051");
+        ((EditText) login.findViewById(R.id.zldg_register_password_input)).setText("abc-123");
+        ((EditText) login.findViewById(R.id.zldg_register_pin_input)).setText("123456");
+        login.findViewById(R.id.zldg_register_submit_btn).performClick();
+        assertEquals("密码不符合要求", lastMessage());
+
+        ((EditText) login.findViewById(R.id.zldg_register_password_input)).setText("abc123");
+        login.findViewById(R.id.zldg_register_submit_btn).performClick();
+        assertEquals("请同意隐私政策", lastMessage());
+        assertTrue(!((CheckBox) login.findViewById(R.id.zldg_register_agreement_checkbox)).isChecked());
+    }
+
+    @Test
+    public void forgotPasswordChecksThePhoneBeforeSendingACode() throws Exception {
+        ZJCHMainActivity main = Robolectric.buildActivity(ZJCHMainActivity.class, ShellRun.launcher()).setup().get();
+        ActivityNavigator.startForgetPassword(main);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ZJCHForgetPasswordActivity forgot = Robolectric.buildActivity(ZJCHForgetPasswordActivity.class, intent).setup().get();
+        ShellRun.settle(forgot);
+        assertTrue(forgot.getCurrentFragment() instanceof ForgetPasswordFragment);
+
+        TextView sendCode = forgot.findViewById(R.id.zldg_forget_send_pin);
+        tapLink(sendCode);
+        assertEquals("手机不能为空", lastMessage());
+        ((EditText) forgot.findViewById(R.id.zldg_forget_mobile_input)).setText("23800000000");
+        Thread.sleep(600);
+        tapLink(sendCode);
+        assertEquals("请输入正确手机号", lastMessage());
+    }
+
+    @Test
+    public void anAccountUnderReviewShowsTheReviewNotice() throws Exception {
+        ZJCHMainActivity main = Robolectric.buildActivity(ZJCHMainActivity.class, ShellRun.launcher()).setup().get();
+        ActivityNavigator.startUserInfo(main, "13800000061", "abc123", "0");
+        ShadowActivityResult started = new ShadowActivityResult(shadowOf(main).getNextStartedActivityForResult());
+        assertEquals(1000, started.requestCode);
+        ZJCHUserInfoActivity info = Robolectric.buildActivity(ZJCHUserInfoActivity.class, started.intent).setup().get();
+        ShellRun.settle(info);
+        assertEquals(View.GONE, info.findViewById(R.id.contentFragment).getVisibility());
+        assertTrue(ShellRun.texts(info.findViewById(R.id.zldg_default_header))
+                .contains(info.getString(R.string.zldg_user_info_shenhe)));
+        info.findViewById(R.id.id_back_operate).performClick();
+        assertTrue(info.isFinishing());
+    }
+
+    private static final class ShadowActivityResult {
+        final Intent intent;
+        final int requestCode;
+
+        ShadowActivityResult(org.robolectric.shadows.ShadowActivity.IntentForResult r) {
+            intent = r.intent;
+            requestCode = r.requestCode;
+        }
+    }
+}
