@@ -398,7 +398,7 @@ public class ActionDispatcher {
                             code = json.getJSONObject(StringDecoder.decode("", "")).getInt(StringDecoder.decode("", ""));
                             msg = "";
                         }
-                        fragment.onPageError(code, msg);
+                        fragment.onLoadError(code, msg);
                         if (json.getJSONObject(StringDecoder.decode("", "")).has(StringDecoder.decode("", ""))) {
                             fragment.chartId = json.getJSONObject(StringDecoder.decode("", "")).getInt(StringDecoder.decode("", ""));
                         }
@@ -850,7 +850,7 @@ public class ActionDispatcher {
                     break;
                 case 27:
                     if (legacyFragment != null) {
-                        legacyFragment.reloadPending = true;
+                        legacyFragment.pendingReload = true;
                     }
                     break;
                 case 28:

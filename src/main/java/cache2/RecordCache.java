@@ -1423,6 +1423,15 @@ public class RecordCache {
     }
     
     /**
+     * 获取分组的ID列表
+     * @param groupId
+     */
+    public ArrayList<Integer> getIdList(int groupId) {
+    	List<Integer> ids = this.groupIds == null ? null : this.groupIds.get("" + groupId);
+    	return ids == null ? null : new ArrayList<Integer>(ids);
+    }
+    
+    /**
      * 载入分组的ID列表
      * @param entityType
      * @param idsJson

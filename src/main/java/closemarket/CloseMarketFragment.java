@@ -68,6 +68,7 @@ public class CloseMarketFragment extends BasePositionFragment {
     public String productRange = StringDecoder.decode("", "");
     public String symbolName;
     public String lotValue;
+    public int priceMode;
     /**
      * 平仓输入框
      */
@@ -223,7 +224,7 @@ public class CloseMarketFragment extends BasePositionFragment {
             }
         });
         offsetHelper = new ContractProperties(positionType, totalCount);
-        closeDialog = new OrderLotDialog(host, ScandalTestify.getAppString(R.string.order_close_lot), tokenKey, symbolName);
+        closeDialog = new OrderLotDialog(orderActivity, ScandalTestify.getAppString(R.string.order_close_lot), tokenKey, symbolName);
     }
 
     /**
@@ -354,7 +355,7 @@ public class CloseMarketFragment extends BasePositionFragment {
         rootView.findViewById(R.id.morder_input_lot_left_text).setOnClickListener(this);
         rootView.findViewById(R.id.input_offset_title).setOnClickListener(this);
 
-        progressDialog = new NoticeHandler(getActivity());
+        noticeHandler = new NoticeHandler(getActivity());
 
         // 根据订单id设置订单号
         openIdView.setText(StringDecoder.decode("", "") + orderId);
@@ -486,7 +487,7 @@ public class CloseMarketFragment extends BasePositionFragment {
         @Override
         public void onAfterTextChanged(EditText v, Editable s) {
             if (v == lotInput.getNumericInput()) {
-                inputValue = lotInput.getValueString();
+                lotValue = lotInput.getValueString();
             }
             checkLot(CloseMarketFragment.this);
         }

@@ -145,7 +145,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                         TownCutActivity activity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
                         if (null != activity) {
                             activity.selectTab(StringDecoder.decode("", ""), "");
-                            activity.refreshContent();
+                            activity.refreshOrderFragment();
                         }
                     }
                 });

@@ -152,7 +152,7 @@ public class CommunityListFragment extends BaseFragment implements PhotoIgnore.L
         this.loadMoreEnabled = loadMoreEnabled;
         if (listView != null && !pullRefreshEnabled) {
             listView.setLoadingMoreEnabled(false);
-            listView.resetLoading();
+            listView.reset();
         }
     }
     public final void cancelItem() {
@@ -192,7 +192,7 @@ public class CommunityListFragment extends BaseFragment implements PhotoIgnore.L
         if (userVisible) {
             listView.setRefreshing(true);
         }
-        listView.resetLoading();
+        listView.reset();
     }
 
     @Override
@@ -295,7 +295,7 @@ public class CommunityListFragment extends BaseFragment implements PhotoIgnore.L
         }
         if (listView != null) {
             listView.setVisibility(View.VISIBLE);
-            listView.resetLoading();
+            listView.reset();
             listView.setRefreshing(true);
         }
     }
@@ -326,7 +326,7 @@ public class CommunityListFragment extends BaseFragment implements PhotoIgnore.L
 
     public final void showError(String msg) {
         if (currentPage == defaultPage) {
-            listView.finishRefresh();
+            listView.refreshComplete();
             listView.setNoMore(false);
             listView.setVisibility(View.GONE);
             if (netErrorLayout != null) {
@@ -336,17 +336,17 @@ public class CommunityListFragment extends BaseFragment implements PhotoIgnore.L
             emptyLayout.setVisibility(View.GONE);
             animView.setVisibility(View.GONE);
         } else {
-            listView.finishLoadMore();
+            listView.loadMoreComplete();
             listView.setNoMore(true);
         }
     }
     public final void handleResult(ChunkBatch result) {
         if (adapter.getItemCount() > 0 && loadState != 1) {
             adapter.appendData(result);
-            listView.finishLoadMore();
+            listView.loadMoreComplete();
         } else {
             adapter.replaceData(result);
-            listView.finishRefresh();
+            listView.refreshComplete();
             //列表为空时
             if (adapter.getItemCount() < 1) {
                 emptyLayout.setVisibility(View.VISIBLE);

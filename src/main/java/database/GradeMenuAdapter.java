@@ -38,7 +38,7 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
         buildItems();
     }
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_account_grade_view;
     }
 
@@ -49,7 +49,7 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
         ParamBundle itemData = getItem(position);
         GradeViewHolder vh = (GradeViewHolder) holder;
         if (itemData != null) {
@@ -59,7 +59,7 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindPayloads(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> list) {
+    public void onBindPayloads(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull List list) {
 
     }
 
@@ -316,7 +316,7 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
         gradeType = value;
         buildItems();
 
-        reset();
+        refresh();
     }
 
     public final void showDialog(ParamBundle item) {

@@ -327,7 +327,7 @@ public class DepositListFragment extends BaseFragment implements PhotoIgnore.Loa
       handleLoadError("");
       return;
     }
-    listView.setLoading(false);
+    listView.setLoadingMore(false);
     if (!autoLoadDisabled) {
       loadPage(currentPage);
     }

@@ -92,8 +92,8 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         emptyView = (PainDiscourse) rootView.findViewById(R.id.noMessageLayout);
         layoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);
-        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, 1);
-        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.custom_divider_5));
+        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(hostActivity, 1);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.custom_divider_5));
         listView.addItemDecoration(dividerItemDecoration);
         adapter = new PointRecordAdapter(getActivity(), records);
         listView.setAdapter(adapter);
@@ -153,7 +153,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
             handleFailure("");
             return;
         }
-        listView.setLoadingState(false);
+        listView.setLoadingMore(false);
         requestRecords();
     }
 
@@ -183,11 +183,11 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
 
     public final void handleFailure(String message) {
         if (currentPage == firstPage) {
-            listView.finishRefresh();
+            listView.refreshComplete();
             listView.setNoMore(false);
             showEmpty();
         } else {
-            listView.finishLoadMore();
+            listView.loadMoreComplete();
             listView.setNoMore(true);
         }
         if (isAdded() && !"".equals(message)) {
@@ -248,7 +248,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     }
 
     public final void requestRecords() {
-        api.requestDealRecords(currentPage, filterType, filterValue, startDate, endDate, new RequestCallback() {
+        apiClient.requestDealRecords(currentPage, filterType, filterValue, startDate, endDate, new RequestCallback() {
             @Override
             public void onSuccess(Object res) {
                 try {
@@ -285,14 +285,14 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
 
         if (adapter.getItemCount() > 0 && loadMode != 1) {
             adapter.addItems(records);
-            listView.finishLoadMore();
+            listView.loadMoreComplete();
             if (records.size() < 10) {
                 listView.setNoMore(true);
             }
         } else {
             listView.setVisibility(View.VISIBLE);
             adapter.setItems(records);
-            listView.finishRefresh();
+            listView.refreshComplete();
             if (adapter.getItemCount() < 1) {
                 showEmpty();
                 ((HistoryActivity) getActivity()).summaryView.setVisibility(View.GONE);

@@ -95,7 +95,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         if (recordAdapter.getItemCount() <= 0 || loadMode == 1) {    //firstPage
             recordList.setVisibility(View.VISIBLE);
             recordAdapter.setItems(records);
-            recordList.finishRefresh();
+            recordList.refreshComplete();
             if (recordAdapter.getItemCount() < 1) {
                 showEmptyView();
             } else {
@@ -105,7 +105,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
 
         } else {
             recordAdapter.appendItems(records);
-            recordList.finishLoadMore();
+            recordList.loadMoreComplete();
             if (records.size() < 10) {
                 recordList.setNoMore(true);
             }
@@ -148,11 +148,11 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
 
     public final void onLoadComplete(String errorMessage) {
         if (currentPage == firstPage) {
-            recordList.finishRefresh();
+            recordList.refreshComplete();
             recordList.setNoMore(false);
             showEmptyView();
         } else {
-            recordList.finishLoadMore();
+            recordList.loadMoreComplete();
             recordList.setNoMore(true);
         }
 
@@ -199,7 +199,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         recordAdapter = new CouponAdapter(getActivity(), records, recordType);
         recordList.setAdapter(recordAdapter);
         recordList.setLoadingListener(this);
-        recordList.setup();
+        recordList.reset();
     }
 
     @Override
@@ -241,7 +241,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
             if (!NetworkUtils.isNetworkOnline()) {
                 onLoadComplete("");
             } else {
-                recordList.prepareRefresh(false);
+                recordList.setLoadingMore(false);
                 requestPage();
             }
         }

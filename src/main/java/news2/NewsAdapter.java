@@ -64,7 +64,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
      * 新增数据列表
      */
     public void appendItems(ChunkBatch _items) {
-        items.add(_items);
+        items.addAll(_items);
         notifyDataSetChanged();
     }
 
@@ -73,7 +73,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
      */
     public void replaceItems(ChunkBatch _items) {
         items.reset();
-        items.add(_items);
+        items.addAll(_items);
         notifyDataSetChanged();
     }
 

@@ -71,6 +71,7 @@ public class HomeMenuHelper {
     public static boolean weekendChecked = false;
     public static boolean weekend = false;
     public static boolean loginRequested = false;
+    public static boolean showSwitchSuccess = false;
 
     public static boolean isWeekendToday() {
         long currentTimeMillis = System.currentTimeMillis();
@@ -964,7 +965,7 @@ public class HomeMenuHelper {
                     public void onSuccess(Object str) {
                         try {
                             RiskResponse config = BaseRequestHelper.gson.fromJson(str.toString(), RiskResponse.class);
-                            if (config.getData().hasResult()) {
+                            if (config.getData().isAssessed()) {
                                 ActivityManager.showRiskResult(activity, config.getData().getResult());
                             } else {
                                 ActivityManager.showRiskAssessmentGuide(activity, false);

@@ -81,7 +81,7 @@ public class OneKeyModifyFragment extends BasePositionFragment {
             BaseActivity currentActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (currentActivity != null) {
                 confirmDialog = bean.build(currentActivity);
-                confirmDialog.setOnButtonClickListener(new DialogClickListener() {
+                confirmDialog.setClickListener(new DialogClickListener() {
                     @Override
                     public void onClick(int buttonId) {
                         host.setResult(120);

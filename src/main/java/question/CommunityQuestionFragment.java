@@ -260,7 +260,7 @@ public class CommunityQuestionFragment extends BaseFragment implements PhotoIgno
       return;
     }
 
-    listView.setLoadingMoreVisible(false);
+    listView.setFooterVisible(false);
 
     if (!loading) {
       loadData(currentPage);

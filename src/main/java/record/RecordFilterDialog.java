@@ -60,7 +60,7 @@ public class RecordFilterDialog extends BaseBottomSheetDialog implements View.On
      */
     @Override
     public void initParams() {
-        contentLayoutId = R.layout.view_pop_record_loss_filter;
+        contentLayoutRes = R.layout.view_pop_record_loss_filter;
     }
 
     public final void initModel() {

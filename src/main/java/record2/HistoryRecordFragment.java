@@ -176,8 +176,8 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         emptyView = (PainDiscourse) rootView.findViewById(R.id.noMessageLayout);
         layoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);
-        DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
-        divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.custom_divider_5));
+        DividerItemDecoration2 divider = new DividerItemDecoration2(hostActivity, 1);
+        divider.setDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.custom_divider_5));
         listView.addItemDecoration(divider);
         adapter = new CommissionAdapter(getActivity(), items);
         listView.setAdapter(adapter);
@@ -192,7 +192,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     }
 
     @Override
-    public void subscribeEvents() {
+    public void onLoadData() {
         addDisposable(RxBus
                 .getInstance()
                 .observe(StringDecoder.decode("", ""), Bundle.class)
@@ -300,7 +300,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
      * 请求分页数据
      */
     public final void requestPage() {
-        api.requestHistoryRecords(pageIndex, category, subCategory, type,
+        apiClient.requestHistoryRecords(pageIndex, category, subCategory, type,
                 startDate, endDate, keyword, new RequestCallback() {
                     @Override
                     public void onSuccess(Object data) {

@@ -96,7 +96,7 @@ public class UserRefundFragment extends BaseFragment implements PhotoIgnore.Load
         // 禁用加载更多时重置列表状态
         if (listView != null && !canLoadMore) {
             listView.setLoadingMoreEnabled(false);
-            listView.resetState();
+            listView.reset();
         }
     }
 
@@ -145,7 +145,7 @@ public class UserRefundFragment extends BaseFragment implements PhotoIgnore.Load
         if (visibleToUser) {
             listView.setRefreshing(true);
         }
-        listView.resetState();
+        listView.reset();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class UserRefundFragment extends BaseFragment implements PhotoIgnore.Load
         }
         if (listView != null) {
             listView.setVisibility(View.VISIBLE);
-            listView.resetState();
+            listView.reset();
             listView.setRefreshing(true);
         }
     }

@@ -165,7 +165,7 @@ public class DepositRecordFragment extends BaseFragment implements PhotoIgnore.L
             onLoadFailed("");
             return;
         }
-        this.listView.setLoadingData(false);
+        this.listView.setLoadingMore(false);
         if (!this.loadingInProgress) {
             loadPage(this.currentPage);
         }

@@ -1,5 +1,6 @@
 package transfer;
 
+import widget.common.DialogClickListener;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import wallet.core.main.screen.WalletScreen;
+import manner.permanent.considerable.dialogue.AmazingTemperature;
 
 import org.json.JSONObject;
 
@@ -76,11 +77,11 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
     public String utBalanceAmount = "";
     public String normalBalanceAmount = "";
     public boolean transferSucceeded = false;
-    public WalletScreen.WalletType walletType = WalletScreen.WalletType.NORMAL;
+    public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NORMAL;
 
     public TransferDialog transferDialog = null;
 
-    public static TransferFragment newInstance(WalletScreen.WalletType walletType) {
+    public static TransferFragment newInstance(AmazingTemperature.WalletType walletType) {
         TransferFragment fragment = new TransferFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(StringDecoder.decode("", ""), walletType);
@@ -128,7 +129,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onLoadData() {
-        addDisposable(RxBus.getInstance().toObservable(StringDecoder.decode("", ""), ParamBundle.class)
+        addDisposable(RxBus.getInstance().observe(StringDecoder.decode("", ""), ParamBundle.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bundle -> onWalletInfo(bundle)));
     }
@@ -137,7 +138,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getArguments() != null) {
-            walletType = (WalletScreen.WalletType) getArguments()
+            walletType = (AmazingTemperature.WalletType) getArguments()
                     .getSerializable(StringDecoder.decode("", ""));
         }
     }
@@ -190,7 +191,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
         }
 
         if (id == R.id.tv_go_transfer) {
-            if (walletType != WalletScreen.WalletType.NORMAL) {
+            if (walletType != AmazingTemperature.WalletType.NORMAL) {
                 submitTransfer();
                 return;
             }
@@ -208,10 +209,10 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
 
         if (id == R.id.iv_switch) {
 
-            if (walletType == WalletScreen.WalletType.NORMAL) {
-                walletType = WalletScreen.WalletType.UT;
+            if (walletType == AmazingTemperature.WalletType.NORMAL) {
+                walletType = AmazingTemperature.WalletType.UT;
             } else{
-                walletType = WalletScreen.WalletType.NORMAL;
+                walletType = AmazingTemperature.WalletType.NORMAL;
             }
             refreshWalletUi();
             return;
@@ -362,7 +363,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    public final void showTransferDialog(Activity activity, WalletScreen.WalletType destWalletType, String sendAmount, String receiveAmount) {
+    public final void showTransferDialog(Activity activity, AmazingTemperature.WalletType destWalletType, String sendAmount, String receiveAmount) {
         transferPresenter.uploadClientInfo(24);
         transferDialog = new TransferDialog(activity, normalCoinInfo, destWalletType, sendAmount, receiveAmount, (confirmed) -> {
             onDialogConfirm(confirmed);
@@ -393,8 +394,11 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
         builder.setButton1Text(ScandalTestify.getAppString(R.string.transfer_continue));
         builder.setButton3Text(ScandalTestify.getAppString(R.string.btn_ok));
         TipsDialog dialog = builder.create(activity);
-        dialog.setOnButtonClickListener(buttonId -> {
-            onConfirmDialogClick(dialog, buttonId);
+        dialog.setClickListener(new DialogClickListener() {
+            @Override
+            public void onButtonClick(int buttonId) {
+                onConfirmDialogClick(dialog, buttonId);
+            }
         });
         dialog.show();
     }
@@ -412,7 +416,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
     {
         if (isAmountValid()) {
             String sourceText = amountInput.getText().toString();
-            Double rate = walletType == WalletScreen.WalletType.UT ? parseDoubleOrDefault(utRate, 1.0) : parseDoubleOrDefault(normalRate, 1.0);
+            Double rate = walletType == AmazingTemperature.WalletType.UT ? parseDoubleOrDefault(utRate, 1.0) : parseDoubleOrDefault(normalRate, 1.0);
             Double send = parseDoubleOrDefault(sourceText, 1.0);
             String receive = NumberUtils.formatFixedDigits(2, send * rate);
             showTransferDialog(hostActivity, walletType, sourceText, receive);
@@ -442,7 +446,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
     public void requestTransfer() {
         int code = 1;
         String txType = ScandalTestify.getAppString(R.string.deposit_crypto_ut);
-        if (walletType == WalletScreen.WalletType.UT) {
+        if (walletType == AmazingTemperature.WalletType.UT) {
             code = 2;
             txType = ScandalTestify.getAppString(R.string.deposit_crypto_ut);
         }
@@ -472,7 +476,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
         if (amountAdapter != null) {
             amountAdapter.setSelectedPosition(-1);
         }
-        if (walletType == WalletScreen.WalletType.NORMAL) {
+        if (walletType == AmazingTemperature.WalletType.NORMAL) {
             walletFromView.setEncodeText(R.string.wallet_normal_title);
             walletToView.setEncodeText(R.string.wallet_ut_title);
             goTransferView.setEncodeText(R.string.transfer_to_ut);

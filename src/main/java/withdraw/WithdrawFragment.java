@@ -21,7 +21,7 @@ import app.bank.BankListDialog;
 import app.base6.BaseFragment;
 import app.cache.ObjectStore;
 import app.click.TapGuard;
-import config.Callback2;
+import app.config2.Callback2;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
 import app.device2.DeviceUtils;

@@ -255,7 +255,7 @@ public class AnalysisChartFragment extends BaseFragment implements PhotoIgnore.L
             showError("");
             return;
         }
-        listView.setRefreshEnabled(false);
+        listView.setPullRefreshEnabled(false);
         if (!loading) {
             requestPage(currentPage);
         }

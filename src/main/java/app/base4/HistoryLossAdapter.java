@@ -132,11 +132,11 @@ public class HistoryLossAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void refresh() {
-        reloadData();
+        super.refresh();
     }
 
     @Override
-    public void onBindViewHolderPayloads(RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
         ApplyHigh.DataBeanX.DataBean dataBean = (ApplyHigh.DataBeanX.DataBean) payloads.get(0);
     }
 

@@ -25,7 +25,7 @@ import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
 import app.device2.DeviceUtils;
 import widget.common.DialogClickListener;
-import filter.FilterParams;
+import app.reminder.ScheduledNote;
 import header.CalendarHeaderView;
 import app.coupon.query.CouponQueryHelper;
 import app.strings.StringDecoder;
@@ -75,7 +75,7 @@ public class CalendarFragment extends BaseFragment {
     //自定义弹窗
     public TipsDialog refuseDialog, permissionDialog;
 
-    public static void callApplyFilter(CalendarFragment f, FilterParams p) { f.applyFilter(p); }
+    public static void callApplyFilter(CalendarFragment f, ScheduledNote p) { f.applyFilter(p); }
 
     public static void callShowPicker(CalendarFragment f) { f.showPicker(); }
 
@@ -85,9 +85,9 @@ public class CalendarFragment extends BaseFragment {
 
     public static void callLoadEvents(CalendarFragment f) { f.loadEvents(); }
 
-    public final void applyFilter(FilterParams params) {
+    public final void applyFilter(ScheduledNote params) {
         if (null != networkErrorLayout && networkErrorLayout.getVisibility() == View.VISIBLE) return;
-        if (null == params || params.isEmpty()) {
+        if (null == params || params.isBlank()) {
             showList(dataList, false);
             return;
         }
@@ -118,7 +118,7 @@ public class CalendarFragment extends BaseFragment {
 
     public CalendarAdapter adapter;
 
-    public FilterParams filter = new FilterParams();
+    public ScheduledNote filter = new ScheduledNote();
     public List<AdParser.Item> dataList;
     /**
      * 筛选UI持有者
@@ -186,34 +186,34 @@ public class CalendarFragment extends BaseFragment {
         });
 
         // 筛选UI事件：月份切换、确认筛选
-        calendarHeader.setHeaderListener(new CalendarHeaderView.CalendarHeaderListener() {
+        calendarHeader.setListener(new CalendarHeaderView.CalendarHeaderListener() {
             @Override
-            public FilterParams buildFilterParams() {
+            public ScheduledNote buildFilter() {
                 if (null == dataList || dataList.isEmpty()) return null;
-                FilterParams params = new FilterParams();
+                ScheduledNote params = new ScheduledNote();
                 for (AdParser.Item it : dataList) {
                     if (null == it || TextUtils.isEmpty(it.startTime)) continue;
-                    if (params.times == null || !params.times.contains(it.startTime)) {
-                        params.addTime(it.startTime);
+                    if (params.alarms == null || !params.alarms.contains(it.startTime)) {
+                        params.addAlarm(it.startTime);
                     }
                 }
                 return params;
             }
 
             @Override
-            public void onMonthChanged(Calendar targetMonth) {
+            public void onDateSelected(Calendar targetMonth) {
                 emptyView.setVisibility(View.VISIBLE);
                 animLayout.setVisibility(View.VISIBLE);
                 emptyTitleView.setVisibility(View.GONE);
                 networkErrorLayout.setVisibility(View.GONE);
                 // 同步目标月份到筛选参数
-                filter.setMonth(targetMonth);
+                filter.setTime(targetMonth);
                 // 开始刷新
                 startRefreshing();
             }
 
             @Override
-            public void onFilterConfirmed(FilterParams params) {
+            public void onFilterChanged(ScheduledNote params) {
                 applyFilter(params);
             }
         });
@@ -354,13 +354,13 @@ public class CalendarFragment extends BaseFragment {
      */
     public void showPermissionDialog(Context context) {
         if (permissionDialog == null) {
-            TipsDialog.Builder builder = new TipsDialog.Builder().setIconVisible(true);
-            builder.setIcon(R.mipmap.theme_dialog_comfirm);
+            TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
+            builder.setIconResId(R.mipmap.theme_dialog_comfirm);
             builder.setTitle(ScandalTestify.getAppString(R.string.finance_calendar_permission_title));
             builder.setContent(ScandalTestify.getAppString(R.string.finance_calendar_permission_content));
             builder.setButton1Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_grant));
             builder.setButton2Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse));
-            (permissionDialog = builder.build(context)).setDialogClickListener(new DialogClickListener() {
+            (permissionDialog = builder.create(context)).setDialogClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int id) {
                     if (id == R.id.tv_dialog_btn1) {
@@ -383,12 +383,12 @@ public class CalendarFragment extends BaseFragment {
      */
     public void showPermissionRefuseDialog(Context context) {
         if (refuseDialog == null) {
-            TipsDialog.Builder builder = new TipsDialog.Builder();
+            TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
             builder.setTitle(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_title));
             builder.setContent(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_content));
             builder.setButton1Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_confirm));
             builder.setButton3Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_cancel));
-            (refuseDialog = builder.build(context)).setDialogClickListener(new DialogClickListener() {
+            (refuseDialog = builder.create(context)).setDialogClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int id) {
                     if (id == R.id.tv_dialog_btn1) {
@@ -506,7 +506,7 @@ public class CalendarFragment extends BaseFragment {
      */
     public final void loadEvents() {
         AccountApi loginHttpInterface = new AccountApi();
-        loginHttpInterface.queryFocusFence(getActivity(), filter.toRequestParams(), new RequestCallback() {
+        loginHttpInterface.queryFocusFence(getActivity(), filter.getTimeMillis(), new RequestCallback() {
             @Override
             public void onSuccess(Object result) {
                 try {
@@ -569,38 +569,38 @@ public class CalendarFragment extends BaseFragment {
     /**
      * 按筛选条件过滤事件列表
      */
-    public List<AdParser.Item> filterItems(FilterParams params) {
+    public List<AdParser.Item> filterItems(ScheduledNote params) {
         if (null == dataList || dataList.isEmpty()) return null;
         List<AdParser.Item> filteredList = new ArrayList<>();
         for (AdParser.Item item : dataList) {
             if (null == item) continue;
             // 时间筛选：仅包含指定时间点
-            if (null != params.times && !params.times.isEmpty() && !params.times.contains(item.startTime)) {
+            if (null != params.alarms && !params.alarms.isEmpty() && !params.alarms.contains(item.startTime)) {
                 continue;
             }
             // 星标筛选
-            if (StringDecoder.decode("", "").equals(params.starType)) {
+            if (StringDecoder.decode("", "").equals(params.title)) {
                 if (!item.hasTitle() || !TextUtils.isEmpty(item.label)) continue;
-            } else if (StringDecoder.decode("", "").equals(params.starType)) {
+            } else if (StringDecoder.decode("", "").equals(params.title)) {
                 if (!item.hasTitle() || TextUtils.isEmpty(item.label)) continue;
             }
             // 按重要性
-            if (null != params.importanceList && !params.importanceList.isEmpty()) {
-                if (params.importanceList.contains(StringDecoder.decode("", ""))) {
-                    if (item.priority <= 3 && !params.importanceList.contains(String.valueOf(item.priority))) {
+            if (null != params.repeats && !params.repeats.isEmpty()) {
+                if (params.repeats.contains(StringDecoder.decode("", ""))) {
+                    if (item.priority <= 3 && !params.repeats.contains(String.valueOf(item.priority))) {
                         continue;
                     }
                 } else {
-                    if (!params.importanceList.contains(String.valueOf(item.priority))) {
+                    if (!params.repeats.contains(String.valueOf(item.priority))) {
                         continue;
                     }
                 }
             }
             // 按热点：未选中的类型对应的事件不显示
-            if (null != params.hotList && !params.hotList.isEmpty()) {
-                boolean conditionA = !params.hotList.contains(StringDecoder.decode("", "")) && item.hasTitle();
-                boolean conditionB = !params.hotList.contains(StringDecoder.decode("", "")) && item.hasSubtitle();
-                boolean conditionC = !params.hotList.contains(StringDecoder.decode("", "")) && item.hasLink();
+            if (null != params.labels && !params.labels.isEmpty()) {
+                boolean conditionA = !params.labels.contains(StringDecoder.decode("", "")) && item.hasTitle();
+                boolean conditionB = !params.labels.contains(StringDecoder.decode("", "")) && item.hasSubtitle();
+                boolean conditionC = !params.labels.contains(StringDecoder.decode("", "")) && item.hasLink();
                 if (conditionA || conditionB || conditionC) continue;
             }
 
@@ -625,7 +625,7 @@ public class CalendarFragment extends BaseFragment {
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLoadingMoreEnabled(true);
             recyclerView.setNoMore(true);
-            adapter.setCalendar(filter.getMonth());
+            adapter.setCalendar(filter.getTime());
         } else {
             emptyView.setVisibility(View.VISIBLE);
             emptyTitleView.setVisibility(View.VISIBLE);

@@ -6,8 +6,8 @@ import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
 import app.time.TimeFormatter;
-import hyh.ph.bn.R$array;
-import hyh.ph.bn.R$id;
+import hyh.ph.bn.R;
+import hyh.ph.bn.R;
 
 import java.util.Calendar;
 
@@ -37,23 +37,23 @@ public class CalendarPicker implements View.OnClickListener {
 
     public CalendarPicker(Context context, View root) {
 
-        LinearLayout ll_date_1 = (LinearLayout) root.findViewById(R$id.ll_date_1);
-        weekday1 = (CheckedTextView) root.findViewById(R$id.ctv_weekday_1);
-        monthday1 = (CheckedTextView) root.findViewById(R$id.ctv_monthday_1);
+        LinearLayout ll_date_1 = (LinearLayout) root.findViewById(R.id.ll_date_1);
+        weekday1 = (CheckedTextView) root.findViewById(R.id.ctv_weekday_1);
+        monthday1 = (CheckedTextView) root.findViewById(R.id.ctv_monthday_1);
 
-        LinearLayout ll_date_2 = (LinearLayout) root.findViewById(R$id.ll_date_2);
-        weekday2 = (CheckedTextView) root.findViewById(R$id.ctv_weekday_2);
-        monthday2 = (CheckedTextView) root.findViewById(R$id.ctv_monthday_2);
+        LinearLayout ll_date_2 = (LinearLayout) root.findViewById(R.id.ll_date_2);
+        weekday2 = (CheckedTextView) root.findViewById(R.id.ctv_weekday_2);
+        monthday2 = (CheckedTextView) root.findViewById(R.id.ctv_monthday_2);
 
-        LinearLayout ll_date_3 = (LinearLayout) root.findViewById(R$id.ll_date_3);
-        weekday3 = (CheckedTextView) root.findViewById(R$id.ctv_weekday_3);
-        monthday3 = (CheckedTextView) root.findViewById(R$id.ctv_monthday_3);
+        LinearLayout ll_date_3 = (LinearLayout) root.findViewById(R.id.ll_date_3);
+        weekday3 = (CheckedTextView) root.findViewById(R.id.ctv_weekday_3);
+        monthday3 = (CheckedTextView) root.findViewById(R.id.ctv_monthday_3);
 
-        LinearLayout ll_date_4 = (LinearLayout) root.findViewById(R$id.ll_date_4);
-        weekday4 = (CheckedTextView) root.findViewById(R$id.ctv_weekday_4);
-        monthday4 = (CheckedTextView) root.findViewById(R$id.ctv_monthday_4);
+        LinearLayout ll_date_4 = (LinearLayout) root.findViewById(R.id.ll_date_4);
+        weekday4 = (CheckedTextView) root.findViewById(R.id.ctv_weekday_4);
+        monthday4 = (CheckedTextView) root.findViewById(R.id.ctv_monthday_4);
 
-        weekNames = context.getResources().getStringArray(R$array.home_calendar_week);
+        weekNames = context.getResources().getStringArray(R.array.home_calendar_week);
 
         ll_date_1.setOnClickListener(this);
         ll_date_2.setOnClickListener(this);
@@ -140,13 +140,13 @@ public class CalendarPicker implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (R$id.ll_date_1 == viewId) {
+        if (R.id.ll_date_1 == viewId) {
             selectIndex(0);
-        } else if (R$id.ll_date_2 == viewId) {
+        } else if (R.id.ll_date_2 == viewId) {
             selectIndex(1);
-        } else if (R$id.ll_date_3 == viewId) {
+        } else if (R.id.ll_date_3 == viewId) {
             selectIndex(2);
-        } else if (R$id.ll_date_4 == viewId) {
+        } else if (R.id.ll_date_4 == viewId) {
             selectIndex(3);
         }
     }

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import hyh.ph.bn.R;
 
-import manner.definitely.platform.explode.StateTextView;
+import manner.definitely.platform.explode.MereHeadquarters;
 
 import sea.cash.often.distinct.ScandalTestify;
 import tissue.project.strategy.married.AnymoreBaseball;
@@ -217,12 +217,12 @@ public class ChartFragment extends BaseFragment {
         }
 
         public class PeriodViewHolder extends RecyclerView.ViewHolder {
-            public StateTextView titleView;
+            public MereHeadquarters titleView;
             public View lineView;
 
             public PeriodViewHolder(View itemView) {
                 super(itemView);
-                titleView = (StateTextView) itemView.findViewById(R.id.item_title);
+                titleView = (MereHeadquarters) itemView.findViewById(R.id.item_title);
                 lineView = itemView.findViewById(R.id.item_line);
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override

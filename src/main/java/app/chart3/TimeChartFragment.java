@@ -88,14 +88,14 @@ public class TimeChartFragment extends BaseFragment {
     @Override
     public void initData() {
         this.chartController = new ChartModel(this.chartView,this.getActivity());
-        this.chartController.setData(ListCache.getInstance().cabinets);
+        this.chartController.setItems(ListCache.getInstance().cabinets);
 
         this.params = RecordCache.getInstance().getItemById(this.uiCodeId);
         if(this.params != null) {
-            this.chartController.setValueFormatter(new DecimalFormatter(0, this.params.getInt(StringDecoder.decode("", ""))));
+            this.chartController.setFormatter(new DecimalFormatter(0, this.params.getInt(StringDecoder.decode("", ""))));
             this.lastValue = this.params.getInt(StringDecoder.decode("", ""));
 
-            this.chartController.setLabels(this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")));
+            this.chartController.onResult(this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")));
 
         }
 
@@ -167,9 +167,9 @@ public class TimeChartFragment extends BaseFragment {
 
         this.params = RecordCache.getInstance().getItemById(uiCodeId);
         if(this.params != null) {
-            this.chartController.setValueFormatter(new DecimalFormatter(0, this.params.getInt(StringDecoder.decode("", ""))));
+            this.chartController.setFormatter(new DecimalFormatter(0, this.params.getInt(StringDecoder.decode("", ""))));
             this.lastValue = this.params.getInt(StringDecoder.decode("", ""));
-            this.chartController.setLabels(this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")));
+            this.chartController.onResult(this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")));
         }
 
         if(!this.isHidden()) {
@@ -199,9 +199,9 @@ public class TimeChartFragment extends BaseFragment {
     public void setCurrentIndex(int value) {
         if(value != this.lastValue) {
             if(this.chartController != null) {
-                this.chartController.setValueFormatter(new DecimalFormatter(0, value));
+                this.chartController.setFormatter(new DecimalFormatter(0, value));
                 this.lastValue = value;
-                this.chartController.setCurrentIndex(value);
+                this.chartController.setPrecision(value);
                 this.clearHighlight();
             }
 
@@ -215,7 +215,7 @@ public class TimeChartFragment extends BaseFragment {
             ts = startTime - 86400 + this.params.getInt(StringDecoder.decode("", "")) * 60;
         }
 
-        this.chartController.setStartTime(ts);
+        this.chartController.setMode(ts);
     }
 
     public void applyTheme(boolean loaded) {
@@ -285,9 +285,9 @@ public class TimeChartFragment extends BaseFragment {
         this.loading = false;
         this.showLoading(false);
         if(this.chartController != null && uiCodeId == this.uiCodeId && ListCache.getInstance().cabinets.size() > 0) {
-            this.chartController.setLabels(this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")));
-            this.chartController.setCodeId(this.uiCodeId);
-            this.chartController.setData(ListCache.getInstance().cabinets);
+            this.chartController.onResult(this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")));
+            this.chartController.setPosition(this.uiCodeId);
+            this.chartController.setItems(ListCache.getInstance().cabinets);
             this.chartController.invalidate();
         }
 
@@ -298,8 +298,8 @@ public class TimeChartFragment extends BaseFragment {
             this.params = params;
             if(this.chartController != null) {
                 FollowManager.getInstance().handleCabinet(snapshotCab);
-                this.chartController.setLabels(this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")));
-                this.chartController.setData(ListCache.getInstance().cabinets);
+                this.chartController.onResult(this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")));
+                this.chartController.setItems(ListCache.getInstance().cabinets);
                 this.chartController.invalidate();
             }
         }

@@ -58,10 +58,10 @@ public class TimeChartFragment2 extends BaseFragment {
             return;
         }
         if (this.renderer != null) {
-            this.renderer.setValueFormatter(new DecimalFormatter( 0, index));
+            this.renderer.setFormatter(new DecimalFormatter( 0, index));
             selectedIndex = index;
 
-            this.renderer.setSelectedIndex(index);
+            this.renderer.setPrecision(index);
             clearHighlight();
         }
     }
@@ -72,7 +72,7 @@ public class TimeChartFragment2 extends BaseFragment {
             // shift back one day and add the configured start offset in minutes
             time = time - (24 * 3600) + currentItem.getInt(StringDecoder.decode("", "")) * 60;
         }
-        renderer.scrollToTime(time);
+        renderer.setMode(time);
     }
 
     @Override
@@ -85,17 +85,17 @@ public class TimeChartFragment2 extends BaseFragment {
     @Override
     public void initData() {
         this.renderer = new ChartModel(this.chart, getActivity());
-        this.renderer.setCabinets(ListCache.getInstance().cabinets);
+        this.renderer.setItems(ListCache.getInstance().cabinets);
 
 
         currentItem = RecordCache.getInstance().getItemById(uiCodeId);
         if (currentItem != null) {
 
 
-            this.renderer.setValueFormatter(new DecimalFormatter( 0, currentItem.getInt(StringDecoder.decode("", ""))));
+            this.renderer.setFormatter(new DecimalFormatter( 0, currentItem.getInt(StringDecoder.decode("", ""))));
             selectedIndex = currentItem.getInt(StringDecoder.decode("", ""));
 
-            this.renderer.setLabels(currentItem.getString(StringDecoder.decode("", "")),
+            this.renderer.onResult(currentItem.getString(StringDecoder.decode("", "")),
                     currentItem.getString(StringDecoder.decode("", "")),
                     currentItem.getString(StringDecoder.decode("", "")),
                     currentItem.getString(StringDecoder.decode("", "")));
@@ -196,11 +196,11 @@ public class TimeChartFragment2 extends BaseFragment {
         this.currentItem = RecordCache.getInstance().getItemById(codeId);
         if (currentItem != null) {
 
-            this.renderer.setValueFormatter(new DecimalFormatter( 0, currentItem.getInt(StringDecoder.decode("", ""))));
+            this.renderer.setFormatter(new DecimalFormatter( 0, currentItem.getInt(StringDecoder.decode("", ""))));
 
             selectedIndex = currentItem.getInt(StringDecoder.decode("", ""));
 
-            this.renderer.setLabels(currentItem.getString(StringDecoder.decode("", "")),
+            this.renderer.onResult(currentItem.getString(StringDecoder.decode("", "")),
                     currentItem.getString(StringDecoder.decode("", "")),
                     currentItem.getString(StringDecoder.decode("", "")),
                     currentItem.getString(StringDecoder.decode("", "")));
@@ -294,12 +294,12 @@ public class TimeChartFragment2 extends BaseFragment {
         this.setProgressVisible(false);
         if (this.renderer != null && code == uiCodeId) {
             if (ListCache.getInstance().cabinets.size() > 0) {
-                this.renderer.setLabels(currentItem.getString(StringDecoder.decode("", "")),
+                this.renderer.onResult(currentItem.getString(StringDecoder.decode("", "")),
                         currentItem.getString(StringDecoder.decode("", "")),
                         currentItem.getString(StringDecoder.decode("", "")),
                         currentItem.getString(StringDecoder.decode("", "")));
-                this.renderer.setCodeId(uiCodeId);
-                this.renderer.setCabinets(ListCache.getInstance().cabinets);
+                this.renderer.setPosition(uiCodeId);
+                this.renderer.setItems(ListCache.getInstance().cabinets);
                 this.renderer.invalidate();
             }
         }
@@ -313,11 +313,11 @@ public class TimeChartFragment2 extends BaseFragment {
             currentItem = record;
             if (this.renderer != null) {
                 FollowManager.getInstance().handleCabinet(cabinet);
-                this.renderer.setLabels(currentItem.getString(StringDecoder.decode("", "")),
+                this.renderer.onResult(currentItem.getString(StringDecoder.decode("", "")),
                         currentItem.getString(StringDecoder.decode("", "")),
                         currentItem.getString(StringDecoder.decode("", "")),
                         currentItem.getString(StringDecoder.decode("", "")));
-                this.renderer.setCabinets(ListCache.getInstance().cabinets);
+                this.renderer.setItems(ListCache.getInstance().cabinets);
                 this.renderer.invalidate();
             }
         }

@@ -13,7 +13,7 @@ import format.AxisLabelFormatter;
 import horizontal.HorizontalAxis;
 import app.model.item.SizedItem;
 import line.LineSeries;
-import market.data.quote.info.QuoteInfo;
+import reinforce.minority.requirement.muslim.StreamScientist;
 import app.model2.ItemList;
 import chart5.ValuePoint;
 import app.quote6.QuoteSnapshot;
@@ -80,7 +80,7 @@ public class LineChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onEnabled(QuoteInfo snapshot, boolean isSubscribed) {
+    public void onEnabled(StreamScientist snapshot, boolean isSubscribed) {
     }
 
     @Override
@@ -89,7 +89,7 @@ public class LineChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onPrepare(QuoteSnapshot baseline, QuoteInfo readiness, QuoteInfo ipDesc) {
+    public void onPrepare(QuoteSnapshot baseline, StreamScientist readiness, StreamScientist ipDesc) {
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LineChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onFinish(QuoteSnapshot baseline, QuoteInfo readiness, QuoteInfo ipDesc) {
+    public void onFinish(QuoteSnapshot baseline, StreamScientist readiness, StreamScientist ipDesc) {
     }
 
     @Override

@@ -24,9 +24,7 @@ import app.time.TimeFormatter;
 import theme.ColorTheme;
 import widget.common.DecimalFormatter;
 
-import hyh.ph.bn.R$color;
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
+import hyh.ph.bn.R;
 
 import java.util.Collections;
 
@@ -45,15 +43,15 @@ public class ChartDetailFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_chart_detail;
+        return R.layout.fragment_chart_detail;
     }
 
 
     @Override
     public void initViews() {
-        rootLayout = rootView.findViewById(R$id.chart_detail_root);
+        rootLayout = rootView.findViewById(R.id.chart_detail_root);
 
-        listView = rootView.findViewById(R$id.list_view);
+        listView = rootView.findViewById(R.id.list_view);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         mainData = new ChunkBatch();
@@ -141,10 +139,10 @@ public class ChartDetailFragment extends BaseFragment {
 
     public void applyNightMode(boolean enabled) {
         if (enabled) {
-            rootLayout.setBackgroundColor(getResources().getColor(R$color.color_night_bg_dark));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.color_night_bg_dark));
 
         } else {
-            rootLayout.setBackgroundColor(getResources().getColor(R$color.color_e));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.color_e));
         }
 
         if (adapter != null) {
@@ -252,9 +250,9 @@ public class ChartDetailFragment extends BaseFragment {
             public ItemHolder(final View itemView) {
                 super(itemView);
 
-                timeView = itemView.findViewById(R$id.chart_time);
+                timeView = itemView.findViewById(R.id.chart_time);
 
-                priceView = itemView.findViewById(R$id.chart_price);
+                priceView = itemView.findViewById(R.id.chart_price);
                 if (GTConfig.instance().typefaceMedium != null) {
                     priceView.setTypeface(GTConfig.instance().typefaceMedium);
                 }
@@ -264,7 +262,7 @@ public class ChartDetailFragment extends BaseFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-            View view = inflater.inflate(R$layout.list_item_chart_detail, parent, false);
+            View view = inflater.inflate(R.layout.list_item_chart_detail, parent, false);
             return new ChartAdapter.ItemHolder(view);
         }
 
@@ -274,13 +272,13 @@ public class ChartDetailFragment extends BaseFragment {
             
             if (position % 2 == 0) {
                 if (nightMode) {
-                    itemHolder.itemView.setBackgroundColor(getResources().getColor(R$color.color_night_bg_dark));
+                    itemHolder.itemView.setBackgroundColor(getResources().getColor(R.color.color_night_bg_dark));
                 } else {
                     itemHolder.itemView.setBackgroundColor(ColorTheme.getInstance().themeColorA);
                 }
             } else {
                 if (nightMode) {
-                    itemHolder.itemView.setBackgroundColor(getResources().getColor(R$color.color_night_bg));
+                    itemHolder.itemView.setBackgroundColor(getResources().getColor(R.color.color_night_bg));
                 } else {
                     itemHolder.itemView.setBackgroundColor(ColorTheme.getInstance().themeColorE);
                 }

@@ -1,6 +1,6 @@
 package app.control;
 
-import app.quote.QuoteLeg;
+import reinforce.minority.requirement.muslim.StreamScientist;
 
 import app.quote6.QuoteSnapshot;
 
@@ -10,7 +10,7 @@ public interface ActionListener {
 
     void onReset();
 
-    void onPrepare(QuoteSnapshot searchItem, QuoteLeg seed, QuoteLeg leg);
+    void onPrepare(QuoteSnapshot searchItem, StreamScientist seed, StreamScientist leg);
 
     void onSelect(int step);
 
@@ -18,9 +18,9 @@ public interface ActionListener {
 
     void onProgress(int range);
 
-    void onFinish(QuoteSnapshot searchItem, QuoteLeg seed, QuoteLeg leg);
+    void onFinish(QuoteSnapshot searchItem, StreamScientist seed, StreamScientist leg);
 
-    void onEnabled(QuoteLeg seed, boolean enabled);
+    void onEnabled(StreamScientist seed, boolean enabled);
 
     void onUpdate(ChartSeries currentResult);
 }

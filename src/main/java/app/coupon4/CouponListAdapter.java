@@ -224,7 +224,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
                             showSuccessDialog(ScandalTestify.getAppString(R.string.grade_reward_tips2, msg));//领取成功弹窗提示
                             RxBus.getInstance().post(StringDecoder.decode("", ""), new ParamBundle());
                         } else {//领取失败
-                            ToastHelper.showToast(CouponListAdapter.this.baseContext, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                            ToastHelper.showToast(CouponListAdapter.this.context, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
                         }
                     } catch (Exception e) {
 
@@ -234,7 +234,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
 
             @Override
             public void onFailure(String code, String msg) {
-                ToastHelper.showToast(CouponListAdapter.this.baseContext, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));//领取优惠卷失败
+                ToastHelper.showToast(CouponListAdapter.this.context, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));//领取优惠卷失败
             }
         });
     }

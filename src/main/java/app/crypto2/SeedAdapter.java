@@ -36,7 +36,7 @@ public class SeedAdapter extends BaseAdapter2<SeedFreeze.Data, AmountViewHolder>
         }
     }
     @Override
-    public void bindItem(@NonNull  AmountViewHolder helper, SeedFreeze.Data item) {
+    public void convert(@NonNull  AmountViewHolder helper, SeedFreeze.Data item) {
         try {
             LinearLayout ll_main = (LinearLayout) helper.getView(R.id.ll_main);
             TextView tv_value=(TextView) helper.getView(R.id.tv_value);

@@ -85,9 +85,9 @@ public class ActionDialog extends BaseDialog {
                             public void onSuccess(Object data) {
                                 try {
                                     RiskResponse result = BaseRequestHelper.gson.fromJson(data.toString(), RiskResponse.class);
-                                    boolean code = result.getData().hasRiskResult();
+                                    boolean code = result.getData().isAssessed();
                                     if (code) {
-                                        ActivityManager.showRiskResult(mainActivity, result.getData().getRiskResult());
+                                        ActivityManager.showRiskResult(mainActivity, result.getData().getResult());
                                     } else {
                                         ActivityManager.showRiskAssessmentGuide(mainActivity, false);
                                     }
@@ -153,7 +153,7 @@ public class ActionDialog extends BaseDialog {
                                         ObserveDesign.instance().unsubscribe();
                                         ScandalTestify.getApp().shotDownBackground(activity);
                                         if (!AccuseDisappear.softExit) {
-                                            if (AccuseDisappear.isRunning) {
+                                            if (AccuseDisappear.running) {
                                                 ScandalTestify.getApp().stopService(new Intent(ScandalTestify.getApp(), AccuseDisappear.class));
                                             }
                                             AppActivities.getSingleton().popAllActivityExceptOne(null);

@@ -51,9 +51,9 @@ public class CountryFilterDialog extends BaseBottomSheetDialog implements View.O
     @Override
     public void onContentInflated(View view) {
         RecyclerView rvCountry = view.findViewById(R.id.rcv_country);
-        rvCountry.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10.0F, context)));
-        rvCountry.setLayoutManager(new GridLayoutManager(context, 4));
-        countryAdapter = new CountryAdapter(context, initialFilter == null ? null : initialFilter.alarms);
+        rvCountry.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10.0F, getContext())));
+        rvCountry.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        countryAdapter = new CountryAdapter(getContext(), initialFilter == null ? null : initialFilter.alarms);
         rvCountry.setAdapter(countryAdapter);
 
 

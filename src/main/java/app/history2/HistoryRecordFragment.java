@@ -117,8 +117,8 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         emptyView = rootView.findViewById(R.id.noMessageLayout);
         layoutManager = new LinearLayoutManager(getActivity());
         recordList.setLayoutManager(layoutManager);
-        DividerItemDecoration2 decoration2 = new DividerItemDecoration2(context, 1);
-        decoration2.setDrawable(ContextCompat.getDrawable(context, R.drawable.custom_divider_5));
+        DividerItemDecoration2 decoration2 = new DividerItemDecoration2(hostActivity, 1);
+        decoration2.setDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.custom_divider_5));
         recordList.addItemDecoration(decoration2);
         adapter = new FundingDetailsAdapter(getActivity(), null);
         recordList.setAdapter(adapter);
@@ -335,7 +335,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     }
 
     public final void loadRecords() {
-        apiClient.requestHistoryRecords(context, category, page, beginDate, endDate, new RequestCallback() {
+        apiClient.requestHistoryRecords(hostActivity, category, page, beginDate, endDate, new RequestCallback() {
             @Override
             public void onSuccess(Object data) {
                 try {

@@ -103,8 +103,8 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         noMessageLayout = rootView.findViewById(R.id.noMessageLayout);
         layoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);
-        DividerItemDecoration2 itemdecoration = new DividerItemDecoration2(context, 1);
-        itemdecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.custom_divider_5));
+        DividerItemDecoration2 itemdecoration = new DividerItemDecoration2(hostActivity, 1);
+        itemdecoration.setDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.custom_divider_5));
         listView.addItemDecoration(itemdecoration);
         adapter = new HistoryAdapter(getActivity(), dataList);
         listView.setAdapter(adapter);

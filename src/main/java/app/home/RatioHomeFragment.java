@@ -245,7 +245,7 @@ public class RatioHomeFragment extends BaseFragment implements OnLoadMoreListene
 
         String symbols = PromptHelper.joinValues();
 
-        if (!PromptHelper.inited) {
+        if (!PromptHelper.loaded) {
             return;
         }
 

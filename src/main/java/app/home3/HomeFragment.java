@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
         if (!ConfigManager.getInstance().isFlagThreeEnabled()) {
             return;
         }
-        new AccountApi(this.hostActivity).queryStatus(this.hostActivity, 1, new RequestCallback() {
+        new AccountApi(this.hostActivity).queryStatus(1, new RequestCallback() {
             @Override
             public void onSuccess(Object obj) {
                 try {

@@ -1,6 +1,6 @@
 package app.matrix;
 
-import anim.AnimCallback;
+import chart.transform.AnimCallback;
 import app.chart.viewport.AnimContext;
 
 /**
@@ -13,17 +13,17 @@ public class MirrorMatrixHelper extends AnimCallback {
     }
 
     @Override
-    public void applyMirror(boolean isGlance) {
-        offsetMatrix.reset();
+    public void setOffsetMatrix(boolean isGlance) {
+        contentMatrix.reset();
         if (!isGlance) {
-            float tx = animContext.getOffsetLeft();
-            float ty = animContext.getHeight() - animContext.getOffsetBottom();
-            offsetMatrix.postTranslate(tx, ty);
+            float tx = viewport.getLeftOffset();
+            float ty = viewport.getHeight() - viewport.getBottomOffset();
+            contentMatrix.postTranslate(tx, ty);
         } else {
-            float tx = -(animContext.getWidth() - animContext.getOffsetRight());
-            float ty = animContext.getHeight() - animContext.getOffsetBottom();
-            offsetMatrix.setTranslate(tx, ty);
-            offsetMatrix.postScale(-1, 1);//翻转
+            float tx = -(viewport.getWidth() - viewport.getRightOffset());
+            float ty = viewport.getHeight() - viewport.getBottomOffset();
+            contentMatrix.setTranslate(tx, ty);
+            contentMatrix.postScale(-1, 1);//翻转
         }
     }
 }

@@ -259,7 +259,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
 
     @Override
     public void onShow() {
-        EngineBridge.getInstance().submitItems(RecordCache.getInstance().getVisibleIdsWith(0));
+        EngineBridge.getInstance().submitItems(RecordCache.getInstance().refreshVisibleIdsWith(0));
     }
 
     public void refreshUtBalance() {
@@ -936,7 +936,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
         } else {
             guestLayout.setVisibility(View.GONE);
             realLayout.setVisibility(View.VISIBLE);
-            realUserLayout.phoneView.setText(StringUtil.maskByLength(GTConfig.instance().mCurLoginPhone));
+            realUserLayout.nameView.setText(StringUtil.maskByLength(GTConfig.instance().mCurLoginPhone));
             titleLeftButton.setVisibility(View.VISIBLE);
             if (accountType == 1) {
                 demoAccount = GTConfig.instance().getBooleanByPhoneValue
@@ -953,10 +953,10 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                 topBackground.setVisibility(View.VISIBLE);
             } else if (accountType == 2) {
                 titleLeftButton.setText(ScandalTestify.getAppString(R.string.me_top_real_account));
-                realUserLayout.levelIcon.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify
+                realUserLayout.nameTypeView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify
                                 .getApp(),
                         AnymoreBaseball.theme_level_demo));
-                realUserLayout.levelIcon.setVisibility(View.VISIBLE);
+                realUserLayout.nameTypeView.setVisibility(View.VISIBLE);
 
                 topBackground.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
                         AnymoreBaseball.oiu_more_bg_demo));
@@ -964,7 +964,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
             }
         }
         if (headAuthority != null) {
-            headAuthority.refreshView();
+            headAuthority.refreshAccountVisibility();
         }
     }
 

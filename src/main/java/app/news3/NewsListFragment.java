@@ -224,10 +224,10 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
 
   public final void onNewsLoaded(ChunkBatch data) {
     if (adapter.getItemCount() > 0 && loadType != 1) {
-      adapter.addData(data);
+      adapter.appendItems(data);
       refreshLayout.setEnableLoadMore(true);
     } else {
-      adapter.setData(data);
+      adapter.replaceItems(data);
       if (adapter.getItemCount() < 1) {
         emptyView.setVisibility(View.VISIBLE);
         netErrorLayout.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import app.callback.ResultCallback;
 import account2.AccountTips;
 import app.config2.ConfigManager;
 import app.config2.RequestCallback;
-import coupon.CouponDialog;
+import app.coupon3.CouponDialog;
 import app.json.JsonUtils;
 import account3.LoginDialog;
 import app.task.model.ParamBundle;
@@ -540,9 +540,9 @@ public class NoticeHandler extends BasePresenter {
                             SeniorForce bean;
                             try {
                                 bean = gson.fromJson(obj.toString(), SeniorForce.class);
-                                if (bean.getData().hasResult()) {
+                                if (bean.getData().isTested()) {
 
-                                    ActivityManager.showRiskResult(context,bean.getData().getResult());
+                                    ActivityManager.showRiskResult(context,bean.getData().getScore());
 
                                 } else {
                                     ActivityManager.showRiskAssessmentGuide(context,false);

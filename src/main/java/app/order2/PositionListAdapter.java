@@ -155,7 +155,7 @@ public class PositionListAdapter extends BaseAdapter {
             }
 
             String title = StringDecoder.decode("", "") + item.getInt(StringDecoder.decode("", "")) + ScandalTestify.getAppString(R.string.order_btn_title_cancel);
-            BaseDialog dialog = ActionDialog.createTitledDialog(activity, title, ConfigManager.getInstance().getAssets().optString(StringDecoder.decode("", "")), new DialogClickListener() {
+            BaseDialog dialog = ActionDialog.createWithTitle(activity, title, ConfigManager.getInstance().getAssets().optString(StringDecoder.decode("", "")), new DialogClickListener() {
                 @Override
                 public void onClick(int id) {
                     if (id == R.id.action_btn_pos) {

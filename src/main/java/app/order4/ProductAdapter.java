@@ -41,14 +41,14 @@ import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import chart.listener.ItemSelectListener;
-import records.IdRecordStore;
+import app.prompt.PromptHelper;
 import theme.ColorTheme;
 import ui.quote.QuoteMenuPopup;
 
 import room.reaction.brown.seize.MayorVideo;
 
 import sea.cash.often.distinct.ScandalTestify;
-import therapy.historical.background.arise.FooterLayout;
+import therapy.historical.background.arise.OtherIndian;
 
 public class ProductAdapter extends RecyclerView.Adapter {
 
@@ -478,13 +478,13 @@ public class ProductAdapter extends RecyclerView.Adapter {
 
     public ChunkBatch productList;
 
-    public void loadListAsync(int priceIndex, Handler handler, LinearLayout emptyLinearlayout, FooterLayout footerLinearlayout) {
+    public void loadListAsync(int priceIndex, Handler handler, LinearLayout emptyLinearlayout, OtherIndian footerLinearlayout) {
         TaskExecutor.getInstance().execute(new Runnable() {
             public void run() {
                 if (pageType.equals(String.valueOf(14))) {
                     productList = RecordCache.getInstance().getOrderedItems();
                 } else if (pageType.equals(String.valueOf(16))) {
-                    productList = IdRecordStore.getIdRecords();
+                    productList = PromptHelper.getIdRecords();
                 } else {
                     productList = RecordCache.getInstance().getItemsByType(pageType);
                 }
@@ -505,7 +505,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
                         sourceList = batch;
                         notifyDataSetChanged();
                         if (pageType.equals(String.valueOf(16))) {
-                            if (IdRecordStore.loaded && RecordCache.getInstance().getFlag(StringDecoder.decode("", ""))) {
+                            if (PromptHelper.loaded && RecordCache.getInstance().getFlag(StringDecoder.decode("", ""))) {
                                 footerLinearlayout.setVisibility(View.VISIBLE);
                                 emptyLinearlayout.setVisibility(View.GONE);
                                 RxBus.getInstance().post(StringDecoder.decode("", ""), pageType);

@@ -204,7 +204,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
                 }
                 String title = StringDecoder.decode("", "") + pendingOrder.getInt(StringDecoder.decode("", "")) + ScandalTestify.getAppString(R.string.order_btn_title_cancel);
                 String content = ConfigManager.getInstance().getAssets().optString(StringDecoder.decode("", ""));
-                BaseDialog actionDialog = ActionDialog.createTitledDialog(activity, title, content, new DialogClickListener() {
+                BaseDialog actionDialog = ActionDialog.createWithTitle(activity, title, content, new DialogClickListener() {
                     @Override
                     public void onClick(int id) {
                         if (id == R.id.action_btn_pos) {

@@ -36,14 +36,14 @@ public class PositionIdListAdapter extends BaseRecyclerAdapter {
         this.itemClickListener = itemClickListener;
 
         positionList = new ChunkBatch();
-        positionList.addAll(RecordCache.getInstance().getPositions(typeId, levelId));
+        positionList.addAll(RecordCache.getInstance().filterItems(typeId, levelId));
         refresh();
     }
 
     @Override
     public void refreshData() {
         positionList.clear();
-        positionList.addAll(RecordCache.getInstance().getPositions(typeId, levelId));
+        positionList.addAll(RecordCache.getInstance().filterItems(typeId, levelId));
         refresh();
     }
 
@@ -75,7 +75,7 @@ public class PositionIdListAdapter extends BaseRecyclerAdapter {
 
         if (uiItem != null) {
             holder.tradeOrderIdView.setText(StringDecoder.decode("", "") + uiItem.getValue(StringDecoder.decode("", "")));
-            holder.proNameView.setText(RecordCache.getInstance().getProductName(uiItem));
+            holder.proNameView.setText(RecordCache.getInstance().getLocalizedName(uiItem));
         }
     }
 

@@ -24,9 +24,9 @@ import app.task.model.ParamBundle;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$mipmap;
+import hyh.ph.bn.R;
+import hyh.ph.bn.R;
+import hyh.ph.bn.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -69,12 +69,12 @@ public class PrideVoFragment extends BaseFragment {
      */
     @Override
     public void initViews() {
-        titleLayout=(LinearLayout)rootView.findViewById(R$id.title_layout);
-        quoteAnim=(DiningUrge)rootView.findViewById(R$id.quote_anim);
-        productList=(OtherIndian)rootView.findViewById(R$id.lv_product_list);
-        emptyLayout = (LinearLayout) rootView.findViewById(R$id.empty_layout);
-        emptyIcon = (TextView) rootView.findViewById(R$id.empty_icon);
-        selfNameView=(TextView)rootView.findViewById(R$id.tv_fg_quote_self_name);
+        titleLayout=(LinearLayout)rootView.findViewById(R.id.title_layout);
+        quoteAnim=(DiningUrge)rootView.findViewById(R.id.quote_anim);
+        productList=(OtherIndian)rootView.findViewById(R.id.lv_product_list);
+        emptyLayout = (LinearLayout) rootView.findViewById(R.id.empty_layout);
+        emptyIcon = (TextView) rootView.findViewById(R.id.empty_icon);
+        selfNameView=(TextView)rootView.findViewById(R.id.tv_fg_quote_self_name);
         selfNameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class PrideVoFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_main_new_quote_self;
+        return R.layout.fragment_main_new_quote_self;
     }
 
     @Override
@@ -244,13 +244,13 @@ public class PrideVoFragment extends BaseFragment {
         if (adapter!=null&&adapter.getItemCount() >= 2){
             if (GTConfig.instance().mSortType==0){
                 GTConfig.instance().mSortType=2;
-                selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R$mipmap.theme_quote_sortdown,0);
+                selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.theme_quote_sortdown,0);
             }else if (GTConfig.instance().mSortType==2){
                 GTConfig.instance().mSortType=1;
-                selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R$mipmap.theme_quote_sortup,0);
+                selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.theme_quote_sortup,0);
             }else if (GTConfig.instance().mSortType==1){
                 GTConfig.instance().mSortType=0;
-                selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R$mipmap.theme_quote_sortstay,0);
+                selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.theme_quote_sortstay,0);
             }
             if (adapter!=null){
                 Handler mHandler = new Handler();
@@ -303,11 +303,11 @@ public class PrideVoFragment extends BaseFragment {
             return;
         }
         if (GTConfig.instance().mSortType==0){
-            selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R$mipmap.theme_quote_sortstay,0);
+            selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.theme_quote_sortstay,0);
         }else if (GTConfig.instance().mSortType==2){
-            selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R$mipmap.theme_quote_sortdown,0);
+            selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.theme_quote_sortdown,0);
         }else if (GTConfig.instance().mSortType==1){
-            selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R$mipmap.theme_quote_sortup,0);
+            selfNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.theme_quote_sortup,0);
         }
     }
 }

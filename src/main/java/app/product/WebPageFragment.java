@@ -35,7 +35,6 @@ import androidx.annotation.NonNull;
 
 import app.account.AccountApi;
 
-import alert.ConfirmDialog;
 
 import app.base4.BaseActivity;
 import app.base4.UrlQueryParser;
@@ -156,7 +155,7 @@ public class WebPageFragment extends BaseFragment implements
   public int navigationCount = 0;
 
   public String PREF_RETURN_URL = StringDecoder.decode("", "");
-  public ConfirmDialog returnDialog;
+  public ui.dialog.ActionDialog returnDialog;
   public String pendingUrl = "";
   public String currentUrl;
   public FeedbackDialog feedbackDialog = null;
@@ -445,7 +444,7 @@ public class WebPageFragment extends BaseFragment implements
       });
     }
     if (getActivity() != null && getActivity() instanceof BaseActivity) {
-      LinearLayout ban = ((BaseActivity) getActivity()).mTitleBar;
+      View ban = ((BaseActivity) getActivity()).mTitleBar;
       if (ban != null && ban.getVisibility() == View.VISIBLE) {
         backImage.setVisibility(View.GONE);
         setProgressOffset(-50);
@@ -462,7 +461,7 @@ public class WebPageFragment extends BaseFragment implements
     });
     tipsLayout.setBtnClickListener(new HoldBarely.OnSpanClickListener() {
       @Override
-      public void onSpanClick(int position) {
+      public void onClick(int position) {
         if (position == R.id.tv_tip1) {
           ActivityManager.showForgetPwd(getActivity(), false);
         } else if (position == R.id.tv_tip2) {
@@ -909,7 +908,7 @@ public class WebPageFragment extends BaseFragment implements
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     if (fileChooser != null) {
-      fileChooser.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      fileChooser.handlePermissionResult(requestCode, permissions, grantResults);
     }
   }
   @Override
@@ -921,6 +920,36 @@ public class WebPageFragment extends BaseFragment implements
   @Override
   public void onClick(View v) {}
   public boolean pendingReload = false;
+  public boolean backPending = false;
+  public int historyDepth = 0;
+  public int chartId = 0;
+  public void showDepositTip() {
+    if (tipsLayout != null) {
+      tipsLayout.setVisibility(View.VISIBLE);
+    }
+  }
+  public void hideDepositTip() {
+    if (tipsLayout != null) {
+      tipsLayout.setVisibility(View.GONE);
+    }
+  }
+  public void setTitleBar(String rightText, String rightIcon, String icon) {
+    if (titleBar == null) {
+      return;
+    }
+    if (titleBar.rightButton != null) {
+      titleBar.rightButton.setText(rightText);
+      titleBar.rightButton.setVisibility(TextUtils.isEmpty(rightText) ? View.GONE : View.VISIBLE);
+    }
+    if (titleBar.rightView != null && !TextUtils.isEmpty(rightIcon)) {
+      com.bumptech.glide.Glide.with(this).load(rightIcon).into(titleBar.rightView);
+      titleBar.rightView.setVisibility(View.VISIBLE);
+    }
+    if (titleBar.iconView != null && !TextUtils.isEmpty(icon)) {
+      com.bumptech.glide.Glide.with(this).load(icon).into(titleBar.iconView);
+    }
+    titleBar.setRightButton(!TextUtils.isEmpty(rightText) || !TextUtils.isEmpty(rightIcon));
+  }
   public class JsBridge {
     public WeakReference<WebPageFragment> activityRef;
     public JsBridge(WebPageFragment m) {this.activityRef = new WeakReference<>(m);
@@ -1040,7 +1069,7 @@ public class WebPageFragment extends BaseFragment implements
           ScandalTestify.getAppString(R.string.deopsit_question_content),
           ScandalTestify.getAppString(R.string.dialog_to_btn_contact_2),
           ScandalTestify.getAppString(R.string.deopsit_question_yes),
-          btName -> handleContactDialogButton(context, btName));
+          new DialogClickListener() { @Override public void onClick(int btName) { handleContactDialogButton(context, btName); } });
     }
     if (contactDialog != null) {contactDialog.setCloseIconVisible(true);contactDialog.show();
     }
@@ -1122,7 +1151,7 @@ public class WebPageFragment extends BaseFragment implements
       }
       String leftBtn = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_1);
       String rightBtn = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_2);
-      returnDialog = new ConfirmDialog(context, dialogTitle, leftBtn, rightBtn);
+      returnDialog = new ui.dialog.ActionDialog(context, dialogTitle, leftBtn, rightBtn);
       returnDialog.setCancelable(false);
       returnDialog.setCanceledOnTouchOutside(false);
       returnDialog.setListener(new DialogClickListener() {

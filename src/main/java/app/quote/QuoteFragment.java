@@ -6,7 +6,7 @@ import app.batch.ChunkBatch;
 import app.prompt.PromptHelper;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
-import widget.AnimLayout;
+import again.craft.screen.scope.DiningUrge;
 
 import am.bottle.exposure.TaskExecutor;
 
@@ -50,7 +50,7 @@ public class QuoteFragment extends BaseFragment {
     public ProductListView productList;
     public SmartRefreshLayout refreshLayout;
 
-    public AnimLayout view;
+    public DiningUrge view;
 
     public QuoteSearchAdapter adapter;
     public static synchronized QuoteFragment newInstance(String flag, boolean initialized) {
@@ -70,7 +70,7 @@ public class QuoteFragment extends BaseFragment {
     @Override
     public void initViews() {
         productList = (ProductListView) rootView.findViewById(R.id.lv_product_list);
-        view = (AnimLayout) rootView.findViewById(R.id.animLayout);
+        view = (DiningUrge) rootView.findViewById(R.id.animLayout);
         refreshLayout = (SmartRefreshLayout)rootView.findViewById(R.id.refresh_root);
         layoutManager = new LinearLayoutManager(getActivity());
         productList.setLayoutManager(layoutManager);
@@ -102,10 +102,10 @@ public class QuoteFragment extends BaseFragment {
                 booleanModify.add(exposeLabel.getInt(StringDecoder.decode("","")));
             }
         }
-        booleanModify.addAll(PromptHelper.indexList);
+        booleanModify.addAll(PromptHelper.ids);
 
         if (GTConfig.instance().getAccountType() != 0) {
-            booleanModify.addAll(RecordCache.getInstance().indexList);
+            booleanModify.addAll(RecordCache.getInstance().orderIds);
         }
 
         booleanModify = RecordCache.getInstance().mergeVisibleIds(booleanModify);

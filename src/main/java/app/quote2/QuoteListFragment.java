@@ -150,7 +150,7 @@ public class QuoteListFragment extends BaseFragment {
     public void onQuoteUpdate(ParamBundle bundle) {
         if (listView != null && !listView.scrolling && !listView.dragging) {
             if (adapter != null) {
-                adapter.rebindViewFor(bundle);
+                adapter.bindVisibleItem(bundle);
             }
         }
     }

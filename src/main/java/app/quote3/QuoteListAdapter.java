@@ -35,12 +35,12 @@ import cache2.RecordCache;
 
 import app.widget.quote.QuoteItemView;
 
-import app.widget.quote.ProductMenuView;
+import room.reaction.brown.seize.MayorVideo;
 
 import sea.cash.often.distinct.ScandalTestify;
 import theme.ColorTheme;
 
-import app.widget.quote.QuoteEmptyView;
+import therapy.historical.background.arise.OtherIndian;
 
 public class QuoteListAdapter extends RecyclerView.Adapter {
 
@@ -68,7 +68,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
         public View typeContainer;
         public TextView typeText;
         public View dividerView;
-        public ProductMenuView menuView;
+        public MayorVideo menuView;
         public RelativeLayout itemContainer;
 
         public QuoteViewHolder(View itemView) {
@@ -80,7 +80,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
             productView = (QuoteItemView) itemView.findViewById(R.id.product_item);
             nameText = (TextView) itemView.findViewById(R.id.tv_product_name_item_type);
             typeContainer = itemView.findViewById(R.id.ll_product_item_type);
-            menuView = (ProductMenuView) itemView.findViewById(R.id.product_menu);
+            menuView = (MayorVideo) itemView.findViewById(R.id.product_menu);
             typeText = (TextView) itemView.findViewById(R.id.product_type);
             arrowIcon = (ImageView) itemView.findViewById(R.id.item_type_arraw);
             dividerView = itemView.findViewById(R.id.divider_view);
@@ -289,7 +289,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
         ActionDialog.createWithMessage(hostActivity, "", ConfigManager.getInstance().getAssets().optString(message)).show();
     }
 
-    public void loadQuotes(int sortMode, final Handler handler, final LinearLayout headerLayout, final QuoteEmptyView emptyView) {
+    public void loadQuotes(int sortMode, final Handler handler, final LinearLayout headerLayout, final OtherIndian emptyView) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {

@@ -57,7 +57,7 @@ public class RecentList {
             }
         }
 
-        LocalStorage.getInstance().saveIds(joined);
+        LocalStorage.getInstance().putIdList(joined);
     }
 
     public final void setFlag(int flag, int id) {
@@ -74,7 +74,7 @@ public class RecentList {
         setFlag(1, bundle.getInt(StringDecoder.decode("", "")));
         if (!ids.contains("" + bundle.getInt(StringDecoder.decode("", ""))))  {
             ids.add(0, "" + bundle.getInt(StringDecoder.decode("", "")));
-            LocalStorage.getInstance().saveItem(bundle.getInt(StringDecoder.decode("", "")));
+            LocalStorage.getInstance().appendId(bundle.getInt(StringDecoder.decode("", "")));
             idSet.add(bundle.getInt(StringDecoder.decode("", "")));
         }
 
@@ -88,7 +88,7 @@ public class RecentList {
         for (int i = 0; i < ids.size(); i++) {
             if (ids.get(i).equals("" + bundle.getInt(StringDecoder.decode("", "")))) {
                 ids.remove(i);
-                LocalStorage.getInstance().removeItem(bundle.getInt(StringDecoder.decode("", "")));
+                LocalStorage.getInstance().removeId(bundle.getInt(StringDecoder.decode("", "")));
                 break;
             }
         }
@@ -160,7 +160,7 @@ public class RecentList {
                         joined += StringDecoder.decode("", "") + id;
                     }
                 }
-                LocalStorage.getInstance().saveIds(joined);
+                LocalStorage.getInstance().putIdList(joined);
             }
         }
 
@@ -215,7 +215,7 @@ public class RecentList {
         if (RecordCache.getInstance().getFlag(StringDecoder.decode("", ""))) {
             ids.clear();
             idSet.clear();
-            ids.addAll(LocalStorage.getInstance().loadIds());
+            ids.addAll(LocalStorage.getInstance().getIdList());
             if (ids.size()>0) {
                 for (int i = 0; i < ids.size(); i++) {
                     int id = Integer.valueOf(ids.get(i));

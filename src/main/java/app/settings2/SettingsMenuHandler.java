@@ -524,7 +524,7 @@ public class SettingsMenuHandler{
                 message,
                 ScandalTestify.getAppString(R.string.dialog_btn_setting),
                 ScandalTestify.getAppString(R.string.dialog_btn_setting_reject),
-                (which) -> onSettingsDialogClick(activity, which));
+                new widget.common.DialogClickListener() { @Override public void onClick(int which) { onSettingsDialogClick(activity, which); } });
         dialog.show();
     }
 
@@ -1045,7 +1045,7 @@ public class SettingsMenuHandler{
             activity.finish();
         } else {
             String arrayId = key;
-            AppLog.logDebug(StringDecoder.decode("", "") + Integer.valueOf(arrayId));
+            AppLog.debug(StringDecoder.decode("", "") + Integer.valueOf(arrayId));
             EngineBridge.getInstance().setSelection(Integer.valueOf(arrayId));
             TimeFormatter.getInstance().applyTimeZoneOffset(Integer.valueOf(arrayId));
             activity.finish();

@@ -204,7 +204,7 @@ public class TaskLevelTabFragment extends BaseFragment {
                     currentPage = (TaskListFragment) getPage(filterCode, false);
                 }
                 // 触发PagerSlidingTabStrip的位置更新
-                tabStrip.updateTabSelection(position);
+                tabStrip.highlightTab(position);
             }
 
             @Override
@@ -212,7 +212,7 @@ public class TaskLevelTabFragment extends BaseFragment {
         });
 
         // 触发初始页面的PagerSlidingTabStrip位置更新
-        tabStrip.updateTabSelection(pager.getCurrentItem());
+        tabStrip.highlightTab(pager.getCurrentItem());
 
         pager.postDelayed( new Runnable() {
             @Override
@@ -254,11 +254,11 @@ public class TaskLevelTabFragment extends BaseFragment {
         setCurrentPage(selectedIndex);
         TaskListFragment taskListFragment1 = (TaskListFragment) getPage(""+selectedKey,false);//刷新當前等級頁面的配置
         if(taskListFragment1!=null ){
-            taskListFragment1.updateLevelConfig(targetLevel,this.firstLevelConfig);
+            taskListFragment1.updateData(targetLevel,this.firstLevelConfig);
         }
         TaskListFragment taskListFragment2 = (TaskListFragment) getPage(""+(selectedIndex+2),false);//刷新下一等級頁面的配置
         if(taskListFragment2!=null ){
-            taskListFragment2.updateLevelConfig(targetLevel,this.secondLevelConfig);
+            taskListFragment2.updateData(targetLevel,this.secondLevelConfig);
         }
     }
 

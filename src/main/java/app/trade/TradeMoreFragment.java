@@ -127,7 +127,7 @@ public class TradeMoreFragment extends BaseFragment {
 
     public final void showNotice(Activity building) {
 
-        HomeMenuHelper.noticeOpened = true;
+        HomeMenuHelper.loginRequested = true;
         LoginDialog ld = new LoginDialog(building);
         ld.show(1, StringDecoder.decode("", ""));
     }

@@ -159,7 +159,7 @@ public class WarningFragment extends BaseRequestFragment {
     }
 
     public void refreshList() {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkOnline()) {
             showNetworkError();
             return;
         }
@@ -283,7 +283,7 @@ public class WarningFragment extends BaseRequestFragment {
             }
             @Override
             public void onFailure(final String errorCode, final String errorMsg) {
-                if (!NetworkUtils.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkOnline()) {
 
                     showNetworkError();
 
@@ -436,7 +436,7 @@ public class WarningFragment extends BaseRequestFragment {
                         if(TapGuard.isRapidTap()){
                             return ;
                         }
-                        if(!NetworkUtils.isNetworkAvailable()){
+                        if(!NetworkUtils.isNetworkOnline()){
                             WarningFragment.this.showDialog(ScandalTestify.getAppString(R.string.no_network_error2));
                             return ;
                         }

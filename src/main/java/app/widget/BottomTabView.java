@@ -350,7 +350,7 @@ public class BottomTabView extends RelativeLayout {
         }
         @Override
         public void refreshData() {
-            reloadData();
+            refresh();
         }
         @Override
         public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {

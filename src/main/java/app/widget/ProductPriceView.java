@@ -184,10 +184,10 @@ public class ProductPriceView extends View {
 
 
         if (!positionNumber.equals(StringDecoder.decode("", ""))) {
-            y = y - DensityUtil.dip2px(getContext(), 3);
+            y = y - DensityUtil.dp(getContext(), 3);
             //绘制职位圆
             paint.setColor(Color.parseColor(StringDecoder.decode("", "")));
-            int posirionR = DensityUtil.dip2px(getContext(), 9);
+            int posirionR = DensityUtil.dp(getContext(), 9);
             canvas.drawCircle(org + rectProductSubName.width() + org + posirionR, y - (rectProductSubName.height() >> 1), posirionR, paint);
             //绘制职位
             paint.setTextSize(DensityUtil.sp2px(getContext(), 14));

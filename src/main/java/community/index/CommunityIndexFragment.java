@@ -208,7 +208,7 @@ public class CommunityIndexFragment extends BaseFragment implements View.OnClick
             public void onGlobalLayout() {
                 if (CommunityIndexFragment.this.tipsPopup == null) {
                     CommunityIndexFragment.this.tipsPopup = new TipsDialog(CommunityIndexFragment.this.hostActivity);
-                    CommunityIndexFragment.this.tipsPopup.showWithMargin(CommunityIndexFragment.this.tabBtn4, ScandalTestify.getAppString(R.string.tips_title_to_chat), TipsDialog.DEFAULT_STYLE, DeviceUtils.getInstance().dp2px(40.0F, CommunityIndexFragment.this.getActivity()));
+                    CommunityIndexFragment.this.tipsPopup.showWithMargin(CommunityIndexFragment.this.tabBtn4, ScandalTestify.getAppString(R.string.tips_title_to_chat), TipsDialog.TOP_RIGHT, DeviceUtils.getInstance().dp2px(40.0F, CommunityIndexFragment.this.getActivity()));
                     CommunityIndexFragment.this.tipsPopup.show();
                     GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);
                 }

@@ -200,9 +200,9 @@ public class CommunityQuestionAdapter extends RecyclerView.Adapter {
 								String ccontent = json.optString(StringDecoder.decode("", ""));
 								int isKefu = json.optInt(StringDecoder.decode("", ""));
 								if (isKefu == 0) {
-									helper.appendColor(ScandalTestify.getAppString(R.string.community_title_ques), ColorTheme.getInstance().labelColor);
+									helper.appendColor(ScandalTestify.getAppString(R.string.community_title_ques), ColorTheme.getInstance().themeColorK);
 								} else {
-									helper.appendColor(ScandalTestify.getAppString(R.string.community_title_answer), ColorTheme.getInstance().labelColor);
+									helper.appendColor(ScandalTestify.getAppString(R.string.community_title_answer), ColorTheme.getInstance().themeColorK);
 								}
 								String ccC;
 								if (i == 0) {
@@ -210,7 +210,7 @@ public class CommunityQuestionAdapter extends RecyclerView.Adapter {
 								} else {
 									ccC = StringDecoder.decode("", "") + ccontent.replaceAll("\n", " ") + "\n";
 								}
-								helper.appendColor(ccC, ColorTheme.getInstance().contentColor);
+								helper.appendColor(ccC, ColorTheme.getInstance().themeColorB);
 							}
 						}
 						if (k > 0) {

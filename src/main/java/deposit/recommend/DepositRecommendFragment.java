@@ -35,7 +35,7 @@ import data.content.response.ContentResponse;
 
 import app.dialog13.BaseDialog;
 
-import feature.pay.model.result.PayResult;
+import tissue.income.presentation.screen.PreparationCurious;
 import tissue.income.researcher.his.WorkElementary;
 
 import app.dialog.rule.RuleDialog;
@@ -57,7 +57,7 @@ import nor.stomach.pool.smoke.DepositActivity;
 
 import app.task.model.ParamBundle;
 
-import pay.wallet.common.model.Wallet;
+import wallet.core.main.screen.WalletScreen;
 
 import app.popup3.ListPopup;
 
@@ -336,7 +336,7 @@ public class DepositRecommendFragment extends BaseFragment {
         submitting = true;
         showLoading();
         payPresenter.submitDeposit(
-                Wallet.WalletType.NORMAL,
+                WalletScreen.WalletType.NORMAL,
                 sceneId,
                 amount,
                 amount,
@@ -354,9 +354,9 @@ public class DepositRecommendFragment extends BaseFragment {
                                         false,
                                         true);
                         try {
-                            PayResult response =
+                            PreparationCurious response =
                                     BaseRequestHelper.gson.fromJson(
-                                            obj.toString(), PayResult.class);
+                                            obj.toString(), PreparationCurious.class);
                             ActivityManager.showEgpayPage(
                                     hostActivity, response.getData(), amount, "");
                         } catch (Exception e) {

@@ -157,7 +157,7 @@ public class LossDetailActivity extends BaseActivity implements PhotoIgnore.Load
         }
         page = firstPage;
         pageSize = 1;
-        listView.setLoadMoreEnabled(false);
+        listView.setLoadingMoreEnabled(false);
         requestList();
     }
 

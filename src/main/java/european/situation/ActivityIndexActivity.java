@@ -42,7 +42,7 @@ import app.config2.RequestCallback;
 import app.account.AccountApi;
 import app.batch.ChunkBatch;
 import app.base4.BaseActivity;
-import result.ResultCallback;
+import app.callback.ResultCallback;
 import app.click.TapGuard;
 import app.analytics.RxBus;
 import app.device2.DeviceUtils;
@@ -54,14 +54,12 @@ import app.task.model.ParamBundle;
 import app.taskui.TaskLevelTabFragment;
 import uk.rallalin.TaskDayFragment;
 import timetask.TaskTimeFragment;
-import taskinfo.TaskInfoApi;
 import util2.StringUtils;
 import widget.common.DialogClickListener;
 import callback.ActionCallback;
 import app.dialog.rule.RuleDialog;
 import app.checkin.WeekAdapter;
 import app.dialog13.BaseDialog;
-import guide.GuideTipPopup;
 import app.strings.StringDecoder;
 
 import org.json.JSONArray;
@@ -136,7 +134,7 @@ public class ActivityIndexActivity extends BaseActivity {
     public String ruleUrl = "";
 
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
-    public GuideTipPopup guideTipPopup;
+    public app.tips.TipsDialog guideTipPopup;
 
     public void showPageFragment() {
         mCurrentTag = StringDecoder.decode("", "");
@@ -267,9 +265,9 @@ public class ActivityIndexActivity extends BaseActivity {
         }
 
         // Set scroll listener for title color changes
-        scrollLayout.setOnScrollChangeListener(new FloorPredict.OnScrollChangeListener() {
+        scrollLayout.setOnScrollChangeListener(new FloorPredict.ScrollListener() {
             @Override
-            public void onTransparent() {
+            public void onScrollTop() {
                 titleLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
                 titleBackButton.setImageResource(R.mipmap.a_nav_back_white);
                 titleText.setTextColor(getResources().getColor(R.color.color_e));
@@ -277,7 +275,7 @@ public class ActivityIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onTranslucent() {
+            public void onScrollMiddle() {
                 titleLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode("", "")));
                 titleBackButton.setImageResource(R.mipmap.a_nav_back_white);
                 titleText.setTextColor(getResources().getColor(R.color.color_e));
@@ -285,7 +283,7 @@ public class ActivityIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onOpaque() {
+            public void onScrollBottom() {
                 titleLayout.setBackgroundColor(getResources().getColor(R.color.color_e));
                 titleBackButton.setImageResource(R.mipmap.a_nav_back);
                 titleText.setTextColor(getResources().getColor(R.color.color_nav_font));
@@ -615,7 +613,7 @@ public class ActivityIndexActivity extends BaseActivity {
     public final void loadTaskInfo(final boolean autoOpen) {
         try {
             int activityType = ConfigManager.getInstance().config.optInt(StringDecoder.decode("", ""));
-            new TaskInfoApi().queryWritingList(this, activityType, new RequestCallback() {
+            new AccountApi().queryWritingList(this, activityType, new RequestCallback() {
                 @Override
                 public void onSuccess(Object object) {
                     hideLoading();
@@ -800,7 +798,7 @@ public class ActivityIndexActivity extends BaseActivity {
             @Override
             public void onGlobalLayout() {
                 if (guideTipPopup == null) {
-                    guideTipPopup = new GuideTipPopup(mContext);
+                    guideTipPopup = new app.tips.TipsDialog(mContext);
                     guideTipPopup.showAtAnchor(taskTimeTipsView, ScandalTestify.getAppString(R.string.tips_title_to_activity));
                     guideTipPopup.show();
                     GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);

@@ -101,7 +101,7 @@ public class HistoryQuotationFragment extends BaseRequestFragment implements Pho
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         historyHint = rootView.findViewById(R.id.history_record_hint);
         recyclerView = rootView.findViewById(R.id.xrHistoryContent);
         productText = rootView.findViewById(R.id.tvHistoryProduct);
@@ -115,8 +115,8 @@ public class HistoryQuotationFragment extends BaseRequestFragment implements Pho
         recyclerView.setLayoutManager(layoutManager);
 
         DividerItemDecoration2 divider = new DividerItemDecoration2(
-                context, 1);
-        divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.custom_divider_5));
+                hostActivity, 1);
+        divider.setDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.custom_divider_5));
         recyclerView.addItemDecoration(divider);
 
         adapter = new HistoryQuotationAdapter(getActivity(), items);
@@ -141,7 +141,7 @@ public class HistoryQuotationFragment extends BaseRequestFragment implements Pho
     }
 
     @Override
-    public void subscribeEvents() {
+    public void onLoadData() {
         addDisposable(RxBus.getInstance().observe(StringDecoder.decode("", ""), Bundle.class).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(new Consumer<Bundle>() {
             @Override
@@ -199,7 +199,7 @@ public class HistoryQuotationFragment extends BaseRequestFragment implements Pho
         }
         currentPage = firstPage;
         loadMode = 1;
-        recyclerView.setLoadMoreActive(false);
+        recyclerView.setLoadingMore(false);
         requestData();
     }
 
@@ -290,7 +290,7 @@ public class HistoryQuotationFragment extends BaseRequestFragment implements Pho
             onLoadComplete("");
             return;
         }
-        historyModel.submitSignedRequest(context, filterType, filterTimestamp,
+        historyModel.submitSignedRequest(hostActivity, filterType, filterTimestamp,
                 currentPage, pageSize, new RequestCallback() {
                     @Override
                     public void onSuccess(Object response) {

@@ -88,7 +88,7 @@ public class HomeMoreActivity extends BaseActivity {
         if (adapter == null) {
             adapter = new CutTalkAdapter(this, itemTouchHelper, result1, result2);
         } else {
-            adapter.updateItems(result1, result2);
+            adapter.setChannels(result1, result2);
         }
 
     }
@@ -122,7 +122,7 @@ public class HomeMoreActivity extends BaseActivity {
         });
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new CutTalkAdapter.ItemClickListener() {
+        adapter.setOnChannelClickListener(new CutTalkAdapter.OnChannelClickListener() {
             @Override
             public void onItemClick(View v, ParamBundle item) {
                 presenter.handleItemClick(HomeMoreActivity.this, item, true);
@@ -131,9 +131,9 @@ public class HomeMoreActivity extends BaseActivity {
     }
 
     public final void saveItems() {
-        if (!ChunkBatch.normalizeJson(adapter.selectedItems).equals("")) {
-            GTConfig.instance().setStringValue(GTConfig.instance().mCurLoginPhone + StringDecoder.decode("", ""), ChunkBatch.normalizeJson(adapter.selectedItems));
-            GTConfig.instance().setStringValue(GTConfig.instance().mCurLoginPhone + StringDecoder.decode("", ""), ChunkBatch.normalizeJson(adapter.orderedItems));
+        if (!ChunkBatch.normalizeJson(adapter.myChannels).equals("")) {
+            GTConfig.instance().setStringValue(GTConfig.instance().mCurLoginPhone + StringDecoder.decode("", ""), ChunkBatch.normalizeJson(adapter.myChannels));
+            GTConfig.instance().setStringValue(GTConfig.instance().mCurLoginPhone + StringDecoder.decode("", ""), ChunkBatch.normalizeJson(adapter.otherChannels));
         }
     }
 
@@ -153,14 +153,14 @@ public class HomeMoreActivity extends BaseActivity {
                     finish();
                 } else if (R.id.title_right_btn == btnId) {
                     if (!adapter.editMode) {
-                        adapter.setEditMode(null);
+                        adapter.enterEditMode(null);
                         mTitleBar.setRightResource(0, R.string.finish);
                         mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.edit));
                     } else {
                         // At least 7 items must stay selected before the layout is saved
-                        if (adapter.selectedItems.size() >= 7) {
+                        if (adapter.myChannels.size() >= 7) {
                             saveItems();
-                            adapter.setSelection(null);
+                            adapter.exitEditMode(null);
                             mTitleBar.setRightResource(0, R.string.edit);
                             mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.home_more_title));
                         } else {

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alert.ConfirmDialog;
 
 import app.account.AccountApi;
 
@@ -47,7 +46,6 @@ import app.config2.RequestCallback;
 
 import app.constants.AppConstants;
 
-import content.ContentApi;
 
 import european.emphasize.veteran.exposure.CampaignAdapt;
 import european.emphasize.veteran.exposure.SeedFreeze;
@@ -110,7 +108,7 @@ public class DepositCryptoActivity extends BaseActivity {
 
     public FeedbackDialog feedbackDialog = null;
 
-    public ConfirmDialog returnDialog;
+    public app.dialog8.ActionDialog returnDialog;
     public ActionDialog depositDialog;
 
     //view
@@ -247,7 +245,7 @@ public class DepositCryptoActivity extends BaseActivity {
             }
         });
         listPopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(ScandalTestify.getApp().getResources(), (Bitmap) null));
-        listPopup.show(customView);
+        listPopup.showAt(customView);
 
     }
 
@@ -315,11 +313,16 @@ public class DepositCryptoActivity extends BaseActivity {
 
     public final void showReturnDialog(Activity activity) {
         if (returnDialog == null) {
-            returnDialog = ConfirmDialog.createDialog(activity, "",
+            returnDialog = app.dialog8.ActionDialog.createDialog(activity, "",
                     ScandalTestify.getAppString(R.string.deposit_index_retrun_title_activite),
                     ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_1_activite),
                     ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_2_activite),
-                    actId -> onReturnDialogAction(activity, actId));
+                    new DialogClickListener() {
+                        @Override
+                        public void onClick(int actId) {
+                            onReturnDialogAction(activity, actId);
+                        }
+                    });
         }
         if (returnDialog != null) {
             returnDialog.setCloseIconVisible(true);
@@ -531,7 +534,7 @@ public class DepositCryptoActivity extends BaseActivity {
     }
 
     public final void loadCryptoList(long fromNo) {
-        ContentApi contentApi = new ContentApi();
+        AccountApi contentApi = new AccountApi();
         contentApi.queryRecentCarrier(this, AppConstants.GUIDE_LIST_KEY, 15, fromNo, "", new RequestCallback() {
             @Override
             public void onSuccess(Object res) {
@@ -550,7 +553,7 @@ public class DepositCryptoActivity extends BaseActivity {
 
     public final void queryTransferTipData() {
         try {
-            ContentApi contentApi = new ContentApi();
+            AccountApi contentApi = new AccountApi();
             contentApi.queryWritingList(this, AppConstants.COUNT_TIPS_KEY, new RequestCallback() {
                 @Override
                 public void onSuccess(Object res) {
@@ -594,7 +597,7 @@ public class DepositCryptoActivity extends BaseActivity {
     }
 
     public final void refreshAdapter() {
-        adapter.setData(dataList);
+        adapter.setNewData(dataList);
     }
 
 }

@@ -35,11 +35,11 @@ import app.strings.StringDecoder;
 import sea.cash.often.distinct.ScandalTestify;
 import again.craft.screen.scope.DiningUrge;
 import tissue.income.researcher.his.WorkElementary;
-import widget.refresh.RefreshRecyclerView;
+import manner.mistake.under.PhotoIgnore;
 
-public class NewsListFragment extends BaseFragment implements RefreshRecyclerView.LoadingListener {
+public class NewsListFragment extends BaseFragment implements PhotoIgnore.LoadingListener {
     public NewsAdapter adapter;
-    public RefreshRecyclerView listView;
+    public PhotoIgnore listView;
     public WorkElementary netErrorLayout;
     public View emptyView;
     public DiningUrge animLayout;
@@ -74,7 +74,7 @@ public class NewsListFragment extends BaseFragment implements RefreshRecyclerVie
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         this.loadType = 2;
         if (!NetworkUtils.checkNetworkAndNotify()) {
             this.handleError("");
@@ -94,7 +94,7 @@ public class NewsListFragment extends BaseFragment implements RefreshRecyclerVie
 
     @Override
     public void initViews() {
-        this.listView = (RefreshRecyclerView) this.rootView.findViewById(R.id.list_view);
+        this.listView = (PhotoIgnore) this.rootView.findViewById(R.id.list_view);
         this.netErrorLayout = (WorkElementary) this.rootView.findViewById(R.id.net_error_layout);
         this.emptyView = this.rootView.findViewById(R.id.rl_empty);
         this.animLayout = (DiningUrge) this.rootView.findViewById(R.id.animLayout);
@@ -177,7 +177,7 @@ public class NewsListFragment extends BaseFragment implements RefreshRecyclerVie
         if (!NetworkUtils.isNetworkOnline()) {
             this.handleError("");
         } else {
-            this.listView.setLoadingData(false);
+            this.listView.setLoadingMore(false);
             this.requestNews(Integer.valueOf(this.channelId), 0L);
             if (!this.pullRefreshEnabled) {
                 this.listView.setPullRefreshEnabled(false);

@@ -1,6 +1,6 @@
 package quote.search;
 
-import am.investigator.board.tonight.ImpressiveFresh;
+import again.biological.QuoteItemView;
 
 import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
@@ -24,9 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$string;
+import hyh.ph.bn.R;
 
 import java.util.List;
 
@@ -79,7 +77,7 @@ public class QuoteSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewTypeI) {
-        View view = inflater.inflate(R$layout.list_item_quote_search, parent, false);
+        View view = inflater.inflate(R.layout.list_item_quote_search, parent, false);
         return new QuoteViewHolder(view);
     }
 
@@ -140,15 +138,15 @@ public class QuoteSearchAdapter extends RecyclerView.Adapter {
 
     public class QuoteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public RelativeLayout llProductItem;
-        public ImpressiveFresh productItem;
+        public QuoteItemView productItem;
         public TextView productType;
 
         public QuoteViewHolder(View itemView) {
             super(itemView);
 
-            llProductItem = (RelativeLayout) itemView.findViewById(R$id.ll_product_item);
-            productItem = (ImpressiveFresh) itemView.findViewById(R$id.product_item);
-            productType = (TextView) itemView.findViewById(R$id.product_type);
+            llProductItem = (RelativeLayout) itemView.findViewById(R.id.ll_product_item);
+            productItem = (QuoteItemView) itemView.findViewById(R.id.product_item);
+            productType = (TextView) itemView.findViewById(R.id.product_type);
 
             productItem.setOnClickListener(this);
         }
@@ -167,7 +165,7 @@ public class QuoteSearchAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            if (view.getId() == R$id.product_item) {
+            if (view.getId() == R.id.product_item) {
                 openChart(view);
             }
         }
@@ -179,7 +177,7 @@ public class QuoteSearchAdapter extends RecyclerView.Adapter {
         if (GTConfig.instance().getAccountType() == 0) {
             holder.productItem.setProductName(quote.getString(StringDecoder.decode("", "")));
         } else {
-            holder.productItem.setProductName(ScandalTestify.getAppString(R$string.quote_title_spread, quote.getString(StringDecoder.decode("", "")), quote.getString(StringDecoder.decode("", ""))));
+            holder.productItem.setProductName(ScandalTestify.getAppString(R.string.quote_title_spread, quote.getString(StringDecoder.decode("", "")), quote.getString(StringDecoder.decode("", ""))));
         }
 
         // 현지화된 심볼
@@ -190,7 +188,7 @@ public class QuoteSearchAdapter extends RecyclerView.Adapter {
 
         if (quote.getInt(StringDecoder.decode("", "")) == 3 || quote.getInt(StringDecoder.decode("", "")) == 3) {
             holder.productType.setSelected(true);
-            holder.productType.setText(ScandalTestify.getAppString(R$string.quote_type_reference));
+            holder.productType.setText(ScandalTestify.getAppString(R.string.quote_type_reference));
             holder.productType.setVisibility(View.VISIBLE);
         } else {
             holder.productType.setVisibility(View.INVISIBLE);
@@ -206,16 +204,16 @@ public class QuoteSearchAdapter extends RecyclerView.Adapter {
         holder.productItem.setRaiseOrDown(ColorTheme.getInstance().getTrendState(trend));
         holder.productItem.setRatePrice(quote.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
         holder.productItem.setRatePriceColor(ColorTheme.getInstance().getTrendLabel(trend));
-        holder.productItem.setHightPriceColor(ScandalTestify.getAppString(R$string.quote_title_high, quote.getString(StringDecoder.decode("", ""))));    // 고가
-        holder.productItem.setLowPriceColor(ScandalTestify.getAppString(R$string.quote_title_low, quote.getString(StringDecoder.decode("", ""))));    // 저가
+        holder.productItem.setHightPriceColor(ScandalTestify.getAppString(R.string.quote_title_high, quote.getString(StringDecoder.decode("", ""))));    // 고가
+        holder.productItem.setLowPriceColor(ScandalTestify.getAppString(R.string.quote_title_low, quote.getString(StringDecoder.decode("", ""))));    // 저가
         holder.productItem.setAvgPrice(quote.getString(StringDecoder.decode("", "")));                    // 평균가
         holder.productItem.setAvgColor(ColorTheme.getInstance().getTrendLabel(quote.getInt(StringDecoder.decode("", ""))));
 
         if (quote.getInt(StringDecoder.decode("", "")) == 3 || quote.getInt(StringDecoder.decode("", "")) == 3) {
-            holder.productType.setText(ScandalTestify.getAppString(R$string.quote_type_reference));
+            holder.productType.setText(ScandalTestify.getAppString(R.string.quote_type_reference));
             holder.productType.setVisibility(View.VISIBLE);
         } else if (quote.getInt(StringDecoder.decode("", "")) == 0) {
-            holder.productType.setText(ScandalTestify.getAppString(R$string.quote_title_enable));
+            holder.productType.setText(ScandalTestify.getAppString(R.string.quote_title_enable));
             holder.productType.setVisibility(View.VISIBLE);
         } else {
             holder.productType.setVisibility(View.INVISIBLE);

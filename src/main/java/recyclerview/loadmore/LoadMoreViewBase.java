@@ -3,7 +3,7 @@ package recyclerview.loadmore;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 
-import viewholder.BaseViewHolder;
+import holder.AmountViewHolder;
 
 public abstract class LoadMoreViewBase {
 
@@ -38,7 +38,7 @@ public abstract class LoadMoreViewBase {
         loadMoreState = state;
     }
 
-    public void applyState(BaseViewHolder holder) {
+    public void applyState(AmountViewHolder holder) {
         switch (loadMoreState) {
             case STATE_DEFAULT:
                 setLoadingVisible(holder, false);
@@ -72,15 +72,15 @@ public abstract class LoadMoreViewBase {
         return getLoadEndViewId() == 0 || loadMoreEndGone;
     }
 
-    public final void setLoadingVisible(BaseViewHolder holder, boolean visible) {
+    public final void setLoadingVisible(AmountViewHolder holder, boolean visible) {
          holder.setVisible(getLoadingViewId(), visible);
     }
 
-    public final void setFailViewVisible(BaseViewHolder holder, boolean visible) {
+    public final void setFailViewVisible(AmountViewHolder holder, boolean visible) {
         holder.setVisible(getLoadFailViewId(), visible);
     }
 
-    public final void setEndViewVisible(BaseViewHolder holder, boolean visible) {
+    public final void setEndViewVisible(AmountViewHolder holder, boolean visible) {
         int loadEndViewId = getLoadEndViewId();
         if (loadEndViewId != 0) {
             holder.setVisible(loadEndViewId, visible);

@@ -204,7 +204,7 @@ public class CommunityDetailActivity extends BaseActivity {
 	public final void bindDetail() {
 		if (detail != null) {
 			//按钮背景色
-			if (ColorTheme.getInstance().redUp) {
+			if (ColorTheme.getInstance().isDarkTheme) {
 				seekBtnLeft.setBackgroundResource(R.drawable.community_detail_red_bg);
 				seekBtnRight.setBackgroundResource(R.drawable.community_detail_green_bg);
 				seekBar.setProgressDrawable(getResources().getDrawable(R.drawable.community_detail_red_seekbar));
@@ -213,11 +213,11 @@ public class CommunityDetailActivity extends BaseActivity {
 				seekBtnRight.setBackgroundResource(R.drawable.community_detail_red_bg);
 				seekBar.setProgressDrawable(getResources().getDrawable(R.drawable.community_detail_green_seekbar));
 			}
-			seekBtnLeft.setTextColor(ColorTheme.getInstance().upColor);
-			seekBtnRight.setTextColor(ColorTheme.getInstance().downColor);
+			seekBtnLeft.setTextColor(ColorTheme.getInstance().chartColorA);
+			seekBtnRight.setTextColor(ColorTheme.getInstance().chartColorB);
 
-			seekTitleLeft.setTextColor(ColorTheme.getInstance().upColor);
-			seekTitleRight.setTextColor(ColorTheme.getInstance().downColor);
+			seekTitleLeft.setTextColor(ColorTheme.getInstance().chartColorA);
+			seekTitleRight.setTextColor(ColorTheme.getInstance().chartColorB);
 
 			int bidNumber = d_getInt("", "");
 			int askNumber = d_getInt("", "");

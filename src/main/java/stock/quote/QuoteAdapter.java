@@ -36,7 +36,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import room.reaction.brown.seize.IconView;
+import room.reaction.brown.seize.MayorVideo;
 
 import sea.cash.often.distinct.ScandalTestify;
 import therapy.historical.background.arise.ContentLayout;
@@ -179,9 +179,9 @@ public class QuoteAdapter extends RecyclerView.Adapter {
         caseViewHolder.addView.setVisibility(View.GONE);
         caseViewHolder.percentView.setText(StringDecoder.decode("", ""));
         caseViewHolder.percentView
-                .setTextColor(ColorTheme.getInstance().defaultColor);
+                .setTextColor(ColorTheme.getInstance().chartColorC);
         caseViewHolder.newPrice.setText(StringDecoder.decode("", ""));
-        caseViewHolder.newPrice.setTextColor(ColorTheme.getInstance().defaultColor);
+        caseViewHolder.newPrice.setTextColor(ColorTheme.getInstance().chartColorC);
     }
 
     @NonNull
@@ -339,7 +339,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
 
         public ClickableLayout itemLayout;
         public TextView percentView;
-        public IconView addView;
+        public MayorVideo addView;
         public TextView productName;
         public TextView productSubName;
         public TextView productStates;

@@ -71,7 +71,7 @@ public class TradePositionFragment extends BaseFragment {
         if (productFragment == null) {
             productFragment = OrderFragment.newInstance(positionType);
         } else {
-            productFragment.refreshData();
+            productFragment.refreshList();
         }
         switchFragment(productFragment);
     }
@@ -164,7 +164,7 @@ public class TradePositionFragment extends BaseFragment {
                         sortTypeView.setImageResource(R.mipmap.theme_quote_sortdown);
                     }
                     GTConfig.instance().setIntByPhoneValue(StringDecoder.decode("", ""), sortOrder);
-                    currentFragment.refreshData();
+                    currentFragment.refreshList();
                 }
             });
         }
@@ -195,7 +195,7 @@ public class TradePositionFragment extends BaseFragment {
                         try {
                             if (!productMode || !isUserVisible()) return;
                             if (currentFragment != null) {
-                                currentFragment.refreshData();
+                                currentFragment.refreshList();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -210,7 +210,7 @@ public class TradePositionFragment extends BaseFragment {
                         try {
                             if (!productMode || !isUserVisible()) return;
                             if (data != null && currentFragment != null) {
-                                currentFragment.updateItems(data.getIntegerArrayList(StringDecoder.decode("", "")));
+                                currentFragment.notifyItemsChanged(data.getIntegerArrayList(StringDecoder.decode("", "")));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -242,7 +242,7 @@ public class TradePositionFragment extends BaseFragment {
                             }
                             if (productMode || !isUserVisible()) return;
                             if (currentFragment != null) {
-                                currentFragment.refreshData();
+                                currentFragment.refreshList();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -257,7 +257,7 @@ public class TradePositionFragment extends BaseFragment {
                         try {
                             if (productMode || !isUserVisible()) return;
                             if (data != null && currentFragment != null) {
-                                currentFragment.updateItems(data.getIntegerArrayList(StringDecoder.decode("", "")));
+                                currentFragment.notifyItemsChanged(data.getIntegerArrayList(StringDecoder.decode("", "")));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -272,7 +272,7 @@ public class TradePositionFragment extends BaseFragment {
                         try {
                             if (productMode || !isUserVisible()) return;
                             if (data != null && currentFragment != null) {
-                                currentFragment.updateItem(data.getInt(StringDecoder.decode("", "")));
+                                currentFragment.notifyItemChanged(data.getInt(StringDecoder.decode("", "")));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -354,13 +354,13 @@ public class TradePositionFragment extends BaseFragment {
     public void refreshCurrentFragment() {
         if (GTConfig.instance().getAccountType() == 0) return;
         if (currentFragment != null) {
-            currentFragment.refreshData();
+            currentFragment.refreshList();
         }
     }
 
     public void showTip() {
         if (tipDialog != null) {
-            tipDialog.setTip(productOrderLayout, ScandalTestify.getAppString(R.string.tips_title_position), TipsDialog.TOP_RIGHT);
+            tipDialog.showWithDirection(productOrderLayout, ScandalTestify.getAppString(R.string.tips_title_position), TipsDialog.TOP_RIGHT);
         }
     }
 
@@ -398,7 +398,7 @@ public class TradePositionFragment extends BaseFragment {
                 }
                 if (tipDialog == null) {
                     tipDialog = new TipsDialog(getActivity());
-                    tipDialog.setTip(productOrderLayout,
+                    tipDialog.showWithDirection(productOrderLayout,
                             ScandalTestify.getAppString(R.string.tips_title_position),
                             TipsDialog.TOP_RIGHT);
                     tipDialog.show();
@@ -420,10 +420,10 @@ public class TradePositionFragment extends BaseFragment {
         }
         if (inflatedView != null && inflatedView.getVisibility() == View.VISIBLE) {
             if (tipDialog != null) {
-                tipDialog.setTip(productOrderLayout,
+                tipDialog.showWithDirection(productOrderLayout,
                         ScandalTestify.getAppString(R.string.tips_title_position),
                         TipsDialog.TOP_RIGHT);
-                tipDialog.display(null);
+                tipDialog.show();
                 GTConfig.instance().setBooleanValue(StringDecoder.decode("",""),true);
             }
         }
@@ -435,7 +435,7 @@ public class TradePositionFragment extends BaseFragment {
         if (orderFragment == null) {
             orderFragment = OrderPositionFragment.newInstance(positionType);
         } else {
-            orderFragment.refreshData();
+            orderFragment.refreshList();
         }
         switchFragment(orderFragment);
     }

@@ -44,15 +44,15 @@ public class QuotationFilterDialog extends BaseBottomSheetDialog implements View
 
     @Override
     public void initParams() {
-        layoutRes = R.layout.view_pop_quotation_filter;
+        contentLayoutRes = R.layout.view_pop_quotation_filter;
     }
 
     private void initWithContext(Context context) {
         this.activity = (FragmentActivity) context;
         this.context = context;
         initParams();
-        createContentView();
-        setupWindow();
+        initContentView();
+        initWindow();
     }
 
     private void initView(View view) {
@@ -75,7 +75,7 @@ public class QuotationFilterDialog extends BaseBottomSheetDialog implements View
         if (products.total > 0) {
             for (int i = 0; i < products.total; i++) {
                 filter.addLabel(products.getItem(i)
-                        .getStringField(StringDecoder.decode("", ""))
+                        .getString(StringDecoder.decode("", ""))
                         .replace(StringDecoder.decode("", ""), "")
                         .replace(StringDecoder.decode("", ""), ""));
             }
@@ -108,11 +108,11 @@ public class QuotationFilterDialog extends BaseBottomSheetDialog implements View
             int quotationId = 0;
             if (this.selectedPosition != -1) {
                 productName = products.getItem(this.selectedPosition)
-                        .getStringField(StringDecoder.decode("", ""));
+                        .getString(StringDecoder.decode("", ""));
                 productId = products.getItem(this.selectedPosition)
-                        .getIntField(StringDecoder.decode("", ""));
+                        .getInt(StringDecoder.decode("", ""));
                 quotationId = products.getItem(this.selectedPosition)
-                        .getIntField(StringDecoder.decode("", ""));
+                        .getInt(StringDecoder.decode("", ""));
             }
             listener.onFilterSelected(productId, productName, quotationId);
             dismiss();

@@ -172,7 +172,7 @@ public abstract class OrderBaseActivity extends BaseActivity {
     public void registerRxBus() {
         super.registerRxBus();
 
-        bindSubscription(RxBus.getInstance().toObservableSticky(
+        bindSubscription(RxBus.getInstance().observeSticky(
                 StringDecoder.decode("", ""), Bundle.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<Bundle>() {
@@ -180,12 +180,12 @@ public abstract class OrderBaseActivity extends BaseActivity {
                     public void accept(@NonNull Bundle bundle) throws Exception {
                         refreshData();
 
-                        ParamBundle params = RecordCache.getInstance().getRecord(orderId);
+                        ParamBundle params = RecordCache.getInstance().getItemById(orderId);
                         if (params != null) onOrderLoaded(params);
                     }
                 }));
 
-        bindSubscription(RxBus.getInstance().toObservable(
+        bindSubscription(RxBus.getInstance().observe(
                 StringDecoder.decode("", ""), ParamBundle.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<ParamBundle>() {
@@ -202,7 +202,7 @@ public abstract class OrderBaseActivity extends BaseActivity {
                         }
                     }
                 }));
-        bindSubscription(RxBus.getInstance().toObservable(
+        bindSubscription(RxBus.getInstance().observe(
                 StringDecoder.decode("", ""), ParamBundle.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<ParamBundle>() {
@@ -218,7 +218,7 @@ public abstract class OrderBaseActivity extends BaseActivity {
                     }
                 }));
 
-        bindSubscription(RxBus.getInstance().toObservable(
+        bindSubscription(RxBus.getInstance().observe(
                 StringDecoder.decode("", ""), Bundle.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<Bundle>() {
@@ -232,7 +232,7 @@ public abstract class OrderBaseActivity extends BaseActivity {
                         }
                     }
                 }));
-        bindSubscription(RxBus.getInstance().toObservable(
+        bindSubscription(RxBus.getInstance().observe(
                 StringDecoder.decode("", ""), Bundle.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<Bundle>() {

@@ -93,6 +93,6 @@ public class OrderPositionFragment extends BaseTradeListFragment {
 
     @Override
     public void setupAdapter() {
-        mEmptyTitleView.setText(ScandalTestify.getAppString(R.string.order_position_no_date));
+        emptyTitleView.setText(ScandalTestify.getAppString(R.string.order_position_no_date));
     }
 }

@@ -192,7 +192,7 @@ public class PrideVoAddActivity extends BaseActivity {
 
     @Override
     public void onSendQuote() {
-        ChunkBatch items = RecordCache.getInstance().refreshVisibleIdsByType(currentCode);
+        java.util.ArrayList items = RecordCache.getInstance().refreshVisibleIdsByType(currentCode);
         EngineBridge.getInstance().submitItems(items);
     }
 

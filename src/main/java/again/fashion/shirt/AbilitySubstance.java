@@ -268,7 +268,7 @@ public class AbilitySubstance extends BaseFragment implements View.OnClickListen
         builder.setContent(ScandalTestify.getAppString(R.string.dialog_modify_pass_title));
         builder.setButton1Text(ScandalTestify.getAppString(R.string.dialog_modify_pass_btn));
         successDialog = builder.create(ctx);
-        successDialog.setOnBtnClickListener(new DialogClickListener() {
+        successDialog.setClickListener(new DialogClickListener() {
             @Override
             public void onBtnClick(int id) {
                 if (id == R.id.tv_dialog_btn1) {

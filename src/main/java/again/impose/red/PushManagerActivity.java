@@ -206,7 +206,7 @@ public class PushManagerActivity extends BaseActivity {
 
         @Override
         public void convert(@androidx.annotation.NonNull AmountViewHolder helper, RailApproach.PushBean.DetailListBean item) {
-            helper.setText(R.id.pushManagerTxt, item.getTitle() + "");
+            helper.setText2(R.id.pushManagerTxt, item.getTitle() + "");
             CheckBox pushManagerSwitchBtn = (CheckBox) helper.getView(R.id.pushManagerSwitchBtn);
             pushManagerSwitchBtn.setTag(item);
             if (StringDecoder.decode("", "").equals(item.getStatus())) {

@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer;
 
 import widget.common.DialogClickListener;
 
-import order.modify.OrderModifyFragment;
+import trade.order.modify.OrderModifyFragment;
 
 import app.task.model.ParamBundle;
 
@@ -157,7 +157,7 @@ public class PendingOrderModifyActivity extends OrderBaseActivity {
 
     @Override
     public void loadData() {
-        mainTag = StringDecoder.decode("", "");
+        dialogTitle = StringDecoder.decode("", "");
         String tag = StringDecoder.decode("", "");
         mCurrentTag = tag;
         modifyFragment = (OrderModifyFragment) mFragmentManager.findFragmentByTag(tag);
@@ -167,13 +167,13 @@ public class PendingOrderModifyActivity extends OrderBaseActivity {
             modifyFragment.setListener(new BasePositionFragment.PositionCallback() {
                 @Override
                 public void onSubmit(ParamBundle param) {
-                    pendingParams.current().set(param);
+                    pendingParams.putAll(param);
                     uiHandler.sendEmptyMessage(3);
                 }
 
                 @Override
                 public void onRefresh(ParamBundle param) {
-                    pendingParams.current().set(param);
+                    pendingParams.putAll(param);
                     uiHandler.sendEmptyMessage(2);
                 }
 
@@ -289,7 +289,7 @@ public class PendingOrderModifyActivity extends OrderBaseActivity {
     @Override
     public void registerRxBus() {
         super.registerRxBus();
-        bindSubscription(RxBus.getInstance().toObservable(StringDecoder.decode("", "")
+        bindSubscription(RxBus.getInstance().observe(StringDecoder.decode("", "")
                 , Integer.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override

@@ -62,7 +62,7 @@ import app.chart.menu.ChartMenuPopup;
 
 import trade.property.ContractProperties;
 
-import scale.MathUtil;
+import drawing.util.MathUtil;
 
 import sea.cash.often.distinct.ScandalTestify;
 import app.analytics.NetworkUtils;
@@ -189,7 +189,7 @@ public class CalculatorActivity extends BaseActivity {
         ImmersionBar.with(this).statusBarColor(R.color.color_fff8f9fb).statusBarDarkFont(true)
                 .keyboardEnable(true).init();
 
-        pointValueEdit.setTextSize(MathUtil.toPixels(16.0F));
+        pointValueEdit.setTextSize(MathUtil.dpToPx(16.0F));
 
         typeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -573,7 +573,7 @@ public class CalculatorActivity extends BaseActivity {
                 pointLabel.setEncodeText(menuItem.getInt(StringDecoder.decode("", "")));
                 showResult(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }
-        }).showAt(DensityUtil.dpToPx(this, 4.0F), DensityUtil.dpToPx(this, -10.0F));
+        }).showAt(DensityUtil.dp(this, 4.0F), DensityUtil.dp(this, -10.0F));
     }
 
     public final void loadOppositeOrder() {

@@ -166,7 +166,7 @@ public class AnalysisDetailActivity extends BaseActivity  {
             resistanceContentText.setTextColor(getResources().getColor(R.color.color_c));
             // 占位图
             animView.setImageSrc(R.mipmap.icon_anim_chart_analytics_des_night);
-            netErrorLayout.messageText.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ef_default_wifiweek2_drak, 0, 0);
+            netErrorLayout.titleView.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ef_default_wifiweek2_drak, 0, 0);
         } else {
             getWindow().getDecorView().setBackgroundColor(getResources().getColor(R.color.color_e));
             getWindow().setStatusBarColor(getResources().getColor(R.color.color_e));
@@ -196,7 +196,7 @@ public class AnalysisDetailActivity extends BaseActivity  {
             resistanceContentText.setTextColor(getResources().getColor(R.color.color_c));
             // 占位图
             animView.setImageSrc(R.mipmap.icon_anim_chart_analytics_des);
-            netErrorLayout.messageText.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ef_default_wifiweek2, 0, 0);
+            netErrorLayout.titleView.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ef_default_wifiweek2, 0, 0);
         }
     }
 

@@ -325,7 +325,7 @@ public class ActivityExchangeActivity extends BaseActivity {
         dialogBuilder.setContent(ScandalTestify.getAppString(R.string.kyc_userinfo_email_tips2));
         dialogBuilder.setButton1Text(ScandalTestify.getAppString(R.string.kyc_userinfo_btn3));
         dialog = dialogBuilder.create(this);
-        dialog.setButton1Listener(new DialogClickListener() {
+        dialog.setClickListener(new DialogClickListener() {
             @Override
             public void onButtonClick(int id) {
                 if (id == R.id.tv_dialog_btn1) {

@@ -121,12 +121,12 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(View view, int viewType) {
+    public RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
         return new GradeViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(final RecyclerView.ViewHolder holder, int position) {
+    public void onBindItem(final RecyclerView.ViewHolder holder, int position) {
         ParamBundle item = getItem(position);
         if (item != null) {
             holder.itemView.setTag(position);
@@ -134,7 +134,7 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
         }
     }
     @Override
-    public void onBindHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+    public void onBindPayloads(RecyclerView.ViewHolder viewHolder, List list) {
 
     }
 
@@ -379,7 +379,7 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
                                 }
                             });
                         }else{
-                            ToastHelper.showToast(adapterContext,ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                            ToastHelper.showToast(context,ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
                         }
                     } catch (Exception e) {
 
@@ -388,7 +388,7 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
             }
             @Override
             public void onFailure(String s, String s1) {
-                ToastHelper.showToast(adapterContext,ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                ToastHelper.showToast(context,ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
             }
         });
     }
@@ -416,7 +416,7 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
             }
             @Override
             public void onFailure(String s, String s1) {
-                ToastHelper.showToast(adapterContext,ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                ToastHelper.showToast(context,ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
             }
         });
     }

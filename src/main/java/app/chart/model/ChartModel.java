@@ -45,20 +45,20 @@ public class ChartModel implements ImpressCallback {
     }
 
     @Override
-    public void setPeriod(int index) {
+    public void setMode(int index) {
         selectedIndex = index;
         chartHelper.onSelect(index);
         refresh();
     }
 
     @Override
-    public void setCabinets(ArrayList<ImpressCabinet> list) {
+    public void setItems(ArrayList<ImpressCabinet> list) {
         cabinets = new ArrayList<>();
         cabinets.addAll(list);
     }
 
     @Override
-    public void setSelection(int currentX) {
+    public void setPosition(int currentX) {
         currentSelectX = currentX;
         ImpressCabinet chartMarkSection = null;
         if (cabinets.size() > 0) {
@@ -70,7 +70,7 @@ public class ChartModel implements ImpressCallback {
     }
 
     @Override
-    public void setPriceRange(String minPriceStr, String currentPriceStr, String maxPriceStr, String avgPriceStr) {
+    public void onResult(String minPriceStr, String currentPriceStr, String maxPriceStr, String avgPriceStr) {
         minPrice = NumberUtils.parseDouble(minPriceStr);
         lastValue = NumberUtils.parseDouble(currentPriceStr);
         maxPrice = NumberUtils.parseDouble(maxPriceStr);
@@ -183,17 +183,17 @@ public class ChartModel implements ImpressCallback {
 
 
     @Override
-    public void setListener(DecimalFormatter listener) {
+    public void setFormatter(DecimalFormatter listener) {
         this.listener = listener;
     }
 
     @Override
-    public void setStyleIndex(int index) {
+    public void setPrecision(int index) {
         chartHelper.onStep(index);
     }
 
     @Override
-    public boolean hasCabinets() {
+    public boolean isReady() {
         return cabinets != null && cabinets.size() > 0;
     }
 }

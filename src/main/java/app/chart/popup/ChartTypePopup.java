@@ -20,14 +20,14 @@ import image.ImageLoader;
 
 import hyh.ph.bn.R;
 
-import app.ui.text.widget.TitleTextView;
+import manner.definitely.platform.explode.MereHeadquarters;
 
 import popup2.BaseBottomSheetDialog;
 
-import media.view.image.custom.IconImageView;
+import room.reaction.brown.seize.MayorVideo;
 
 import sea.cash.often.distinct.ScandalTestify;
-import theme.res.chart.icons.ChartIcons;
+import tissue.project.strategy.married.AnymoreBaseball;
 
 /**
  * K线图选择类型弹窗
@@ -128,21 +128,21 @@ public class ChartTypePopup extends BaseBottomSheetDialog {
             int size = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 44);
             if (item.equals(ScandalTestify.getAppString(R.string.chart_k_type_candlestick))) {
                 if (selectedIndex == position) {
-                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), ChartIcons.theme_chart_type_k_p, size);
+                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_k_p, size);
                 }
-                return ImageLoader.loadBitmap(ScandalTestify.getApp(), ChartIcons.theme_chart_type_k, size);
+                return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_k, size);
             }else if (item.equals(ScandalTestify.getAppString(R.string.chart_k_type_bar))) {
                 if (selectedIndex == position) {
-                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), ChartIcons.theme_chart_type_line2_p, size);
+                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_line2_p, size);
                 }
-                return ImageLoader.loadBitmap(ScandalTestify.getApp(), ChartIcons.theme_chart_type_line2, size);
+                return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_line2, size);
             }else if (item.equals(ScandalTestify.getAppString(R.string.chart_k_type_line))) {
                 if (selectedIndex == position) {
-                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), ChartIcons.theme_chart_type_line_p, size);
+                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_line_p, size);
                 }
-                return ImageLoader.loadBitmap(ScandalTestify.getApp(), ChartIcons.theme_chart_type_line, size);
+                return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_line, size);
             }
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), ChartIcons.theme_chart_type_k_p, size);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_k_p, size);
         }
 
         @Override
@@ -160,14 +160,14 @@ public class ChartTypePopup extends BaseBottomSheetDialog {
         public class ChartTypeViewHolder extends RecyclerView.ViewHolder {
 
             public View titleLayout;
-            public IconImageView image;
-            public TitleTextView titleView;
+            public MayorVideo image;
+            public MereHeadquarters titleView;
 
             public ChartTypeViewHolder(View view) {
                 super(view);
                 titleLayout = view.findViewById(R.id.item_title_layout);
-                image = (IconImageView) view.findViewById(R.id.item_image);
-                titleView = (TitleTextView) view.findViewById(R.id.item_title);
+                image = (MayorVideo) view.findViewById(R.id.item_image);
+                titleView = (MereHeadquarters) view.findViewById(R.id.item_title);
                 View layoutView = view.findViewById(R.id.item_layout);
                 layoutView.setOnClickListener(new View.OnClickListener() {
                     @Override

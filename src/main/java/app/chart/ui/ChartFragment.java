@@ -299,7 +299,7 @@ public class ChartFragment extends BaseFragment {
         }
         detailFragment.setLeadingView(tickChart);
         if (currentFragment instanceof KlineFragment) {
-            detailFragment.applyMode(PaymentSettings.getInstance().currentMode());
+            detailFragment.setSession(PaymentSettings.getInstance().currentMode());
         }
         showFragment(detailFragment);
     }

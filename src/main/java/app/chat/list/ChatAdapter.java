@@ -36,7 +36,7 @@ import adapter.BaseRecyclerAdapter;
 import app.batch.ChunkBatch;
 import app.task.model.ParamBundle;
 import app.time.TimeFormatter;
-import image.RoundCornerTransform;
+import app.imageround.RoundedCornersTransformation;
 import widget.common.DialogClickListener;
 import theme.ColorTheme;
 import app.analytics.NetworkUtils;
@@ -278,7 +278,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
             } catch (ParseException e) {
             }
 
-            Glide.with(context).load(item.getString(StringDecoder.decode("", ""))).transform(new RoundCornerTransform(context, 6)).placeholder(R.mipmap.a_news_nopic)
+            Glide.with(context).load(item.getString(StringDecoder.decode("", ""))).transform(new RoundedCornersTransformation(context, 6)).placeholder(R.mipmap.a_news_nopic)
                     .error(R.mipmap.a_news_nopic).into(viewHolder.imageView);
 
             int s = item.getInt(StringDecoder.decode("", ""));

@@ -63,7 +63,7 @@ public class FundingPopup extends BaseBottomSheetDialog implements View.OnClickL
         ClearTextWatcher.attach(searchInput, R.id.et_search_orderid_clean);
 
         RecyclerView rcvType = view.findViewById(R.id.rcv_type);
-        rcvType.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dpToPx(10f, context)));
+        rcvType.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10f, context)));
         rcvType.setLayoutManager(new GridLayoutManager(context, 4));
         adapter = new FundingAdapter(context, fundingItems == null ? null : fundingItems.labels);
         rcvType.setAdapter(adapter);

@@ -35,7 +35,6 @@ import app.batch.ChunkBatch;
 import app.click.TapGuard;
 import app.dialog6.ActionDialog;
 import app.dialog7.PromptHelper;
-import records.IdRecordStore;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import chart.listener.ItemSelectListener;
@@ -143,7 +142,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter{
                 if(QuoteListAdapter.this.pageType.equals(String.valueOf(14))) {
                     QuoteListAdapter.this.loadedList = RecordCache.getInstance().getOrderedItems();
                 } else if(QuoteListAdapter.this.pageType.equals(String.valueOf(16))) {
-                    QuoteListAdapter.this.loadedList = IdRecordStore.getIdRecords();
+                    QuoteListAdapter.this.loadedList = app.prompt.PromptHelper.getIdRecords();
                 } else {
                     QuoteListAdapter.this.loadedList = RecordCache.getInstance().getItemsByType(QuoteListAdapter.this.pageType);
                 }
@@ -162,7 +161,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter{
                         QuoteListAdapter.this.products = batch;
                         QuoteListAdapter.this.notifyDataSetChanged();
                         if(QuoteListAdapter.this.pageType.equals(String.valueOf(16))) {
-                            if(IdRecordStore.loaded && RecordCache.getInstance().getFlag(StringDecoder.decode("", ""))) {
+                            if(app.prompt.PromptHelper.loaded && RecordCache.getInstance().getFlag(StringDecoder.decode("", ""))) {
                                 otherView.setVisibility(View.VISIBLE);
                                 emptyLayout.setVisibility(View.GONE);
                                 RxBus.getInstance().post(StringDecoder.decode("", ""), QuoteListAdapter.this.pageType);
@@ -274,12 +273,12 @@ public class QuoteListAdapter extends RecyclerView.Adapter{
             int id = product.getInt(StringDecoder.decode("", ""));
             String oursPrefixUrl = RemoteConfigManager.getInstance().getCurrentOUrl() + StringDecoder.decode("", "");
             if(trend == 1){
-                if (ColorTheme.getInstance().darkTheme)
+                if (ColorTheme.getInstance().isDarkTheme)
                     imgUrl = oursPrefixUrl + id + StringDecoder.decode("", "");
                 else
                     imgUrl = oursPrefixUrl + id + StringDecoder.decode("", "");
             } else if(trend == -1){
-                if (ColorTheme.getInstance().darkTheme)
+                if (ColorTheme.getInstance().isDarkTheme)
                     imgUrl = oursPrefixUrl + id + StringDecoder.decode("", "");
                 else
                     imgUrl = oursPrefixUrl + id + StringDecoder.decode("", "");

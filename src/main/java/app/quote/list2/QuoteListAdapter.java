@@ -32,16 +32,16 @@ import cache2.RecordCache;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.ui.widget.icon.IconButton;
+import room.reaction.brown.seize.MayorVideo;
 
 import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
 
 import theme.ColorTheme;
 
-import app.ui.widget.layout.ContentLayout;
+import therapy.historical.background.arise.ContentLayout;
 
-import app.ui.item.ProductItemLayout;
+import update.legislation.argument.ClickableLayout;
 
 /**
  * 报价表格界面适配器
@@ -337,17 +337,17 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
 
     public class ItemHolder extends RecyclerView.ViewHolder  implements View.OnClickListener {
         public TextView nameText, subNameText, stateText, priceText, typeText, percentText, typeNameText;
-        public IconButton addButton;
-        public ProductItemLayout itemLayout;
+        public MayorVideo addButton;
+        public ClickableLayout itemLayout;
         public RelativeLayout typeLayout;
         public ImageView arrowIcon;
         public View dividerView;
 
         public ItemHolder(final View itemView) {
             super(itemView);
-            itemLayout = (ProductItemLayout) itemView.findViewById(R.id.ll_product_item);
+            itemLayout = (ClickableLayout) itemView.findViewById(R.id.ll_product_item);
             percentText = (TextView) itemView.findViewById(R.id.percent_view);
-            addButton = (IconButton) itemView.findViewById(R.id.add_view);
+            addButton = (MayorVideo) itemView.findViewById(R.id.add_view);
             nameText = (TextView) itemView.findViewById(R.id.product_name);
             subNameText = (TextView) itemView.findViewById(R.id.product_sub_name);
             stateText = (TextView) itemView.findViewById(R.id.product_states);

@@ -243,7 +243,7 @@ public class PrideVoFragment extends BaseFragment {
         if (layoutManager != null){
             int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-            quoteAdapter.refreshVisibleRange(versionPrice, firstVisibleItem, lastVisibleItem);
+            quoteAdapter.notifyItemByCode(versionPrice, firstVisibleItem, lastVisibleItem);
         }
 
     }
@@ -378,7 +378,7 @@ public class PrideVoFragment extends BaseFragment {
 
         if (!productList.scrolling && !productList.dragging) {
             Handler handler = new Handler();
-            quoteAdapter.refreshList(GTConfig.instance().mSortType, handler, emptyLayout, productList);
+            quoteAdapter.loadProducts(GTConfig.instance().mSortType, handler, emptyLayout, productList);
         }
 
         // 设置标题

@@ -42,7 +42,7 @@ public class AlertCalendarBottomSheet extends BaseBottomSheetDialog {
         listView.setLayoutManager(layoutManager);
         adapter = new CalendarRemindAdapter(getContext(), data);
         listView.setAdapter(adapter);
-        listView.refreshView();
+        listView.reset();
     }
 
     /**

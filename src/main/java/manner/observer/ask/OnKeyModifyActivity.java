@@ -20,7 +20,7 @@ public class OnKeyModifyActivity extends OrderBaseActivity {
     public void onOrderLoaded(ParamBundle order) {
         super.onOrderLoaded(order);
         if (contentFragment != null) {
-            contentFragment.onOrderLoaded(order);
+            contentFragment.onDataUpdated(order);
         }
     }
 

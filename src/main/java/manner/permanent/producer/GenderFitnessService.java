@@ -78,7 +78,7 @@ public class GenderFitnessService extends Service {
             task = null;
         }
         task = new QuoteFloatView(ScandalTestify.getApp());
-        task.show();
+        task.addView();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

@@ -470,7 +470,7 @@ public class NewListActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    AppLog.e(TAG,result.needsParse +StringDecoder.decode("", "")+result.errorMessage);
+                    AppLog.logError(TAG,result.needsParse +StringDecoder.decode("", "")+result.errorMessage);
                     showEmptyView();
                 }
             }

@@ -41,6 +41,8 @@ public class AccuseDisappear extends Service {
 
     public static boolean running = false;
 
+    public static boolean softExit = false;
+
 
     @Override
     public IBinder onBind(Intent intent) {

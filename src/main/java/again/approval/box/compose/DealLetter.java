@@ -147,7 +147,7 @@ public class DealLetter extends BaseFragment implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onError(Throwable e, Uri originUri) {
+                        public void onFailure(Throwable e, Uri originUri) {
                             onImagePicked(DealLetter.this, originUri);
                         }
                     });
@@ -186,7 +186,7 @@ public class DealLetter extends BaseFragment implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onError(Throwable e, Uri originUri) {
+                        public void onFailure(Throwable e, Uri originUri) {
                             onImagePicked(DealLetter.this, originUri);
                         }
                     });

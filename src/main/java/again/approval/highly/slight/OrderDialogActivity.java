@@ -22,7 +22,7 @@ import hyh.ph.bn.R;
 
 import keyboard.visibility.KeyboardVisibilityDetector;
 
-import screen.ScreenUtils;
+import static lorbeto.DeviceUtils.getScreenSize;
 
 public class OrderDialogActivity extends RestaurantDearActivity {
 
@@ -104,7 +104,7 @@ public class OrderDialogActivity extends RestaurantDearActivity {
         int statusBarHeight = DeviceUtils.getInstance().getStatusBarHeight(closeLayout);
         int screenHeight = DeviceUtils.getInstance().getScreenHeight(this);
         screenHeight = screenHeight - statusBarHeight;
-        ScreenUtils.getScreenSize(getWindow());
+        getScreenSize(getWindow());
         getWindow().setLayout(-1, screenHeight);
         getWindow().setGravity(80);
         getWindow().setBackgroundDrawable(getResources().getDrawable(R.color.transparent));

@@ -1106,7 +1106,7 @@ public class BarrelCampusActivity extends BaseActivity {
         }
     }
 
-    public void setChartEnableFlag(boolean enable) {
+    public void setChartEnabled(boolean enable) {
         if (chartFragment != null) {
             chartFragment.setEnableFlag(enable);
         }
@@ -1337,16 +1337,16 @@ public class BarrelCampusActivity extends BaseActivity {
     public void applyImmersiveUi() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            if (DeviceUtils.getInstance().setStatusBarDarkFont(getWindow(), false)) {
+            if (DeviceUtils.getInstance().setWindowFlag(getWindow(), false)) {
                 return;
             }
-            DeviceUtils.getInstance().setStatusBarDarkFontCompat(getWindow(), false);
+            DeviceUtils.getInstance().setSystemUiFlag(getWindow(), false);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            if (DeviceUtils.getInstance().setStatusBarDarkFont(getWindow(), false)) {
+            if (DeviceUtils.getInstance().setWindowFlag(getWindow(), false)) {
                 return;
             }
-            DeviceUtils.getInstance().setStatusBarDarkFontCompat(getWindow(), false);
+            DeviceUtils.getInstance().setSystemUiFlag(getWindow(), false);
         }
     }
 
@@ -1357,11 +1357,11 @@ public class BarrelCampusActivity extends BaseActivity {
         if (nightMode) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.color_night_bg));
             applyImmersiveUi();
-            mTitleBar.colorView.setColorValue(ColorTheme.getInstance().colorE, ColorTheme.getInstance().colorK);
+            mTitleBar.colorView.setColorValue(ColorTheme.getInstance().themeColorE, ColorTheme.getInstance().themeColorK);
             tabLayout.setBackgroundColor(getResources().getColor(R.color.color_night_bg_dark));
         } else {
             getWindow().setStatusBarColor(getResources().getColor(R.color.color_night_line_bg));
-            mTitleBar.colorView.setColorValue(R.color.color_c, ColorTheme.getInstance().colorK);
+            mTitleBar.colorView.setColorValue(R.color.color_c, ColorTheme.getInstance().themeColorK);
             tabLayout.setBackgroundColor(getResources().getColor(R.color.color_e));
         }
         if (mTitleBar != null) {
@@ -1518,7 +1518,7 @@ public class BarrelCampusActivity extends BaseActivity {
 
         if (!menuPopup.isShowing()) {
             menuPopup.setMenuData(ChartConfig.getInstance().buildChartMenu());
-            menuPopup.show();
+            menuPopup.showMenu();
         } else {
             menuPopup.dismiss();
         }

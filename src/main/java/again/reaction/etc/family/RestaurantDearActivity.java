@@ -84,10 +84,10 @@ public class RestaurantDearActivity extends OrderBaseActivity {
     public void loadData() {
         //还原之前可能的展示
         if (TextUtils.isEmpty(mCurrentTag) || mCurrentTag.equals(StringDecoder.decode("", ""))) {
-            tradeTitle.setCurrentTab(R.id.main_top_left_tab);
+            tradeTitle.selectTab(R.id.main_top_left_tab);
             showRecoverTab();
         } else {
-            tradeTitle.setCurrentTab(R.id.main_top_right_tab);
+            tradeTitle.selectTab(R.id.main_top_right_tab);
             showStealTab();
         }
     }
@@ -136,10 +136,10 @@ public class RestaurantDearActivity extends OrderBaseActivity {
     @Override
     public void refreshData() {
         if (recoverFragment != null) {
-            recoverFragment.refresh();
+            recoverFragment.onHide();
         }
         if (stealFragment != null) {
-            stealFragment.refresh();
+            stealFragment.onHide();
         }
     }
 
@@ -321,14 +321,14 @@ public class RestaurantDearActivity extends OrderBaseActivity {
                 AppLog.info(StringDecoder.decode("", ""));
                 hasPendingRefresh = false;
                 hasPendingSelection = false;
-                pendingParams.getHolder().put(msg);
+                pendingParams.putAll(msg);
                 uiHandler.sendEmptyMessage(3);
             }
 
             @Override
             public void onRefresh(ParamBundle msg) {
                 AppLog.info(StringDecoder.decode("", ""));
-                pendingParams.getHolder().put(msg);
+                pendingParams.putAll(msg);
                 uiHandler.sendEmptyMessage(2);
             }
 
@@ -441,13 +441,13 @@ public class RestaurantDearActivity extends OrderBaseActivity {
             @Override
             public void onSubmit(ParamBundle msg) {
                 hasPendingRefresh = false;
-                pendingParams.getHolder().put(msg);
+                pendingParams.putAll(msg);
                 uiHandler.sendEmptyMessage(3);
             }
 
             @Override
             public void onRefresh(ParamBundle msg) {
-                pendingParams.getHolder().put(msg);
+                pendingParams.putAll(msg);
                 uiHandler.sendEmptyMessage(2);
             }
 

@@ -269,7 +269,7 @@ public class WingHusband extends RelativeLayout implements View.OnClickListener{
         int dataSize = recommendAdapter.getItemCount();
         int size = dataSize % 3 != 0 ? dataSize / 3 + 1 : dataSize / 3;
         recommendProductList.itemCount = dataSize;
-        int selectedIndex = recommendProductList.currentPage;
+        int selectedIndex = recommendProductList.page;
         if (selectedIndex >= size) {
             selectedIndex = size - 1;
         }
@@ -306,7 +306,7 @@ public class WingHusband extends RelativeLayout implements View.OnClickListener{
         int dataSize = selfAdapter.getItemCount();
         int size = dataSize % 3 != 0 ? dataSize / 3 + 1 : dataSize / 3;
         selfProductList.itemCount = dataSize;
-        int selectedIndex = selfProductList.currentPage;
+        int selectedIndex = selfProductList.page;
         if (selectedIndex >= size) {
             selectedIndex = size - 1;
         }

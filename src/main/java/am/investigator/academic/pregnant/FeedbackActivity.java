@@ -208,11 +208,11 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
         Intent intent;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                cameraUri = ImageUtils.createOutputUri(this, "");
-                intent = ImageUtils.createCropIntent(cameraUri);
+                cameraUri = ImageUtils.createImageUri(this, "");
+                intent = ImageUtils.buildIntentForUri(cameraUri);
             } else {
-                currentPhotoPath = ImageUtils.createTempFilePath();
-                intent = ImageUtils.createCaptureIntent(this, currentPhotoPath);
+                currentPhotoPath = ImageUtils.createImageFilePath();
+                intent = ImageUtils.buildIntentForPath(this, currentPhotoPath);
             }
             startActivityForResult(intent, 23);
         } catch (Exception e) {
@@ -220,13 +220,13 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
     }
 
     public final void openGallery() {
-        Intent intent = ImageUtils.createPickImageIntent();
+        Intent intent = ImageUtils.buildImagesIntent();
         mContext.startActivityForResult(intent, 22);
     }
 
     public final String saveImageToFile(Uri data) {
         Bitmap bitmap = ImageUtils.decodeSampledBitmap(this, data);
-        File file = new File(ImageUtils.createTempFilePath());
+        File file = new File(ImageUtils.createImageFilePath());
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file);
@@ -260,7 +260,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
                         }
 
                         @Override
-                        public void onError(Throwable e, Uri data) {
+                        public void onFailure(Throwable e, Uri data) {
                             String path = saveImageToFile(selectedImage);
                             selectedPaths.add(path);
                             photoPicker.addImage(path);
@@ -282,7 +282,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
                         }
 
                         @Override
-                        public void onError(Throwable e, Uri data) {
+                        public void onFailure(Throwable e, Uri data) {
                             currentPhotoPath = saveImageToFile(cameraUri);
                             if (TextUtils.isEmpty(currentPhotoPath))
                                 return;

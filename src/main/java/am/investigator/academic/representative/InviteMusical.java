@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.base.common.GTConfig;
 
-import strings.stringcodec;
+import app.strings.StringDecoder;
 
 import clicks.RepeatClickListener;
 
@@ -198,10 +198,10 @@ public class InviteMusical extends RelativeLayout {
     }
 
     public void setDigits(String inputStr) {
-        if (inputStr.contains(stringcodec.decode("", ""))) {
+        if (inputStr.contains(StringDecoder.decode("", ""))) {
             int digitsSize = inputStr.length();
-            int decimalIndex = inputStr.indexOf(stringcodec.decode("", ""));
-            int decimalSize = inputStr.length() - inputStr.indexOf(stringcodec.decode("", "")) - 1;
+            int decimalIndex = inputStr.indexOf(StringDecoder.decode("", ""));
+            int decimalSize = inputStr.length() - inputStr.indexOf(StringDecoder.decode("", "")) - 1;
             setDigits(digitsSize, decimalIndex, decimalSize);
         } else {
             setDigits(inputStr.length(), inputStr.length(), 0);

@@ -963,7 +963,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
         bottomTab.refreshTabs();
         if (meTabFragment != null && meTabFragment instanceof MeFragment) {
             ((MeFragment) meTabFragment).refreshMenus();
-            ((MeFragment) meTabFragment).refreshRedCount();
+            ((MeFragment) meTabFragment).showMoreMenuRedCount();
         }
         if (homeFragment != null && homeFragment instanceof HomeFragment) {
             ((HomeFragment) homeFragment).refreshRedDots();
@@ -1224,7 +1224,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                         try {
                             if (value) {
                                 if (meTabFragment != null) {
-                                    ((MeFragment) meTabFragment).refreshAssets();
+                                    ((MeFragment) meTabFragment).refreshUtBalance();
                                 }
                             }
                         } catch (Exception e) {
@@ -1240,7 +1240,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                     public void accept(Integer value) {
                         try {
                             if (meTabFragment != null) {
-                                ((MeFragment) meTabFragment).refreshKycInfo();
+                                ((MeFragment) meTabFragment).updateKycStatus();
                             }
                             if (leftMenu != null) {
                                 leftMenu.setKYCStatus();
@@ -1258,7 +1258,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                     public void accept(Boolean value) {
                         try {
                             if (meTabFragment != null) {
-                                ((MeFragment) meTabFragment).onQuickEntryChanged(value);
+                                ((MeFragment) meTabFragment).updateDemoTitle(value);
                             }
                             if (homeFragment != null) {
                                 ((HomeFragment) homeFragment).refreshQuickEntry();

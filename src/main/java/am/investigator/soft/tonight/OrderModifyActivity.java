@@ -63,7 +63,7 @@ public class OrderModifyActivity extends OrderBaseActivity {
     @Override
     public void refreshData() {
         if (chartFragment != null) {
-            chartFragment.refresh();
+            chartFragment.onHide();
         }
     }
 

@@ -213,7 +213,7 @@ public class ModifyResultActivity extends BaseActivity {
             BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (activity != null) {
                 tipDialog = builder.build(activity);
-                tipDialog.setOnButtonClickListener(new DialogClickListener() {
+                tipDialog.setClickListener(new DialogClickListener() {
                     @Override
                     public void onButtonClick(int btnId) {
                         setResult(120);

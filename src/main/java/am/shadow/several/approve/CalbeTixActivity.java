@@ -227,10 +227,10 @@ public class CalbeTixActivity extends BaseActivity {
             ItemInfo item = null;
             if (dayValue > 0) {
                 String dateKey = String.format(StringDecoder.decode("", ""), year, monthValue, dayValue);
-                for (int k = 0; k < profitData.getDailyProfits().size(); k++) {
-                    MsSleep d = profitData.getDailyProfits().get(k);
-                    if (dateKey.equals(d.getDate())) {
-                        item = new ItemInfo(year, monthValue, dayValue, d.getProfit());
+                for (int k = 0; k < profitData.getProfitAndLossReportList().size(); k++) {
+                    MsSleep d = profitData.getProfitAndLossReportList().get(k);
+                    if (dateKey.equals(d.getReportDate())) {
+                        item = new ItemInfo(year, monthValue, dayValue, d.getTakeProfit());
                         break;
                     }
                 }
@@ -251,7 +251,7 @@ public class CalbeTixActivity extends BaseActivity {
         // 设置总收益区
 
         String monthString = String.format(StringDecoder.decode("", ""), month + 1);
-        String distanceText = profitData.getTotalProfit();
+        String distanceText = profitData.getTotalTotalProfit();
         double originalTotal = 0d;
         try {
             originalTotal = Double.parseDouble(distanceText);

@@ -482,7 +482,7 @@ public class EventCenterActivity extends BaseActivity implements PhotoIgnore.Loa
                         int position = (int) itemView.getTag();
                         ParamBundle item = getItem(position);
                         if (item != null) {
-                            clickHandler.handleAction(EventAdapter.this.context, item);
+                            clickHandler.handleAction(EventAdapter.this.activity, item);
                         }
                     }
                 });

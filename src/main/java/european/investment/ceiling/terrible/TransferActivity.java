@@ -73,7 +73,7 @@ public class TransferActivity extends BaseActivity {
      */
     public final void loadNewsList(long lastId) {
         AccountApi api = new AccountApi();
-        api.queryRecentCarrier(this, AppConstants.C5, 15,
+        api.queryRecentCarrier(this, AppConstants.numberC5, 15,
                 lastId, "", new RequestCallback() {
 
                     @Override
@@ -109,12 +109,12 @@ public class TransferActivity extends BaseActivity {
                 ParamBundle paramBundle = batch.getItem(itemPosition);
                 ActivityManager.showNewsDetailActivity(mContext,
                         paramBundle.getString(StringDecoder.decode("", "")),
-                        paramBundle, "" + AppConstants.C5);
+                        paramBundle, "" + AppConstants.numberC5);
             }
         });
         listPopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(
                 ScandalTestify.getApp().getResources(), (Bitmap)null));
-        listPopup.show(mTitleBar.anchorView);
+        listPopup.showAt(mTitleBar.anchorView);
     }
 
     @Override

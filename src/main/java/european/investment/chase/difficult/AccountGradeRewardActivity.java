@@ -277,7 +277,7 @@ public class AccountGradeRewardActivity extends BaseFlowActivity implements Phot
                     @Override
                     public void accept(@NonNull Bundle bundle) throws Exception {
                         if (errorLayout != null && errorLayout.getVisibility() == View.VISIBLE) {
-                            onClick(errorLayout.errorButton);
+                            onClick(errorLayout.retryButton);
                         }
 
                     }

@@ -43,7 +43,7 @@ import app.analytics.NetworkUtils;
 import app.init.SdkBootstrap;
 import app.settings2.SettingsMenuHandler;
 import app.strings.StringDecoder;
-import util.DeviceUtils;
+import app.device2.DeviceUtils;
 
 import java.util.ArrayList;
 
@@ -565,7 +565,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
     @Override
     public void showLoading() {
         super.showLoading();
-        View progressView = mProgress.getView();
+        View progressView = mProgress.getFrameLayout();
         if (progressView != null) {
             progressView.setVisibility(View.INVISIBLE);
         }

@@ -106,6 +106,7 @@ public class RecoverNeither extends BasePositionFragment {
 
 
     public String key = StringDecoder.decode("", "");
+    public String productName;
     public String marketCode;
 
 
@@ -117,10 +118,10 @@ public class RecoverNeither extends BasePositionFragment {
         super.setArguments(bundle);
         if (bundle != null) {
             positionType = bundle.getInt(StringDecoder.decode("", ""));
-            orderParams = RecordCache.getInstance().getItemById(positionType);
+            priceFormatter = RecordCache.getInstance().getItemById(positionType);
             pageNo = bundle.getInt(StringDecoder.decode("", ""), 1);
             requestedLotMarket = bundle.getString(StringDecoder.decode("", ""));
-            if (orderParams == null) {
+            if (priceFormatter == null) {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -188,7 +189,7 @@ public class RecoverNeither extends BasePositionFragment {
     public void initData() {
         refreshPriceLabels();
 
-        PromptHelper.fillRowByType(orderParams, cacheData, itemProvider, pageNo);
+        PromptHelper.fillRowByType(priceFormatter, cacheData, itemProvider, pageNo);
 
 
         bottomView.setDefaultLoss(positionType);
@@ -203,11 +204,11 @@ public class RecoverNeither extends BasePositionFragment {
     }
 
     public final void updateProfitText() {
-        if (cacheData == null || orderParams == null) {
+        if (cacheData == null || priceFormatter == null) {
             return;
         }
         String symbol = cacheData.getString(StringDecoder.decode("", ""));
-        String rawPrice = pageNo == 1 ? orderParams.getString(StringDecoder.decode("", "")) : orderParams.getString(StringDecoder.decode("", ""));
+        String rawPrice = pageNo == 1 ? priceFormatter.getString(StringDecoder.decode("", "")) : priceFormatter.getString(StringDecoder.decode("", ""));
         String profitText = calculateResult(rawPrice, lotInput.getText(), symbol);
         if (TextUtils.isEmpty(profitText)) {
             return;
@@ -266,7 +267,7 @@ public class RecoverNeither extends BasePositionFragment {
             sellPriceLayout.setSelected(false);
         }
 
-        PromptHelper.fillRowByType(orderParams, cacheData, itemProvider, pageNo);
+        PromptHelper.fillRowByType(priceFormatter, cacheData, itemProvider, pageNo);
         bottomView.setProductInfo(itemProvider, lotInput.getValueString(), cacheData);
 
         refreshAssetView();
@@ -332,11 +333,11 @@ public class RecoverNeither extends BasePositionFragment {
         String buyPrice =   StringDecoder.decode("", "");
         float marginLevel;
 
-        if (orderParams != null) {
+        if (priceFormatter != null) {
             if (pageNo == 1) {
-                buyPrice = orderParams.getString(StringDecoder.decode("", ""));
+                buyPrice = priceFormatter.getString(StringDecoder.decode("", ""));
             } else {
-                buyPrice = orderParams.getString(StringDecoder.decode("", ""));
+                buyPrice = priceFormatter.getString(StringDecoder.decode("", ""));
             }
         }
         marginLevel = NumberUtils.parseFloat(cacheData.getString(StringDecoder.decode("", "")));
@@ -427,7 +428,7 @@ public class RecoverNeither extends BasePositionFragment {
             }
         });
 
-        lotDialog = new OrderLotDialog(host, ScandalTestify.getAppString(R.string.order_create_lot), productName, marketCode);
+        lotDialog = new OrderLotDialog(hostActivity, ScandalTestify.getAppString(R.string.order_create_lot), productName, marketCode);
     }
 
     public final void refreshLotRange(boolean needReset) {
@@ -494,7 +495,7 @@ public class RecoverNeither extends BasePositionFragment {
             for (int i = 0; i < values.length; i++) {
 
                 final String value = values[i];
-                TextView lotView = new TextView(host);
+                TextView lotView = new TextView(hostActivity);
                 lotView.setTextSize(14);
                 lotView.setGravity(Gravity.CENTER);
 
@@ -513,7 +514,7 @@ public class RecoverNeither extends BasePositionFragment {
                 ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 ll.weight = 1;
                 if (i < values.length - 1) {
-                    int margin = (int) (10.f * DeviceUtils.getInstance().getDensity(host));
+                    int margin = (int) (10.f * DeviceUtils.getInstance().getDensity(hostActivity));
                     ll.rightMargin = margin;
                 }
                 lotView.setLayoutParams(ll);
@@ -678,14 +679,14 @@ public class RecoverNeither extends BasePositionFragment {
     public final void loadTradeArgs() {
         OrderBaseActivity baseActivity = OrderBaseActivity.instance;
         if (baseActivity != null) {
-            baseActivity.orderId = orderParams.getInt(StringDecoder.decode("", ""));
+            baseActivity.orderId = priceFormatter.getInt(StringDecoder.decode("", ""));
             baseActivity.orderParams = RecordCache.getInstance().getItemById(positionType);
         }
 
-        productName = RecordCache.getInstance().getLocalizedName(orderParams);
-        marketCode = RecordCache.getInstance().getItemDescription(orderParams);
-        positionType = orderParams.getInt(StringDecoder.decode("", ""));
-        totalCount = orderParams.getInt(StringDecoder.decode("", ""));
+        productName = RecordCache.getInstance().getLocalizedName(priceFormatter);
+        marketCode = RecordCache.getInstance().getItemDescription(priceFormatter);
+        positionType = priceFormatter.getInt(StringDecoder.decode("", ""));
+        totalCount = priceFormatter.getInt(StringDecoder.decode("", ""));
         lotProvider = new ContractProperties(positionType, totalCount);
 
         restoreCache();
@@ -721,10 +722,10 @@ public class RecoverNeither extends BasePositionFragment {
 
         if (map != null) {
             if (positionType == map.getInt(StringDecoder.decode("", ""))) {
-                orderParams = map;
+                priceFormatter = map;
 
                 if (itemProvider != null) {
-                    PromptHelper.fillRowByType(orderParams, cacheData, itemProvider, pageNo);
+                    PromptHelper.fillRowByType(priceFormatter, cacheData, itemProvider, pageNo);
                     if (uiHandler != null) {
                         uiHandler.removeMessages(UI_MSG_FULL_REFRESH);
                         uiHandler.sendEmptyMessage(UI_MSG_FULL_REFRESH);
@@ -909,7 +910,7 @@ public class RecoverNeither extends BasePositionFragment {
 
             if (baseActivity != null && positionType != baseActivity.orderId) {
                 positionType = baseActivity.orderId;
-                orderParams = RecordCache.getInstance().getItemById(positionType);
+                priceFormatter = RecordCache.getInstance().getItemById(positionType);
                 ParamBundle record = RecordCache.getInstance().getItemById(positionType);
                 applySession(record);
             }
@@ -928,7 +929,7 @@ public class RecoverNeither extends BasePositionFragment {
             return false;
         }
 
-        boolean status = PromptHelper.checkAndShowDialog(getActivity(), orderParams.getInt(StringDecoder.decode("", "")), orderParams.getInt(StringDecoder.decode("", "")), true);
+        boolean status = PromptHelper.checkAndShowDialog(getActivity(), priceFormatter.getInt(StringDecoder.decode("", "")), priceFormatter.getInt(StringDecoder.decode("", "")), true);
         if (!status) {
             return false;
         }
@@ -939,9 +940,9 @@ public class RecoverNeither extends BasePositionFragment {
             requestJson.put(StringDecoder.decode("", ""), pageNo);
 
             if (pageNo == 1) {
-                requestJson.put(StringDecoder.decode("", ""), orderParams.getString(StringDecoder.decode("", "")));
+                requestJson.put(StringDecoder.decode("", ""), priceFormatter.getString(StringDecoder.decode("", "")));
             } else {
-                requestJson.put(StringDecoder.decode("", ""), orderParams.getString(StringDecoder.decode("", "")));
+                requestJson.put(StringDecoder.decode("", ""), priceFormatter.getString(StringDecoder.decode("", "")));
             }
             pendingRequestId = ObserveDesign.curSeq++;
             ObserveDesign.instance().addSeqList("" + pendingRequestId, orderStatus + "");
@@ -1023,8 +1024,8 @@ public class RecoverNeither extends BasePositionFragment {
 
     public void applySession(ParamBundle map) {
         if (map != null) {
-            orderParams = map;
-            EngineBridge.getInstance().submitItems(RecordCache.getInstance().refreshVisibleIdsWith(orderParams.getInt(StringDecoder.decode("", ""))));
+            priceFormatter = map;
+            EngineBridge.getInstance().submitItems(RecordCache.getInstance().refreshVisibleIdsWith(priceFormatter.getInt(StringDecoder.decode("", ""))));
 
             loadTradeArgs();
 

@@ -46,8 +46,8 @@ public class ChildhoodRare extends View {
     }
 
     public final void drawChart(Canvas canvas, int canW, int canH) {
-        int hms = DensityUtil.dpToPx(getContext(), 90f);//text分配空间
-        int ms = DensityUtil.dpToPx(getContext(), 45f);
+        int hms = (int) DensityUtil.dpToPx(getContext(), 90f);//text分配空间
+        int ms = (int) DensityUtil.dpToPx(getContext(), 45f);
         int count = dataSet.getItemCount() - 1;//最后一行下标
         float xlong = (canH - rowHeight) / count;//距离
         float sumlong = (canW - hms - ms) / 100f;//百分比长度
@@ -69,7 +69,7 @@ public class ChildhoodRare extends View {
             paint.setColor(getContext().getResources().getColor(R.color.color_chart_ratio_color1));
             canvas.drawRoundRect(hms, top, hms + percent, top + rowHeight, round, round, paint);
 
-            int tx1 = DensityUtil.dpToPx(getContext(), 50f);
+            int tx1 = (int) DensityUtil.dpToPx(getContext(), 50f);
 
             paint.setColor(getContext().getResources().getColor(R.color.color_k));
 
@@ -94,7 +94,7 @@ public class ChildhoodRare extends View {
             text = rightText + StringDecoder.decode("", "");
             paint.getTextBounds(text, 0, text.length(), n);
 
-            int tx2 = canW - (n.width() + DensityUtil.dpToPx(getContext(), 1f));
+            int tx2 = canW - (n.width() + (int) DensityUtil.dpToPx(getContext(), 1f));
             canvas.drawText(text, tx2, ty, paint);
 
             if (ChartConfig.loaded) {

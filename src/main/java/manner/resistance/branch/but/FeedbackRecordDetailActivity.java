@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.api.AppApi;
 import app.base4.BaseActivity;
 import app.config2.RequestCallback;
-import image.CornerRadiusTransform;
+import app.imageround.RoundedCornersTransformation;
 import app.settings2.SettingsMenuHandler;
 import app.strings.StringDecoder;
 import app.time.TimeFormatter;
@@ -23,13 +23,9 @@ import com.base.common.TipsDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import util.DensityUtil;
+import app.display.DensityUtil;
 
-import hyh.ph.bn.R$color;
-import hyh.ph.bn.R$id;
-import hyh.ph.bn.R$layout;
-import hyh.ph.bn.R$mipmap;
-import hyh.ph.bn.R$string;
+import hyh.ph.bn.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -59,7 +55,7 @@ public class FeedbackRecordDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutView() {
-        return R$layout.activity_feedback_record_detail;
+        return R.layout.activity_feedback_record_detail;
     }
 
     public static void populate(FeedbackRecordDetailActivity activity, JSONObject json) {
@@ -79,11 +75,11 @@ public class FeedbackRecordDetailActivity extends BaseActivity {
                     for (int i = 0; i < pictures.length(); i++) {
                         String pictureUrl = pictures.optString(i);
                         ImageView imageView = new ImageView(this);
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(this, 72.0f), DensityUtil.dp2px(this, 72.0f));
-                        layoutParams.rightMargin = DensityUtil.dp2px(this, 16.0f);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) DensityUtil.dp2px(this, 72.0f), (int) DensityUtil.dp2px(this, 72.0f));
+                        layoutParams.rightMargin = (int) DensityUtil.dp2px(this, 16.0f);
                         imageView.setLayoutParams(layoutParams);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        Glide.with(this).load(pictureUrl).transform(new CenterCrop(), new CornerRadiusTransform(this, 7)).into(imageView);
+                        Glide.with(this).load(pictureUrl).transform(new CenterCrop(), new RoundedCornersTransformation(this, 7)).into(imageView);
                         this.picturesLayout.addView(imageView);
                     }
                 }
@@ -98,9 +94,9 @@ public class FeedbackRecordDetailActivity extends BaseActivity {
                     this.judgmentTipsView.setVisibility(0);
                     this.judgmentLayout.setVisibility(8);
                     if (judgment.equalsIgnoreCase(StringDecoder.decode("", ""))) {
-                        this.judgmentTipsView.setCompoundDrawablesRelativeWithIntrinsicBounds(R$mipmap.a_thumb_down, 0, 0, 0);
-                        final String tipsText = ScandalTestify.getAppString(R$string.feedback_not_satisfied_tips);
-                        String serviceText = ScandalTestify.getAppString(R$string.feedback_manual_customer_service);
+                        this.judgmentTipsView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.a_thumb_down, 0, 0, 0);
+                        final String tipsText = ScandalTestify.getAppString(R.string.feedback_not_satisfied_tips);
+                        String serviceText = ScandalTestify.getAppString(R.string.feedback_manual_customer_service);
                         SpannableString spannableString = new SpannableString(tipsText);
                         final int indexOf = tipsText.indexOf(serviceText);
                         spannableString.setSpan(new ClickableSpan() {
@@ -111,14 +107,14 @@ public class FeedbackRecordDetailActivity extends BaseActivity {
 
                             @Override
                             public void updateDrawState(TextPaint textPaint) {
-                                textPaint.setColor(FeedbackRecordDetailActivity.this.getResources().getColor(R$color.color_k));
+                                textPaint.setColor(FeedbackRecordDetailActivity.this.getResources().getColor(R.color.color_k));
                             }
                         }, indexOf, serviceText.length() + indexOf, 33);
                         this.judgmentTipsView.setText(spannableString);
                         this.judgmentTipsView.setMovementMethod(LinkMovementMethod.getInstance());
                     } else {
-                        this.judgmentTipsView.setCompoundDrawablesRelativeWithIntrinsicBounds(R$mipmap.a_thumb_up, 0, 0, 0);
-                        this.judgmentTipsView.setEncodeText(R$string.feedback_satisfied_tips);
+                        this.judgmentTipsView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.a_thumb_up, 0, 0, 0);
+                        this.judgmentTipsView.setEncodeText(R.string.feedback_satisfied_tips);
                     }
                 } else {
                     this.judgmentLayout.setVisibility(0);
@@ -136,17 +132,17 @@ public class FeedbackRecordDetailActivity extends BaseActivity {
 
     @Override
     public void initLayoutView() {
-        this.mTitleBar.setAppTitle(R$string.feedback_record_detail);
-        this.typeView = (TextView) findViewById(R$id.tv_feedback_type);
-        this.timeView = (TextView) findViewById(R$id.tv_feedback_time);
-        this.contentView = (TextView) findViewById(R$id.tv_content);
-        this.picturesLayout = (LinearLayout) findViewById(R$id.ll_pictures);
-        this.answerLayout = (LinearLayout) findViewById(R$id.ll_answer);
-        this.judgmentLayout = (LinearLayout) findViewById(R$id.ll_judgment);
-        this.answerView = (GentlyMistake) findViewById(R$id.tv_answer);
-        this.judgmentTipsView = (GentlyMistake) findViewById(R$id.tv_judgment_tips);
-        findViewById(R$id.tv_satisfied).setOnClickListener(this);
-        findViewById(R$id.tv_not_satisfied).setOnClickListener(this);
+        this.mTitleBar.setAppTitle(R.string.feedback_record_detail);
+        this.typeView = (TextView) findViewById(R.id.tv_feedback_type);
+        this.timeView = (TextView) findViewById(R.id.tv_feedback_time);
+        this.contentView = (TextView) findViewById(R.id.tv_content);
+        this.picturesLayout = (LinearLayout) findViewById(R.id.ll_pictures);
+        this.answerLayout = (LinearLayout) findViewById(R.id.ll_answer);
+        this.judgmentLayout = (LinearLayout) findViewById(R.id.ll_judgment);
+        this.answerView = (GentlyMistake) findViewById(R.id.tv_answer);
+        this.judgmentTipsView = (GentlyMistake) findViewById(R.id.tv_judgment_tips);
+        findViewById(R.id.tv_satisfied).setOnClickListener(this);
+        findViewById(R.id.tv_not_satisfied).setOnClickListener(this);
     }
 
     @Override
@@ -169,9 +165,9 @@ public class FeedbackRecordDetailActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R$id.tv_satisfied) {
+        if (view.getId() == R.id.tv_satisfied) {
             submitFeedback(1);
-        } else if (view.getId() == R$id.tv_not_satisfied) {
+        } else if (view.getId() == R.id.tv_not_satisfied) {
             submitFeedback(0);
         }
     }
@@ -187,14 +183,14 @@ public class FeedbackRecordDetailActivity extends BaseActivity {
                 if (i == 1) {
                     TipsDialog.TipsDialogBuilder tipsDialogBuilder = new TipsDialog.TipsDialogBuilder();
                     tipsDialogBuilder.setCloseVisible(false);
-                    tipsDialogBuilder.setContent(ScandalTestify.getAppString(R$string.feedback_satisfied_tips));
-                    tipsDialogBuilder.setButton1Text(ScandalTestify.getAppString(R$string.btn_ok));
+                    tipsDialogBuilder.setContent(ScandalTestify.getAppString(R.string.feedback_satisfied_tips));
+                    tipsDialogBuilder.setButton1Text(ScandalTestify.getAppString(R.string.btn_ok));
                     FeedbackRecordDetailActivity activity = FeedbackRecordDetailActivity.this;
                     activity.dialog = tipsDialogBuilder.create(activity);
                     FeedbackRecordDetailActivity.this.dialog.setDialogClickListener(new DialogClickListener() {
                         @Override
                         public void onClick(int i) {
-                            if (i == R$id.tv_dialog_btn1) {
+                            if (i == R.id.tv_dialog_btn1) {
                                 FeedbackRecordDetailActivity.this.dialog.dismiss();
                                 FeedbackRecordDetailActivity.this.finish();
                             }
@@ -206,18 +202,18 @@ public class FeedbackRecordDetailActivity extends BaseActivity {
                 }
                 TipsDialog.TipsDialogBuilder tipsDialogBuilder = new TipsDialog.TipsDialogBuilder();
                 tipsDialogBuilder.setCloseVisible(false);
-                tipsDialogBuilder.setContent(ScandalTestify.getAppString(R$string.feedback_not_satisfied_tips));
-                tipsDialogBuilder.setButton1Text(ScandalTestify.getAppString(R$string.btn_close));
-                tipsDialogBuilder.setButton2Text(ScandalTestify.getAppString(R$string.system_contact_service_title));
+                tipsDialogBuilder.setContent(ScandalTestify.getAppString(R.string.feedback_not_satisfied_tips));
+                tipsDialogBuilder.setButton1Text(ScandalTestify.getAppString(R.string.btn_close));
+                tipsDialogBuilder.setButton2Text(ScandalTestify.getAppString(R.string.system_contact_service_title));
                 FeedbackRecordDetailActivity activity = FeedbackRecordDetailActivity.this;
                 activity.dialog = tipsDialogBuilder.create(activity);
                 FeedbackRecordDetailActivity.this.dialog.setDialogClickListener(new DialogClickListener() {
                     @Override
                     public void onClick(int i) {
-                        if (i == R$id.tv_dialog_btn2) {
+                        if (i == R.id.tv_dialog_btn2) {
                             FeedbackRecordDetailActivity.this.dialog.dismiss();
                             new SettingsMenuHandler().checkPermissionOnStart(FeedbackRecordDetailActivity.this);
-                        } else if (i == R$id.tv_dialog_btn1) {
+                        } else if (i == R.id.tv_dialog_btn1) {
                             FeedbackRecordDetailActivity.this.dialog.dismiss();
                             FeedbackRecordDetailActivity.this.finish();
                         }

@@ -351,7 +351,7 @@ public class UserEmailActivity extends BaseFlowActivity{
         builder.setButton1Text(ScandalTestify.getAppString(R.string.kyc_userinfo_btn1));
         builder.setButton2Text(ScandalTestify.getAppString(R.string.kyc_userinfo_btn2));
         confirmDialog = builder.create(this);
-        confirmDialog.setOnButtonClickListener(new DialogClickListener() {
+        confirmDialog.setDialogClickListener(new DialogClickListener() {
 
             @Override
             public void onButtonClick(int id) {

@@ -23,8 +23,6 @@ import app.dialog8.ActionDialog;
 import app.json.JsonUtils;
 import log.AppLog;
 import app.account.AccountApi;
-import prompt.PromptDialog;
-import session.UserSession;
 import app.settings2.SettingsMenuHandler;
 import app.dialog13.BaseDialog;
 import widget.common.DialogClickListener;
@@ -277,7 +275,7 @@ public class NetworkActivity extends BaseActivity {
                 protocol.put(StringDecoder.decode("", ""), category);
                 protocol.put(StringDecoder.decode("", ""), urlStr);
                 final int index = i2;
-                ApiClient.getInstance(ScandalTestify.getApp()).getWithQuery(mUrl, new HashMap<String, String>(), UserSession.getToken(), new RequestCallback() {
+                ApiClient.getInstance(ScandalTestify.getApp()).getWithQuery(mUrl, new HashMap<String, String>(), AccountApi.getToken(), new RequestCallback() {
                     @Override
                     public void onSuccess(Object t) {
                         String response = (String) t;
@@ -446,17 +444,17 @@ public class NetworkActivity extends BaseActivity {
                         String mResult = new JSONObject(t.toString()).optString(StringDecoder.decode("", ""));
                         Log.d(NetworkActivity.this.tag, StringDecoder.decode("", "") + mResult);
                         if (mResult.equals(StringDecoder.decode("", ""))) {
-                            NetworkActivity.this.showDialog(1);
+                            NetworkActivity.this.showNetworkDialog(1);
                         } else if (mResult.equals(StringDecoder.decode("", ""))) {
-                            NetworkActivity.this.showDialog(2);
+                            NetworkActivity.this.showNetworkDialog(2);
                         } else {
-                            NetworkActivity.this.showDialog(3);
+                            NetworkActivity.this.showNetworkDialog(3);
                         }
                     } else {
-                        NetworkActivity.this.showDialog(3);
+                        NetworkActivity.this.showNetworkDialog(3);
                     }
                 } catch (Exception e) {
-                    NetworkActivity.this.showDialog(3);
+                    NetworkActivity.this.showNetworkDialog(3);
                 }
             }
 
@@ -464,18 +462,18 @@ public class NetworkActivity extends BaseActivity {
             public void onFailure(String errorCode, String errorInfo) {
                 NetworkActivity.this.hideLoading();
                 if (errorCode.equals(StringDecoder.decode("", ""))) {
-                    NetworkActivity.this.showDialog(2);
+                    NetworkActivity.this.showNetworkDialog(2);
                 } else {
-                    NetworkActivity.this.showDialog(3);
+                    NetworkActivity.this.showNetworkDialog(3);
                 }
                 Log.d(NetworkActivity.this.tag, StringDecoder.decode("", "") + errorCode + StringDecoder.decode("", "") + errorInfo);
             }
         });
     }
 
-    public final void showDialog(int type) {
+    public final void showNetworkDialog(int type) {
         if (type == 1) {
-            BaseDialog dialog = PromptDialog.createSimple(this, "", ScandalTestify.getAppString(R.string.app_network_tips1), ScandalTestify.getAppString(R.string.btn_ok));
+            BaseDialog dialog = app.dialog6.ActionDialog.createSimple(this, "", ScandalTestify.getAppString(R.string.app_network_tips1), ScandalTestify.getAppString(R.string.btn_ok));
             dialog.setClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int result) {
@@ -484,7 +482,7 @@ public class NetworkActivity extends BaseActivity {
             });
             dialog.show();
         } else if (type == 2) {
-            BaseDialog dialog2 = PromptDialog.createSimple(this, "", ScandalTestify.getAppString(R.string.app_network_tips3), ScandalTestify.getAppString(R.string.btn_ok));
+            BaseDialog dialog2 = app.dialog6.ActionDialog.createSimple(this, "", ScandalTestify.getAppString(R.string.app_network_tips3), ScandalTestify.getAppString(R.string.btn_ok));
             dialog2.setClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int result) {

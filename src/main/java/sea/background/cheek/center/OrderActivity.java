@@ -132,10 +132,10 @@ public class OrderActivity extends OrderBaseActivity {
         initCreateFragment();
         initPendingFragment();
         if (mCurrentTag == null || TextUtils.isEmpty(mCurrentTag) || mCurrentTag.equals(StringDecoder.decode("", ""))) {
-            tradeTitle.checkTab(R.id.main_top_left_tab);
+            tradeTitle.selectTab(R.id.main_top_left_tab);
             showCreateTab();
         } else {
-            tradeTitle.checkTab(R.id.main_top_right_tab);
+            tradeTitle.selectTab(R.id.main_top_right_tab);
             showPendingTab();
         }
     }
@@ -159,12 +159,12 @@ public class OrderActivity extends OrderBaseActivity {
     }
 
     @Override
-    public void onOrderChanged(ParamBundle params) {
+    public void onOrderLoaded(ParamBundle params) {
         if (createFragment != null) {
-            createFragment.updateOrder(params);
+            createFragment.onDataUpdated(params);
         }
         if (pendingFragment != null) {
-            pendingFragment.updateOrder(params);
+            pendingFragment.onDataUpdated(params);
         }
     }
 
@@ -377,17 +377,17 @@ public class OrderActivity extends OrderBaseActivity {
         createFragment.setListener(new BasePositionFragment.PositionCallback() {
             @Override
             public void onSubmit(ParamBundle params) {
-                AppLog.logMessage(StringDecoder.decode("", ""));
+                AppLog.info(StringDecoder.decode("", ""));
                 hasPendingRefresh = false;
                 hasPendingSelection = false;
-                pendingParams.getHolder().update(params);
+                pendingParams.putAll(params);
                 uiHandler.sendEmptyMessage(3);
             }
 
             @Override
             public void onRefresh(ParamBundle params) {
-                AppLog.logMessage(StringDecoder.decode("", ""));
-                pendingParams.getHolder().update(params);
+                AppLog.info(StringDecoder.decode("", ""));
+                pendingParams.putAll(params);
                 uiHandler.sendEmptyMessage(2);
             }
 
@@ -424,13 +424,13 @@ public class OrderActivity extends OrderBaseActivity {
             @Override
             public void onSubmit(ParamBundle params) {
                 hasPendingRefresh = false;
-                pendingParams.getHolder().update(params);
+                pendingParams.putAll(params);
                 uiHandler.sendEmptyMessage(3);
             }
 
             @Override
             public void onRefresh(ParamBundle params) {
-                pendingParams.getHolder().update(params);
+                pendingParams.putAll(params);
                 uiHandler.sendEmptyMessage(2);
             }
 
@@ -518,7 +518,7 @@ public class OrderActivity extends OrderBaseActivity {
     public void onSaveInstanceState(final Bundle outState) {
         if (outState != null) {
             outState.putString(StringDecoder.decode("", ""), mCurrentTag);
-            AppLog.logMessage(StringDecoder.decode("", "") + mCurrentTag);
+            AppLog.info(StringDecoder.decode("", "") + mCurrentTag);
         }
     }
 

@@ -84,7 +84,7 @@ public class RiskResultActivity extends BaseFlowActivity {
     }
 
     @Override
-    public void loadData() {
+    public void onPageReady() {
         showLoading();
         api.loadAssessment(assessmentId, new RequestCallback() {
             @Override
@@ -106,7 +106,7 @@ public class RiskResultActivity extends BaseFlowActivity {
                         }
                     }
 
-                    recommendIds = vo.getData().getRecommendIds().split(StringDecoder.decode("", ""));
+                    recommendIds = vo.getData().getProduct().split(StringDecoder.decode("", ""));
                     List<Integer> ids = new ArrayList<>();
                     for (int i = 0; i < recommendIds.length; i++) {
                         if (RecordCache.getInstance().getItemById(Integer.valueOf(recommendIds[i])) != null)

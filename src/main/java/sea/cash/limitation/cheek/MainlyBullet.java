@@ -36,7 +36,7 @@ import app.base4.BaseActivity;
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
 import app.task.model.ParamBundle;
-import image.RoundCornerTransform;
+import app.imageround.RoundedCornersTransformation;
 import text.span.SpanTextBuilder;
 import app.dialog11.TwoButtonDialog;
 import widget.common.DialogClickListener;
@@ -95,7 +95,7 @@ public class MainlyBullet extends RelativeLayout implements View.OnClickListener
         } catch (ParseException e) {
         }
 
-        Glide.with(activity).load(this.item.getString(StringDecoder.decode("", ""))).transform(new RoundCornerTransform(activity, 6)).placeholder(R.mipmap.a_news_nopic).error(R.mipmap.a_news_nopic).into(imageView);
+        Glide.with(activity).load(this.item.getString(StringDecoder.decode("", ""))).transform(new RoundedCornersTransformation(activity, 6)).placeholder(R.mipmap.a_news_nopic).error(R.mipmap.a_news_nopic).into(imageView);
         int position = this.item.getInt(StringDecoder.decode("", ""));
         hotIcon.setVisibility(GONE);
         if (position == 3) {

@@ -50,11 +50,11 @@ public class WalletActivity extends BaseActivity {
             @Override
             public void onItemSelected(int i3, ParamBundle paramBundle) {
                 ParamBundle pBundle = chunkBatch.getItem(i3);
-                ActivityManager.showNewsDetailActivity(WalletActivity.this.mContext, pBundle.getString(StringDecoder.decode("", "")), pBundle, "" + AppConstants.C5);
+                ActivityManager.showNewsDetailActivity(WalletActivity.this.mContext, pBundle.getString(StringDecoder.decode("", "")), pBundle, "" + AppConstants.numberC5);
             }
         });
         listPopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(ScandalTestify.getApp().getResources(), (Bitmap) null));
-        listPopup.show(this.mTitleBar.anchorView);
+        listPopup.showAt(this.mTitleBar.anchorView);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class WalletActivity extends BaseActivity {
     }
 
     public final void requestData(long j) {
-        new AccountApi().queryRecentCarrier(this, AppConstants.C5, 15, j, "", new RequestCallback() {
+        new AccountApi().queryRecentCarrier(this, AppConstants.numberC5, 15, j, "", new RequestCallback() {
             @Override
             public void onFailure(String str, String str2) {
             }

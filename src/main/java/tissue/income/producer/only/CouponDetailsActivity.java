@@ -196,17 +196,17 @@ public class CouponDetailsActivity extends BaseActivity {
     }
 
     public final void bindCoupon(FindingWonderful coupon) {
-        couponCategory = coupon.getData().getCategory();
-        couponNameView.setText(coupon.getData().getName() + "");
-        couponMode = coupon.getData().getMode();
+        couponCategory = coupon.getData().getCouponType();
+        couponNameView.setText(coupon.getData().getCouponName() + "");
+        couponMode = coupon.getData().getDiscountMethod();
         if (couponCategory.equals(StringDecoder.decode("", ""))) {
             couponTypeView.setText(ScandalTestify.getAppString(R.string.coupon_type_deposit));
 
             useCouponLayout.setVisibility(View.GONE);
             signInButton.setVisibility(View.VISIBLE);
 
-            if (coupon.getData().getValueType().equals(StringDecoder.decode("", ""))) {
-                String amount = coupon.getData().getAmount();
+            if (coupon.getData().getDiscountType().equals(StringDecoder.decode("", ""))) {
+                String amount = coupon.getData().getDiscountAmount();
                 SpannableStringBuilder sp = new SpannableStringBuilder(StringDecoder.decode("", "") + amount);
                 if (amount.length() > 4) {
                     couponValueView.setTextSize(40f);
@@ -216,8 +216,8 @@ public class CouponDetailsActivity extends BaseActivity {
                 }
                 couponValueView.setText(sp);
 
-            } else if (coupon.getData().getValueType().equals(StringDecoder.decode("", ""))) {
-                String rate = coupon.getData().getRate();
+            } else if (coupon.getData().getDiscountType().equals(StringDecoder.decode("", ""))) {
+                String rate = coupon.getData().getPercentVal();
                 SpannableStringBuilder sp = new SpannableStringBuilder(rate + StringDecoder.decode("", ""));
 
                 if (rate.length() > 4) {
@@ -244,14 +244,14 @@ public class CouponDetailsActivity extends BaseActivity {
                                 + ScandalTestify.getAppString(R.string.cash_coupon) + StringDecoder.decode("", "")));
             }
 
-            if (coupon.getData().getPayTypes() == null) {
+            if (coupon.getData().getLimitedPaymentGatewayId() == null) {
                 payView.setText(
                         Html.fromHtml(StringDecoder.decode("", "")
                                 + ScandalTestify.getAppString(R.string.coupon_pay_) +
                                 StringDecoder.decode("", "")
                                 + ScandalTestify.getAppString(R.string.coupon_pay_all) + StringDecoder.decode("", "")));
             } else {
-                Object arrObj = coupon.getData().getPayTypes();
+                Object arrObj = coupon.getData().getLimitedPaymentGatewayId();
                 if (arrObj instanceof LinkedTreeMap) {
                     LinkedTreeMap<Object, Object> temp = (LinkedTreeMap<Object, Object>) arrObj;
                     if (temp.size() < 1) {
@@ -284,7 +284,7 @@ public class CouponDetailsActivity extends BaseActivity {
         } else if (couponCategory.equals(StringDecoder.decode("", ""))) {
             couponTypeView.setText(ScandalTestify.getAppString(R.string.coupon_type_trade));
 
-            couponAmount = coupon.getData().getAmount();
+            couponAmount = coupon.getData().getDiscountAmount();
             SpannableStringBuilder sp = new SpannableStringBuilder(StringDecoder.decode("", "") + couponAmount);
 
             if (couponAmount.length() > 4) {
@@ -302,7 +302,7 @@ public class CouponDetailsActivity extends BaseActivity {
             productHintView.setText(
                     Html.fromHtml(StringDecoder.decode("", "")
                             + ScandalTestify.getAppString(R.string.coupon_type_) +
-                            StringDecoder.decode("", "") + coupon.getData().getProducts() + StringDecoder.decode("", "")));
+                            StringDecoder.decode("", "") + coupon.getData().getSymbolDisplay() + StringDecoder.decode("", "")));
 
             typeHintView.setText(
                     Html.fromHtml(StringDecoder.decode("", "")
@@ -313,16 +313,16 @@ public class CouponDetailsActivity extends BaseActivity {
             time2View.setText(
                     Html.fromHtml(StringDecoder.decode("", "")
                             + ScandalTestify.getAppString(R.string.coupon_trade_time) +
-                            StringDecoder.decode("", "") + coupon.getData().getTradeTime() + StringDecoder.decode("", "")));
+                            StringDecoder.decode("", "") + coupon.getData().getTradeEpxire() + StringDecoder.decode("", "")));
             time2View.setVisibility(View.VISIBLE);
 
             if (coupon.getData().getStatus().equals(StringDecoder.decode("", ""))
-                    && !coupon.getData().isInvalid()) {
+                    && !coupon.getData().isExpireStatus()) {
                 useCouponLayout.setVisibility(View.VISIBLE);
                 signInButton.setVisibility(View.GONE);
 
-                String total = coupon.getData().getAmount();
-                String remain = coupon.getData().getRemain();
+                String total = coupon.getData().getDiscountAmount();
+                String remain = coupon.getData().getUnlockAmount();
                 String progress = remain + StringDecoder.decode("", "") + total;
                 useCouponTitle.setText(ScandalTestify.getAppString(R.string.position_coupon_step, progress));
 
@@ -351,23 +351,23 @@ public class CouponDetailsActivity extends BaseActivity {
         timeView.setText(
                 Html.fromHtml(StringDecoder.decode("", "")
                         + ScandalTestify.getAppString(R.string.coupon_time) +
-                        StringDecoder.decode("", "") + coupon.getData().getStartTime() + StringDecoder.decode("", "")
-                        + coupon.getData().getEndTime() + StringDecoder.decode("", "")));
+                        StringDecoder.decode("", "") + coupon.getData().getStartDate() + StringDecoder.decode("", "")
+                        + coupon.getData().getEndDate() + StringDecoder.decode("", "")));
 
         idView.setText(
                 Html.fromHtml(StringDecoder.decode("", "")
                         + ScandalTestify.getAppString(R.string.coupon_id_) +
-                        StringDecoder.decode("", "") + coupon.getData().getId() + StringDecoder.decode("", "")));
+                        StringDecoder.decode("", "") + coupon.getData().getCouponId() + StringDecoder.decode("", "")));
 
 
-        contentView.setText(coupon.getData().getContent());
+        contentView.setText(coupon.getData().getDescription());
         String status = coupon.getData().getStatus();
         if (status.equals(StringDecoder.decode("", ""))) {
             signInButton.setText(ScandalTestify.getAppString(R.string.must_use));
             signInButton.setClickable(true);
             signInButton.setBackgroundResource(R.drawable.common_big_btn_bg);
         } else if (status.equals(StringDecoder.decode("", ""))) {
-            if (coupon.getData().isInvalid()) {
+            if (coupon.getData().isExpireStatus()) {
                 signInButton.setText(ScandalTestify.getAppString(R.string.invalid));
             } else {
                 signInButton.setText(ScandalTestify.getAppString(R.string.used));

@@ -83,7 +83,7 @@ public class OnKeyPositionActivity extends BaseActivity {
         showFragment(fragment);
         showTipsOnLayout();
 
-        orderItem = StatsCache.getInstance().findItem(productId, marketId).build();
+        orderItem = StatsCache.getInstance().findItem(productId, marketId).copy();
         position = orderItem.getInt(StringDecoder.decode("", ""));
         StatsCache.getInstance().computeStats(productId, marketId, orderItem);
         if (headView != null)

@@ -229,7 +229,7 @@ public class SecretaryArrive extends RelativeLayout implements View.OnClickListe
             } else {
                 // 进入警戒设置
                 ActivityManager.gotoWarnActivity((Activity) context, false, 0,
-                        tickData.getValue(StringDecoder.decode("", "")), null);
+                        tickData.getInt(StringDecoder.decode("", "")), null);
             }
 
         }
