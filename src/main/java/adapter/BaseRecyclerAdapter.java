@@ -1,6 +1,5 @@
 package adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.base4.BaseActivity;
+import text.span.SpanTextBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,7 @@ import java.util.List;
  */
 public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public Activity activity;
+    public BaseActivity activity;
 
     public LayoutInflater inflater;
 
@@ -29,9 +31,17 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public boolean paused;
 
+    /**
+     * The simple (easy) row layout of the trade lists; TradePositionFragment switches it.
+     */
+    public boolean easyMode;
+
+    /** Reused by the rows to build their styled texts. */
+    public SpanTextBuilder textBuilder = new SpanTextBuilder();
+
     public BaseRecyclerAdapter(Context context, RecyclerView recyclerView) {
-        if (context instanceof Activity) {
-            this.activity = (Activity) context;
+        if (context instanceof BaseActivity) {
+            this.activity = (BaseActivity) context;
         }
         this.inflater = LayoutInflater.from(context);
         this.recyclerView = recyclerView;
@@ -68,6 +78,18 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
      * Redraws the rows of these record ids.
      */
     public void updateItems(ArrayList<Integer> ids) {
+    }
+
+    /**
+     * Hook: the list starts over (subclasses drop their per-list state).
+     */
+    public void onReset() {
+    }
+
+    /**
+     * Hook: the list's screen goes away (subclasses stop their timers and requests).
+     */
+    public void release() {
     }
 
     @NonNull

@@ -72,6 +72,12 @@ public class AxisEnums {
     public float axisLineWidth = 1f;
     public List<ChartLabel> limitLines = new ArrayList<>();
 
+    /** The value range: computed from the data unless the caller fixed it (customAxisMin/Max). */
+    public float axisMinimum;
+    public float axisMaximum;
+    public boolean customAxisMin;
+    public boolean customAxisMax;
+
     public AxisEnums() {
         this(AxisDependency.LEFT);
     }
@@ -108,6 +114,22 @@ public class AxisEnums {
     }
 
     public boolean isEnabled() { return enabled; }
+
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+
+    public float getAxisMinimum() { return axisMinimum; }
+
+    public float getAxisMaximum() { return axisMaximum; }
+
+    public void setAxisMinimum(float min) {
+        customAxisMin = true;
+        axisMinimum = min;
+    }
+
+    public void setAxisMaximum(float max) {
+        customAxisMax = true;
+        axisMaximum = max;
+    }
 
     public boolean isDrawLabelsEnabled() { return drawLabels; }
 
@@ -162,6 +184,15 @@ public class AxisEnums {
     public int getAxisLineColor() { return axisLineColor; }
 
     public void setAxisLineColor(int color) { this.axisLineColor = color; }
+
+    /** The dashed grid line: dash length, gap length and phase. */
+    public void setGridDashPattern(float lineLength, float spaceLength, float phase) {
+        gridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public void setLabelSpacing(float lineLength, float spaceLength, float phase) {
+        setGridDashPattern(lineLength, spaceLength, phase);
+    }
 
     public float getAxisLineWidth() { return axisLineWidth; }
 

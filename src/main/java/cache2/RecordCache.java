@@ -2246,6 +2246,14 @@ public class RecordCache {
     }
 
 	/**
+	 * The engine's answer 13000 (ObserveDesign): the custom (sorted) list changed, so every item's flag is set anew
+	 * from the sort IDs.
+	 */
+    public void updateCustomPosition(int reqid) {
+    	updateFlags();
+    }
+
+	/**
 	 * 在后台按排序ID更新各条目的标识
 	 */
     public void updateFlags() {

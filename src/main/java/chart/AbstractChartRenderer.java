@@ -45,6 +45,11 @@ public abstract class AbstractChartRenderer extends BaseChartRenderer {
 
     private static final int BORDER_STROKE = 2;
 
+    /** The paint the data is drawn with. */
+    public Paint getRenderPaint() {
+        return fillPaint;
+    }
+
     public Paint getBorderPaint() {
         return borderPaint;
     }

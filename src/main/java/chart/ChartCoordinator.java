@@ -9,8 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import market.chart.kline.widget.ChartView;
-import market.chart.data.model.PriceBar;
+import minor.occupation.conviction.which.DigitalDevelop;
+import minor.occupation.interest.shadow.ReinforceMuch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import app.chart14.StockChartPresenter;
 import app.quote6.QuoteSnapshot;
 import app.strings.StringDecoder;
 import quote3.ChartSeries;
-import trade.indicator.series.model.IndicatorData;
+import reinforce.minority.requirement.muslim.StreamScientist;
 import contract.ChartContract;
 import util2.StringUtils;
 
@@ -34,11 +34,11 @@ public class ChartCoordinator implements ChartContract {
     public int startIndex = 0;
     public int endIndex;
 
-    public ChartView chartView = null;
+    public DigitalDevelop chartView = null;
 
-    public ChartView container  = null;
+    public DigitalDevelop container  = null;
 
-    public ArrayList<PriceBar> prices = null;
+    public ArrayList<ReinforceMuch> prices = null;
 
     public Context context;
 
@@ -46,13 +46,13 @@ public class ChartCoordinator implements ChartContract {
 
     public ActionListener chartController;
 
-    public IndicatorData buyMarkers;
+    public StreamScientist buyMarkers;
 
-    public IndicatorData sellMarkers;
+    public StreamScientist sellMarkers;
 
     public DecimalFormatter listener;
 
-    public ChartCoordinator(ChartView chartView, ChartView container, Context context) {
+    public ChartCoordinator(DigitalDevelop chartView, DigitalDevelop container, Context context) {
         this.chartView = chartView;
         this.container = container;
         this.context = context;
@@ -92,7 +92,7 @@ public class ChartCoordinator implements ChartContract {
 
     public JSONObject buildJson() throws Exception {
         JSONArray array = new JSONArray();
-        for (PriceBar el : prices) {
+        for (ReinforceMuch el : prices) {
             JSONArray item = new JSONArray();
             item.put(formatByType(el.priceTime));
             item.put(StringUtils.toFloat(el.openPrice + ""));
@@ -207,7 +207,7 @@ public class ChartCoordinator implements ChartContract {
     }
 
     @Override
-    public void setBuyMarkers(IndicatorData buyMarkers) {
+    public void setBuyMarkers(StreamScientist buyMarkers) {
         this.buyMarkers = buyMarkers;
     }
 
@@ -217,7 +217,7 @@ public class ChartCoordinator implements ChartContract {
     }
 
     @Override
-    public void setSellMarkers(IndicatorData sellMarkers) {
+    public void setSellMarkers(StreamScientist sellMarkers) {
         this.sellMarkers = sellMarkers;
     }
 
@@ -227,8 +227,8 @@ public class ChartCoordinator implements ChartContract {
     }
 
     @Override
-    public void setPrices(ArrayList<PriceBar> dataMap) {
-        prices = (ArrayList<PriceBar>) dataMap.clone();
+    public void setPrices(ArrayList<ReinforceMuch> dataMap) {
+        prices = (ArrayList<ReinforceMuch>) dataMap.clone();
     }
 
     @Override

@@ -406,4 +406,17 @@ public class AxisRenderer extends BaseRenderer {
     public int getEndColor() {
         return model.getTextColor();
     }
+
+    public void setTextColor(int color) {
+        model.setTextColor(color);
+    }
+
+    /** The label text size, in dp. */
+    public void setTextSize(float size) {
+        model.textSize = MathUtil.dpToPx(size);
+    }
+
+    public void setLineWidth(float width) {
+        model.axisLineWidth = width;
+    }
 }

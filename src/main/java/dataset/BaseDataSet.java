@@ -165,6 +165,19 @@ public abstract class BaseDataSet<T extends ValuePoint> extends app.chart10.Base
     }
 
     @Override
+    public boolean addEntry(T e) {
+        entries.add(e);
+        calcRange(0, entries.size());
+        return true;
+    }
+
+    /** Both highlight lines on or off. */
+    public void setDrawHighlight(boolean enabled) {
+        drawVerticalHighlight = enabled;
+        drawHorizontalHighlight = enabled;
+    }
+
+    @Override
     public boolean removeEntry(T e) {
         if (e == null || !entries.remove(e)) {
             return false;

@@ -116,14 +116,14 @@ public class DepositListFragment extends BaseFragment implements PhotoIgnore.Loa
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     if (!hidden) {
-      listView.refreshLayout();
+      listView.onVisible();
     }
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    listView.refreshLayout();
+    listView.onVisible();
   }
 
   @Override

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
 import app.base.BaseRequestFragment;
-import app.bean.HistoryRecordResponse;
+import nor.volunteer.venture.married.OurselvesTool;
 import sea.cash.often.distinct.ScandalTestify;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
 import am.minority.ultimately.prison.PainDiscourse;
-import app.history.RecordHistoryActivity;
+import manner.college.hire.prisoner.CouponManagementActivity;
 import again.craft.screen.scope.DiningUrge;
 import app.network2.BaseRequestHelper;
 import manner.mistake.under.PhotoIgnore;
@@ -43,7 +43,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     public LinearLayoutManager layoutManager;
     public boolean autoLoadEnabled = true;
     public int loadMode = 1;//1刷新 2加载
-    public List<HistoryRecordResponse.DataBeanX.DataBean> records = new ArrayList<>();
+    public List<OurselvesTool.DataBeanX.DataBean> records = new ArrayList<>();
     public DiningUrge loadingView;
 
     public static HistoryRecordFragment newInstance(String type) {
@@ -68,7 +68,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
                 }
                 autoLoadEnabled = false;
                 try {
-                    HistoryRecordResponse ticketResponse = BaseRequestHelper.gson.fromJson(response.toString(), HistoryRecordResponse.class);
+                    OurselvesTool ticketResponse = BaseRequestHelper.gson.fromJson(response.toString(), OurselvesTool.class);
                     handleResponse(HistoryRecordFragment.this, ticketResponse);
                 } catch (Exception e) {
                     showEmptyViewOf(HistoryRecordFragment.this);
@@ -88,8 +88,8 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         });
     }
 
-    public final void renderRecords(HistoryRecordResponse response) {
-        RecordHistoryActivity history = (RecordHistoryActivity) getActivity();
+    public final void renderRecords(OurselvesTool response) {
+        CouponManagementActivity history = (CouponManagementActivity) getActivity();
         history.updateCounts(response.getData().getUnusedCount(), response.getData().getUsedCount(), response.getData().getOvertimeCount());
         records = response.getData().getData();
         if (recordAdapter.getItemCount() <= 0 || loadMode == 1) {    //firstPage
@@ -121,7 +121,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     }
 
     // Static entry points used by the request callback.
-    public static void handleResponse(HistoryRecordFragment fragment, HistoryRecordResponse response) {
+    public static void handleResponse(HistoryRecordFragment fragment, OurselvesTool response) {
         fragment.renderRecords(response);
     }
 
@@ -251,7 +251,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     public final void showNetworkError() {
         if (emptyLayout != null && isAdded()) {
             emptyLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setBtn(RemoteConfigManager.getInstance().currentUrl, new View.OnClickListener() {
+            emptyLayout.setBtn(RemoteConfigManager.getInstance().currentIUrl, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onRefresh();

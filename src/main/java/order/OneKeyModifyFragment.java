@@ -58,7 +58,7 @@ public class OneKeyModifyFragment extends BasePositionFragment {
     public TwoButtonDialog confirmDialog;
 
     public final void loadOrderData() {
-        fallbackFormatter = StatsCache.getInstance().findItem(positionType, pageNo).getParams();
+        fallbackFormatter = StatsCache.getInstance().findItem(positionType, pageNo).copy();
         priceFormatter = RecordCache.getInstance().getItemById(this.positionType);
         tradeResult = new ChunkBatch();
         tradeResult.merge(RecordCache.getInstance().summarizeItems(this.positionType, this.pageNo));
@@ -84,8 +84,8 @@ public class OneKeyModifyFragment extends BasePositionFragment {
                 confirmDialog.setClickListener(new DialogClickListener() {
                     @Override
                     public void onClick(int buttonId) {
-                        host.setResult(120);
-                        host.finish();
+                        orderActivity.setResult(120);
+                        orderActivity.finish();
                     }
                 });
             }
@@ -166,10 +166,10 @@ public class OneKeyModifyFragment extends BasePositionFragment {
             int what = msg.what;
             switch (what) {
                 case 5002:
-                    bottomView.refreshProductInfo(itemProvider, keyword, cacheData);
+                    bottomView.updateProductInfo(itemProvider, keyword, cacheData);
                     break;
                 case 5006:
-                    bottomView.refreshProductInfo(itemProvider, keyword, cacheData);
+                    bottomView.updateProductInfo(itemProvider, keyword, cacheData);
                     setLoading(false);
                     submitCheck();
                     break;
@@ -222,7 +222,7 @@ public class OneKeyModifyFragment extends BasePositionFragment {
     }
 
     public final boolean submitCheck() {
-        String errMsg = bottomView.getErrorMessage();
+        String errMsg = bottomView.getErrorText();
         if (isVisible() && callback != null)
             callback.onError(errMsg);
         return !"".equals(errMsg);
@@ -240,7 +240,7 @@ public class OneKeyModifyFragment extends BasePositionFragment {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        bottomView.onInputFocusChange(v, hasFocus);
+        bottomView.handleFocusChange(v, hasFocus);
         submitCheck();
         if (v == bottomView.getWinInput()) {
             priceTab = 3;
@@ -252,7 +252,7 @@ public class OneKeyModifyFragment extends BasePositionFragment {
     @Override
     public boolean canSubmit() {
         EventTracker.getInstance().track(StringDecoder.decode("", ""), false, true);
-        bottomView.beforeSubmit();
+        bottomView.finishInput();
         if(submitCheck()) {
             return false;
         }
@@ -323,7 +323,7 @@ public class OneKeyModifyFragment extends BasePositionFragment {
         String wincost = bottomView.getWinPrice();
         String losscosst = bottomView.getLossPoint();
         String wincosst = bottomView.getWinPoint();
-        host.pending = false;
+        orderActivity.hasPendingRefresh = false;
         if (!TextUtils.isEmpty(losscosst) && losscosst.endsWith(StringDecoder.decode("", ""))) {
             losscosst = losscosst + StringDecoder.decode("","");
         }
@@ -332,10 +332,10 @@ public class OneKeyModifyFragment extends BasePositionFragment {
         }
         if (bottomView != null) {
             //修改最新最新的止盈止损点数
-            bottomView.updateStopPoints(positionType,losscosst,wincosst);
+            bottomView.setPriceText(positionType,losscosst,wincosst);
         }
 
-        ActivityManager.gotoModifyResultActivity(host, losscost, wincost, orderTitle, positionType, pageNo);
+        ActivityManager.gotoModifyResultActivity(orderActivity, losscost, wincost, orderTitle, positionType, pageNo);
 
     }
 
@@ -348,9 +348,9 @@ public class OneKeyModifyFragment extends BasePositionFragment {
                     @Override
                     public void onKeyboardHidden(int position) {
                         if(priceTab == 3) {
-                            PromptHelper.clampTextValue(false, (bottomView.getPointType() ? bottomView.getTradeRangeModel().pointLow : bottomView.getTradeRangeModel().winLow), (bottomView.getPointType() ? bottomView.getTradeRangeModel().pointHigh : bottomView.getTradeRangeModel().winHigh), bottomView.winEditText);
+                            PromptHelper.clampTextValue(false, (bottomView.getPointType() ? bottomView.getTradeRangeModel().pointMin : bottomView.getTradeRangeModel().winMin), (bottomView.getPointType() ? bottomView.getTradeRangeModel().pointMax : bottomView.getTradeRangeModel().winMax), bottomView.winInputField);
                         }else if(priceTab == 4){
-                            PromptHelper.clampTextValue(false, (bottomView.getPointType() ? bottomView.getTradeRangeModel().pointLow : bottomView.getTradeRangeModel().lossLow), (bottomView.getPointType() ? bottomView.getTradeRangeModel().pointHigh : bottomView.getTradeRangeModel().lossHigh), bottomView.lossEditText);
+                            PromptHelper.clampTextValue(false, (bottomView.getPointType() ? bottomView.getTradeRangeModel().pointMin : bottomView.getTradeRangeModel().lossMin), (bottomView.getPointType() ? bottomView.getTradeRangeModel().pointMax : bottomView.getTradeRangeModel().lossMax), bottomView.lossInputField);
                         }
                     }
                 });

@@ -61,7 +61,7 @@ public class OrderPendingFragment extends BaseTradeListFragment {
                     public void accept(@io.reactivex.annotations.NonNull Bundle bundle) {
                         try {
                             if (isUserVisible()) {
-                                if (bundle != null && recyclerView != null && !recyclerView.refreshing && !recyclerView.loadingMore) {
+                                if (bundle != null && recyclerView != null && !recyclerView.isScrolling && !recyclerView.isTouching) {
                                     if (adapter != null) {
                                         adapter.updateItem(bundle.getInt(StringDecoder.decode("", "")));
                                     }

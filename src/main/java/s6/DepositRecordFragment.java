@@ -306,7 +306,7 @@ public class DepositRecordFragment extends BaseFragment implements PhotoIgnore.L
             this.listView.setVisibility(8);
             WorkElementary workElementary = this.netErrorLayout;
             if (workElementary != null) {
-                workElementary.setTextValue2(RemoteConfigManager.getInstance().networkErrorText);
+                workElementary.setTextValue2(RemoteConfigManager.getInstance().currentKUrl);
                 this.netErrorLayout.setVisibility(0);
             }
             this.emptyTitleLayout.setVisibility(8);

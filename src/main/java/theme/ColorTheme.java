@@ -70,6 +70,8 @@ public class ColorTheme {
     public int themeColorK;
     public int themeColorL;
     public int themeColorP;
+    /** The pressed-link highlight of link texts; 0: none (transparent). */
+    public int highlightColor;
 
     //走勢圖主題
     public int chartColorA; //涨

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.Window;
 
 import activity.transition.ActivityTransitionHelper;
-import update.legislation.argument.KeyboardWatcherLayout;
+import update.legislation.argument.GovernorStudio;
 
 public class WindowHelper {
 
 	public Activity activity;
-	public KeyboardWatcherLayout yKeyboardWatcher;
+	public GovernorStudio yKeyboardWatcher;
 	
 	public WindowHelper(Activity activity) {
 		super();
@@ -29,16 +29,16 @@ public class WindowHelper {
 		Window window = activity.getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(0));
 		window.getDecorView().setBackgroundDrawable(new ColorDrawable(0));
-		yKeyboardWatcher = new KeyboardWatcherLayout(activity);
-		yKeyboardWatcher.setListener(new KeyboardWatcherLayout.Listener() {
+		yKeyboardWatcher = new GovernorStudio(activity);
+		yKeyboardWatcher.setSwipeListener(new GovernorStudio.SwipeListener() {
 			@Override
-			public void onChange(int type, float rate) {}
+			public void onScrollStateChange(int type, float rate) {}
 			@Override
-			public void onTrigger(int key) {
+			public void onEdgeTouch(int key) {
 				ActivityTransitionHelper.launchSharedTransition(activity);
 			}
 			@Override
-			public void onReset() {}
+			public void onScrollOverThreshold() {}
 		});
 		
 	}
@@ -51,7 +51,7 @@ public class WindowHelper {
 		return new WindowHelper(activity);
 	}
 
-	public KeyboardWatcherLayout getKeyboardWatcher() {
+	public GovernorStudio getKeyboardWatcher() {
 		return yKeyboardWatcher;
 	}
 

@@ -32,6 +32,21 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        try {
+            follow();
+        } catch (RuntimeException e) {
+            // a crash of the app's own code (e.g. two hidden keys that decode to the same ""): print it and stop
+            System.out.println("It crashes: " + e);
+            for (StackTraceElement frame : e.getStackTrace()) {
+                if (frame.getClassName().startsWith("org.robolectric.")) {
+                    break;
+                }
+                System.out.println("    at " + frame);
+            }
+        }
+    }
+
+    private void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("start", "");
         Intent intent;

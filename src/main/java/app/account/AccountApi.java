@@ -579,4 +579,48 @@ public class AccountApi extends BaseRequestHelper {
     public void submitForm(String name, String idNumber, String email, RequestCallback callback) {
         post(context, StringDecoder.decode("", ""), callback, name, idNumber, email);
     }
+
+    public void queryHistoryRecords(int page, String market, String exchange, String sector, String product, String start, String end, String direction, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, page, market, exchange, sector, product, start, end, direction);
+    }
+
+    public void getHistoryRecords(int page, String type, String code, String status, String start, String end, String sort, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, page, type, code, status, start, end, sort);
+    }
+
+    public void getHistoryRecords(int page, String keyword, String value, String start, String end, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, page, keyword, value, start, end);
+    }
+
+    public void requestHistoryRecords(Context context, String category, int page, String start, String end, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, category, page, start, end);
+    }
+
+    public void requestHistoryRecords(int page, String category, String subCategory, String type, String start, String end, String keyword, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, page, category, subCategory, type, start, end, keyword);
+    }
+
+    public void requestHistoryRecords(int page, String type, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, page, type);
+    }
+
+    public void requestDealRecords(int page, String filterType, String filterValue, String start, String end, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, page, filterType, filterValue, start, end);
+    }
+
+    public void queryLossRecords(int page, String product, String direction, String start, String end, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, page, product, direction, start, end);
+    }
+
+    public void sendVerificationCode(Object a, String id, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, id);
+    }
+
+    public void fetchDetail(Object a, int channelId, int channelType, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, a, channelId, channelType);
+    }
+
+    public void updateRecord(int page, String status, String type, int size, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, page, status, type, size);
+    }
 }

@@ -189,7 +189,7 @@ public class AddressListAdapter extends BaseRecyclerAdapter {
                 }
             });
             AddressListAdapter.this.typePopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(ScandalTestify.getApp().getResources(), (Bitmap) null));
-            AddressListAdapter.this.typePopup.show(this.tvItemMore);
+            AddressListAdapter.this.typePopup.showAt(this.tvItemMore);
         }
 
         public final void deleteAddress(final ParamBundle item) {

@@ -391,7 +391,7 @@ public class AnalysisChartFragment extends BaseFragment implements PhotoIgnore.L
                     0, 0);
             emptyTitle.setTextColor(getResources().getColor(R.color.color_e));
             animView.setImageSrc(R.mipmap.icon_anim_chart_analytics_night);
-            netErrorLayout.tipView.setCompoundDrawablesWithIntrinsicBounds(0,
+            netErrorLayout.tipsView.setCompoundDrawablesWithIntrinsicBounds(0,
                     R.mipmap.ef_default_wifiweek2_drak,
                     0, 0);
         } else {
@@ -401,7 +401,7 @@ public class AnalysisChartFragment extends BaseFragment implements PhotoIgnore.L
                     0, 0);
             emptyTitle.setTextColor(getResources().getColor(R.color.color_b));
             animView.setImageSrc(R.mipmap.icon_anim_chart_analytics);
-            netErrorLayout.tipView.setCompoundDrawablesWithIntrinsicBounds(0,
+            netErrorLayout.tipsView.setCompoundDrawablesWithIntrinsicBounds(0,
                     R.mipmap.ef_default_wifiweek2,
                     0, 0);
         }

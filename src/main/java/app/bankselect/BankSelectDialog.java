@@ -25,7 +25,7 @@ import app.callback.ResultCallback;
 import app.config2.RequestCallback;
 import adapter.BaseAdapter2;
 import holder.AmountViewHolder;
-import util.DensityUtil;
+import app.display.DensityUtil;
 import popup2.BaseBottomSheetDialog;
 import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
@@ -78,7 +78,7 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
             }
         });
 
-        int height = DensityUtil.dpToPx(getContext(), 200.0F);
+        int height = (int) DensityUtil.dpToPx(getContext(), 200.0F);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 height
@@ -113,7 +113,7 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
         public void convert(@NonNull AmountViewHolder holder, HashMap<String, String> item) {
             if(!TextUtils.isEmpty(item.get(StringDecoder.decode("", "")))){
                 holder.<TextView>getView(R.id.searchName).setText(item.get(StringDecoder.decode("", "")));
-            }else holder.setText(R.id.searchName,"");
+            }else holder.setText2(R.id.searchName,"");
         }
     }
 
@@ -143,7 +143,7 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
                     bankList.clear();
                     bankList.addAll(fetchedList);
 
-                    bankAdapter.setData(fetchedList);
+                    bankAdapter.setNewData(fetchedList);
                 } catch (Exception e) {
                 }
             }

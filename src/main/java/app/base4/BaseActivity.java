@@ -118,6 +118,8 @@ import app.task.model.ParamBundle;
 
 import app.base6.BaseFragment;
 
+import update.legislation.argument.GovernorStudio;
+
 import app.dialog5.AdsTradeCouponDialog;
 
 /**
@@ -465,6 +467,26 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void FinishActivity(View view) {
         finish();
     }
+
+    /**
+     * The swipe-back frame of the side-sheet screens, made and put around the content when first asked for.
+     */
+    public GovernorStudio swipeBackLayout;
+
+    public GovernorStudio getSwipeBackLayout() {
+        if (swipeBackLayout == null) {
+            swipeBackLayout = new GovernorStudio(this);
+            swipeBackLayout.attachToActivity(this);
+        }
+        return swipeBackLayout;
+    }
+
+    /** Slides the page away and finishes it. */
+    public void scrollToFinishActivity() {
+        getSwipeBackLayout().scrollToFinishActivity();
+    }
+
+    public void closePage() { scrollToFinishActivity(); }
 
     public SoundPool mSoundPool;
 

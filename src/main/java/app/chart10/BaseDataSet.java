@@ -28,6 +28,7 @@ public abstract class BaseDataSet<T extends ValuePoint> implements ChartDataSet<
     public Typeface typeface;
     public float valueTextSize = 17.0f;
     public boolean visible = true;
+    public boolean drawIcons = true;
     public String label = StringDecoder.decode("", "");
 
     public void clearEntries() {
@@ -51,6 +52,10 @@ public abstract class BaseDataSet<T extends ValuePoint> implements ChartDataSet<
     @Override // app.chart.data.ChartDataSet
     public AxisEnums.AxisDependency getValueFormatter() {
         return this.axisDependency;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        this.drawIcons = enabled;
     }
 
     public void setDrawValues(boolean z) {

@@ -6,22 +6,22 @@ import android.graphics.Paint;
 import android.view.View;
 
 import app.chart.candle.Candle;
-import candledata.CandleChartData;
-import candleset.CandleDataSetBase;
+import app.chart.list.SingleLayerList;
+import paint.PaintSpec;
 import channel.PayChannel;
-import chartkit.base.view.SyncableChart;
+import submit.remind.can.vary.FaceVisible;
 import reinforce.minority.requirement.muslim.StreamScientist;
 import app.control.ActionListener;
 import chart5.ValuePoint;
 import app.format.ValueFormatter;
 import app.model.item.SizedItem;
-import kline.chart.data.bean.PriceBar;
-import kline.chart.widget.view.KLineChartView;
+import minor.occupation.interest.shadow.ReinforceMuch;
+import minor.occupation.conviction.which.DigitalDevelop;
 import minor.basically.estate.QualifySpeed;
 import minor.emphasize.constitutional.ValueMarkerView;
 import layoutmodel.ItemLayoutBase;
 import chart.linedata.LineDataSetBase;
-import lineset.LineDataSet;
+import line.LineSeries;
 import listener.ValueSelectedListener;
 import log.AppLog;
 import app.model2.ItemList;
@@ -38,8 +38,8 @@ import theme.ThemeManager;
 import app.time.TimeFormatter;
 import drawing.util.MathUtil;
 import app.chart.viewport.AnimContext;
-import widget.marker.axis.view.AxisMarkerView;
-import xaxis.AxisConfig;
+import connection.emergency.gay.scope.AxisTimeMarker;
+import ag.BaseModel;
 import axis.AxisEnums;
 
 import com.base.common.GTConfig;
@@ -56,23 +56,23 @@ public class StockChartPresenter implements ActionListener {
     public static String TAG = "a";
     public static String LOG_TAG = StringDecoder.decode("", "") + TAG + StringDecoder.decode("", "");
     public Context context;
-    public KLineChartView mainChart;
-    public KLineChartView subChart;
+    public DigitalDevelop mainChart;
+    public DigitalDevelop subChart;
     public DecimalFormat valueFormat;
     public ChartSeries currentData;
-    public AxisConfig xAxis;
+    public BaseModel xAxis;
     public AxisEnums leftAxis;
     public AxisEnums rightAxis;
     public ValueMarkerView mainMarker;
     public ValueMarkerView subMarker;
-    public AxisMarkerView markerView;
+    public AxisTimeMarker markerView;
     public float visibleCount = 36f;
     public float xOffset = 0f;
     public int lastMainCount = 0;
     public int lastSubCount = 0;
     public int chartType = 0;
 
-    public StockChartPresenter(Context context, KLineChartView mainChart, KLineChartView subChart) {
+    public StockChartPresenter(Context context, DigitalDevelop mainChart, DigitalDevelop subChart) {
         this.context = context;
         this.mainChart = mainChart;
         this.subChart = subChart;
@@ -83,12 +83,12 @@ public class StockChartPresenter implements ActionListener {
         valueFormat = new DecimalFormat(StringDecoder.decode("", ""));
         mainMarker = new ValueMarkerView(this.context, R.layout.mymarkerview, valueFormat);
         subMarker = new ValueMarkerView(this.context, R.layout.mymarkerview, valueFormat);
-        markerView = new AxisMarkerView(this.context, R.layout.mymarkerview);
+        markerView = new AxisTimeMarker(this.context, R.layout.mymarkerview);
         this.mainChart.setMarker(mainMarker, markerView, subMarker);
         this.subChart.setMarker(mainMarker, markerView, subMarker);
     }
 
-    public static StockChartPresenter create(Context context, KLineChartView mainChart, KLineChartView subChart) {
+    public static StockChartPresenter create(Context context, DigitalDevelop mainChart, DigitalDevelop subChart) {
         return new StockChartPresenter(context, mainChart, subChart);
     }
 
@@ -108,13 +108,13 @@ public class StockChartPresenter implements ActionListener {
             candleData.addLabel(rt.code);
             int lastIndex = candleData.getLabels().size() - 1;
             Candle entry = new Candle(lastIndex, rt.low, rt.close, rt.open, rt.high);
-            ((CandleDataSetBase) candleData.getItems().get(0)).addEntry(entry);
+            ((PaintSpec) candleData.getItems().get(0)).addEntry(entry);
         } else if (data.getBonusSource() != null) {
             ItemLayoutBase candleData = data.getBonusSource();
             candleData.addLabel(rt.code);
             int lastIndex = candleData.getLabels().size() - 1;
             Candle entry = new Candle(lastIndex, rt.low, rt.close, rt.open, rt.high);
-            ((CandleDataSetBase) candleData.getItems().get(0)).addEntry(entry);
+            ((PaintSpec) candleData.getItems().get(0)).addEntry(entry);
         } else {
             ItemLayoutBase lineData = data.getCardSource();
             lineData.addLabel(rt.code);
@@ -190,8 +190,8 @@ public class StockChartPresenter implements ActionListener {
 
     @Override
     public void onUpdate(ChartSeries series) {
-        mainChart.highlightValue(null);
-        subChart.highlightValue(null);
+        mainChart.highlightValues(null);
+        subChart.highlightValues(null);
         if (series.getIndex() != chartType) {
             chartType = series.getIndex();
             lastMainCount = 0;
@@ -284,14 +284,14 @@ public class StockChartPresenter implements ActionListener {
             ItemLayoutBase candleData = data.getOrderSource();
             int lastIndex = candleData.getLabels().size() - 1;
             Candle entry = new Candle(lastIndex, rt.low, rt.close, rt.open, rt.high);
-            ((CandleDataSetBase) candleData.getItems().get(0)).removeLast();
-            ((CandleDataSetBase) candleData.getItems().get(0)).addEntry(entry);
+            ((PaintSpec) candleData.getItems().get(0)).removeLast();
+            ((PaintSpec) candleData.getItems().get(0)).addEntry(entry);
         } else if (data.getBonusSource() != null) {
             ItemLayoutBase candleData = data.getBonusSource();
             int lastIndex = candleData.getLabels().size() - 1;
             Candle entry = new Candle(lastIndex, rt.low, rt.close, rt.open, rt.high);
-            ((CandleDataSetBase) candleData.getItems().get(0)).removeLast();
-            ((CandleDataSetBase) candleData.getItems().get(0)).addEntry(entry);
+            ((PaintSpec) candleData.getItems().get(0)).removeLast();
+            ((PaintSpec) candleData.getItems().get(0)).addEntry(entry);
         } else {
             ItemLayoutBase lineData = data.getCardSource();
             int lastIndex = lineData.getLabels().size() - 1;
@@ -304,7 +304,7 @@ public class StockChartPresenter implements ActionListener {
         for (QualifySpeed s : mainScientist.mLineList) {
             String lineName = s.mName;
             ((LineDataSetBase) lineData.findItem(lineName, true)).clear();
-            int labelSize = data.getCount();
+            int labelSize = data.getLabelCount();
             int lineSize = s.mLineData.mLines.size();
             int offset = labelSize - lineSize;
 
@@ -323,7 +323,7 @@ public class StockChartPresenter implements ActionListener {
         for (QualifySpeed s : deputyScientist.mLineList) {
             String lineName = s.mName;
             ((LineDataSetBase) lineData.findItem(lineName, true)).clear();
-            int labelSize = data.getCount();
+            int labelSize = data.getLabelCount();
             int lineSize = s.mLineData.mLines.size();
             int offset = labelSize - lineSize;
 
@@ -338,7 +338,7 @@ public class StockChartPresenter implements ActionListener {
     }
 
 
-    public final void refreshChart(KLineChartView chart, boolean main) {
+    public final void refreshChart(DigitalDevelop chart, boolean main) {
         ArrayList<String> labels = buildLabels(currentData);
         SectionedItemList combinedData = new SectionedItemList(labels);
         if (main) {
@@ -404,32 +404,32 @@ public class StockChartPresenter implements ActionListener {
 
         for (int i = 0; i < series.getMarkers().size(); i++) {
             if (series.getIndex() == 7) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHm(((PriceBar) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHm(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
             } else if (series.getIndex() == 6) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHm(((PriceBar) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHm(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
             } else if (series.getIndex() == 5) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHm(((PriceBar) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHm(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
             } else if (series.getIndex() == 38) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((PriceBar) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
             } else if (series.getIndex() == 37) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((PriceBar) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
             } else if (series.getIndex() == 4) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((PriceBar) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
             } else if (series.getIndex() == 3) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((PriceBar) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
             } else if (series.getIndex() == 2) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((PriceBar) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
             } else if (series.getIndex() == 1) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((PriceBar) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
             } else if (series.getIndex() == 35) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((PriceBar) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
             }
         }
 
         return labels;
     }
 
-    public final void styleChart(KLineChartView chart) {
+    public final void styleChart(DigitalDevelop chart) {
         chart.setDrawBorders(true);
         chart.setBorderWidth(0.5f);
         chart.setMinOffset(0f);
@@ -449,21 +449,21 @@ public class StockChartPresenter implements ActionListener {
         xAxis.setDrawAxisLine(true);
         xAxis.setDrawGridLines(false);
         xAxis.setGridColor(Color.argb(0, 0xff, 0xff, 0xff));
-        xAxis.setPosition(AxisConfig.LabelPosition.BOTTOM);
+        xAxis.setPosition(BaseModel.Position.BOTTOM);
         xAxis.setTextColor(ThemeManager.getInstance().borderColor);
         leftAxis = chart.getAxisLeft();
         leftAxis.setDrawAxisLine(false);
         leftAxis.setDrawGridLines(false);
         leftAxis.setDrawLabels(false);
         leftAxis.setTextColor(ThemeManager.getInstance().borderColor);
-        leftAxis.setLabelPosition(AxisEnums.YLabelPosition.INSIDE);
+        leftAxis.setLabelPosition(AxisEnums.AxisLabelPosition.INSIDE_CHART);
         rightAxis = chart.getAxisRight();
         rightAxis.setDrawAxisLine(true);
         rightAxis.setDrawGridLines(false);
         rightAxis.setDrawLabels(true);
         rightAxis.setGridColor(ThemeManager.getInstance().gridColor);
         rightAxis.setTextColor(ThemeManager.getInstance().borderColor);
-        rightAxis.setLabelPosition(AxisEnums.YLabelPosition.OUTSIDE);
+        rightAxis.setLabelPosition(AxisEnums.AxisLabelPosition.OUTSIDE_CHART);
         rightAxis.setGridDashPattern(3.0f, 4.0f, 0f);
         rightAxis.setLabelCount(5, true);
         chart.setRendererRightYAxis(new ScaleRenderer(chart.getViewPortHandler(), rightAxis, chart.getTransformer(AxisEnums.AxisDependency.RIGHT)));
@@ -475,14 +475,14 @@ public class StockChartPresenter implements ActionListener {
         ArrayList<Candle> candleEntries = new ArrayList<>();
 
         for (int i = 0; i < result.getMarkers().size(); ++i) {
-            candleEntries.add(new Candle(i, (float) ((PriceBar) result.getMarkers().get(i)).highPrice, (float) ((PriceBar) result.getMarkers().get(i)).lowPrice, (float) ((PriceBar) result.getMarkers().get(i)).openPrice, (float) ((PriceBar) result.getMarkers().get(i)).lastPrice));
+            candleEntries.add(new Candle(i, (float) ((ReinforceMuch) result.getMarkers().get(i)).highPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).lowPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).openPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).lastPrice));
         }
 
         CandleSeries set = new CandleSeries(candleEntries, StringDecoder.decode("", ""));
         set.setDrawValues(false);
         set.setDrawIcons(false);
         set.setHighlightEnabled(false);
-        set.setColor(ThemeManager.getInstance().accentColor);
+        set.addColor(ThemeManager.getInstance().accentColor);
         set.setDrawHighlight(false);
         set.setShowFill(false);
         set.setColorA(ThemeManager.getInstance().colorA);
@@ -501,18 +501,18 @@ public class StockChartPresenter implements ActionListener {
         return new BonusSource(buildLabels(result), set);
     }
 
-    public CandleChartData createCandleData(ChartSeries result) {
+    public SingleLayerList createCandleData(ChartSeries result) {
         ArrayList<Candle> candleEntries = new ArrayList<>();
 
         for (int i = 0; i < result.getMarkers().size(); ++i) {
-            candleEntries.add(new Candle(i, (float) ((PriceBar) result.getMarkers().get(i)).highPrice, (float) ((PriceBar) result.getMarkers().get(i)).lowPrice, (float) ((PriceBar) result.getMarkers().get(i)).openPrice, (float) ((PriceBar) result.getMarkers().get(i)).lastPrice));
+            candleEntries.add(new Candle(i, (float) ((ReinforceMuch) result.getMarkers().get(i)).highPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).lowPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).openPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).lastPrice));
         }
 
         CandleSeries set = new CandleSeries(candleEntries, StringDecoder.decode("", ""));
         set.setDrawValues(false);
         set.setDrawIcons(false);
         set.setHighlightEnabled(false);
-        set.setColor(ThemeManager.getInstance().secondaryColor);
+        set.addColor(ThemeManager.getInstance().secondaryColor);
         set.setDrawHighlight(false);
         set.setColorA(ThemeManager.getInstance().colorA);
         set.setColorB(ThemeManager.getInstance().colorB);
@@ -527,10 +527,10 @@ public class StockChartPresenter implements ActionListener {
 
         set.setSmooth(true);
         set.setAxisDependency(AxisEnums.AxisDependency.LEFT);
-        return new CandleChartData(buildLabels(result), set);
+        return new SingleLayerList(buildLabels(result), set);
     }
 
-    public void bindChartData(ChartSeries data, KLineChartView chart, boolean main) {
+    public void bindChartData(ChartSeries data, DigitalDevelop chart, boolean main) {
         boolean scaleApplied = false;
         if (main && lastMainCount >= data.getRecords().size()) {
             lastMainCount = 0;
@@ -538,11 +538,11 @@ public class StockChartPresenter implements ActionListener {
             lastSubCount = 0;
         }
 
-        if (chart.getData() != null && ((SectionedItemList) chart.getData()).getCount() != 0) {
+        if (chart.getData() != null && ((SectionedItemList) chart.getData()).getLabelCount() != 0) {
             if (main && subChart.getVisibility() == View.VISIBLE) {
-                visibleCount = (float) ((SectionedItemList) subChart.getData()).getCount() / subChart.getScaleX();
+                visibleCount = (float) ((SectionedItemList) subChart.getData()).getLabelCount() / subChart.getScaleX();
             } else if (main && subChart.getVisibility() != View.VISIBLE) {
-                visibleCount = (float) ((SectionedItemList) mainChart.getData()).getCount() / mainChart.getScaleX();
+                visibleCount = (float) ((SectionedItemList) mainChart.getData()).getLabelCount() / mainChart.getScaleX();
             }
         } else {
             visibleCount = 36.0F;
@@ -589,7 +589,7 @@ public class StockChartPresenter implements ActionListener {
             AnimContext viewPortHandler = chart.getViewPortHandler();
             float scaleChart = computeScaleX(labels.size());
             // Scale limits are applied before setting data when the sub chart has no data or more entries
-            if (subChart.getData() == null || ((SectionedItemList) subChart.getData()).getCount() > data.getRecords().size()) {
+            if (subChart.getData() == null || ((SectionedItemList) subChart.getData()).getLabelCount() > data.getRecords().size()) {
                 viewPortHandler.setMinScaleX(labels.size() / 25.0F);
                 viewPortHandler.setMaxScaleX(labels.size() / 187.0F);
                 viewPortHandler.getMatrix().setScale(scaleChart, 1.0F);
@@ -619,14 +619,14 @@ public class StockChartPresenter implements ActionListener {
         List<ValuePoint> lineEntries = new ArrayList<>();
 
         for (int i = 0; i < currentData.getMarkers().size(); ++i) {
-            float closePrice = (float) ((PriceBar) currentData.getMarkers().get(i)).lastPrice;
+            float closePrice = (float) ((ReinforceMuch) currentData.getMarkers().get(i)).lastPrice;
             lineEntries.add(new ValuePoint(closePrice, i));
         }
 
-        LineDataSet lineSet = new LineDataSet(lineEntries, StringDecoder.decode("", ""));
+        LineSeries lineSet = new LineSeries(lineEntries, StringDecoder.decode("", ""));
 
 
-        lineSet.setMode(LineDataSet.Mode.LINE);
+        lineSet.setMode(LineSeries.Mode.LINE);
 
         lineSet.setColor(Color.BLACK);
         lineSet.setDrawSmooth(false);
@@ -664,16 +664,16 @@ public class StockChartPresenter implements ActionListener {
                 }
             }
 
-            LineDataSet lineSet = new LineDataSet(lineEntries, scientific.mLineList.get(i).mName);
+            LineSeries lineSet = new LineSeries(lineEntries, scientific.mLineList.get(i).mName);
             int lineType = ((QualifySpeed) scientific.mLineList.get(i)).mType;
             if (lineType != 0) {
                 if (lineType == 3) {
-                    lineSet.setMode(LineDataSet.Mode.STICK);
+                    lineSet.setMode(LineSeries.Mode.STICK);
                 } else if (lineType == 6) {
-                    lineSet.setMode(LineDataSet.Mode.DOT);
+                    lineSet.setMode(LineSeries.Mode.DOT);
                 }
             } else {
-                lineSet.setMode(LineDataSet.Mode.LINE);
+                lineSet.setMode(LineSeries.Mode.LINE);
             }
 
 
@@ -701,19 +701,19 @@ public class StockChartPresenter implements ActionListener {
 
     // Gives both charts the same right offset so their x positions line up
     public final void syncViewports() {
-        float mainTop = mainChart.getViewPortHandler().getOffsetTop();
-        float mainRight = mainChart.getViewPortHandler().getOffsetRight();
-        float subRight = subChart.getViewPortHandler().getOffsetRight();
-        float mainBottom = mainChart.getViewPortHandler().getOffsetBottom();
-        subChart.getViewPortHandler().getOffsetBottom();
-        float subTop = subChart.getViewPortHandler().getOffsetTop();
+        float mainTop = mainChart.getViewPortHandler().getTopOffset();
+        float mainRight = mainChart.getViewPortHandler().getRightOffset();
+        float subRight = subChart.getViewPortHandler().getRightOffset();
+        float mainBottom = mainChart.getViewPortHandler().getBottomOffset();
+        subChart.getViewPortHandler().getBottomOffset();
+        float subTop = subChart.getViewPortHandler().getTopOffset();
         if (subRight < mainRight) {
-            float scaleX = MathUtil.convertPixelsToDp(mainRight - subRight);
+            float scaleX = MathUtil.pxToDp(mainRight - subRight);
             mainChart.setExtraRightOffset(scaleX);
             mainChart.setViewPortOffsets(0.0F, mainTop, mainRight, mainBottom);
             subChart.setViewPortOffsets(0.0F, subTop, mainRight, mainBottom);
         } else if (subRight > mainRight) {
-            float scaleX = MathUtil.convertPixelsToDp(subRight - mainRight);
+            float scaleX = MathUtil.pxToDp(subRight - mainRight);
             subChart.setExtraRightOffset(scaleX);
             mainChart.setViewPortOffsets(0.0F, mainTop, subRight, mainBottom);
             subChart.setViewPortOffsets(0.0F, subTop, subRight, mainBottom);
@@ -722,35 +722,35 @@ public class StockChartPresenter implements ActionListener {
     }
 
     public final void setupListeners() {
-        DravoTraListener gestureListener = new DravoTraListener(mainChart, new SyncableChart[]{subChart});
+        DravoTraListener gestureListener = new DravoTraListener(mainChart, new FaceVisible[]{subChart});
         mainChart.setOnChartGestureListener(gestureListener);
         mainChart.setOnChartValueSelectedListener(new ValueSelectedListener() {
             @Override
             public void onValueSelected(ValuePoint e, int chartNumber, SizedItem dataSet) {
                 SizedItem highlight = new SizedItem(dataSet.getWidth(), Float.MAX_VALUE, dataSet.getId(), dataSet.getHeight());
-                subChart.highlightItems(new SizedItem[]{highlight});
+                subChart.highlightValues(new SizedItem[]{highlight});
             }
 
             @Override
             public void onNothingSelected() {
-                subChart.highlightValue(null);
-                mainChart.notifyVisibleCount(((SectionedItemList) mainChart.getData()).getCount() + 1);
+                subChart.highlightValues(null);
+                mainChart.notifyVisibleCount(((SectionedItemList) mainChart.getData()).getLabelCount() + 1);
             }
         });
-        gestureListener = new DravoTraListener(subChart, new SyncableChart[]{mainChart});
+        gestureListener = new DravoTraListener(subChart, new FaceVisible[]{mainChart});
         subChart.setOnChartGestureListener(gestureListener);
         subChart.setOnChartValueSelectedListener(new ValueSelectedListener() {
             @Override
             public void onValueSelected(ValuePoint e, int chartNumber, SizedItem dataSet) {
                 SizedItem highlight = new SizedItem(dataSet.getWidth(), Float.MAX_VALUE, dataSet.getId(), dataSet.getHeight());
-                mainChart.highlightItems(new SizedItem[]{highlight});
+                mainChart.highlightValues(new SizedItem[]{highlight});
             }
 
             @Override
             public void onNothingSelected() {
-                if (mainChart.getHighlighted() != null) {
-                    mainChart.highlightValue(null);
-                    mainChart.notifyVisibleCount(((SectionedItemList) mainChart.getData()).getCount() + 1);
+                if (mainChart.highlights != null) {
+                    mainChart.highlightValues(null);
+                    mainChart.notifyVisibleCount(((SectionedItemList) mainChart.getData()).getLabelCount() + 1);
                 } else {
                     subChart.stopListening();
                 }
@@ -764,7 +764,7 @@ public class StockChartPresenter implements ActionListener {
     }
 
 
-    public final void updateMarker(KLineChartView chart) {
+    public final void updateMarker(DigitalDevelop chart) {
         chart.setMarker(mainMarker, markerView, subMarker, (SectionedItemList) chart.getData(), currentData);
     }
 

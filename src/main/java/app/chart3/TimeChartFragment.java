@@ -38,7 +38,7 @@ import cache2.RecordCache;
 import ui.reminder.IdleReminderManager;
 import trade.follow.FollowManager;
 import engine.bridge.EngineBridge;
-import axis.LeftAxis;
+import app.bulletin.model.BulletinItem;
 import limit.ChartLabel;
 
 public class TimeChartFragment extends BaseFragment {
@@ -220,7 +220,7 @@ public class TimeChartFragment extends BaseFragment {
 
     public void applyTheme(boolean loaded) {
         StringArrayHolder xAxis = this.chartView.getXAxis();
-        LeftAxis yAxis = this.chartView.getAxisLeft();
+        BulletinItem yAxis = this.chartView.getAxisLeft();
         BulletinItem yAxisRight = this.chartView.getAxisRight();
         if(loaded) {
             this.chartView.setBorderColor(this.getResources().getColor(R.color.color_night_line));

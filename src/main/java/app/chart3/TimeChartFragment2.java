@@ -30,7 +30,7 @@ import app.task.model.ParamBundle;
 import app.bulletin.model.BulletinItem;
 import data.cache.ListCache;
 import data.StringArrayHolder;
-import axis.ChartAxis;
+import app.bulletin.model.BulletinItem;
 import limit.ChartLabel;
 import theme.ThemeSettings;
 import ui.reminder.IdleReminderManager;
@@ -237,7 +237,7 @@ public class TimeChartFragment2 extends BaseFragment {
 
     public void applyTheme(boolean isNightTheme) {
         StringArrayHolder xl = this.chart.getXAxis();
-        ChartAxis yl = this.chart.getAxisLeft();
+        BulletinItem yl = this.chart.getAxisLeft();
         BulletinItem yr = this.chart.getAxisRight();
         if (isNightTheme) {
             this.chart.setBorderColor(getResources().getColor(R.color.color_night_line));
@@ -252,7 +252,7 @@ public class TimeChartFragment2 extends BaseFragment {
             if (yr != null) {
                 yr.setGridColor(getResources().getColor(R.color.color_night_line));
                 yr.setCount(getResources().getColor(R.color.color_night_line));
-                List<ChartLabel> mxCallList = yr.getLabels();
+                List<ChartLabel> mxCallList = yr.getLimitLines();
                 if (mxCallList != null) {
                     for (ChartLabel mxCall : mxCallList) {
                         mxCall.setColor(getResources().getColor(R.color.color_night_line));
@@ -273,7 +273,7 @@ public class TimeChartFragment2 extends BaseFragment {
             if (yr != null) {
                 yr.setGridColor(getResources().getColor(R.color.color_line));
                 yr.setCount(0);
-                List<ChartLabel> mxCallList = yr.getLabels();
+                List<ChartLabel> mxCallList = yr.getLimitLines();
                 if (mxCallList != null) {
                     for (ChartLabel mxCall : mxCallList) {
                         mxCall.setColor(getResources().getColor(R.color.color_line));

@@ -9,23 +9,23 @@ import app.bulletin.model.BulletinItem;
 import app.control.ActionListener;
 import data.StringArrayHolder;
 import chart.linedata.LineDataSetBase;
-import format.AxisLabelFormatter;
-import horizontal.HorizontalAxis;
+import app.format.ValueFormatter;
+import ag.BaseModel;
 import app.model.item.SizedItem;
 import line.LineSeries;
 import reinforce.minority.requirement.muslim.StreamScientist;
 import app.model2.ItemList;
 import chart5.ValuePoint;
 import app.quote6.QuoteSnapshot;
-import selection.ChartValueSelectedListener;
+import listener.ValueSelectedListener;
 import quote3.ChartSeries;
 import app.strings.StringDecoder;
 import theme.ThemeManager;
 import app.time.TimeFormatter;
-import ui.chart.line.view.TimeLineChart;
-import ui.highlight.cross.marker.LineMarker;
+import minor.minor.accompany.taste.SurprisingLetter;
+import minor.occupation.conviction.really.MarkerContainer;
 import minor.emphasize.constitutional.ValueMarkerView;
-import widget.chart.marker.label.LabelMarker;
+import connection.emergency.gay.scope.LabelMarkerView;
 
 import hyh.ph.bn.R;
 
@@ -42,7 +42,7 @@ public class LineChartPresenter implements ActionListener {
             ""
     );
     public Context context;
-    public TimeLineChart chart;
+    public SurprisingLetter chart;
     public StringArrayHolder xAxis;
     public BulletinItem leftAxis;
     public BulletinItem rightAxis;
@@ -50,15 +50,15 @@ public class LineChartPresenter implements ActionListener {
     public ChartSeries lastData;
     public Integer zeroOffset = 0;
     public DecimalFormat formatter;
-    public LineMarker markerView;
+    public MarkerContainer markerView;
     public ValueMarkerView marker;
-    public LabelMarker marker2;
+    public LabelMarkerView marker2;
     public ValueMarkerView marker3;
     public LineSeries leftDataSet;
     public LineSeries rightDataSet;
     public int timeOffset = 0;
 
-    public LineChartPresenter(TimeLineChart chart, Context context) {
+    public LineChartPresenter(SurprisingLetter chart, Context context) {
         this.chart = chart;
         this.context = context;
         configureChart();
@@ -68,14 +68,14 @@ public class LineChartPresenter implements ActionListener {
                 "",
                 ""
         ));
-        markerView = new LineMarker(this.context, R.layout.mymarkerview);
+        markerView = new MarkerContainer(this.context, R.layout.mymarkerview);
         marker = new ValueMarkerView(this.context, R.layout.mymarkerview, this.formatter);
-        marker2 = new LabelMarker(this.context, R.layout.mymarkerview);
+        marker2 = new LabelMarkerView(this.context, R.layout.mymarkerview);
         marker3 = new ValueMarkerView(this.context, R.layout.mymarkerview, this.formatter);
         chart.setMarker(markerView, marker, marker2, marker3);
     }
 
-    public static LineChartPresenter create(TimeLineChart chart, Context context) {
+    public static LineChartPresenter create(SurprisingLetter chart, Context context) {
         return new LineChartPresenter(chart, context);
     }
 
@@ -108,7 +108,7 @@ public class LineChartPresenter implements ActionListener {
     @Override
     public void onStep(int accuracy) {
         updateFormatter(accuracy);
-        leftAxis.setValueFormatter(new AxisLabelFormatter() {
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String format(float value, AxisEnums axis) {
                 return formatter.format(value);
@@ -149,22 +149,22 @@ public class LineChartPresenter implements ActionListener {
         chart.getRendererRightYAxis().setTextSize(ThemeManager.getInstance().textSize);
         chart.getRendererRightYAxis().setLineWidth(ThemeManager.getInstance().lineWidth);
         xAxis = chart.getXAxis();
-        xAxis.setAxisColor(ThemeManager.getInstance().borderColor);
+        xAxis.setAxisLineColor(ThemeManager.getInstance().borderColor);
         xAxis.setDrawGridLines(true);
-        xAxis.setPosition(HorizontalAxis.Position.BOTTOM);
+        xAxis.setPosition(BaseModel.Position.BOTTOM);
         xAxis.setLabelSpacing(4f, 3f, 0f);
         leftAxis = chart.getAxisLeft();
-        leftAxis.setAxisColor(ThemeManager.getInstance().borderColor);
+        leftAxis.setAxisLineColor(ThemeManager.getInstance().borderColor);
         leftAxis.setLabelCount(7, true);
         leftAxis.setDrawGridLines(true);
         leftAxis.setDrawLabels(true);
         leftAxis.setLabelSpacing(4f, 3f, 0f);
         leftAxis.setDrawAxisLine(false);
-        leftAxis.setAxisPosition(AxisEnums.AxisPosition.INSIDE);
+        leftAxis.setLabelPosition(AxisEnums.AxisLabelPosition.INSIDE_CHART);
         rightAxis = chart.getAxisRight();
         rightAxis.setLabelCount(7, true);
         rightAxis.setDrawGridLines(true);
-        rightAxis.setValueFormatter(new AxisLabelFormatter() {
+        rightAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String format(float value, AxisEnums axis) {
                 return new DecimalFormat(StringDecoder.decode(
@@ -175,15 +175,15 @@ public class LineChartPresenter implements ActionListener {
         });
         rightAxis.setDrawLabels(false);
         rightAxis.setDrawAxisLine(false);
-        rightAxis.setAxisPosition(AxisEnums.AxisPosition.INSIDE);
+        rightAxis.setLabelPosition(AxisEnums.AxisLabelPosition.INSIDE_CHART);
         xAxis.setAxisLineColor(ThemeManager.getInstance().borderColor);
-        xAxis.setAxisColor(ThemeManager.getInstance().borderColor);
+        xAxis.setAxisLineColor(ThemeManager.getInstance().borderColor);
         xAxis.setGridColor(ThemeManager.getInstance().gridColor);
         leftAxis.setAxisLineColor(ThemeManager.getInstance().borderColor);
         leftAxis.setGridColor(ThemeManager.getInstance().gridColor);
-        rightAxis.setAxisColor(ThemeManager.getInstance().borderColor);
+        rightAxis.setAxisLineColor(ThemeManager.getInstance().borderColor);
         rightAxis.setGridColor(ThemeManager.getInstance().gridColor);
-        chart.setOnChartValueSelectedListener(new ChartValueSelectedListener() {
+        chart.setOnChartValueSelectedListener(new ValueSelectedListener() {
             @Override
             public void onValueSelected(ValuePoint e, int dataSetIndex, SizedItem h) {
                 chart.highlightValues(new SizedItem[]{h});
@@ -191,7 +191,7 @@ public class LineChartPresenter implements ActionListener {
 
             @Override
             public void onNothingSelected() {
-                chart.clearHighlightValues(null);
+                chart.highlightValues(null);
             }
         });
     }
@@ -229,7 +229,7 @@ public class LineChartPresenter implements ActionListener {
             rightAxis.setAxisMinimum(data.getInverseChangeRate());
             rightAxis.setAxisMaximum(data.getChangeRate());
         }
-        this.leftAxis.setValueFormatter(new AxisLabelFormatter() {
+        this.leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String format(float value, AxisEnums axis) {
                 return formatter.format(value);

@@ -95,6 +95,16 @@ public class RemoteConfigManager {
     public String currentHelpUrl = "";
     public String currentFeedUrl = "";
 
+    // The addresses the screens name by letter (set in loadIntSettings): currentUrl/H the main address (network-error
+    // hint, base of the H5 pages), G the ad address, I the login (account) address, J the main address again (I when
+    // the account is real, J otherwise), K the pay address; getCurrentLUrl the help and getCurrentOUrl the icon address.
+    public String currentUrl = "";
+    public String currentGUrl = "";
+    public String currentHUrl = "";
+    public String currentIUrl = "";
+    public String currentJUrl = "";
+    public String currentKUrl = "";
+
     public int mainIndex = 0;
     public int bannerIndex = 0;
     public int iconIndex = 0;
@@ -566,6 +576,13 @@ public class RemoteConfigManager {
             currentFeedUrl += StringDecoder.decode("", "");
         }
         Log.d(logTagMain, StringDecoder.decode("", "") + currentFeedUrl);
+
+        currentUrl = currentMainUrl;
+        currentGUrl = currentAdUrl;
+        currentHUrl = currentMainUrl;
+        currentIUrl = currentLoginUrl;
+        currentJUrl = currentMainUrl;
+        currentKUrl = currentPayUrl;
     }
 
     public final void parseUrlArrays() {
@@ -616,5 +633,17 @@ public class RemoteConfigManager {
 
     public String getCurrentAdUrl() {
         return currentAdUrl;
+    }
+
+    public String getCurrentHUrl() {
+        return currentHUrl;
+    }
+
+    public String getCurrentLUrl() {
+        return currentHelpUrl;
+    }
+
+    public String getCurrentOUrl() {
+        return currentIconUrl;
     }
 }

@@ -157,7 +157,7 @@ public class DealListAdapter extends BaseRecyclerAdapter {
         holder.productName.setText(RecordCache.getInstance().getLocalizedName(currentItem));
         holder.time.setText(TimeFormatter.getInstance().formatSecondsShort(currentItem.getInt(StringDecoder.decode("", ""))));
         holder.orderId.setText(StringDecoder.decode("", "") + currentItem.getString(StringDecoder.decode("", "")));
-        textBuilder.clear();
+        textBuilder.reset();
 
         if (currentItem.getInt(StringDecoder.decode("", "")) == 1 || currentItem.getInt(StringDecoder.decode("", "")) == 2 || currentItem.getInt(StringDecoder.decode("", "")) == 4) {
             if (currentItem.getInt(StringDecoder.decode("", "")) == 1) {
@@ -177,9 +177,9 @@ public class DealListAdapter extends BaseRecyclerAdapter {
                 ColorTheme.getInstance().applyTrendColor(holder.direction, -1);
             }
         }
-        textBuilder.clear();
+        textBuilder.reset();
         textBuilder.append(currentItem.getString(StringDecoder.decode("", "")));
-        holder.lot.setText(textBuilder.build());
+        holder.lot.setText(textBuilder.getBuilder());
         holder.price.setText("" + currentItem.getString(StringDecoder.decode("", "")));
 
         if (currentItem.getInt(StringDecoder.decode("", "")) == 64) {

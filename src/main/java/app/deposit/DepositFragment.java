@@ -32,7 +32,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.DepositApi;
+import app.account.AccountApi;
 import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
 import app.callback2.ResultCallback;
@@ -43,7 +43,6 @@ import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import app.config2.ConfigManager;
 import app.config2.RequestCallback;
-import confirm.ConfirmDialog;
 import app.constants.AppConstants;
 import app.coupon.list.CouponListDialog;
 import app.dialog13.BaseDialog;
@@ -56,7 +55,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import json.GsonHolder;
+import app.network2.BaseRequestHelper;
 import chart.listener.ItemSelectListener;
 import widget.common.LoadingDialog;
 import log.AppLog;
@@ -90,7 +89,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     public String amountText = "";        //按汇率换算后的支付金额
     public double feeRate = 0.001;
 
-    public DepositApi depositApi;
+    public AccountApi depositApi;
     public AccountApi walletApi;
 
     public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NONE; //点击充值的钱包
@@ -152,7 +151,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     public ParamBundle updateTipRule;
     public boolean loadingPayTip = false;
     public boolean loadingUpdate = false;
-    public ConfirmDialog returnDialog;
+    public ui.dialog.ActionDialog returnDialog;
     public NestedScrollView contentLayout;
     public View inputLayout;
     public View helpView;
@@ -192,7 +191,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        countTimer.stop();
+        countTimer.cancelCountDown();
     }
 
     @Override
@@ -250,7 +249,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     public void initData() {
         amountInput.setDigits(15, 12, 2);
         amountInput.setLongClickable(false);
-        depositApi = new DepositApi(getActivity());
+        depositApi = new AccountApi(getActivity());
         walletApi = new AccountApi();
         showLoading();
 
@@ -275,11 +274,11 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
 
     private void onAmountItemClick(BaseAdapter2 adapter, View view, int position) {
         if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
-            amountInput.setText(amountAdapter.getItem(position).getAmount().getTitle3Value());  //amount: get and selected
+            amountInput.setText(amountAdapter.getItem(position).getExchangedAmount().getUSD());  //amount: get and selected
         } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
-            amountInput.setText(amountAdapter.getItem(position).getAmount().getTitle31Value());  //amount: get and selected
+            amountInput.setText(amountAdapter.getItem(position).getExchangedAmount().getUSDT());  //amount: get and selected
         } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
-            amountInput.setText(amountAdapter.getItem(position).getAmount().getTitle5Value());  //amount: get and selected
+            amountInput.setText(amountAdapter.getItem(position).getExchangedAmount().getCNY());  //amount: get and selected
         }
         String string = amountInput.getText().toString();
         if (string.length() > 0) {
@@ -290,7 +289,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void onChannelItemClick(BaseAdapter2 adapter, View view, int position) {
-        amountInput.setText(channelAdapter.getItem(position).getAmount());  //amount: get and selected
+        amountInput.setText(channelAdapter.getItem(position).getGatewayAmount());  //amount: get and selected
         String string = amountInput.getText().toString();
         if (string.length() > 0) {
             amountInput.setSelection(string.length());
@@ -304,11 +303,11 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         this.selectedPayMap = payMaps.get(position);
         updatePayMapView();
         //加载充值金额列表
-        if (selectedPayMap.getAmountType() == 0 && fixedDeposits != null && fixedDeposits.size() > 0) {
+        if (selectedPayMap.getRecommendAmountSource() == 0 && fixedDeposits != null && fixedDeposits.size() > 0) {
             refreshFixedAmounts("");
         } else {
             showLoading();
-            loadAmountList(selectedPayMap.getChannelId(), selectedPayMap.getAmountType(), "");       //加载所选渠道充值金额列表
+            loadAmountList(selectedPayMap.getId(), selectedPayMap.getRecommendAmountSource(), "");       //加载所选渠道充值金额列表
         }
 
         updateCouponList();
@@ -408,11 +407,11 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             public void onSuccess(Object result) {
                 try {
                     if (channelType == 0) {
-                        EyeThird third = GsonHolder.gson.fromJson(result.toString(), EyeThird.class);
+                        EyeThird third = BaseRequestHelper.gson.fromJson(result.toString(), EyeThird.class);
                         fixedDeposits = third.getData().getFixedValueDepositList();
                         refreshFixedAmounts(amount);
                     } else {
-                        GearDraft draft = GsonHolder.gson.fromJson(result.toString(), GearDraft.class);
+                        GearDraft draft = BaseRequestHelper.gson.fromJson(result.toString(), GearDraft.class);
                         recommendAmounts = draft.getData().getRecommendAmounts();
                         refreshRecommendAmounts(amount);
                     }
@@ -446,9 +445,9 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(Object result) {
                 try {
-                    ConstitutionalSugar sugar = GsonHolder.gson.fromJson(result.toString(), ConstitutionalSugar.class);
+                    ConstitutionalSugar sugar = BaseRequestHelper.gson.fromJson(result.toString(), ConstitutionalSugar.class);
                     payData = sugar.getData();
-                    if (payData.getPayMaps() != null && payData.getPayMaps().size() != 0) {
+                    if (payData.getPayMap() != null && payData.getPayMap().size() != 0) {
                         loadPayMaps();
                         setLoading(false);
                     } else {
@@ -475,10 +474,10 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(Object result) {
                 try {
-                    OurselvesTool couponInfo = GsonHolder.gson.fromJson(result.toString(), OurselvesTool.class);
+                    OurselvesTool couponInfo = BaseRequestHelper.gson.fromJson(result.toString(), OurselvesTool.class);
                     coupons = new ArrayList<>();
                     for (OurselvesTool.DataBeanX.DataBean coupon : couponInfo.getData().getData()) {
-                        if (coupon.getStatus().equals(StringDecoder.decode("", ""))) {
+                        if (coupon.getReceiveStatus().equals(StringDecoder.decode("", ""))) {
                             coupons.add(coupon);
                         }
                     }
@@ -505,7 +504,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         }
         try {
             loadingPayTip = true;
-            new AccountApi().queryWritingList(hostActivity, AppConstants.KEY_PAY_TIP, new RequestCallback() {
+            new AccountApi().queryWritingList(hostActivity, AppConstants.numberD5, new RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     hideProgress();
@@ -547,7 +546,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         }
         try {
             loadingUpdate = true;
-            new AccountApi().queryWritingList(hostActivity, AppConstants.KEY_UPDATE_TIP, new RequestCallback() {
+            new AccountApi().queryWritingList(hostActivity, AppConstants.numberF5, new RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     hideProgress();
@@ -576,7 +575,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     }
 
     public final void loadWalletInfo(long getCardId) {
-        new AccountApi().queryRecentCarrier(getActivity(), AppConstants.KEY_GUIDE, 15, getCardId, "", new RequestCallback() {
+        new AccountApi().queryRecentCarrier(getActivity(), AppConstants.numberB5, 15, getCardId, "", new RequestCallback() {
             @Override
             public void onSuccess(Object result) {
                 ChunkBatch batch = (ChunkBatch) result;
@@ -604,7 +603,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(Object result) {
                 try {
-                    potatoInfo = GsonHolder.gson.fromJson(result.toString(), PotatoExpensive.class);
+                    potatoInfo = BaseRequestHelper.gson.fromJson(result.toString(), PotatoExpensive.class);
                     if (potatoInfo.getData().getFirstDepositBonusList() == null || potatoInfo.getData().getFirstDepositBonusList().isEmpty()) {
                         countTimer.startCountDown(0L);
                         potatoInfo = null;
@@ -638,11 +637,11 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         Collections.sort(coupons, new Comparator<OurselvesTool.DataBeanX.DataBean>() {
             @Override
             public int compare(OurselvesTool.DataBeanX.DataBean o1, OurselvesTool.DataBeanX.DataBean o2) {
-                if (o1.getCategory().equals(o2.getCategory())) {
-                    double v1 = o1.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(o1.getFixedValue(), 0.00d) : Math.min(a * parseDouble(o1.getPercent(), 0.00d) / 100, parseDouble(o1.getMaxDiscount(), 0.00d));
-                    double v2 = o2.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(o2.getFixedValue(), 0.00d) : Math.min(a * parseDouble(o2.getPercent(), 0.00d) / 100, parseDouble(o2.getMaxDiscount(), 0.00d));
+                if (o1.getCouponType().equals(o2.getCouponType())) {
+                    double v1 = o1.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(o1.getDiscountAmount(), 0.00d) : Math.min(a * parseDouble(o1.getPercentVal(), 0.00d) / 100, parseDouble(o1.getPercentMaxAmount(), 0.00d));
+                    double v2 = o2.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(o2.getDiscountAmount(), 0.00d) : Math.min(a * parseDouble(o2.getPercentVal(), 0.00d) / 100, parseDouble(o2.getPercentMaxAmount(), 0.00d));
                     return (int) (v2 - v1);
-                } else if (o1.getCategory().equals(StringDecoder.decode("", ""))) {
+                } else if (o1.getCouponType().equals(StringDecoder.decode("", ""))) {
                     return -1;
                 }
                 return 1;
@@ -652,14 +651,14 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         usableCoupons = new ArrayList<>();
         unusableCoupons = new ArrayList<>();
         for (OurselvesTool.DataBeanX.DataBean coupon : coupons) {
-            double amountCost = parseDouble(coupon.getMinSpend(), 0.00d);
-            if (amount >= amountCost && coupon.supportsChannel(selectedPayMap.getChannelId())) {
+            double amountCost = parseDouble(coupon.getConditionAmount(), 0.00d);
+            if (amount >= amountCost && coupon.isGatewayAvailable(selectedPayMap.getId())) {
                 usableCoupons.add(coupon);
-            } else if (amount >= amountCost && !coupon.supportsChannel(selectedPayMap.getChannelId())) {
-                coupon.setTip(String.format(ScandalTestify.getAppString(R.string.deposit_coupon_gateway_tip), coupon.getGateways()));
+            } else if (amount >= amountCost && !coupon.isGatewayAvailable(selectedPayMap.getId())) {
+                coupon.setDescription(String.format(ScandalTestify.getAppString(R.string.deposit_coupon_gateway_tip), coupon.getPaymentGatewayText()));
                 unusableCoupons.add(coupon);
             } else {
-                coupon.setTip(String.format(ScandalTestify.getAppString(R.string.deposit_coupon_amount_tip), amountCost));
+                coupon.setDescription(String.format(ScandalTestify.getAppString(R.string.deposit_coupon_amount_tip), amountCost));
                 unusableCoupons.add(coupon);
             }
         }
@@ -694,12 +693,12 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         payMaps = new ArrayList<>();
         selectedPayMap = null;
 
-        if (payData.isAlternateMin()) {
-            minScale = payData.getAlternateMin();
+        if (payData.isFirstDeposit()) {
+            minScale = payData.getMinFirstDepositAmount();
         } else {
-            minScale = payData.getDefaultMin();
+            minScale = payData.getCurrMinAmount();
         }
-        for (ConstitutionalSugar.Data.PayMap payMap : payData.getPayMaps()) {
+        for (ConstitutionalSugar.Data.PayMap payMap : payData.getPayMap()) {
             ConstitutionalSugar.Data.PayMap pmap = new ConstitutionalSugar.Data.PayMap(payMap);
             if (pmap.getMinAmount() < minScale) {
                 pmap.setMinAmount(minScale);
@@ -717,12 +716,12 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         } else {
             payMapAdapter.updateData(payMaps, selectedPayMap);
         }
-        if (selectedPayMap.getAmountType() == 0 && fixedDeposits != null && fixedDeposits.size() > 0) {
+        if (selectedPayMap.getRecommendAmountSource() == 0 && fixedDeposits != null && fixedDeposits.size() > 0) {
             refreshFixedAmounts("");
             updateCouponList();
             refreshAmountInfo();
         } else {
-            loadAmountList(selectedPayMap.getChannelId(), selectedPayMap.getAmountType(), "");
+            loadAmountList(selectedPayMap.getId(), selectedPayMap.getRecommendAmountSource(), "");
         }
 
     }
@@ -745,7 +744,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         }
         minAmount = selectedPayMap.getMinAmount();
         maxAmount = selectedPayMap.getMaxAmount();
-        currency = selectedPayMap.getCurrency();
+        currency = selectedPayMap.getDepositCurrency();
         //calculate amount change for pay channel and currency types.
         if (payData != null && payData.getDepositRate() != null) {
             exchangeRate = NumberUtils.formatParsed(payData.getDepositRate().get(AppConstants.appTmpTitle3 + currency).getAsString(), 4);
@@ -836,8 +835,8 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         double amount = parseDouble(amountString, 0.00d);  //input amount
         double reduction = 0.00d;
         if (selectedCoupon != null) {
-            reduction = selectedCoupon.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(selectedCoupon.getFixedValue(), 0.00d) : Math.min(parseDouble(selectedCoupon.getPercent(), 0.00d) * amount / 100, parseDouble(selectedCoupon.getMaxDiscount(), 0.00d));
-            if (!selectedCoupon.getCategory().equals(StringDecoder.decode("", ""))) {
+            reduction = selectedCoupon.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(selectedCoupon.getDiscountAmount(), 0.00d) : Math.min(parseDouble(selectedCoupon.getPercentVal(), 0.00d) * amount / 100, parseDouble(selectedCoupon.getPercentMaxAmount(), 0.00d));
+            if (!selectedCoupon.getCouponType().equals(StringDecoder.decode("", ""))) {
                 reduction = 0.00d;
             }
         }
@@ -922,8 +921,8 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             if (errorText.getVisibility() == View.VISIBLE) {
                 if (pickPayMap() != null) return;
             }
-            if (selectedPayMap != null && !TextUtils.isEmpty(selectedPayMap.getNotice())) {
-                BaseDialog ruleDialog = new RuleDialog(hostActivity, "", selectedPayMap.getNotice());
+            if (selectedPayMap != null && !TextUtils.isEmpty(selectedPayMap.getWarmReminder())) {
+                BaseDialog ruleDialog = new RuleDialog(hostActivity, "", selectedPayMap.getWarmReminder());
                 ruleDialog.setCallback(new ResultCallback() {
                     @Override
                     public void onResult(BaseDialog baseDialog) {
@@ -954,7 +953,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             ConstitutionalSugar.Data.PayMap payMap = dataMaps.get(i);
             double minAmt = payMap.getMinAmount();
             double maxAmt = payMap.getMaxAmount();
-            String currency = payMap.getCurrency();
+            String currency = payMap.getDepositCurrency();
             String rate = StringDecoder.decode("", "");
             String rate2 = StringDecoder.decode("", "");
             if (payData != null && payData.getDepositRate() != null) {
@@ -975,16 +974,16 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             }
             AppLog.logInfo(tag, StringDecoder.decode("", "") + amountStr + StringDecoder.decode("", "") + minAmt + StringDecoder.decode("", "") + maxAmt);
             if (parseDouble(amountStr, 0.00d) > minAmt && parseDouble(amountStr, 0.00d) < maxAmt) {
-                AppLog.logInfo(tag, StringDecoder.decode("", "") + payMap.getName() + StringDecoder.decode("", "") + payMap.getPayKey() + StringDecoder.decode("", "") + currency);
+                AppLog.logInfo(tag, StringDecoder.decode("", "") + payMap.getPaymentGatewayName() + StringDecoder.decode("", "") + payMap.getCode() + StringDecoder.decode("", "") + currency);
                 payMapCfgs.add(payMap);
-                payMapIndexes.put(payMap.getPayKey(), i);
-                payMapAmounts.put(payMap.getPayKey(), amountStr);
+                payMapIndexes.put(payMap.getCode(), i);
+                payMapAmounts.put(payMap.getCode(), amountStr);
             }
         }
 
         if (payMapCfgs.size() > 0) {
             for (ConstitutionalSugar.Data.PayMap map : payMapCfgs) {
-                if (map.getCurrency().equals(this.currency)) {
+                if (map.getDepositCurrency().equals(this.currency)) {
                     return map;
                 }
             }
@@ -997,17 +996,17 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     public String matchedAmountText(double inputAmount) {
         String descript = "";
         if (selectedPayMap != null) {
-            if (selectedPayMap.getAmountType() == 0) {
+            if (selectedPayMap.getRecommendAmountSource() == 0) {
                 if (fixedDeposits != null) {
                     for (int i = 0; i < fixedDeposits.size(); i++) {
                         EyeThird.DataBean.FixedValueDepositListBean fixedDepositListBean = fixedDeposits.get(i);
                         double amount = 0.00;
                         if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
-                            amount = parseDouble(fixedDepositListBean.getAmount().getTitle3Value(), 0.00d);
+                            amount = parseDouble(fixedDepositListBean.getExchangedAmount().getUSD(), 0.00d);
                         } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
-                            amount = parseDouble(fixedDepositListBean.getAmount().getTitle31Value(), 0.00d);
+                            amount = parseDouble(fixedDepositListBean.getExchangedAmount().getUSDT(), 0.00d);
                         } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
-                            amount = parseDouble(fixedDepositListBean.getAmount().getTitle5Value(), 0.00d);
+                            amount = parseDouble(fixedDepositListBean.getExchangedAmount().getCNY(), 0.00d);
                         }
                         if (inputAmount >= amount) {
                             descript = fixedDepositListBean.getDescription();
@@ -1018,8 +1017,8 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                 if (recommendAmounts != null) {
                     for (int i = 0; i < recommendAmounts.size(); i++) {
                         GearDraft.DataBean.RecommendAmountsBean recommendAmountBean = recommendAmounts.get(i);
-                        if (recommendAmountBean != null && recommendAmountBean.getAmount() != null) {
-                            double value = parseDouble(recommendAmountBean.getAmount(), 0.00d);
+                        if (recommendAmountBean != null && recommendAmountBean.getGatewayAmount() != null) {
+                            double value = parseDouble(recommendAmountBean.getGatewayAmount(), 0.00d);
                             if (inputAmount >= value) {
                                 descript = recommendAmountBean.getDescription();
                             }
@@ -1036,11 +1035,11 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         for (EyeThird.DataBean.FixedValueDepositListBean fixedDepositListBean: fixedDeposits) {
             double value = 0.00d;
             if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
-                value = parseDouble(fixedDepositListBean.getAmount().getTitle3Value(), 0.00d);
+                value = parseDouble(fixedDepositListBean.getExchangedAmount().getUSD(), 0.00d);
             } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
-                value = parseDouble(fixedDepositListBean.getAmount().getTitle31Value(), 0.00d);
+                value = parseDouble(fixedDepositListBean.getExchangedAmount().getUSDT(), 0.00d);
             } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
-                value = parseDouble(fixedDepositListBean.getAmount().getTitle5Value(), 0.00d);
+                value = parseDouble(fixedDepositListBean.getExchangedAmount().getCNY(), 0.00d);
             }
             AppLog.error(StringDecoder.decode("", "") + value);
             if (value >= minAmount && value <= maxAmount) {
@@ -1054,7 +1053,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     public List<GearDraft.DataBean.RecommendAmountsBean> filterRecommendAmounts(double minAmount, double maxAmount) {
         List<GearDraft.DataBean.RecommendAmountsBean> datamap = new ArrayList<>();
         for (GearDraft.DataBean.RecommendAmountsBean recommendAmounts: recommendAmounts) {
-            double value = parseDouble(recommendAmounts.getAmount(), 0.00d);
+            double value = parseDouble(recommendAmounts.getGatewayAmount(), 0.00d);
             AppLog.error(StringDecoder.decode("", "") + value);
             if (value >= minAmount && value <= maxAmount) {
                 AppLog.error(StringDecoder.decode("", "") + value);
@@ -1081,8 +1080,8 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             showDialog(ScandalTestify.getAppString(R.string.deposit_no_pay_method));
             return;
         }
-        String channelId = String.valueOf(payMap.getChannelId());
-        Long couponId = selectedCoupon == null ? 0 : selectedCoupon.getId();
+        String channelId = String.valueOf(payMap.getId());
+        Long couponId = selectedCoupon == null ? 0L : selectedCoupon.getCouponId();
 
         paying = true;
         showProgress();
@@ -1091,9 +1090,9 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             public void onSuccess(Object result) {
                 EventTracker.getInstance().record(StringDecoder.decode("", "") + result.toString(), false, true);
                 try {
-                    PreparationCurious depositInfo = GsonHolder.gson.fromJson(result.toString(), PreparationCurious.class);
+                    PreparationCurious depositInfo = BaseRequestHelper.gson.fromJson(result.toString(), PreparationCurious.class);
                     if (depositInfo.getData().getType() == 1) {
-                        ActivityManager.showDepositCryptoActivity(hostActivity, depositInfo.getData().getDetail());
+                        ActivityManager.showDepositCryptoActivity(hostActivity, depositInfo.getData().getPaymentOrderNo());
                     } else {
                         ActivityManager.showEgpayPage(hostActivity, depositInfo.getData(), DepositFragment.this.amountText, "");
                     }
@@ -1167,15 +1166,15 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         if (which == R.id.action_btn_pos) {
             selectedPayMap = payMap;
             if (payMapAdapter != null) {
-                payMapAdapter.setSelectedPosition(payMapIndexes.get(payMap.getPayKey()));
+                payMapAdapter.setSelectedPosition(payMapIndexes.get(payMap.getCode()));
             }
             updatePayMapView();
-            String amount = payMapAmounts.get(selectedPayMap.getPayKey());
-            if (selectedPayMap.getAmountType() == 0 && fixedDeposits != null && fixedDeposits.size() > 0) {
+            String amount = payMapAmounts.get(selectedPayMap.getCode());
+            if (selectedPayMap.getRecommendAmountSource() == 0 && fixedDeposits != null && fixedDeposits.size() > 0) {
                 refreshFixedAmounts(amount);
             } else {
                 showLoading();
-                loadAmountList(selectedPayMap.getChannelId(), selectedPayMap.getAmountType(), amount);
+                loadAmountList(selectedPayMap.getId(), selectedPayMap.getRecommendAmountSource(), amount);
             }
             updateCouponList();
             refreshAmountInfo();
@@ -1188,7 +1187,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(Object result) {
                 try {
-                    MainlyLock ruleInfo = GsonHolder.gson.fromJson(result.toString(), MainlyLock.class);
+                    MainlyLock ruleInfo = BaseRequestHelper.gson.fromJson(result.toString(), MainlyLock.class);
                     String title = "";
                     if (key.equals(StringDecoder.decode("", ""))) {
                         title = ScandalTestify.getAppString(R.string.deposit_guide);
@@ -1215,7 +1214,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     }
 
     public final void showLoading() {
-        LoadingDialog.showLoading(hostActivity);
+        LoadingDialog.showUncancelable(hostActivity);
     }
 
     private void onReturnDialogClick(int which) {
@@ -1253,10 +1252,15 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             }
             String firstButton = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_1);
             String secondButton = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_2);
-            returnDialog = new ConfirmDialog(hostActivity, title, firstButton, secondButton);
+            returnDialog = new ui.dialog.ActionDialog(hostActivity, title, firstButton, secondButton);
             returnDialog.setCancelable(false);
             returnDialog.setCanceledOnTouchOutside(false);
-            returnDialog.setOnButtonClickListener(this::onReturnDialogClick);
+            returnDialog.setListener(new DialogClickListener() {
+                @Override
+                public void onClick(int which) {
+                    onReturnDialogClick(which);
+                }
+            });
         }
         if (returnDialog != null) {
             returnDialog.show();

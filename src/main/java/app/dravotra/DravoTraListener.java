@@ -5,22 +5,22 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.gesture.GestureListener;
-import app.touch.GestureHelper;
+import touch.GestureHelper;
 
-import reinforce.prepare.contribution.VictorySake;
+import submit.remind.can.vary.FaceVisible;
 
 public class DravoTraListener implements GestureListener {
 
-    public VictorySake primaryChart;
-    public VictorySake[] linkedCharts;
+    public FaceVisible primaryChart;
+    public FaceVisible[] linkedCharts;
 
-    public DravoTraListener(VictorySake primary, VictorySake[] linked) {
+    public DravoTraListener(FaceVisible primary, FaceVisible[] linked) {
         this.primaryChart = primary;
         this.linkedCharts = linked;
     }
 
     @Override
-    public void onTranslate(MotionEvent event, float distanceX, float distanceY) {
+    public void onScroll(MotionEvent event, float distanceX, float distanceY) {
         syncMatrices();
     }
 
@@ -30,7 +30,7 @@ public class DravoTraListener implements GestureListener {
     }
 
     @Override
-    public void onGestureStart(MotionEvent event, GestureHelper.GesturePointer point) {
+    public void onTouchStart(MotionEvent event, GestureHelper.GesturePointer point) {
         syncMatrices();
     }
 
@@ -40,13 +40,13 @@ public class DravoTraListener implements GestureListener {
     }
 
     @Override
-    public void onGestureEnd(MotionEvent event, GestureHelper.GesturePointer point) {
+    public void onTouchEnd(MotionEvent event, GestureHelper.GesturePointer point) {
         syncMatrices();
         // 手势结束后重置所有图表
-        for (VictorySake chart : linkedCharts) {
-            chart.o(null);
+        for (FaceVisible chart : linkedCharts) {
+            chart.highlightValues(null);
         }
-        primaryChart.o(null);
+        primaryChart.highlightValues(null);
     }
 
     @Override
@@ -55,7 +55,17 @@ public class DravoTraListener implements GestureListener {
     }
 
     @Override
-    public void onScale(MotionEvent event, float scaleX, float scaleY) {
+    public void onDown(MotionEvent event) {
+        syncMatrices();
+    }
+
+    @Override
+    public void onLongPress(MotionEvent event) {
+        syncMatrices();
+    }
+
+    @Override
+    public void onPinch(MotionEvent event, float scaleX, float scaleY) {
         syncMatrices();
     }
 
@@ -64,14 +74,14 @@ public class DravoTraListener implements GestureListener {
         float[] primaryValues = new float[9];
         float[] linkedValues = new float[9];
 
-        primaryChart.getViewPortHandler().p().getValues(primaryValues);
+        primaryChart.getViewPortHandler().getMatrix().getValues(primaryValues);
 
-        for (VictorySake chart : linkedCharts) {
+        for (FaceVisible chart : linkedCharts) {
             if (chart.getVisibility() != View.VISIBLE) {
                 continue;
             }
 
-            Matrix linkedMatrix = chart.getViewPortHandler().p();
+            Matrix linkedMatrix = chart.getViewPortHandler().getMatrix();
             linkedMatrix.getValues(linkedValues);
 
             linkedValues[Matrix.MSCALE_X] = primaryValues[Matrix.MSCALE_X];
@@ -85,7 +95,7 @@ public class DravoTraListener implements GestureListener {
             linkedValues[Matrix.MPERSP_2] = primaryValues[Matrix.MPERSP_2];
 
             linkedMatrix.setValues(linkedValues);
-            chart.getViewPortHandler().J(linkedMatrix, chart, true);
+            chart.getViewPortHandler().refresh(linkedMatrix, chart, true);
         }
     }
 }

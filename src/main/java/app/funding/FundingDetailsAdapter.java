@@ -1,6 +1,6 @@
 package app.funding;
 
-import am.ten.yard.FundingDetailsBean;
+import am.ten.yard.ClockExhibition;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,15 +22,15 @@ import date.DateUtils;
 import sea.cash.often.distinct.ScandalTestify;
 public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public Context context;
-	public List<FundingDetailsBean.DataBeanX.DataBean> dataList;
+	public List<ClockExhibition.DataBeanX.DataBean> dataList;
 	public String emptyText = StringDecoder.decode("", "");
 	public int defaultIndex = 0;
-	public FundingDetailsAdapter(Context context, List<FundingDetailsBean.DataBeanX.DataBean> list) {
+	public FundingDetailsAdapter(Context context, List<ClockExhibition.DataBeanX.DataBean> list) {
 		this.context = context;
 		this.dataList = list;
 	}
 
-	public void appendData(List<FundingDetailsBean.DataBeanX.DataBean> list) {
+	public void appendData(List<ClockExhibition.DataBeanX.DataBean> list) {
 		if (this.dataList == null) {
 			this.dataList = new ArrayList();
 		}
@@ -38,14 +38,14 @@ public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		notifyDataSetChanged();
 	}
 
-	public FundingDetailsBean.DataBeanX.DataBean getItem(int position) {
+	public ClockExhibition.DataBeanX.DataBean getItem(int position) {
 		if (this.dataList == null || position < 0 || this.dataList.size() <= position) {
 			return null;
 		}
 		return this.dataList.get(position);
 	}
 
-	public void setData(List<FundingDetailsBean.DataBeanX.DataBean> list) {
+	public void setData(List<ClockExhibition.DataBeanX.DataBean> list) {
 		if (this.dataList == null) {
 			this.dataList = new ArrayList();
 		}
@@ -84,12 +84,12 @@ public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		
 		try{
 			FundingViewHolder viewHolder = (FundingViewHolder) holder;
-			FundingDetailsBean.DataBeanX.DataBean bean = getItem(i);
+			ClockExhibition.DataBeanX.DataBean bean = getItem(i);
 			if (bean == null) {
 				return;
 			}
 
-			switch (bean.getType()) {
+			switch (bean.getReportType()) {
 				case 81:
 					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_1));
 					break;
@@ -143,10 +143,10 @@ public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 					break;
 			}
 
-			viewHolder.productIdView.setText(StringDecoder.decode("", "") + bean.getProductId());
-			viewHolder.tradePricePreView.setText(bean.getTradePricePre());
+			viewHolder.productIdView.setText(StringDecoder.decode("", "") + bean.getPno());
+			viewHolder.tradePricePreView.setText(bean.getAmountSrc());
 
-			String profit = Double.parseDouble(bean.getProfit()) != 0 ? bean.getProfit(): bean.getAmount();
+			String profit = Double.parseDouble(bean.getIncome()) != 0 ? bean.getIncome(): bean.getExpenditure();
 			if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
 				if (profit.contains(StringDecoder.decode("", ""))) {
 					viewHolder.profitView.setTextColor(this.context.getResources().getColor(R.color.color_FB2E3B));
@@ -160,8 +160,8 @@ public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			}
 
 			viewHolder.profitView.setText(profit);
-			viewHolder.tradePriceView.setText(bean.getTradePriceAfter());
-			viewHolder.tradeTimeView.setText(DateUtils.formatTimestamp(bean.getTradeTime()+"", null));
+			viewHolder.tradePriceView.setText(bean.getAmountDst());
+			viewHolder.tradeTimeView.setText(DateUtils.formatTimestamp(bean.getJoinTime()+"", null));
 		
 
 		}catch(Exception e){

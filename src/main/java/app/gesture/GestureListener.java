@@ -41,4 +41,8 @@ public interface GestureListener {
 
     /** 长按 */
     void onLongPress(MotionEvent e);
+
+    void onSingleTapped(MotionEvent e);
+
+    void onDoubleTapped(MotionEvent e);
 }

@@ -22,6 +22,10 @@ public class Logger {
         }
     }
 
+    /** A bare trace mark (the row binds call it on entry); it carries nothing to write. */
+    public static void d() {
+    }
+
     public static void disableLogging() {
         level = 0;
     }

@@ -544,7 +544,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                         }
                         if (GTConfig.instance().isChangeAccountLogin) {
                             if (isVisible() && GTConfig.instance().getAccountType() == 2) {
-                                showAccountSwitchTip(getMainActivity(), headAuthority);
+                                scheduleHeadTips();
                             }
                             if (headAuthority != null) {
                                 headAuthority.setWalletType(AmazingTemperature.WalletType.NORMAL);

@@ -2,16 +2,16 @@ package app.order;
 
 import android.app.Activity;
 
-import address.AddressSelectListener;
+import app.listener2.AddressSelectListener;
 
 import app.task.BaseLoader;
 
 import loader.LoadConfig;
 import loader.LoadManager;
 
-import payload.LoadCallback;
-import payload.LoadOptions;
-import payload.LoadRequest;
+import app.model.parcel.LoadCallback;
+import app.model.parcel.LoadOptions;
+import app.model.parcel.LoadRequest;
 
 public class OrderLauncher {
     public Activity activity;
@@ -30,7 +30,7 @@ public class OrderLauncher {
             @Override
             public void request(LoadRequest request, final LoadOptions options, final LoadCallback callback) {
                 if (listener != null) {
-                    listener.onSelected(request.getName(), request.getCode(), options.getName(), options.getCode());
+                    listener.accept(request.getTitle(), request.getCode(), options.getTitle(), options.getCode());
                 }
             }
 

@@ -129,7 +129,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
             ActivityManager.backLogin(activity, false);
             return false;
         }
-        return PromptHelper.checkAndShowDialog(activity, itemData.getInt(StringDecoder.decode("", "")),
+        return app.dialog7.PromptHelper.checkAndShowDialog(activity, itemData.getInt(StringDecoder.decode("", "")),
                 itemData.getInt(StringDecoder.decode("", "")), true, false);
     }
 
@@ -490,7 +490,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
                 }
 
                 if(pageType.equals(StringDecoder.decode("", "")))
-                    productList = RecordCache.getInstance().sortedCopyByMode(productList, priceIndex);
+                    productList = RecordCache.getInstance().sortItems(productList, priceIndex);
                 else
                     RecordCache.getInstance().sortByMode(productList, priceIndex);
 

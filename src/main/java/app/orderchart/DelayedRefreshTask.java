@@ -26,7 +26,7 @@ public class DelayedRefreshTask implements Runnable {
         OrderTopKFragment.placeArrowOf(task.fragment);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        layoutParams.rightMargin = (int) task.fragment.kChartView.getViewPortHandler().offsetRight();
+        layoutParams.rightMargin = (int) task.fragment.kChartView.getViewPortHandler().getRightOffset();
         task.fragment.endTextView.setLayoutParams(layoutParams);
 
     }

@@ -27,7 +27,6 @@ import app.config2.ConfigManager;
 
 import theme.ThemeManager;
 
-import chartaxis.AxisBase;
 import axis.AxisEnums;
 
 import minor.basically.estate.QualifySpeed;
@@ -47,7 +46,7 @@ import tissue.project.contribution.handle.EnjoyLeading;
 
 import period.ChartPeriod;
 import contract.ChartContract;
-import app.chart.ChartController;
+import chart.ChartCoordinator;
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
 import app.base6.BaseFragment;
@@ -112,13 +111,13 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
 
 
     public final void applyAxisColors(DigitalDevelop chart, boolean flag) {
-        AxisBase leftAxis = chart.getAxisLeft();
+        AxisEnums leftAxis = chart.getAxisLeft();
         AxisEnums rightAxis = chart.getAxisRight();
-        AxisBase bottomAxis = chart.getXAxis();
+        AxisEnums bottomAxis = chart.getXAxis();
 
         if (rightAxis != null) {
             rightAxis.setAxisLineColor(getResources().getColor(R.color.color_line));
-            rightAxis.setLabelColor(getResources().getColor(R.color.color_text));
+            rightAxis.setTextColor(getResources().getColor(R.color.color_text));
         }
         if (leftAxis != null) {
             leftAxis.setAxisLineColor(getResources().getColor(R.color.color_line));
@@ -219,7 +218,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                     new Runnable() {
                         @Override
                         public void run() {
-                            kChartView.updateData();
+                            kChartView.notifyDataSetChanged();
                             kChartView.invalidate();
                         }
                     }
@@ -238,7 +237,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                                         new Runnable() {
                                             @Override
                                             public void run() {
-                                                kChartView.updateData();
+                                                kChartView.notifyDataSetChanged();
                                                 kChartView.invalidate();
                                             }
                                         }
@@ -286,7 +285,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         if (isAdded()) {
             height_e = (int) getResources().getDimension(R.dimen.height_e);
         }
-        int bottom = (int) kChartView.getViewPortHandler().offsetBottom()
+        int bottom = (int) kChartView.getViewPortHandler().getBottomOffset()
                 + (int) DeviceUtils.getInstance().getDensity(hostActivity) * 10;
         layoutParams.rightMargin = height_e;
         layoutParams.bottomMargin = bottom;
@@ -525,7 +524,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         arrowView.setOnClickListener(this);
         onPrepare();
         pauseChart();
-        chartAdapter = new ChartController(kChartView, viceChartView, getActivity());
+        chartAdapter = new ChartCoordinator(kChartView, viceChartView, getActivity());
         viceChartView.setOnChartStateListenner(new GestureCallback() {
             @Override
             public void setVisible(boolean flag) {
@@ -538,7 +537,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onSelect(int index) {
+            public void onIntChanged(int index) {
             }
 
             @Override
@@ -576,7 +575,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void showBadges(SizedItem[] items) {
-                kChartView.setBadges(items);
+                kChartView.highlightValues(items);
             }
         });
 
@@ -596,7 +595,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onSelect(int index) {
+            public void onIntChanged(int index) {
                 if (!loading && NetworkUtils.checkNetworkAndNotify()) {
                     ReinforceMuch end = ListCache.getInstance().getItem(0);
                     if (end != null && !FollowManager.getInstance().ready) {
@@ -659,7 +658,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void showBadges(SizedItem[] items) {
                 if (viceChartView != null) {
-                    viceChartView.setBadges(items);
+                    viceChartView.highlightValues(items);
                 }
             }
 
@@ -891,7 +890,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
 
 
     public final void clearHighlight() {
-        kChartView.setHighlight(null);
+        kChartView.highlightValues(null);
     }
 
 

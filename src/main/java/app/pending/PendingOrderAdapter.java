@@ -18,6 +18,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import app.log.Logger;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -41,7 +42,7 @@ import tracking.EventTracker;
 import app.dialog13.BaseDialog;
 import adapter.BaseRecyclerAdapter;
 
-import app.request.SeqRegistry;
+import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
 public class PendingOrderAdapter extends BaseRecyclerAdapter {
     public Context context;
@@ -126,7 +127,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
         }
         pendingViewHolder.productName.setText(RecordCache.getInstance().getLocalizedName(item));
         pendingViewHolder.tradeTime.setText(TimeFormatter.getInstance().formatSecondsShort(item.getInt(StringDecoder.decode("", ""))));
-        listState.onItemBound();
+        Logger.d();
 
         if (item.getInt(StringDecoder.decode("", "")) == 1) {
             pendingViewHolder.buyType.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy));
@@ -226,8 +227,8 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
                             }, 5 * 1000);
 
                             cancelingId = pendingOrder.getInt(StringDecoder.decode("", ""));
-                            int seq = SeqRegistry.curSeq++;
-                            SeqRegistry.instance().addSeqList(seq + "", StringDecoder.decode("", ""));
+                            int seq = ObserveDesign.curSeq++;
+                            ObserveDesign.instance().addSeqList(seq + "", StringDecoder.decode("", ""));
 
                             subscription = RxBus.getInstance().observe(StringDecoder.decode("", ""), Bundle.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bundle>() {
                                 @Override
@@ -278,7 +279,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
                 return;
             }
 
-            if (!IdleReminderManager.getInstance().enabled || !IdleReminderManager.getInstance().ready) {
+            if (!IdleReminderManager.getInstance().flagTwo || !IdleReminderManager.getInstance().flagOne) {
                 IdleReminderManager.getInstance().showDialog(activity);
                 return;
             }

@@ -10,6 +10,8 @@ import app.strings.StringDecoder;
 
 public interface RemoteStringService extends IInterface {
 
+    String queryText(String packageName, String token, String timestamp) throws RemoteException;
+
     public static abstract class Stub extends Binder implements RemoteStringService {
         public static RemoteStringService asInterface(IBinder obj) {
             if (obj == null) {

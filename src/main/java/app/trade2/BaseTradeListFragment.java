@@ -1,8 +1,8 @@
 package app.trade2;
 
-import anim.AnimImageLayout;
+import again.craft.screen.scope.DiningUrge;
 
-import env.BuildEnv;
+import am.minority.ultimately.responsible.WayOngoing;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -34,15 +34,14 @@ import app.config2.ConfigManager;
 import sea.cash.often.distinct.ScandalTestify;
 import app.base4.BaseActivity;
 
-import list.StateRecyclerView;
+import therapy.historical.background.arise.OtherIndian;
 
-import res.ThemeDrawables;
+import tissue.project.strategy.married.AnymoreBaseball;
 
 import app.base6.BaseFragment;
 import app.order.ui.OrderDealListFragment;
 import app.strings.StringDecoder;
 import app.dialog6.ActionDialog;
-import display.DensityUtils;
 import app.task.model.ParamBundle;
 import app.analytics.NetworkUtils;
 import image.ImageLoader;
@@ -53,13 +52,13 @@ import ui.reminder.IdleReminderManager;
 
 public abstract class BaseTradeListFragment extends BaseFragment {
     
-    public StateRecyclerView recyclerView;
+    public OtherIndian recyclerView;
     public BaseRecyclerAdapter adapter;
     public String userId;
 
     public TextView emptyTitleView;
     public TextView emptyActionView;
-    public AnimImageLayout tradeImageView;
+    public DiningUrge tradeImageView;
 
     @Override
     public void initViews() {
@@ -80,7 +79,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
         if(this instanceof OrderDealListFragment){
             tradeImageView.setImageSrc(R.mipmap.icon_anim_trade2);
             ViewGroup.LayoutParams layoutParams = tradeImageView.getLayoutParams();
-            layoutParams.height = DensityUtils.dpToPx(getContext(), 310.0F);
+            layoutParams.height = lorbeto.DeviceUtils.dpToPx(getContext(), 310.0F);
             tradeImageView.setLayoutParams(layoutParams);
         }
     }
@@ -149,7 +148,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
 
             if (NetworkUtils.checkNetworkAndNotify()) {
                 // The value is read but not used.
-                boolean reminderEnabled = IdleReminderManager.getInstance().enabled;
+                boolean reminderEnabled = IdleReminderManager.getInstance().flagTwo;
             }
         }
     }
@@ -236,7 +235,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
 
     public final void showStateTwoEmpty() {
         int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 215);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), ThemeDrawables.dk_empty2_position, paddingTop), null, null);
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), AnymoreBaseball.dk_empty2_position, paddingTop), null, null);
 
         String s2 = ScandalTestify.getAppString(R.string.order_position_state2);
         SpannableString spannableString2 = new SpannableString(s2);
@@ -259,7 +258,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
 
     public final void showStateThreeEmpty() {
         int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 215);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), ThemeDrawables.dk_empty3_position, paddingTop), null, null);
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), AnymoreBaseball.dk_empty3_position, paddingTop), null, null);
         String s3 = ScandalTestify.getAppString(R.string.order_position_state3);
         SpannableString spannableString3 = new SpannableString(s3);
         spannableString3.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", ""))), s3.length() - 5, s3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -281,7 +280,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
 
     public final void showStateFourEmpty() {
         int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 166);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), ThemeDrawables.dk_empty4_position, paddingTop), null, null);
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), AnymoreBaseball.dk_empty4_position, paddingTop), null, null);
         String s3 = ScandalTestify.getAppString(R.string.order_position_state4);
         SpannableString spannableString3 = new SpannableString(s3);
         spannableString3.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", ""))), 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -319,7 +318,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
 
     public final void showStateSevenEmpty() {
         int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 166);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), ThemeDrawables.dk_empty4_position, paddingTop));
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), AnymoreBaseball.dk_empty4_position, paddingTop));
         emptyTitleView.setText("");
         emptyActionView.setVisibility(View.VISIBLE);
         emptyActionView.setText(ScandalTestify.getAppString(R.string.order_position_state7));
@@ -336,7 +335,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
     }
 
     public final void openChartOrToast() {
-        int DEMO_MODE = BuildEnv.isUat() ? 12850 : 3617588;
+        int DEMO_MODE = WayOngoing.isUat() ? 12850 : 3617588;
         ParamBundle market = RecordCache.getInstance().getItemById(DEMO_MODE);
         if(market == null || market.getInt(StringDecoder.decode("", "")) == 0) {
             ((BaseActivity)requireActivity()).showToastPopWindow(ScandalTestify.getAppString(R.string.bulletin_quote_tips));

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sea.cash.often.distinct.ScandalTestify;
-import sea.cash.situation.producer.WarningListResult;
+import sea.cash.situation.producer.HappenPersonal;
 import sea.scared.luck.city.FashionInstructor;
 
 import therapy.historical.background.arise.ScrollStateRecyclerView;
@@ -63,7 +63,7 @@ public class WarningFragment extends BaseRequestFragment {
     public int pageNum = 1;
     public int pageSize = 10;
 
-    public WarningListResult listData;
+    public HappenPersonal listData;
 
     public LinearLayoutManager linearLayoutManager;
 
@@ -92,12 +92,12 @@ public class WarningFragment extends BaseRequestFragment {
     }
 
     @Override
-    public void onNetworkLost() {
+    public void onLoadFailed() {
         showNetworkError();
     }
 
     @Override
-    public void onNetworkRestored() {
+    public void onDataLoaded() {
         refreshList();
     }
 
@@ -107,7 +107,7 @@ public class WarningFragment extends BaseRequestFragment {
         recyclerView = (ScrollStateRecyclerView) rootView.findViewById(R.id.recyclerView);
         emptyView = (PainDiscourse) rootView.findViewById(R.id.noMessageLayout);
         warnLayout = (LinearLayout) rootView.findViewById(R.id.ll_warn_add);
-        listData = new WarningListResult();
+        listData = new HappenPersonal();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class WarningFragment extends BaseRequestFragment {
             }
         });
     }
-    public final void handleData(final List<WarningListResult.DataBean> dataList) {
+    public final void handleData(final List<HappenPersonal.DataBean> dataList) {
         try {
             if (pageNum == 1) {
                 refreshLayout.finishRefresh();
@@ -252,7 +252,7 @@ public class WarningFragment extends BaseRequestFragment {
     public final void showNetworkError() {
         if (emptyView != null && isAdded()) {
             emptyView.setVisibility(View.VISIBLE);
-            emptyView.setBtn(RemoteConfigManager.getInstance().retryText, new View.OnClickListener() {
+            emptyView.setBtn(RemoteConfigManager.getInstance().currentIUrl, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     refreshList();
@@ -276,7 +276,7 @@ public class WarningFragment extends BaseRequestFragment {
             @Override
             public void onSuccess(Object result) {
                 try {
-                    listData = BaseRequestHelper.gson.fromJson(result.toString(), WarningListResult.class);
+                    listData = BaseRequestHelper.gson.fromJson(result.toString(), HappenPersonal.class);
                     handleData(listData.getData());
                 } catch (Exception e) {
                 }
@@ -342,14 +342,14 @@ public class WarningFragment extends BaseRequestFragment {
     }
 
 
-    public class WarningAdapter extends BaseAdapter2<WarningListResult.DataBean, AmountViewHolder> {
+    public class WarningAdapter extends BaseAdapter2<HappenPersonal.DataBean, AmountViewHolder> {
 
-        public WarningAdapter(@Nullable WarningListResult dataList) {
+        public WarningAdapter(@Nullable HappenPersonal dataList) {
             super(R.layout.item_warning_list, dataList.getData());
         }
 
         @Override
-        public void convert(@androidx.annotation.NonNull AmountViewHolder helper, WarningListResult.DataBean item) {
+        public void convert(@androidx.annotation.NonNull AmountViewHolder helper, HappenPersonal.DataBean item) {
             try {
 
                 TextView nameTitle = (TextView) helper.getView(R.id.tv_name_title);
@@ -392,7 +392,7 @@ public class WarningFragment extends BaseRequestFragment {
 
                 }
 
-                ParamBundle bundle = RecordCache.getInstance().getBySymbol(item.getSymbolCode());
+                ParamBundle bundle = RecordCache.getInstance().getItemById(item.getSymbolCode());
 
                 if (item.getDirect().equals(StringDecoder.decode("", ""))) {
                     if (item.getCondition() == 1) {
@@ -454,7 +454,7 @@ public class WarningFragment extends BaseRequestFragment {
                             return ;
                         }
 
-                        ActivityManager.gotoWarnActivity((Activity) WarningAdapter.this.context, true, 1, item.getSymbolCode(), item);
+                        ActivityManager.gotoWarnActivity((Activity) helper.itemView.getContext(), true, 1, item.getSymbolCode(), item);
 
                     }
                 });
@@ -497,7 +497,7 @@ public class WarningFragment extends BaseRequestFragment {
         }
     }
 
-    public static void dispatchData(final WarningFragment fragment, final List<WarningListResult.DataBean> dateList){
+    public static void dispatchData(final WarningFragment fragment, final List<HappenPersonal.DataBean> dateList){
         fragment.handleData(dateList);
     }
 

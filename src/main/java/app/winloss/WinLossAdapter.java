@@ -1,6 +1,6 @@
 package app.winloss;
 
-import again.reaction.consistent.state.WinLossHistoryBean;
+import again.reaction.consistent.state.FollowFramework;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,24 +31,24 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public String tag = StringDecoder.decode("", "");
 
-    public List<WinLossHistoryBean.DataBeanX.DataBean> list;
+    public List<FollowFramework.DataBeanX.DataBean> list;
     public Context context;
     public int type = 0;
 
-    public WinLossAdapter(Context context, List<WinLossHistoryBean.DataBeanX.DataBean> list) {
+    public WinLossAdapter(Context context, List<FollowFramework.DataBeanX.DataBean> list) {
         this.context = context;
         this.list = list;
     }
 
-    public void addData(List<WinLossHistoryBean.DataBeanX.DataBean> list) {
+    public void addItems(List<FollowFramework.DataBeanX.DataBean> list) {
         if (this.list == null) {
-            this.list = new ArrayList<WinLossHistoryBean.DataBeanX.DataBean>();
+            this.list = new ArrayList<FollowFramework.DataBeanX.DataBean>();
         }
         this.list.addAll(list);
         notifyDataSetChanged();
     }
 
-    public WinLossHistoryBean.DataBeanX.DataBean getItem(int pos) {
+    public FollowFramework.DataBeanX.DataBean getItem(int pos) {
         if (list == null) {
             return null;
         }
@@ -64,9 +64,9 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return list.get(pos);
     }
 
-    public void setData(List<WinLossHistoryBean.DataBeanX.DataBean> list) {
+    public void setItems(List<FollowFramework.DataBeanX.DataBean> list) {
         if (this.list == null) {
-            this.list = new ArrayList<WinLossHistoryBean.DataBeanX.DataBean>();
+            this.list = new ArrayList<FollowFramework.DataBeanX.DataBean>();
         }
 
         this.list.clear();
@@ -84,13 +84,13 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         try {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            final WinLossHistoryBean.DataBeanX.DataBean dataBean = getItem(i);
+            final FollowFramework.DataBeanX.DataBean dataBean = getItem(i);
             if(dataBean == null){
                 return;
             }
             switch (dataBean.getOrderType()) {
                 case 1:
-                    if (dataBean.getDirection().equals(StringDecoder.decode("", ""))) {
+                    if (dataBean.getOpenDirection().equals(StringDecoder.decode("", ""))) {
                         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_3EB87D));
                         } else {
@@ -107,7 +107,7 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     break;
                 case 2:
-                    if (dataBean.getDirection().equals(StringDecoder.decode("", ""))) {
+                    if (dataBean.getOpenDirection().equals(StringDecoder.decode("", ""))) {
                         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_3EB87D));
                         } else {
@@ -124,7 +124,7 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     break;
                 case 4:
-                    if (dataBean.getDirection().equals(StringDecoder.decode("", ""))) {
+                    if (dataBean.getOpenDirection().equals(StringDecoder.decode("", ""))) {
                         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_3EB87D));
                         } else {
@@ -141,7 +141,7 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     break;
                 case 16:
-                    if (dataBean.getDirection().equals(StringDecoder.decode("", ""))) {
+                    if (dataBean.getOpenDirection().equals(StringDecoder.decode("", ""))) {
                         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_3EB87D));
                         } else {
@@ -158,7 +158,7 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     break;
                 case 32:
-                    if (dataBean.getDirection().equals(StringDecoder.decode("", ""))) {
+                    if (dataBean.getOpenDirection().equals(StringDecoder.decode("", ""))) {
                         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_3EB87D));
                         } else {
@@ -176,11 +176,11 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
             }
 
-            ParamBundle f = RecordCache.getInstance().findBundle(dataBean.getProductCode());
+            ParamBundle f = RecordCache.getInstance().findItemBySymbol(dataBean.getTickNo());
             if (f != null) {
                 itemViewHolder.product.setText(f.getValue(StringDecoder.decode("", "")));
             } else {
-                itemViewHolder.product.setText(dataBean.getProductName());
+                itemViewHolder.product.setText(dataBean.getDisplayName());
             }
             itemViewHolder.tradeTime.setText(DateUtils.formatTimestamp(dataBean.getTradeTime() + "", null));
 
@@ -188,13 +188,13 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             itemViewHolder.openPrice.setText(dataBean.getOpenPrice() + "");
 
-            itemViewHolder.positionId.setText(StringDecoder.decode("", "") + dataBean.getPositionId());
+            itemViewHolder.positionId.setText(StringDecoder.decode("", "") + dataBean.getOpenNo());
 
-            itemViewHolder.closePrice.setText(dataBean.getClosePrice() + "");
+            itemViewHolder.closePrice.setText(dataBean.getTradePrice() + "");
 
-            itemViewHolder.tradeLot.setText(dataBean.getTradeLot() + "");
+            itemViewHolder.tradeLot.setText(dataBean.getTradeVolume() + "");
 
-            String total = dataBean.getWinLoss();
+            String total = dataBean.getProfit();
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 if (total.contains(StringDecoder.decode("", ""))) {
                     itemViewHolder.winLoss.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
@@ -208,11 +208,11 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     itemViewHolder.winLoss.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                 }
             }
-            itemViewHolder.winLoss.setText(dataBean.getWinLoss() + "");
+            itemViewHolder.winLoss.setText(dataBean.getProfit() + "");
 
-            itemViewHolder.openPendingId.setText(StringDecoder.decode("", "") + dataBean.getOpenPendingId());
+            itemViewHolder.openPendingId.setText(StringDecoder.decode("", "") + dataBean.getDealId());
 
-            itemViewHolder.lixi.setText(dataBean.getInterest() + "");
+            itemViewHolder.lixi.setText(dataBean.getSwap() + "");
 
 
         } catch (Exception e) {

@@ -3,16 +3,16 @@ package chart.candle;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import animation.ChartAnimator;
+import app.anim2.ScaleHolder;
 import bonus.BonusSource;
-import dataset.CandleDataSet;
+import paint.PaintSpec;
 import app.chart.candle.Candle;
-import highlight.Highlight;
+import app.model.item.SizedItem;
 import chart3.GridLineRenderer;
 import app.stick.StickCallback;
-import transform.Transformer;
+import chart.transform.AnimCallback;
 import drawing.util.MathUtil;
-import viewport.ViewPortHandler;
+import app.chart.viewport.AnimContext;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class CandleRenderer extends GridLineRenderer {
      * @param chart           the chart
      * @param animator        the animator
      */
-    public CandleRenderer(StickCallback chart, ChartAnimator animator, ViewPortHandler
+    public CandleRenderer(StickCallback chart, ScaleHolder animator, AnimContext
             viewPortHandler) {
         super(animator, viewPortHandler);
         chartModel = chart;
@@ -57,8 +57,8 @@ public class CandleRenderer extends GridLineRenderer {
     }
 
     @Override
-    public void drawSeries(Canvas c) {
-        for (CandleDataSet series : chartModel.getStickData().getItems()) {
+    public void drawBackground(Canvas c) {
+        for (PaintSpec series : chartModel.getStickData().getItems()) {
             if (!series.isVisible()|| series.getEntryCount() <= 0)
                 continue;
             drawStick(c, series);
@@ -72,42 +72,42 @@ public class CandleRenderer extends GridLineRenderer {
      * @param indices The highlights to draw.
      */
     @Override
-    public void drawHighlights(Canvas c, Highlight[] indices) {
+    public void drawSeries(Canvas c, SizedItem[] indices) {
         BonusSource currentStickData = chartModel.getStickData();
-        for (Highlight high : indices) {
+        for (SizedItem high : indices) {
 
             int startIndex, endIndex;
-            if (high.getDataSetIndex() == -1) {
+            if (high.getHeight() == -1) {
                 startIndex = 0;
             } else {
-                startIndex = high.getDataSetIndex();
+                startIndex = high.getHeight();
             }
 
-            if (high.getDataSetIndex() == -1) {
+            if (high.getHeight() == -1) {
                 endIndex = currentStickData.getItemCount();
             } else {
-                endIndex = high.getDataSetIndex() + 1;
+                endIndex = high.getHeight() + 1;
             }
             if ((endIndex - startIndex) < 1)
                 continue;
             for (int j = startIndex; j < endIndex; j++) {
-                int xIndex = high.getXIndex();
-                CandleDataSet set = chartModel.getStickData().getItem(j);
+                int xIndex = high.getWidth();
+                PaintSpec set = chartModel.getStickData().getItem(j);
                 if (set == null || !set.isHighlightEnabled())
                     continue;
-                Candle e = set.getEntryForXIndex(xIndex);
-                if (e == null || e.getXIndex() != xIndex)
+                Candle e = set.getEntryForIndex(xIndex);
+                if (e == null || e.getIndex() != xIndex)
                     continue;
 
-                float low = e.getLow() * animator.getPhaseY();
-                float high1 = e.getHigh() * animator.getPhaseY();
+                float low = e.getLow() * this.dataSet.getScaleY();
+                float high1 = e.getHigh() * this.dataSet.getScaleY();
 
                 float[] pts = new float[2];
 
                 pts[0] = xIndex;
-                pts[1] = high.getValue();
+                pts[1] = high.getWeight();
 
-                chartModel.getTransformer(set.getAxisDependency()).mapPoints2(pts);
+                chartModel.getTransformer(set.getValueFormatter()).mapPoints2(pts);
 
                 drawGridLines(c, pts, set);
             }
@@ -115,37 +115,37 @@ public class CandleRenderer extends GridLineRenderer {
     }
 
     @Override
-    public void drawValues(Canvas c) {
+    public void drawAxes(Canvas c) {
 
         // if values are drawn
         if (chartModel.getStickData().getTotalCount() < chartModel
                 .getMaxVisibleCount()
-                * viewPortHandler
+                * owner
                 .getScaleX()) {
-            List<CandleDataSet> value_set = chartModel.getStickData()
+            List<PaintSpec> value_set = chartModel.getStickData()
                     .getItems();
 
             // render all data sets
             for (int i = 0; i < value_set.size(); i++) {
 
-                CandleDataSet
+                PaintSpec
                         dataSet = value_set.get(i);
 
-                if (!dataSet.isDrawValuesEnabled()
+                if (!dataSet.isDrawValues()
                         || dataSet.getEntryCount() == 0)
                     continue;
 
-                applyValueTextStyle(dataSet);
+                applyTextStyle(dataSet);
 
-                Transformer trans = chartModel
-                        .getTransformer(dataSet.getAxisDependency());
+                AnimCallback trans = chartModel
+                        .getTransformer(dataSet.getValueFormatter());
 
-                int from = Math.max(lowestVisibleX, 0);
-                int to = Math.min(highestVisibleX + 1,
+                int from = Math.max(minVisibleIndex, 0);
+                int to = Math.min(maxVisibleIndex + 1,
                         dataSet.getEntryCount());
 
 
-                float[] positions = trans.lineEntryPoints(dataSet, animator.getPhaseX(), animator.getPhaseY(), from, to);
+                float[] positions = trans.lineEntryPoints(dataSet, this.dataSet.getScaleX(), this.dataSet.getScaleY(), from, to);
 
                 float yOffset = MathUtil.dpToPx(5);
 
@@ -155,19 +155,19 @@ public class CandleRenderer extends GridLineRenderer {
                     float x = positions[j];
                     float y = positions[j + 1];
 
-                    if (!viewPortHandler.isRightBound(x)) {
+                    if (!owner.isRightBound(x)) {
 
                         break;
                     }
-                    if (!viewPortHandler.isLeftBound(x)
-                            || !viewPortHandler.isInBoundY(y))
+                    if (!owner.isLeftBound(x)
+                            || !owner.isInBoundY(y))
                         continue;
                     int pos = j / 2;
                     Candle e = dataSet
                             .getEntryForIndex(pos + from);
 
 
-                    this.drawValue(c, dataSet.getValueFormatter(), e.getHigh(), e, i, x, y - yOffset, dataSet.getValueTextColor(pos));
+                    this.drawLabel(c, dataSet.getAxis(), e.getHigh(), e, i, x, y - yOffset, dataSet.getFillColor(pos));
                 }
 
 
@@ -175,25 +175,25 @@ public class CandleRenderer extends GridLineRenderer {
         }
     }
 
-    public void drawStick(Canvas c, CandleDataSet dataSet) {
+    public void drawStick(Canvas c, PaintSpec dataSet) {
 
-        Transformer trans = chartModel.getTransformer(dataSet
-                .getAxisDependency());
+        AnimCallback trans = chartModel.getTransformer(dataSet
+                .getValueFormatter());
 
 
         float phaseX = Math.max(0.f, Math
-                .min(1.f, animator.getPhaseX()));
-        float phaseY = animator.getPhaseY();
+                .min(1.f, this.dataSet.getScaleX()));
+        float phaseY = this.dataSet.getScaleY();
 
 
-        final float FULL_PIXEL_SPACE = dataSet.getBarSpace();
+        final float FULL_PIXEL_SPACE = dataSet.getAlpha();
 
-        boolean showCandleBar = dataSet.isShowCandleBar();
+        boolean showCandleBar = dataSet.isVisible2();
 
-        int minx = Math.max(lowestVisibleX, 0);
-        int maxx = Math.min(highestVisibleX + 1, dataSet
+        int minx = Math.max(minVisibleIndex, 0);
+        int maxx = Math.min(maxVisibleIndex + 1, dataSet
                 .getEntryCount());
-        this.renderPaint.setStrokeWidth(dataSet.getShadowWidth());
+        this.fillPaint.setStrokeWidth(dataSet.getRadius());
 
 
         int resultNumEntries = (int) Math
@@ -205,7 +205,7 @@ public class CandleRenderer extends GridLineRenderer {
             // get the entry
             Candle e = dataSet
                     .getEntryForIndex(j);
-            int xIndex =  e.getXIndex();
+            int xIndex =  e.getIndex();
 
             if (xIndex < minx || xIndex >= maxx)
                 continue;
@@ -241,24 +241,24 @@ public class CandleRenderer extends GridLineRenderer {
                 trans.mapPoints2(bodyCoords);
 
 
-                if (dataSet.isShadowColorSameAsCandle()) {
+                if (dataSet.isAntiAlias()) {
                     if (open > close) {
-                        this.renderPaint.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet
-                                .getColor(j) : dataSet.getDecreasingColor());
+                        this.fillPaint.setColor(dataSet.getShadowColor() == 1122867 ? dataSet
+                                .getEntryIndex(j) : dataSet.getShadowColor());
                     } else if (open < close) {
-                        this.renderPaint.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet
-                                .getColor(j) : dataSet.getIncreasingColor());
+                        this.fillPaint.setColor(dataSet.getStrokeWidthIndex() == 1122867 ? dataSet
+                                .getEntryIndex(j) : dataSet.getStrokeWidthIndex());
                     } else {
-                        this.renderPaint.setColor(dataSet.getNeutralColor() == 1122867 ? dataSet
-                                .getColor(j) : dataSet.getNeutralColor());
+                        this.fillPaint.setColor(dataSet.getColor() == 1122867 ? dataSet
+                                .getEntryIndex(j) : dataSet.getColor());
                     }
                 } else {
-                    this.renderPaint.setColor(dataSet.getShadowColor() == 1122867 ? dataSet
-                            .getColor(j) : dataSet.getShadowColor());
+                    this.fillPaint.setColor(dataSet.getStrokeColor() == 1122867 ? dataSet
+                            .getEntryIndex(j) : dataSet.getStrokeColor());
                 }
 
-                this.renderPaint.setStyle(Paint.Style.STROKE);
-                c.drawLines(bodyCoords, this.renderPaint);
+                this.fillPaint.setStyle(Paint.Style.STROKE);
+                c.drawLines(bodyCoords, this.fillPaint);
 
 
                 barCoords[0] = xIndex - 0.5f + FULL_PIXEL_SPACE;
@@ -268,35 +268,35 @@ public class CandleRenderer extends GridLineRenderer {
 
                 trans.mapPoints2(barCoords);
                 if (open > close) {
-                    if (dataSet.getDecreasingColor() == 1122867) {
-                        this.renderPaint.setColor(dataSet
-                                .getColor(j)); // get color from object instead of style
+                    if (dataSet.getShadowColor() == 1122867) {
+                        this.fillPaint.setColor(dataSet
+                                .getEntryIndex(j)); // get color from object instead of style
                     } else {
-                        this.renderPaint.setColor(dataSet.getDecreasingColor());
+                        this.fillPaint.setColor(dataSet.getShadowColor());
                     }
-                    this.renderPaint.setStyle(dataSet.getDecreasingPaintStyle());
+                    this.fillPaint.setStyle(dataSet.getFillStyle());
                     c.drawRect(barCoords[0], barCoords[3],
-                            barCoords[2], barCoords[1], this.renderPaint);
+                            barCoords[2], barCoords[1], this.fillPaint);
                 } else if (open < close) {
-                    if (dataSet.getIncreasingColor() == 1122867) {
-                        this.renderPaint.setColor(dataSet
-                                .getColor(j)); // get color from object instead of style
+                    if (dataSet.getStrokeWidthIndex() == 1122867) {
+                        this.fillPaint.setColor(dataSet
+                                .getEntryIndex(j)); // get color from object instead of style
                     } else {
-                        this.renderPaint.setColor(dataSet
-                                .getIncreasingColor());
+                        this.fillPaint.setColor(dataSet
+                                .getStrokeWidthIndex());
                     }
-                    this.renderPaint.setStyle(dataSet.getIncreasingPaintStyle());
+                    this.fillPaint.setStyle(dataSet.getStyle());
                     c.drawRect(barCoords[0], barCoords[1],
-                            barCoords[2], barCoords[3], this.renderPaint);
+                            barCoords[2], barCoords[3], this.fillPaint);
                 } else {
-                    if (dataSet.getNeutralColor() == 1122867) {
-                        this.renderPaint.setColor(dataSet
-                                .getColor(j)); // get color from object instead of style
+                    if (dataSet.getColor() == 1122867) {
+                        this.fillPaint.setColor(dataSet
+                                .getEntryIndex(j)); // get color from object instead of style
                     } else {
-                        this.renderPaint.setColor(dataSet.getNeutralColor());
+                        this.fillPaint.setColor(dataSet.getColor());
                     }
                     c.drawLine(barCoords[0], barCoords[1],
-                            barCoords[2], barCoords[3], this.renderPaint);
+                            barCoords[2], barCoords[3], this.fillPaint);
                 }
             } else {
 
@@ -327,38 +327,38 @@ public class CandleRenderer extends GridLineRenderer {
 
                 int color;
                 if (open > close) {
-                    if (dataSet.getDecreasingColor() == 1122867) {
+                    if (dataSet.getShadowColor() == 1122867) {
                         color = dataSet
-                                .getColor(j);
+                                .getEntryIndex(j);
                     } else {
-                        color = dataSet.getDecreasingColor();
+                        color = dataSet.getShadowColor();
                     }
 
                 } else if (open < close) {
-                    if (dataSet.getIncreasingColor() == 1122867) {
+                    if (dataSet.getStrokeWidthIndex() == 1122867) {
                         color = dataSet
-                                .getColor(j);
+                                .getEntryIndex(j);
                     } else {
-                        color = dataSet.getIncreasingColor();
+                        color = dataSet.getStrokeWidthIndex();
                     }
 
                 } else {
-                    if (dataSet.getNeutralColor() == 1122867) {
+                    if (dataSet.getColor() == 1122867) {
                         color = dataSet
-                                .getColor(j);
+                                .getEntryIndex(j);
                     } else {
-                        color = dataSet.getNeutralColor();
+                        color = dataSet.getColor();
                     }
 
                 }
 
-                this.renderPaint.setColor(color);
+                this.fillPaint.setColor(color);
                 c.drawLine(wickCoords[0], wickCoords[1],
-                        wickCoords[2], wickCoords[3], this.renderPaint);
+                        wickCoords[2], wickCoords[3], this.fillPaint);
                 c.drawLine(openTickCoords[0], openTickCoords[1],
-                        openTickCoords[2], openTickCoords[3], this.renderPaint);
+                        openTickCoords[2], openTickCoords[3], this.fillPaint);
                 c.drawLine(closeTickCoords[0], closeTickCoords[1],
-                        closeTickCoords[2], closeTickCoords[3], this.renderPaint);
+                        closeTickCoords[2], closeTickCoords[3], this.fillPaint);
 
 
             }
@@ -367,13 +367,13 @@ public class CandleRenderer extends GridLineRenderer {
 
 
     @Override
-    public void drawBackground(Canvas c) {
+    public void drawForeground(Canvas c) {
 
     }
 
 
     @Override
-    public void releaseResources() {
+    public void release() {
 
     }
 }

@@ -13,16 +13,15 @@ import chart.render.candle.CandleChartRenderer;
 import chart.scatter2.ScatterChartRenderer;
 import sources.SectionedItemList;
 import bar.BarChartRenderer;
-import line.LineChartRenderer;
+import renderer.LineRenderer;
 import bubble.BubbleChartRenderer;
 
-import chart.view.type.combined.CombinedChart;
+import fix.feeling.violation.refer.BaseKlineChart;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.chart.provider.ChartProvider;
 
 /**
  * Draws a combined chart by delegating to one renderer per present data type, in the chart's draw
@@ -35,9 +34,9 @@ public class CombinedChartRenderer extends AbstractChartRenderer {
      * Held weakly so the renderer does not keep the chart alive; drawing stops once the chart is
      * collected.
      */
-    public WeakReference<ChartProvider> chartRef;
+    public WeakReference<BaseKlineChart> chartRef;
 
-    public CombinedChartRenderer(CombinedChart chart, ScaleHolder holder, AnimContext context) {
+    public CombinedChartRenderer(BaseKlineChart chart, ScaleHolder holder, AnimContext context) {
         super(holder, context);
         chartRef = new WeakReference<>(chart);
         buildRenderers(chart, holder, context);
@@ -45,7 +44,7 @@ public class CombinedChartRenderer extends AbstractChartRenderer {
 
     @Override
     public void drawSeries(Canvas c, SizedItem[] filtered) {
-        ChartProvider chart = chartRef.get();
+        BaseKlineChart chart = chartRef.get();
         if (chart == null) {
             return;
         }
@@ -53,8 +52,8 @@ public class CombinedChartRenderer extends AbstractChartRenderer {
             LabeledDataList data = null;
             if (renderer instanceof BarChartRenderer) {
                 data = ((BarChartRenderer) renderer).chart.getBarData();
-            } else if (renderer instanceof LineChartRenderer) {
-                data = ((LineChartRenderer) renderer).chart.getLineData();
+            } else if (renderer instanceof LineRenderer) {
+                data = ((LineRenderer) renderer).chart.getLineData();
             } else if (renderer instanceof CandleChartRenderer) {
                 data = ((CandleChartRenderer) renderer).chart.getCandleData();
             } else if (renderer instanceof ScatterChartRenderer) {
@@ -80,11 +79,11 @@ public class CombinedChartRenderer extends AbstractChartRenderer {
         }
     }
 
-    public void buildRenderers(CombinedChart chart, ScaleHolder holder, AnimContext context) {
+    public void buildRenderers(BaseKlineChart chart, ScaleHolder holder, AnimContext context) {
         renderers = new ArrayList<>();
         // Renderers are added in draw order, so later ones paint over earlier ones. A type whose
         // data getter returns null gets no renderer.
-        for (CombinedChart.DrawOrder order : chart.getDrawOrder()) {
+        for (BaseKlineChart.DrawOrder order : chart.getDrawOrder()) {
             switch (order) {
                 case BAR:
                     if (chart.getBarData() != null)
@@ -95,7 +94,7 @@ public class CombinedChartRenderer extends AbstractChartRenderer {
                     break;
                 case LINE:
                     if (chart.getLineData() != null)
-                        renderers.add(new LineChartRenderer(chart, holder, context));
+                        renderers.add(new LineRenderer(chart, holder, context));
                     break;
                 case CANDLE:
                     if (chart.getCandleData() != null)
@@ -120,9 +119,9 @@ public class CombinedChartRenderer extends AbstractChartRenderer {
      * Every call below is forwarded to each sub-renderer in draw order.
      */
     @Override
-    public void configure(BubbleBase naming, int format) {
+    public void updateVisibleRange(BubbleBase naming, int format) {
         for (AbstractChartRenderer renderer : renderers) {
-            renderer.configure(naming, format);
+            renderer.updateVisibleRange(naming, format);
         }
     }
 

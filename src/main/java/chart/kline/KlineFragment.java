@@ -15,9 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
+import axis.AxisEnums;
 import app.callback2.ResultCallback;
 import app.callback6.GestureCallback;
-import app.chart.ChartPresenter;
+import chart.ChartCoordinator;
 import app.chart11.ChartConfig;
 import app.config2.ConfigManager;
 import app.device2.DeviceUtils;
@@ -73,7 +74,7 @@ import reinforce.minority.requirement.muslim.StreamScientist;
 
 import app.dialog13.BaseDialog;
 
-import chart.contract.ChartContract;
+import contract.ChartContract;
 
 import room.reaction.brown.seize.MayorVideo;
 
@@ -145,7 +146,7 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
         if (result != styleIndex) {
             if (chartPresenter != null) {
                 valueFormatter = new DecimalFormatter(0, result);
-                chartPresenter.setFormatter(valueFormatter);
+                chartPresenter.setListener(valueFormatter);
                 styleIndex = result;
                 chartPresenter.setPeriod(result);
                 clearCharts();
@@ -192,7 +193,7 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
         arrowView.setOnClickListener(this);
         onPrepare();
         startChartView();
-        chartPresenter = new ChartPresenter(klineChart, viceChart, getActivity());
+        chartPresenter = new ChartCoordinator(klineChart, viceChart, getActivity());
         DeviceUtils.getInstance().getScreenWidth(getActivity());
         DeviceUtils.getInstance().dp2px(50.0F, getActivity());
         viceChart.setOnChartStateListenner(new GestureCallback() {
@@ -207,7 +208,7 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
             }
 
             @Override
-            public void onLoadMore(int loadCount) {
+            public void onIntChanged(int loadCount) {
 
             }
 
@@ -227,7 +228,7 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
 
             @Override
             public void showBadges(SizedItem[] targets) {
-                klineChart.setSizedItems(targets);
+                klineChart.highlightValues(targets);
             }
 
             @Override
@@ -257,7 +258,7 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
         });
         klineChart.setOnChartStateListenner(new GestureCallback() {
             @Override
-            public void onLoadMore(int type) {
+            public void onIntChanged(int type) {
 
                 if (requesting || !NetworkUtils.checkNetworkAndNotify()) {
                     return;
@@ -315,7 +316,7 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void showBadges(SizedItem[] tradeMarks) {
                 if (viceChart != null && PaymentSettings.getInstance().isSyncEnabled()) {
-                    viceChart.setSizedItems(tradeMarks);
+                    viceChart.highlightValues(tradeMarks);
                 }
             }
 
@@ -468,7 +469,7 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
         labelBuilder = new SpanTextBuilder();
         if (codeData != null && chartPresenter != null) {
             valueFormatter = new DecimalFormatter(0, codeData.getInt(StringDecoder.decode("", "")));
-            chartPresenter.setFormatter(valueFormatter);
+            chartPresenter.setListener(valueFormatter);
             styleIndex = valueFormatter.decimalPlaces;
         }
         indicatorIndex = ChartConfig.getInstance().indexOfSecondKName(PaymentSettings.getInstance().getAccountNumber());
@@ -502,31 +503,31 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
     }
 
     public final void applyChartTheme(DigitalDevelop chart, boolean night) {
-        cg.a_2 leftAxis = chart.getAxisLeft();
-        m8.a_2 rightAxis = chart.getAxisRight();
-        cg.a_2 xAxis = chart.getXAxis();
+        AxisEnums leftAxis = chart.getAxisLeft();
+        AxisEnums rightAxis = chart.getAxisRight();
+        AxisEnums xAxis = chart.getXAxis();
         if (night) {
             if (rightAxis != null) {
-                rightAxis.B(getResources().getColor(R.color.color_night_line));
-                rightAxis.h(getResources().getColor(R.color.color_night_text));
+                rightAxis.setAxisLineColor(getResources().getColor(R.color.color_night_line));
+                rightAxis.setTextColor(getResources().getColor(R.color.color_night_text));
             }
             if (leftAxis != null) {
-                leftAxis.B(getResources().getColor(R.color.color_night_line));
+                leftAxis.setAxisLineColor(getResources().getColor(R.color.color_night_line));
             }
             if (xAxis != null) {
-                xAxis.B(getResources().getColor(R.color.color_night_line));
+                xAxis.setAxisLineColor(getResources().getColor(R.color.color_night_line));
             }
             chart.setBorderColor(getResources().getColor(R.color.color_night_line));
         } else {
             if (rightAxis != null) {
-                rightAxis.B(getResources().getColor(R.color.color_line));
-                rightAxis.h(getResources().getColor(R.color.color_text));
+                rightAxis.setAxisLineColor(getResources().getColor(R.color.color_line));
+                rightAxis.setTextColor(getResources().getColor(R.color.color_text));
             }
             if (leftAxis != null) {
-                leftAxis.B(getResources().getColor(R.color.color_line));
+                leftAxis.setAxisLineColor(getResources().getColor(R.color.color_line));
             }
             if (xAxis != null) {
-                xAxis.B(getResources().getColor(R.color.color_line));
+                xAxis.setAxisLineColor(getResources().getColor(R.color.color_line));
             }
             chart.setBorderColor(ThemeManager.getInstance().borderColor);
         }
@@ -639,13 +640,13 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
                 return;
             }
 
-            List<Map<String, String>> maps = new ArrayList<>();
+            List<HashMap<String, String>> maps = new ArrayList<>();
             List<Float> keys1 = new ArrayList<>();
             List<Float> keys2 = new ArrayList<>();
             List<Float> keys3 = new ArrayList<>();
             List<Float> keys4 = new ArrayList<>();
             for (int i = 0; i < indic.getItemCount(); i++) {
-                Map<String, String> item = new HashMap<>();
+                HashMap<String, String> item = new HashMap<>();
                 item.put(StringDecoder.decode("", ""), indic.getItem(i).getString(StringDecoder.decode("", "")));
                 item.put(StringDecoder.decode("", ""), indic.getItem(i).getString(StringDecoder.decode("", "")));
                 item.put(StringDecoder.decode("", ""), indic.getItem(i).getString(StringDecoder.decode("", "")));
@@ -837,7 +838,7 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
         if (isAdded()) {
             arrowParams.rightMargin = (int) getResources().getDimension(R.dimen.height_e);
         }
-        arrowParams.bottomMargin = (int) klineChart.getViewPortHandler().F() + (int) DeviceUtils.getInstance().getDensity(hostActivity) * 10;
+        arrowParams.bottomMargin = (int) klineChart.getViewPortHandler().getBottomOffset() + (int) DeviceUtils.getInstance().getDensity(hostActivity) * 10;
         arrowView.setLayoutParams(arrowParams);
         arrowView.setVisibility(View.GONE);
     }
@@ -897,7 +898,7 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
         }
         if (codeData != null && chartPresenter != null) {
             valueFormatter = new DecimalFormatter(0, codeData.getInt(StringDecoder.decode("", "")));
-            chartPresenter.setFormatter(valueFormatter);
+            chartPresenter.setListener(valueFormatter);
             styleIndex = valueFormatter.decimalPlaces;
         }
         if (!isHidden()) {
@@ -1031,9 +1032,9 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    klineChart.refreshChart();
+                    klineChart.notifyDataSetChanged();
                     klineChart.invalidate();
-                    viceChart.refreshChart();
+                    viceChart.notifyDataSetChanged();
                     viceChart.invalidate();
                 }
             });
@@ -1049,9 +1050,9 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                klineChart.refreshChart();
+                                klineChart.notifyDataSetChanged();
                                 klineChart.invalidate();
-                                viceChart.refreshChart();
+                                viceChart.notifyDataSetChanged();
                                 viceChart.invalidate();
                             }
                         });
@@ -1073,7 +1074,7 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
                     KlineFragment.this.indicatorIndex = indicatorIndex;
                 }
             });
-            selectDialog.setResultCallback(new ResultCallback() {
+            selectDialog.setCancelCallback(new ResultCallback() {
                 @Override
                 public void onResult(BaseDialog dialog) {
                     EngineBridge.getInstance().setLimit(codeId);

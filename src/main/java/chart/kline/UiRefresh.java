@@ -35,7 +35,7 @@ public class UiRefresh implements Runnable {
         KlineFragment.layoutArrowHelper(parent.owner);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        params.rightMargin = (int) parent.owner.klineChart.getViewPortHandler().H();
+        params.rightMargin = (int) parent.owner.klineChart.getViewPortHandler().getRightOffset();
         parent.owner.endLabel.setLayoutParams(params);
         parent.owner.klineChart.setLoading(false);
     }

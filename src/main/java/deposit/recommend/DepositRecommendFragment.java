@@ -31,7 +31,7 @@ import app.config2.RequestCallback;
 import app.constants.AppConstants;
 
 import sea.cash.often.distinct.ScandalTestify;
-import data.content.response.ContentResponse;
+import am.proposed.selection.MainlyLock;
 
 import app.dialog13.BaseDialog;
 
@@ -61,7 +61,7 @@ import wallet.core.main.screen.WalletScreen;
 
 import app.popup3.ListPopup;
 
-import recommend.RecommendModel;
+import app.account.AccountApi;
 
 import app.network2.BaseRequestHelper;
 
@@ -102,7 +102,7 @@ public class DepositRecommendFragment extends BaseFragment {
 
     public boolean paying = false;
     public boolean submitting = false;
-    public RecommendModel recommendModel;
+    public AccountApi recommendModel;
     public RuleDialog guideDialog = null;
 
     public void resetPayButton() {
@@ -168,7 +168,7 @@ public class DepositRecommendFragment extends BaseFragment {
             }
         });
         guidePopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(ScandalTestify.getApp().getResources(), (Bitmap) null));
-        guidePopup.show(guideText);
+        guidePopup.showAt(guideText);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class DepositRecommendFragment extends BaseFragment {
     @Override
     public void initData() {
         payPresenter = new AccountApi(getActivity());
-        recommendModel = new RecommendModel();
+        recommendModel = new AccountApi();
         amountAdapter = new AmountAdapter(getActivity(), listView);
         listView.setAdapter(amountAdapter);
 
@@ -510,10 +510,10 @@ public class DepositRecommendFragment extends BaseFragment {
     }
 
     public final void loadGuide(long j) {
-        new RecommendModel()
+        new AccountApi()
                 .queryRecentCarrier(
                         getActivity(),
-                        AppConstants.GUIDE_CATEGORY,
+                        AppConstants.numberB5,
                         15,
                         j,
                         "",
@@ -562,7 +562,7 @@ public class DepositRecommendFragment extends BaseFragment {
     }
 
     public final void showRule(final String str) {
-        recommendModel.sendRequestByString(
+        recommendModel.queryRule(
                 hostActivity,
                 str,
                 new RequestCallback() {
@@ -575,9 +575,9 @@ public class DepositRecommendFragment extends BaseFragment {
                     public void onSuccess(Object obj) {
                         try {
                             int i;
-                            ContentResponse dataEntity =
+                            MainlyLock dataEntity =
                                     BaseRequestHelper.gson.fromJson(
-                                            obj.toString(), ContentResponse.class);
+                                            obj.toString(), MainlyLock.class);
                             String text = "";
                             String type = str;
                             // Pick the dialog title by the requested rule type

@@ -535,7 +535,7 @@ public class DepositCryptoActivity extends BaseActivity {
 
     public final void loadCryptoList(long fromNo) {
         AccountApi contentApi = new AccountApi();
-        contentApi.queryRecentCarrier(this, AppConstants.GUIDE_LIST_KEY, 15, fromNo, "", new RequestCallback() {
+        contentApi.queryRecentCarrier(this, AppConstants.numberB5, 15, fromNo, "", new RequestCallback() {
             @Override
             public void onSuccess(Object res) {
                 ChunkBatch records = (ChunkBatch) res;
@@ -554,7 +554,7 @@ public class DepositCryptoActivity extends BaseActivity {
     public final void queryTransferTipData() {
         try {
             AccountApi contentApi = new AccountApi();
-            contentApi.queryWritingList(this, AppConstants.COUNT_TIPS_KEY, new RequestCallback() {
+            contentApi.queryWritingList(this, AppConstants.numberG5, new RequestCallback() {
                 @Override
                 public void onSuccess(Object res) {
                     hideLoading();

@@ -143,11 +143,11 @@ public class TradePositionFragment extends BaseFragment {
                         orderEasyTitle.setText(ScandalTestify.getAppString(R.string.order_title_positon_type2));
                     }
                     if (orderFragment != null && orderFragment.adapter != null) {
-                        orderFragment.adapter.easyType = isChecked;
+                        orderFragment.adapter.easyMode = isChecked;
                         orderFragment.adapter.refresh();
                     }
                     if (productFragment != null && productFragment.adapter != null) {
-                        productFragment.adapter.easyType = isChecked;
+                        productFragment.adapter.easyMode = isChecked;
                         productFragment.adapter.refresh();
                     }
                 }
@@ -287,10 +287,10 @@ public class TradePositionFragment extends BaseFragment {
                         try {
                             positionType = type;
                             if (orderFragment != null) {
-                                orderFragment.setPositionType(positionType);
+                                orderFragment.showEmptyState(positionType);
                             }
                             if (productFragment != null) {
-                                productFragment.setPositionType(positionType);
+                                productFragment.showEmptyState(positionType);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -328,10 +328,10 @@ public class TradePositionFragment extends BaseFragment {
         if (GTConfig.instance().getAccountType() == 2){
             positionType = 4;
             if (orderFragment != null) {
-                orderFragment.setPositionType(4);
+                orderFragment.showEmptyState(4);
             }
             if (productFragment != null) {
-                productFragment.setPositionType(positionType);
+                productFragment.showEmptyState(positionType);
             }
         }
     }

@@ -152,7 +152,7 @@ public class TieEnemyActivity extends BaseFlowActivity {
         String grade = ScandalTestify.getAppString(R.string.grade_account_activite) + StringDecoder.decode("","") + ScandalTestify.getAppString(R.string.grade_account_activite_next)+StringDecoder.decode("","");
         tvGradeTitle.setText(Html.fromHtml(grade));
 
-        String temp = "" + RecordCache.getInstance().store.getString(StringDecoder.decode("",""));
+        String temp = "" + RecordCache.getInstance().currentItem.getString(StringDecoder.decode("",""));
         if (temp.contains(StringDecoder.decode("",""))) {
             gradeLevel = 3;
         } else if (temp.contains(StringDecoder.decode("","")) || temp.contains(StringDecoder.decode("",""))) {

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountApi;
-import app.bank.model.BankAsset;
-import app.bank.model.BankSearchResponse;
+import again.reaction.explosion.welcome.ModernEffort;
+import tissue.income.conduct.PainfulMostly;
 import app.callback.ResultCallback;
 import sea.cash.often.distinct.ScandalTestify;
 import tissue.project.strategy.married.AnymoreBaseball;
 import app.config2.RequestCallback;
 import am.bottle.exposure.TaskExecutor;
-import app.util.BankImageUtil;
+import sea.scared.high.compose.PercentageSeat;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -42,13 +42,13 @@ import view.clip.JsonFileStore;
 public class BankSelectDialog extends BaseBottomSheetDialog {
 
     public BankAdapter bankAdapter;
-    public List<BankSearchResponse.BankListData> bankList = new ArrayList<>();
+    public List<PainfulMostly.BankListData> bankList = new ArrayList<>();
 
     public AccountApi bankRequest;
 
     public RecyclerView recyclerView;
 
-    public ArrayList<BankAsset> banks;
+    public ArrayList<ModernEffort> banks;
 
     public BankSelectListener listener;
 
@@ -89,10 +89,10 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
             @Override
             public void onSuccess(Object data) {
                 try {
-                    BankSearchResponse bankSearchData = new Gson().fromJson(data.toString(), BankSearchResponse.class);
+                    PainfulMostly bankSearchData = new Gson().fromJson(data.toString(), PainfulMostly.class);
                     bankList.clear();
                     bankList.addAll(bankSearchData.data.bankList);
-                    bankAdapter.replaceData(bankSearchData.data.bankList);
+                    bankAdapter.setNewData(bankSearchData.data.bankList);
                 } catch (Exception e) {
 
                 }
@@ -112,8 +112,8 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
         bankAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick(BaseAdapter2 adapter, View view, int position) {
-                if (adapter.getItem(position) instanceof BankSearchResponse.BankListData) {
-                    BankSearchResponse.BankListData bank = (BankSearchResponse.BankListData) adapter.getItem(position);
+                if (adapter.getItem(position) instanceof PainfulMostly.BankListData) {
+                    PainfulMostly.BankListData bank = (PainfulMostly.BankListData) adapter.getItem(position);
                     String bankName;
                     String bankCode;
                     bankName = bank.nameCN;
@@ -133,21 +133,21 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
     /**
      * 适配器
      */
-    public class BankAdapter extends BaseAdapter2<BankSearchResponse.BankListData, AmountViewHolder> {
+    public class BankAdapter extends BaseAdapter2<PainfulMostly.BankListData, AmountViewHolder> {
 
-        public BankAdapter(@Nullable List<BankSearchResponse.BankListData> data) {
+        public BankAdapter(@Nullable List<PainfulMostly.BankListData> data) {
             super(R.layout.item_search_bank, data);
         }
 
         @Override
-        public void convert(@NonNull AmountViewHolder helper, BankSearchResponse.BankListData bankListData) {
+        public void convert(@NonNull AmountViewHolder helper, PainfulMostly.BankListData bankListData) {
             if (banks != null) {
                 for (int i = 0; i < banks.size(); i++) {
                     String code = banks.get(i).code;
                     if (bankListData.code.equals(code)) {
                         ImageView searchIcon = (ImageView) helper.getView(R.id.searchIcon);
                         searchIcon.setVisibility(View.VISIBLE);
-                        BankImageUtil.setBankImgRes(banks.get(i).image, searchIcon);
+                        PercentageSeat.setBankImgRes(banks.get(i).image, searchIcon);
                     }
                 }
             }
@@ -155,7 +155,7 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
             if (!TextUtils.isEmpty(bankListData.html)) {
                 ((TextView) helper.getView(R.id.searchName)).setText(Html.fromHtml(bankListData.html));
             } else {
-                helper.setText(R.id.searchName, name);
+                helper.setText2(R.id.searchName, name);
             }
         }
 
@@ -167,12 +167,12 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
         initView(contentView);
     }
 
-    public static ArrayList<BankAsset> loadAssetBanks(Context ctx) {
+    public static ArrayList<ModernEffort> loadAssetBanks(Context ctx) {
         try {
             String json = JsonFileStore.readAsset(AnymoreBaseball.ASSETS_FUNC_BANK);
 
             Gson gson = new Gson();
-            ArrayList<BankAsset> dataList = gson.fromJson(json, new TypeToken<List<BankAsset>>() {
+            ArrayList<ModernEffort> dataList = gson.fromJson(json, new TypeToken<List<ModernEffort>>() {
             }.getType());
             return dataList;
         } catch (Exception ex) {

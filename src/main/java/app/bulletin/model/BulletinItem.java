@@ -43,4 +43,9 @@ public class BulletinItem extends AxisEnums {
     public boolean isLastEnabled() {
         return isDrawTopLabelEnabled();
     }
+
+    /** The colour of the zero (previous-close) line; the time charts set it with the grid colour, 0 by day. */
+    public void setCount(int color) {
+        zeroLineColor = color;
+    }
 }

@@ -2,9 +2,9 @@ package app.channel.index;
 
 import android.content.Context;
 
-import grouping.LoadCallback;
-import grouping.LoadOptions;
-import grouping.LoadRequest;
+import app.model.parcel.LoadCallback;
+import app.model.parcel.LoadOptions;
+import app.model.parcel.LoadRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,10 +34,10 @@ public class ChannelIndex {
 
         if (channels != null && !channels.isEmpty()) {
             firstChannel = channels.get(0);
-            List<LoadOptions> gs = firstChannel.getOptions();
+            List<LoadOptions> gs = firstChannel.getEntries();
             if (gs != null && !gs.isEmpty() && gs.size() > 0) {
                 firstGroup = gs.get(0);
-                List<LoadCallback> ts = firstGroup.getCallbacks();
+                List<LoadCallback> ts = firstGroup.getItems();
                 if (ts != null && !ts.isEmpty() && ts.size() > 0) {
                     firstItem = ts.get(0);
                 }
@@ -47,29 +47,29 @@ public class ChannelIndex {
         sortedChannels = new ArrayList<>();
         for (int i = 0; i < channels.size(); i++) {
             LoadRequest ch = channels.get(i);
-            ArrayList<LoadOptions> gs = ch.getOptions();
+            ArrayList<LoadOptions> gs = ch.getEntries();
             for (int j = 0; j < gs.size(); j++) {
-                List<LoadCallback> ti = gs.get(j).getCallbacks();
+                List<LoadCallback> ti = gs.get(j).getItems();
                 if (ti == null) {
                     break;
                 }
                 // Lookup keys are the concatenated names of channel, group and item
                 for (int k = 0; k < ti.size(); k++) {
                     LoadCallback t = ti.get(k);
-                    itemByKey.put(ch.getName() + ""
-                            + gs.get(j).getName() + ""
-                            + ti.get(k).getId(), t);
+                    itemByKey.put(ch.getTitle() + ""
+                            + gs.get(j).getTitle() + ""
+                            + ti.get(k).getCode(), t);
                 }
-                itemsByGroup.put(ch.getName() + gs.get(j).getName(), ti);
+                itemsByGroup.put(ch.getTitle() + gs.get(j).getTitle(), ti);
             }
 
-            groupsByChannel.put(ch.getName(), gs);
+            groupsByChannel.put(ch.getTitle(), gs);
 
             groups.add(gs);
             ArrayList<ArrayList<LoadCallback>> currChannelItems =
                     new ArrayList<>(gs.size());
             for (int j = 0; j < gs.size(); j++) {
-                currChannelItems.add(gs.get(j).getCallbacks());
+                currChannelItems.add(gs.get(j).getItems());
             }
             itemGroups.add(currChannelItems);
 

@@ -106,6 +106,11 @@ public interface ChartDataSet<T extends ValuePoint> {
 
     Typeface getTypeface();
     /**
+     * Adds an entry at the end of the list.
+     */
+    boolean addEntry(T e);
+
+    /**
      * 如果列表中存在这个条目，则将其移除。
      */
     boolean removeEntry(T e);

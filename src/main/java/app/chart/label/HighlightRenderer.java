@@ -29,7 +29,7 @@ public class HighlightRenderer extends BaseRenderer {
         for (int i = 0; i < count; i++) {
 
             positions[0] = data.getValues().keyAt(i);
-            transformer.valuesToPixels(positions);
+            transformer.pointValuesToPixel(positions);
             if (animContext.isInBoundX(positions[0])) {//co thuoc khoang x
                 String label = (String) data.getValues().valueAt(i);
                 float width = MathUtil.measureTextWidth(labelPaint, label) / 2;
@@ -63,7 +63,7 @@ public class HighlightRenderer extends BaseRenderer {
         for (int i = 0; i < plus1; i++) {
             pos[0] = data.getValues().keyAt(i);
 
-            transformer.valuesToPixels(pos);
+            transformer.pointValuesToPixel(pos);
             Path p = new Path();
             p.moveTo(pos[0], animContext.getTopOffset());
             p.lineTo(pos[0], animContext.getBottom());

@@ -276,5 +276,5 @@ public class AnimContext {
         refresh(matrix, dll, true);
     }
 
-    public float transX, transY, maxTransX, maxTransY, scaleX, scaleY;
+    public float transX, transY, maxTransX, maxTransY, scaleX = 1f, scaleY = 1f;
 }

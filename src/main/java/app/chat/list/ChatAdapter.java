@@ -199,7 +199,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
 
                 try {
                     arr = new JSONArray(str);
-                    spanBuilder.clear();
+                    textBuilder.reset();
                     int cnt = arr.length();
 
                     if (cnt > 1) {
@@ -220,7 +220,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
                 } catch (JSONException e) {
                 }
 
-                viewHolder.proView.setText(spanBuilder.build());
+                viewHolder.proView.setText(textBuilder.getBuilder());
             } else {
                 viewHolder.proView.setText("");
             }
@@ -252,8 +252,8 @@ public class ChatAdapter extends BaseRecyclerAdapter {
             dir = 1;
         }
 
-        spanBuilder.appendColored(strAll, ColorTheme.getInstance().getTrendColor(dir));
-        spanBuilder.setClickListener(strAll, new DialogClickListener() {
+        textBuilder.appendColor(strAll, ColorTheme.getInstance().getTrendColor(dir));
+        textBuilder.addClickSpan(strAll, new DialogClickListener() {
             @Override
             public void onClick(int which) {
                 ActivityManager.showChartActivity(activity, item.getInt(StringDecoder.decode("", "")), item.getInt(StringDecoder.decode("", "")), 0, null);

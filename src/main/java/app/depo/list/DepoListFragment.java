@@ -111,7 +111,7 @@ public class DepoListFragment extends BaseFragment implements PhotoIgnore.Loadin
         }
         try {
             //只有最后一项存在时才请求下一页
-            Object item = adapter.getItem(adapter.getItemCount() - 1);
+            Object item = adapter.getRecord(adapter.getItemCount() - 1);
             if (null != item) {
                 requestPage(currentPage);
             }
@@ -232,7 +232,7 @@ public class DepoListFragment extends BaseFragment implements PhotoIgnore.Loadin
             onLoadError("");
             return;
         }
-        listView.setRefreshTriggerEnabled(false);
+        listView.setNoMore(false);
         if (!requesting) {
             requestPage(currentPage);
         }

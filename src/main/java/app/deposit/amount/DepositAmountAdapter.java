@@ -19,32 +19,32 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import app.data.deposit.model.DepositOptionsResponse;
+import manner.spiritual.decide.palm.EyeThird;
 
 import sea.cash.often.distinct.ScandalTestify;
-public class DepositAmountAdapter extends BaseAdapter2<DepositOptionsResponse.DataBean.FixedValueDepositListBean, AmountViewHolder> {
+public class DepositAmountAdapter extends BaseAdapter2<EyeThird.DataBean.FixedValueDepositListBean, AmountViewHolder> {
     public String selectedAmount = "";
     public String titleType = StringDecoder.decode("", "");
     public Context context;
 
-    public DepositAmountAdapter(Context context, @Nullable List<DepositOptionsResponse.DataBean.FixedValueDepositListBean> data) {
+    public DepositAmountAdapter(Context context, @Nullable List<EyeThird.DataBean.FixedValueDepositListBean> data) {
         super(R.layout.item_amount_list2, data);
         this.context = context;
     }
 
     @Override
-    public void setNewData(@Nullable List<DepositOptionsResponse.DataBean.FixedValueDepositListBean> data) {
+    public void setNewData(@Nullable List<EyeThird.DataBean.FixedValueDepositListBean> data) {
         super.setNewData(data);
         selectedAmount = "";
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getDefaultValue().equals(StringDecoder.decode("", ""))) {
                     if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
-                        selectedAmount = data.get(i).getExchangedAmount().getTitle3Value();
+                        selectedAmount = data.get(i).getExchangedAmount().getUSD();
                     } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
-                        selectedAmount = data.get(i).getExchangedAmount().getTitle3AltValue();
+                        selectedAmount = data.get(i).getExchangedAmount().getUSDT();
                     } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
-                        selectedAmount = data.get(i).getExchangedAmount().getTitle5Value();
+                        selectedAmount = data.get(i).getExchangedAmount().getCNY();
                     }
                     if (getOnItemClickListener() != null) {
                         getOnItemClickListener().onItemClick(this, null, i);
@@ -53,11 +53,11 @@ public class DepositAmountAdapter extends BaseAdapter2<DepositOptionsResponse.Da
             }
             if (TextUtils.isEmpty(selectedAmount) && !data.isEmpty()) {
                 if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
-                    selectedAmount = data.get(0).getExchangedAmount().getTitle3Value();
+                    selectedAmount = data.get(0).getExchangedAmount().getUSD();
                 } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
-                    selectedAmount = data.get(0).getExchangedAmount().getTitle3AltValue();
+                    selectedAmount = data.get(0).getExchangedAmount().getUSDT();
                 } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
-                    selectedAmount = data.get(0).getExchangedAmount().getTitle5Value();
+                    selectedAmount = data.get(0).getExchangedAmount().getCNY();
                 }
                 if (getOnItemClickListener() != null) {
                     getOnItemClickListener().onItemClick(this, null, 0);
@@ -67,22 +67,22 @@ public class DepositAmountAdapter extends BaseAdapter2<DepositOptionsResponse.Da
     }
 
     @Override
-    public void convert(@NonNull AmountViewHolder holder, final DepositOptionsResponse.DataBean.FixedValueDepositListBean item) {
+    public void convert(@NonNull AmountViewHolder holder, final EyeThird.DataBean.FixedValueDepositListBean item) {
         try {
             LinearLayout cl_amount = (LinearLayout) holder.getView(R.id.cl_amount);
             TextView tv_value = (TextView) holder.getView(R.id.tv_value);
             TextView tv_value2 = (TextView) holder.getView(R.id.tv_value2);
             TextView tv_description = (TextView) holder.getView(R.id.tv_description);
             if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
-                tv_value.setText(item.getExchangedAmount().getTitle3Value());
-                tv_value2.setText(item.getExchangedAmount().getTitle3Value());
+                tv_value.setText(item.getExchangedAmount().getUSD());
+                tv_value2.setText(item.getExchangedAmount().getUSD());
 
             } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
-                tv_value.setText(item.getExchangedAmount().getTitle3AltValue());
-                tv_value2.setText(item.getExchangedAmount().getTitle3AltValue());
+                tv_value.setText(item.getExchangedAmount().getUSDT());
+                tv_value2.setText(item.getExchangedAmount().getUSDT());
             } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
-                tv_value.setText(item.getExchangedAmount().getTitle5Value());
-                tv_value2.setText(item.getExchangedAmount().getTitle5Value());
+                tv_value.setText(item.getExchangedAmount().getCNY());
+                tv_value2.setText(item.getExchangedAmount().getCNY());
             }
 
             if(item.getGrantAmount()==null){
@@ -104,11 +104,11 @@ public class DepositAmountAdapter extends BaseAdapter2<DepositOptionsResponse.Da
 
             cl_amount.setOnClickListener(v -> {
                 if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
-                    selectedAmount = item.getExchangedAmount().getTitle3Value();
+                    selectedAmount = item.getExchangedAmount().getUSD();
                 } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
-                    selectedAmount = item.getExchangedAmount().getTitle3AltValue();
+                    selectedAmount = item.getExchangedAmount().getUSDT();
                 } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
-                    selectedAmount = item.getExchangedAmount().getTitle5Value();
+                    selectedAmount = item.getExchangedAmount().getCNY();
                 }
                 notifyDataSetChanged();
                 if (getOnItemClickListener() != null) {

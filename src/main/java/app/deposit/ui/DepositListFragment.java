@@ -76,7 +76,7 @@ public class DepositListFragment extends BaseFragment implements
         pullRefreshEnabled = enableRefresh;
         if (listView != null && !enableLoadMore) {
             listView.setLoadingMoreEnabled(false);
-            listView.f();
+            listView.reset();
         }
     }
 
@@ -120,7 +120,7 @@ public class DepositListFragment extends BaseFragment implements
         adapter = new DrawPayingAdapter(getActivity(), dataType, listView, emptyLayout);
         listView.setAdapter(adapter);
         listView.setLoadingListener(this);
-        listView.f();
+        listView.reset();
         if (visibleToUser) {
             setQueryParams(TimeUtils.formatDateRange(1), currentDate);
             scrollToTop();
@@ -168,7 +168,7 @@ public class DepositListFragment extends BaseFragment implements
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            listView.o();
+            listView.onVisible();
         }
     }
 
@@ -177,7 +177,7 @@ public class DepositListFragment extends BaseFragment implements
         currentPage = firstPage;
         loadMode = 1;
         if (NetworkUtils.isNetworkOnline()) {
-            listView.n(false);
+            listView.setNoMore(false);
             if (!noMoreData) {
                 requestPage(currentPage);
             }
@@ -191,7 +191,7 @@ public class DepositListFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        listView.o();
+        listView.onVisible();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class DepositListFragment extends BaseFragment implements
             }
             if (listView != null) {
                 listView.setVisibility(View.VISIBLE);
-                listView.f();
+                listView.reset();
                 listView.setRefreshing(true);
             }
         }
@@ -254,7 +254,7 @@ public class DepositListFragment extends BaseFragment implements
         boolean isRefresh = adapter.getItemCount() <= 0 || loadMode == 1;
         if (isRefresh) {
             adapter.replaceData(chunkBatch);
-            listView.m();
+            listView.refreshComplete();
             if (adapter.getItemCount() < 1) {
                 emptyLayout.setVisibility(View.VISIBLE);
                 netErrorLayout.setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class DepositListFragment extends BaseFragment implements
             }
         } else {
             adapter.addData(chunkBatch);
-            listView.k();
+            listView.loadMoreComplete();
         }
         if (chunkBatch.getItemCount() < 10) {
             listView.setNoMore(true);
@@ -280,7 +280,7 @@ public class DepositListFragment extends BaseFragment implements
 
     public final void showEmptyOrError(String message) {
         if (currentPage == firstPage) {
-            listView.m();
+            listView.refreshComplete();
             listView.setNoMore(false);
             listView.setVisibility(View.GONE);
             if (netErrorLayout != null) {
@@ -290,7 +290,7 @@ public class DepositListFragment extends BaseFragment implements
             emptyLayout.setVisibility(View.GONE);
             animView.setVisibility(View.GONE);
         } else {
-            listView.k();
+            listView.loadMoreComplete();
             listView.setNoMore(true);
         }
     }

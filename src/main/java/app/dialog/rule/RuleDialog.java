@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
+import am.proposed.selection.MainlyLock;
+
 import app.dialog13.BaseDialog;
 
 import hyh.ph.bn.R;
@@ -24,6 +28,24 @@ public class RuleDialog extends BaseDialog {
         this.title = title;
         this.content = content;
         showNegative = false;
+    }
+
+    /** The guide/rule texts of a queryRule answer, one a line. */
+    public RuleDialog(Context context, String title, List<MainlyLock.Data> rules) {
+        this(context, title, joinRules(rules));
+    }
+
+    public static String joinRules(List<MainlyLock.Data> rules) {
+        StringBuilder text = new StringBuilder();
+        if (rules != null) {
+            for (MainlyLock.Data rule : rules) {
+                if (text.length() > 0) {
+                    text.append('\n');
+                }
+                text.append(rule.getContent());
+            }
+        }
+        return text.toString();
     }
 
     @Override

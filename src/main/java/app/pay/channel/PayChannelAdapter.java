@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import sea.cash.often.distinct.ScandalTestify;
-import app.coupon.model.CouponResponse;
-import app.pay.model.PayChannelResponse;
+import nor.volunteer.venture.married.OurselvesTool;
+import again.craft.port.running.ConstitutionalSugar;
 
 import holder.AmountViewHolder;
 
@@ -21,14 +21,14 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-public class PayChannelAdapter extends BaseAdapter2<PayChannelResponse.Data.PayMap, AmountViewHolder> {
+public class PayChannelAdapter extends BaseAdapter2<ConstitutionalSugar.Data.PayMap, AmountViewHolder> {
 
     public Context context;
     public int selectedPosition = -1; // 当前选中的位置
 
-    public List<CouponResponse.DataBeanX.DataBean> coupons;
+    public List<OurselvesTool.DataBeanX.DataBean> coupons;
 
-    public PayChannelAdapter(Context context, @Nullable List<PayChannelResponse.Data.PayMap> data, PayChannelResponse.Data.PayMap currentPayMap) {
+    public PayChannelAdapter(Context context, @Nullable List<ConstitutionalSugar.Data.PayMap> data, ConstitutionalSugar.Data.PayMap currentPayMap) {
         super(R.layout.item_channel_list2, data);
         this.context = context;
 
@@ -52,7 +52,7 @@ public class PayChannelAdapter extends BaseAdapter2<PayChannelResponse.Data.PayM
 
     @Override
     @SuppressLint("StringFormatMatches")
-    public void convert(@NonNull AmountViewHolder helper, PayChannelResponse.Data.PayMap payMap) {
+    public void convert(@NonNull AmountViewHolder helper, ConstitutionalSugar.Data.PayMap payMap) {
         try {
             TextView tv_title = (TextView) helper.getView(R.id.tv_title);
             TextView tv_title2 = (TextView) helper.getView(R.id.tv_title2);
@@ -104,9 +104,9 @@ public class PayChannelAdapter extends BaseAdapter2<PayChannelResponse.Data.PayM
         }
     }
 
-    public final boolean hasCoupon(PayChannelResponse.Data.PayMap payMap) {
+    public final boolean hasCoupon(ConstitutionalSugar.Data.PayMap payMap) {
         if (coupons != null && coupons.size() > 0) {
-            for (CouponResponse.DataBeanX.DataBean coupon : coupons) {
+            for (OurselvesTool.DataBeanX.DataBean coupon : coupons) {
                 if (coupon.isGatewayAvailable(payMap.getId())) {
                     return true;
                 }
@@ -115,7 +115,7 @@ public class PayChannelAdapter extends BaseAdapter2<PayChannelResponse.Data.PayM
         return false;
     }
 
-    public void updateData(@Nullable List<PayChannelResponse.Data.PayMap> data, PayChannelResponse.Data.PayMap currentPayMap) {
+    public void updateData(@Nullable List<ConstitutionalSugar.Data.PayMap> data, ConstitutionalSugar.Data.PayMap currentPayMap) {
         super.setNewData(data);
 
         if (data != null && currentPayMap != null) {
@@ -132,7 +132,7 @@ public class PayChannelAdapter extends BaseAdapter2<PayChannelResponse.Data.PayM
         notifyDataSetChanged();
     }
 
-    public void setCoupons(List<CouponResponse.DataBeanX.DataBean> coupons) {
+    public void setCoupons(List<OurselvesTool.DataBeanX.DataBean> coupons) {
         this.coupons = coupons;
     }
 }

@@ -22,7 +22,7 @@ import theme.ColorTheme;
 import app.time.TimeFormatter;
 import tracking.EventTracker;
 import app.util3.StringUtil;
-import widget.ChartButtonView;
+import manner.definitely.platform.explode.MereHeadquarters;
 
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
@@ -31,6 +31,7 @@ import hyh.ph.bn.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.log.Logger;
 
 public class TradeOrderAdapter extends BaseRecyclerAdapter {
     public String sortLabel = StringDecoder.decode("","");
@@ -65,7 +66,7 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
     @Override
     public void updateItem(int orderId) {
         super.updateItem(orderId);
-        if (pauseUpdates) {
+        if (paused) {
             return;
         }
         int position = RecordCache.getInstance().getPosition(orderId);
@@ -88,7 +89,7 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void updateItems(ArrayList<Integer> changedOrders) {
-        if (pauseUpdates) {
+        if (paused) {
             return;
         }
         if (changedOrders == null || changedOrders.size() <= 0) {
@@ -156,7 +157,7 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
 
         public View modifyBtn;
         public View closeBtn;
-        public ChartButtonView chartBtn;
+        public MereHeadquarters chartBtn;
 
         public View contentLayout;
 

@@ -239,7 +239,7 @@ public class TradeNewsFragment extends BaseFragment implements PhotoIgnore.Loadi
             showError("");
             return;
         }
-        listView.setLoadFinished(false);
+        listView.setNoMore(false);
         long time = 0;
         requestData(time);
     }
@@ -261,7 +261,7 @@ public class TradeNewsFragment extends BaseFragment implements PhotoIgnore.Loadi
             showError("");
             return;
         }
-        listView.setLoadFinished(false);
+        listView.setNoMore(false);
         long time = adapter.getLatestTime();
 
         requestData(time);

@@ -15,6 +15,7 @@ import java.util.List;
 
 import adapter.BaseRecyclerAdapter;
 import app.strings.StringDecoder;
+import app.log.Logger;
 import app.batch.ChunkBatch;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;

@@ -27,6 +27,7 @@ import hyh.ph.bn.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.log.Logger;
 
 import cache2.RecordCache;
 
@@ -304,7 +305,7 @@ public class PositionListAdapter extends BaseRecyclerAdapter {
     }
 
     public final synchronized void bindOrder(PositionViewHolder vh, ParamBundle b) {
-        bindTracker.mark();
+        Logger.d();
         if (b.getInt(StringDecoder.decode("", "")) == 1) {
             vh.saleTypeText.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy_sim));
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BaseRecyclerAdapter;
 import app.batch.ChunkBatch;
+import app.log.Logger;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import app.time.TimeFormatter;
@@ -81,7 +82,7 @@ public class ProfitListAdapter extends BaseRecyclerAdapter {
         holder.time.setText(TimeFormatter.getInstance().formatSecondsShort(currentItem.getInt(StringDecoder.decode("", ""))));
         holder.swap.setText(currentItem.getString(StringDecoder.decode("", "")));
         holder.commission.setText(currentItem.getString(StringDecoder.decode("", "")));
-        ProfitBindHook.onBind();
+        Logger.d();
 
         if (currentItem.getInt(StringDecoder.decode("", "")) == 1) {
             holder.lotType.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy));

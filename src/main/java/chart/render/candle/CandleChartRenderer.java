@@ -7,7 +7,7 @@ import app.anim2.ScaleHolder;
 import app.chart.candle.Candle;
 import app.chart.viewport.AnimContext;
 import app.model.item.SizedItem;
-import chart.CandleChart;
+import fix.feeling.violation.refer.BaseKlineChart;
 import chart.transform.AnimCallback;
 import chart3.GridLineRenderer;
 import drawing.util.MathUtil;
@@ -20,7 +20,7 @@ import java.util.List;
  * 蜡烛图表渲染器
  */
 public class CandleChartRenderer extends GridLineRenderer {
-    public CandleChart chart;
+    public BaseKlineChart chart;
 
 
     public float[] shadowBuffer = new float[8];
@@ -29,17 +29,17 @@ public class CandleChartRenderer extends GridLineRenderer {
     public float[] leftWickBuffer = new float[4];
     public float[] rightWickBuffer = new float[4];
 
-    public CandleChartRenderer(CandleChart chart, ScaleHolder animator, AnimContext viewPortHandler) {
+    public CandleChartRenderer(BaseKlineChart chart, ScaleHolder animator, AnimContext viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;
     }
 
     @Override
-    public void initBuffers() {
+    public void release() {
     }
 
     @Override
-    public void drawData(Canvas c) {
+    public void drawBackground(Canvas c) {
         for (PaintSpec set : chart.getCandleData().getItems()) {
             if (set.isVisible() && set.getEntryCount() > 0) {
                 drawDataSet(c, set);
@@ -55,23 +55,23 @@ public class CandleChartRenderer extends GridLineRenderer {
      */
     public void drawDataSet(Canvas c, PaintSpec dataSet) {
 
-        AnimCallback trans = chart.getTransformer(dataSet.getAxis());
+        AnimCallback trans = chart.getTransformer(dataSet.getValueFormatter());
 
-        float phaseX = Math.max(0.f, Math.min(1.f, animator.getPhaseX()));
-        float phaseY = animator.getPhaseY();
+        float phaseX = Math.max(0.f, Math.min(1.f, this.dataSet.getScaleX()));
+        float phaseY = this.dataSet.getScaleY();
 
         float barSpace = dataSet.getAlpha();
         boolean showCandleBar = dataSet.isVisible2();
 
-        int minX = Math.max(minIndex, 0);
-        int maxX = Math.min(this.maxIndex + 1, dataSet.getEntryCount());
+        int minX = Math.max(minVisibleIndex, 0);
+        int maxX = Math.min(this.maxVisibleIndex + 1, dataSet.getEntryCount());
 
         // 动画期间按 phaseX 限制绘制的项目数
-        paint.setStrokeWidth(dataSet.getRadius());
+        fillPaint.setStrokeWidth(dataSet.getRadius());
         int maxValidEntryCount = (int) Math.ceil((maxX - minX) * phaseX + minX);
         for (int j = minX; j < maxValidEntryCount; j++) {
             final Candle e = dataSet.getEntryAt(j);
-            int index = e.getX();
+            int index = e.getIndex();
             if (index < minX || index >= maxX) {
                 continue;
             }
@@ -111,20 +111,20 @@ public class CandleChartRenderer extends GridLineRenderer {
                 if (dataSet.isAntiAlias()) {
 
                     if (open > close) {
-                        paint.setColor(dataSet.getShadowColor() == 1122867 ? dataSet.getColorAt(j) : dataSet.getShadowColor());
+                        fillPaint.setColor(dataSet.getShadowColor() == 1122867 ? dataSet.getEntryIndex(j) : dataSet.getShadowColor());
                     } else if (open < close) {
-                        paint.setColor(dataSet.getStrokeWidthIndex() == 1122867 ? dataSet.getColorAt(j) : dataSet.getStrokeWidthIndex());
+                        fillPaint.setColor(dataSet.getStrokeWidthIndex() == 1122867 ? dataSet.getEntryIndex(j) : dataSet.getStrokeWidthIndex());
                     } else {
-                        paint.setColor(dataSet.getColor() == 1122867 ? dataSet.getColorAt(j) : dataSet.getColor());
+                        fillPaint.setColor(dataSet.getColor() == 1122867 ? dataSet.getEntryIndex(j) : dataSet.getColor());
                     }
                 } else {
 
-                    paint.setColor(dataSet.getStrokeColor() == 1122867 ? dataSet.getColorAt(j) : dataSet.getStrokeColor());
+                    fillPaint.setColor(dataSet.getStrokeColor() == 1122867 ? dataSet.getEntryIndex(j) : dataSet.getStrokeColor());
                 }
 
-                paint.setStyle(Paint.Style.STROKE);
+                fillPaint.setStyle(Paint.Style.STROKE);
 
-                c.drawLines(shadowBuffer, paint);
+                c.drawLines(shadowBuffer, fillPaint);
 
                 // 开/收盘柱
                 bodyBuffer[0] = index - 0.4f + barSpace;
@@ -136,27 +136,27 @@ public class CandleChartRenderer extends GridLineRenderer {
 
                 if (open > close) {//下跌
                     if (dataSet.getShadowColor() == 1122867) {
-                        paint.setColor(dataSet.getColorAt(j));
+                        fillPaint.setColor(dataSet.getEntryIndex(j));
                     } else {
-                        paint.setColor(dataSet.getShadowColor());
+                        fillPaint.setColor(dataSet.getShadowColor());
                     }
-                    paint.setStyle(dataSet.getFillStyle());
-                    c.drawRect(bodyBuffer[0], bodyBuffer[3], bodyBuffer[2], bodyBuffer[1], paint);
+                    fillPaint.setStyle(dataSet.getFillStyle());
+                    c.drawRect(bodyBuffer[0], bodyBuffer[3], bodyBuffer[2], bodyBuffer[1], fillPaint);
                 } else if (open < close) {//上涨
                     if (dataSet.getStrokeWidthIndex() == 1122867) {
-                        paint.setColor(dataSet.getColorAt(j));
+                        fillPaint.setColor(dataSet.getEntryIndex(j));
                     } else {
-                        paint.setColor(dataSet.getStrokeWidthIndex());
+                        fillPaint.setColor(dataSet.getStrokeWidthIndex());
                     }
-                    paint.setStyle(dataSet.getStyle());
-                    c.drawRect(bodyBuffer[0], bodyBuffer[1], bodyBuffer[2], bodyBuffer[3], paint);
+                    fillPaint.setStyle(dataSet.getStyle());
+                    c.drawRect(bodyBuffer[0], bodyBuffer[1], bodyBuffer[2], bodyBuffer[3], fillPaint);
                 } else {
                     if (dataSet.getColor() == 1122867) {
-                        paint.setColor(dataSet.getColorAt(j));
+                        fillPaint.setColor(dataSet.getEntryIndex(j));
                     } else {
-                        paint.setColor(dataSet.getColor());
+                        fillPaint.setColor(dataSet.getColor());
                     }
-                    c.drawLine(bodyBuffer[0], bodyBuffer[1], bodyBuffer[2], bodyBuffer[3], paint);
+                    c.drawLine(bodyBuffer[0], bodyBuffer[1], bodyBuffer[2], bodyBuffer[3], fillPaint);
                 }
             } else {
 
@@ -181,24 +181,24 @@ public class CandleChartRenderer extends GridLineRenderer {
 
                 int color;
                 if (open > close) {
-                    color = dataSet.getShadowColor() == 1122867 ? dataSet.getColorAt(j) : dataSet.getShadowColor();
+                    color = dataSet.getShadowColor() == 1122867 ? dataSet.getEntryIndex(j) : dataSet.getShadowColor();
                 } else if (open < close) {
-                    color = dataSet.getStrokeWidthIndex() == 1122867 ? dataSet.getColorAt(j) : dataSet.getStrokeWidthIndex();
+                    color = dataSet.getStrokeWidthIndex() == 1122867 ? dataSet.getEntryIndex(j) : dataSet.getStrokeWidthIndex();
                 } else {
-                    color = dataSet.getColor() == 1122867 ? dataSet.getColorAt(j) : dataSet.getColor();
+                    color = dataSet.getColor() == 1122867 ? dataSet.getEntryIndex(j) : dataSet.getColor();
                 }
 
-                paint.setColor(color);
-                c.drawLine(centerLineBuffer[0], centerLineBuffer[1], centerLineBuffer[2], centerLineBuffer[3], paint);
-                c.drawLine(leftWickBuffer[0], leftWickBuffer[1], leftWickBuffer[2], leftWickBuffer[3], paint);
-                c.drawLine(rightWickBuffer[0], rightWickBuffer[1], rightWickBuffer[2], rightWickBuffer[3], paint);
+                fillPaint.setColor(color);
+                c.drawLine(centerLineBuffer[0], centerLineBuffer[1], centerLineBuffer[2], centerLineBuffer[3], fillPaint);
+                c.drawLine(leftWickBuffer[0], leftWickBuffer[1], leftWickBuffer[2], leftWickBuffer[3], fillPaint);
+                c.drawLine(rightWickBuffer[0], rightWickBuffer[1], rightWickBuffer[2], rightWickBuffer[3], fillPaint);
             }
         }
     }
 
     @Override
-    public void drawValues(Canvas c) {
-        if (chart.getCandleData().getTotalCount() < chart.getMaxVisibleCount() * this.animContext.getScaleX()) {
+    public void drawAxes(Canvas c) {
+        if (chart.getCandleData().getTotalCount() < chart.getMaxVisibleCount() * this.owner.getScaleX()) {
             List<PaintSpec> dataSets = chart.getCandleData().getItems();
             for (int i = 0; i < dataSets.size(); i++) {
 
@@ -207,13 +207,13 @@ public class CandleChartRenderer extends GridLineRenderer {
                 if (!dataSet.isDrawValues() || dataSet.getEntryCount() == 0)
                     continue;
 
-                prepareDataSet(dataSet);
-                AnimCallback trans = chart.getTransformer(dataSet.getAxis());
+                applyTextStyle(dataSet);
+                AnimCallback trans = chart.getTransformer(dataSet.getValueFormatter());
 
-                int minXX = Math.max(minIndex, 0);
-                int maxXX = Math.min(this.maxIndex + 1, dataSet.getEntryCount());
-                float phaseX = animator.getPhaseX();
-                float phaseY = animator.getPhaseY();
+                int minXX = Math.max(minVisibleIndex, 0);
+                int maxXX = Math.min(this.maxVisibleIndex + 1, dataSet.getEntryCount());
+                float phaseX = this.dataSet.getScaleX();
+                float phaseY = this.dataSet.getScaleY();
 
                 float[] pos = trans.lineEntryPoints(dataSet,
                         phaseX, phaseY, minXX, maxXX);
@@ -224,20 +224,20 @@ public class CandleChartRenderer extends GridLineRenderer {
                     float x = pos[j];
                     float y = pos[j + 1];
 
-                    if (!this.animContext.isRightBound(x)) {
+                    if (!this.owner.isRightBound(x)) {
                         break;
                     }
 
-                    if (!this.animContext.isLeftBound(x) || !this.animContext.isInBoundY(y)) {
+                    if (!this.owner.isLeftBound(x) || !this.owner.isInBoundY(y)) {
                         continue;
                     }
 
                     int valCount = j / 2;
                     final Candle entry = dataSet.getEntryAt(valCount + minXX);
-                    drawValue(c,
-                            dataSet.getValueColor(),
+                    drawLabel(c,
+                            dataSet.getAxis(),
                             entry.getLow(), entry, i, x,
-                            y - yOffset, dataSet.getValueOffset(valCount));
+                            y - yOffset, dataSet.getFillColor(valCount));
                 }
             }
         }
@@ -250,7 +250,7 @@ public class CandleChartRenderer extends GridLineRenderer {
      * @param indices
      */
     @Override
-    public void drawHighlighted(Canvas c, SizedItem[] indices) {
+    public void drawSeries(Canvas c, SizedItem[] indices) {
         ItemLayoutBase candleData = chart.getCandleData();
         for (SizedItem high : indices) {
             int dataSetIndex = high.getHeight() == -1 ? 0 : high.getHeight();
@@ -260,20 +260,20 @@ public class CandleChartRenderer extends GridLineRenderer {
             for (int j = dataSetIndex; j < max; j++) {
                 int xIndex = high.getWidth();
                 PaintSpec set = chart.getCandleData().getItem(j);
-                if (set == null || !set.hasEntries())
+                if (set == null || set.getEntryCount() == 0)
                     continue;
-                Candle e = set.getEntryByX(xIndex);
-                if (e == null || e.getX() != xIndex)
+                Candle e = set.getEntryForIndex(xIndex);
+                if (e == null || e.getIndex() != xIndex)
                     continue;
                 e.getHigh();
-                animator.getPhaseY();
+                this.dataSet.getScaleY();
                 e.getLow();
-                animator.getPhaseY();
+                this.dataSet.getScaleY();
                 float[] pts = new float[]{
                         xIndex,
                         high.getWeight()
                 };
-                chart.getTransformer(set.getAxis())
+                chart.getTransformer(set.getValueFormatter())
                         .mapPoints2(pts);
                 // 绘制网格划线
                 drawGridLines(c, pts, set);
@@ -282,6 +282,6 @@ public class CandleChartRenderer extends GridLineRenderer {
     }
 
     @Override
-    public void drawExtras(Canvas c) {
+    public void drawForeground(Canvas c) {
     }
 }

@@ -70,8 +70,13 @@ public class PhotoIgnore extends RecyclerView {
         isLoadingData = visible;
     }
 
+    /** true: starts a refresh as a pull does (the screens load their first page so); false: ends the refreshing state. */
     public void setRefreshing(boolean refreshing) {
-        isRefreshing = refreshing;
+        if (refreshing) {
+            refresh();
+        } else {
+            isRefreshing = false;
+        }
     }
 
     public boolean isRefreshing() {
@@ -100,6 +105,41 @@ public class PhotoIgnore extends RecyclerView {
         loadMoreComplete();
         refreshComplete();
     }
+
+    /**
+     * The list's page is shown again (or its loading flags were set anew): re-arms the list, so a pull begun before
+     * the page was left does not count. Callers name it also onPageShown/onShow/onShown/refreshDisplay/refreshViews,
+     * resume/resumeState/resumeView/resumeLoading and notifyLoadingState.
+     */
+    public void onVisible() {
+        mLastY = -1;
+        mPulled = 0;
+    }
+
+    public void onPageShown() { onVisible(); }
+
+    public void onShow() { onVisible(); }
+
+    public void onShown() { onVisible(); }
+
+    public void refreshDisplay() { onVisible(); }
+
+    public void refreshViews() { onVisible(); }
+
+    public void resume() { onVisible(); }
+
+    public void resumeState() { onVisible(); }
+
+    public void resumeView() { onVisible(); }
+
+    public void resumeLoading() { onVisible(); }
+
+    public void notifyLoadingState() { onVisible(); }
+
+    /** A page load failed: like {@link #setNoMore(boolean)}, no next page is asked for until it is cleared. */
+    public void setLoadError(boolean failed) { setNoMore(failed); }
+
+    public void setLoadMoreFailed(boolean failed) { setNoMore(failed); }
 
     @Override
     public void onScrollStateChanged(int state) {

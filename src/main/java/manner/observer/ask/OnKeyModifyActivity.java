@@ -36,7 +36,7 @@ public class OnKeyModifyActivity extends OrderBaseActivity {
     @Override
     public void refreshData() {
         if (contentFragment != null) {
-            contentFragment.refreshData();
+            contentFragment.onHide();
         }
     }
 

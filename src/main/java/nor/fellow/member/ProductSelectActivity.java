@@ -317,6 +317,10 @@ public class ProductSelectActivity extends BaseActivity {
         return R.layout.order_all_product_list;
     }
 
+    @Override
+    public void initViewData() {
+    }
+
     public void initImmersionBar() {
         ImmersionBar.with(this)
                 .transparentBar()

@@ -11,6 +11,7 @@ import app.click.TapGuard;
 
 import app.strings.StringDecoder;
 
+import again.one.shelter.TabTitleBar;
 import app.base4.BaseActivity;
 
 import hyh.ph.bn.R;
@@ -90,7 +91,7 @@ public class WarnListActivity extends BaseActivity {
                 int option = data.getIntExtra(StringDecoder.decode("", ""), 1);
                 if (option == 1) {
                     // 切换tab为预警
-                    mTitleBar.tabGroup.selectTab(R.id.rl_main_top_left_tab);
+                    ((TabTitleBar) mTitleBar).tabBar.applySelection(R.id.rl_main_top_left_tab);
                     // Fragment 刷新
                     showWarningFragment();
                 }

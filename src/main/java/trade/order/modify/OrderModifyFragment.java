@@ -67,10 +67,10 @@ public class OrderModifyFragment extends BasePositionFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 5002:
-                    bottomView.refreshPriceInfo(itemProvider, keyword, cacheData);
+                    bottomView.updateProductInfo(itemProvider, keyword, cacheData);
                     break;
                 case 5006:
-                    bottomView.refreshPriceInfo(itemProvider, keyword, cacheData);
+                    bottomView.updateProductInfo(itemProvider, keyword, cacheData);
                     setLoading(false);
                     isInputValid();
                     break;
@@ -90,7 +90,7 @@ public class OrderModifyFragment extends BasePositionFragment {
     };
 
     public final boolean isInputValid() {
-        String errorMsg = bottomView.getErrorMessage();
+        String errorMsg = bottomView.getErrorText();
         if (isVisible() && callback != null) {
             callback.onError(errorMsg);
         }
@@ -110,15 +110,15 @@ public class OrderModifyFragment extends BasePositionFragment {
                 switch (focusedField) {
                     case 3:
                         PromptHelper.clampTextValue(false,
-                                bottomView.getPointType() ? bottomView.getTradeRangeModel().minPoint : bottomView.getTradeRangeModel().minWinPrice,
-                                bottomView.getPointType() ? bottomView.getTradeRangeModel().maxPoint : bottomView.getTradeRangeModel().maxWinPrice,
-                                bottomView.winValueEdit);
+                                bottomView.getPointType() ? bottomView.getTradeRangeModel().pointMin : bottomView.getTradeRangeModel().winMin,
+                                bottomView.getPointType() ? bottomView.getTradeRangeModel().pointMax : bottomView.getTradeRangeModel().winMax,
+                                bottomView.winInputField);
                         break;
                     case 4:
                         PromptHelper.clampTextValue(false,
-                                bottomView.getPointType() ? bottomView.getTradeRangeModel().minPoint : bottomView.getTradeRangeModel().minLossPrice,
-                                bottomView.getPointType() ? bottomView.getTradeRangeModel().maxPoint : bottomView.getTradeRangeModel().maxLossPrice,
-                                bottomView.lossValueEdit);
+                                bottomView.getPointType() ? bottomView.getTradeRangeModel().pointMin : bottomView.getTradeRangeModel().lossMin,
+                                bottomView.getPointType() ? bottomView.getTradeRangeModel().pointMax : bottomView.getTradeRangeModel().lossMax,
+                                bottomView.lossInputField);
                         break;
                 }
             }
@@ -251,7 +251,7 @@ public class OrderModifyFragment extends BasePositionFragment {
 
     @Override
     public void onFocusChange(View view, boolean b) {
-        bottomView.onInputFocusChange(view, b);
+        bottomView.handleFocusChange(view, b);
         isInputValid();
         if (view == bottomView.getWinInput()) {
             focusedField = 3;
@@ -414,7 +414,7 @@ public class OrderModifyFragment extends BasePositionFragment {
         }
 
         if (bottomView != null) {
-            bottomView.setExecutedPrices(positionType, lossExecPrice, winExecPrice);
+            bottomView.setPriceText(positionType, lossExecPrice, winExecPrice);
         }
         if (callback != null) {
             callback.onRefresh(requestBody);

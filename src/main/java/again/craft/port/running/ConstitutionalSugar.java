@@ -92,6 +92,7 @@ public class ConstitutionalSugar extends FashionInstructor {
             public String depositCurrency = null;// 充值币种
             public int recommendAmountSource = 0;
             public String warmReminder = null;//温馨提示
+            public int showTip;// 1: show the pay tip
             public String companyId = null;
             public String deleted = null;
             public String createUser = null;
@@ -133,6 +134,7 @@ public class ConstitutionalSugar extends FashionInstructor {
                 this.depositCurrency = map.depositCurrency;
                 this.recommendAmountSource = map.recommendAmountSource;
                 this.warmReminder = map.warmReminder;
+                this.showTip = map.showTip;
                 this.companyId = map.companyId;
                 this.deleted = map.deleted;
                 this.createUser = map.createUser;
@@ -147,6 +149,10 @@ public class ConstitutionalSugar extends FashionInstructor {
                 this.maxAmount = map.maxAmount;
                 this.paySwitchBankMap = map.paySwitchBankMap;
 
+            }
+
+            public int getShowTip() {
+                return showTip;
             }
 
             public String getWarmReminder() {

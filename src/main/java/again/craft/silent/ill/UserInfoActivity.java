@@ -282,9 +282,9 @@ public class UserInfoActivity extends BaseFlowActivity {
             public void onSuccess(Object r) {
                 try {
                     EuropeanLuck info = gson.fromJson(r.toString(), EuropeanLuck.class);
-                    nameView.setText(info.getData().getUserInfo().getName() + "");
-                    cardView.setText(StringUtil.maskMiddle(info.getData().getUserInfo().getIdCard().getNumber()) + "");
-                    emailView.setText(StringUtil.maskAccount(info.getData().getUserInfo().getEmail() + ""));
+                    nameView.setText(info.getData().getCustInfo().getChineseName() + "");
+                    cardView.setText(StringUtil.maskMiddle(info.getData().getCustInfo().getIdDocumentNumber().getValue()) + "");
+                    emailView.setText(StringUtil.maskAccount(info.getData().getCustInfo().getEmail() + ""));
                 } catch (Exception e) {
                 }
 

@@ -43,7 +43,7 @@ import data.cache.ListCache;
 import chart.listener.ItemSelectListener;
 import log.AppLog;
 import app.task.model.ParamBundle;
-import order.OrderFragment;
+import pribevia.ProductInfoFragment;
 import app.pager.TabPagerAdapter;
 import app.quote.position.PositionChartDialog;
 import cache2.RecordCache;
@@ -56,7 +56,7 @@ import app.nav.ActivityTaskHelper;
 import theme.ColorTheme;
 import app.tips.TipsDialog;
 import tracking.EventTracker;
-import value.ValueFragment;
+import app.analysis2.AnalysisChartFragment;
 import widget.common.DialogClickListener;
 
 import com.base.common.ActivityManager;
@@ -145,9 +145,9 @@ public class BarrelCampusActivity extends BaseActivity {
 
     public InfoFragment infoFragment;
 
-    public ValueFragment valueFragment;
+    public AnalysisChartFragment valueFragment;
 
-    public OrderFragment orderFragment;
+    public ProductInfoFragment orderFragment;
 
     public CommunityChartFragment positionFragment;
 
@@ -533,16 +533,16 @@ public class BarrelCampusActivity extends BaseActivity {
             if (!TextUtils.isEmpty(code) && code.equals(StringDecoder.decode("", ""))) {
                 chartFragment = ChartFragment.newInstance(productId, chartPeriod, isSelected);
                 if (isPortrait) {
-                    chartFragment.setTickView(portraitTitleBar);
+                    chartFragment.setTickChart(portraitTitleBar);
                     chartFragment.typeBar = chartButton;
                 } else {
-                    chartFragment.setTickView(landscapeTitleBar);
+                    chartFragment.setTickChart(landscapeTitleBar);
                     chartFragment.typeBar = chartButton2;
                 }
                 fragmentCache.put(code, chartFragment);
                 return chartFragment;
             } else if (!TextUtils.isEmpty(code) && code.equals(StringDecoder.decode("", ""))) {
-                valueFragment = ValueFragment.newInstance(productId, chartPeriod, isSelected);
+                valueFragment = AnalysisChartFragment.newInstance(productId, chartPeriod, isSelected);
                 fragmentCache.put(code, valueFragment);
                 return valueFragment;
             } else if (!TextUtils.isEmpty(code) && code.equals(StringDecoder.decode("", ""))) {
@@ -550,7 +550,7 @@ public class BarrelCampusActivity extends BaseActivity {
                 fragmentCache.put(code, infoFragment);
                 return infoFragment;
             } else if (!TextUtils.isEmpty(code) && code.equals(StringDecoder.decode("", ""))) {
-                orderFragment = OrderFragment.newInstance(productId, chartPeriod, isSelected);
+                orderFragment = ProductInfoFragment.newInstance(productId, chartPeriod, isSelected);
                 fragmentCache.put(code, orderFragment);
                 return orderFragment;
             } else if (!TextUtils.isEmpty(code) && code.equals(StringDecoder.decode("", ""))) {
@@ -603,7 +603,7 @@ public class BarrelCampusActivity extends BaseActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         nightMode = PaymentSettings.getInstance().isNotifyEnabled();
-        ChartConfig.nightMode = nightMode;// 是否夜间模式
+        ChartConfig.loaded = nightMode;// 是否夜间模式
         AppLog.logInfo(logTag, StringDecoder.decode("", "") + isPortrait);
     }
 
@@ -678,7 +678,7 @@ public class BarrelCampusActivity extends BaseActivity {
                 priceButtonLayout.setVisibility(View.VISIBLE);
 
                 if (chartFragment != null) {
-                    chartFragment.setTickView(portraitTitleBar);
+                    chartFragment.setTickChart(portraitTitleBar);
                     chartFragment.typeBar = chartButton;
                 }
 
@@ -706,7 +706,7 @@ public class BarrelCampusActivity extends BaseActivity {
                 viewPosition.setVisibility(View.GONE);
 
                 if (chartFragment != null) {
-                    chartFragment.setTickView(landscapeTitleBar);
+                    chartFragment.setTickChart(landscapeTitleBar);
                     chartFragment.typeBar = chartButton2;
                 }
             }
@@ -752,7 +752,7 @@ public class BarrelCampusActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (quickTradePanel != null) {
-            quickTradePanel.release();
+            quickTradePanel.dismissSafely(true);
         }
     }
 
@@ -855,7 +855,7 @@ public class BarrelCampusActivity extends BaseActivity {
                 }
 
                 if (orderFragment != null) {
-                    orderFragment.reloadData();
+                    orderFragment.loadProductInfo();
                 }
 
             }
@@ -1190,7 +1190,7 @@ public class BarrelCampusActivity extends BaseActivity {
             chartFragment.setChartData(productId, chartPeriod);
         }
         if (valueFragment != null) {
-            valueFragment.setProduct(productId, chartPeriod);
+            valueFragment.refreshItem(productId, chartPeriod);
         }
 
         if (infoFragment != null) {
@@ -1198,7 +1198,7 @@ public class BarrelCampusActivity extends BaseActivity {
         }
 
         if (orderFragment != null) {
-            orderFragment.setProduct(productId, chartPeriod);
+            orderFragment.setProductArgs(productId, chartPeriod);
         }
 
         if (positionFragment != null) {
@@ -1391,7 +1391,7 @@ public class BarrelCampusActivity extends BaseActivity {
                     PaymentSettings.getInstance().setChannel(PayChannel.byIndex(position));
                     PaymentSettings.getInstance().saveChannel();
                     if (chartFragment != null && chartFragment.detailFragment != null) {
-                        chartFragment.detailFragment.resetChartState();
+                        chartFragment.detailFragment.resetChartLayout();
                     }
                 }
             });

@@ -34,19 +34,24 @@ import app.datepick.StyleCallback;
 import app.pickerview.DatePickerView;
 
 import sea.cash.often.distinct.ScandalTestify;
-import app.history3.HistoryRecordFragment;
-import history.quotation.HistoryQuotationFragment;
+import deal.HistoryRecordFragment;
+import pending.PendingRecordFragment;
+import profit.ProfitRecordFragment;
+import money.MoneyRecordFragment;
+import point.PointRecordFragment;
+import quotation.QuotationRecordFragment;
 import loss.LossRecordFragment;
+import transfer.TransferRecordFragment;
 
 public class HistoryActivity extends BaseActivity {
     public HistoryRecordFragment historyFragment;
-    public record2.HistoryRecordFragment pendingFragment;
-    public app.history.HistoryRecordFragment profitFragment;
-    public app.history4.HistoryRecordFragment moneyFragment;
-    public history.HistoryRecordFragment pointFragment;
-    public HistoryQuotationFragment quotationFragment;
+    public PendingRecordFragment pendingFragment;
+    public ProfitRecordFragment profitFragment;
+    public MoneyRecordFragment moneyFragment;
+    public PointRecordFragment pointFragment;
+    public QuotationRecordFragment quotationFragment;
     public LossRecordFragment lossFragment;
-    public app.history2.HistoryRecordFragment transferFragment;
+    public TransferRecordFragment transferFragment;
 
     public ProteinLocate titleBar;//标题
     public LinearLayout timeLayout;
@@ -293,7 +298,7 @@ public class HistoryActivity extends BaseActivity {
             case 2:
                 titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.pendingDeal));
                 totalLayout.setVisibility(View.GONE);
-                pendingFragment = record2.HistoryRecordFragment.newInstance();
+                pendingFragment = PendingRecordFragment.newInstance();
                 showFragment(pendingFragment);
                 break;
             case 3:
@@ -301,7 +306,7 @@ public class HistoryActivity extends BaseActivity {
                 totalLayout.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.VISIBLE);
                 totalLayout2.setVisibility(View.VISIBLE);
-                profitFragment = app.history.HistoryRecordFragment.newInstance();
+                profitFragment = ProfitRecordFragment.newInstance();
                 showFragment(profitFragment);
 
                 break;
@@ -310,7 +315,7 @@ public class HistoryActivity extends BaseActivity {
                 totalLayout.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.GONE);
                 totalLayout2.setVisibility(View.VISIBLE);
-                moneyFragment = app.history4.HistoryRecordFragment.newInstance();
+                moneyFragment = MoneyRecordFragment.newInstance();
                 showFragment(moneyFragment);
                 break;
             case 5:
@@ -318,14 +323,14 @@ public class HistoryActivity extends BaseActivity {
                 totalLayout.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.GONE);
                 totalLayout2.setVisibility(View.VISIBLE);
-                pointFragment = history.HistoryRecordFragment.newInstance();
+                pointFragment = PointRecordFragment.newInstance();
                 showFragment(pointFragment);
                 break;
             case 8:
                 timeLayout.setVisibility(View.GONE);
                 totalLayout.setVisibility(View.GONE);
                 titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.history_quotation));
-                quotationFragment = HistoryQuotationFragment.newInstance();
+                quotationFragment = QuotationRecordFragment.newInstance();
                 showFragment(quotationFragment);
                 break;
             case 9:
@@ -340,7 +345,7 @@ public class HistoryActivity extends BaseActivity {
                 totalLayout.setVisibility(View.GONE);
                 nameText.setVisibility(View.GONE);
                 totalLayout2.setVisibility(View.GONE);
-                transferFragment = app.history2.HistoryRecordFragment.newInstance();
+                transferFragment = TransferRecordFragment.newInstance();
                 showFragment(transferFragment);
                 break;
             default:

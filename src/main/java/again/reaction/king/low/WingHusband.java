@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ProductAdapter;
+import quote4.QuoteAdapter;
 
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
@@ -62,13 +62,13 @@ public class WingHusband extends RelativeLayout implements View.OnClickListener{
     public ParticipateStatus selfProductList;
     public TextView selfEmptyLayout;
     public ActiveEasy selfScrollPoints;
-    public ProductAdapter selfAdapter;
+    public QuoteAdapter selfAdapter;
     //推荐
     public View recommendListLayout;
     public ParticipateStatus recommendProductList;
     public TextView recommendEmptyLayout;
     public ActiveEasy recommendScrollPoints;
-    public ProductAdapter recommendAdapter;
+    public QuoteAdapter recommendAdapter;
 
     public DialogClickListener btnClickListener;
     //根布局
@@ -164,7 +164,7 @@ public class WingHusband extends RelativeLayout implements View.OnClickListener{
         //--------------------------------- 自选 ------------------------------
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
         selfProductList.setLayoutManager(mLayoutManager);
-        selfAdapter = new ProductAdapter(StringDecoder.decode("", ""), activity);
+        selfAdapter = new QuoteAdapter(StringDecoder.decode("", ""), activity);
         selfProductList.setAdapter(selfAdapter);
         selfProductList.setProRecyclerScroll(selfScrollPoints);
         selfEmptyLayout.setOnClickListener(new OnClickListener() {
@@ -177,7 +177,7 @@ public class WingHusband extends RelativeLayout implements View.OnClickListener{
         View footerView = LayoutInflater.from(activity).inflate(R.layout.list_footview_home_quote_item, selfProductList, false);
         setItemWidth((RelativeLayout) footerView.findViewById(R.id.footer_layout));
         if (selfAdapter != null) {
-            selfAdapter.addFooterView(footerView);
+            selfAdapter.addFooter(footerView);
         }
         footerView.setOnClickListener(new OnClickListener() {
             @Override
@@ -190,7 +190,7 @@ public class WingHusband extends RelativeLayout implements View.OnClickListener{
         PromptHelper.loadIds(activity,false);
         LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
         recommendProductList.setLayoutManager(mLayoutManager1);
-        recommendAdapter = new ProductAdapter(StringDecoder.decode("", ""), activity);
+        recommendAdapter = new QuoteAdapter(StringDecoder.decode("", ""), activity);
         recommendProductList.setAdapter(recommendAdapter);
         recommendProductList.setProRecyclerScroll(recommendScrollPoints);
     }
@@ -225,11 +225,11 @@ public class WingHusband extends RelativeLayout implements View.OnClickListener{
     public void refreshItem(int pos) {
         if (tabType == 16) {
             if (recommendAdapter != null) {
-                recommendAdapter.notifyProductChanged(pos);
+                recommendAdapter.refreshQuote(pos);
             }
         } else {
             if (selfAdapter != null) {
-                selfAdapter.notifyProductChanged(pos);
+                selfAdapter.refreshQuote(pos);
             }
         }
     }
@@ -265,7 +265,7 @@ public class WingHusband extends RelativeLayout implements View.OnClickListener{
         if (recommendAdapter == null || recommendProductList == null) {
             return;
         }
-        recommendAdapter.refreshData();
+        recommendAdapter.reload();
         int dataSize = recommendAdapter.getItemCount();
         int size = dataSize % 3 != 0 ? dataSize / 3 + 1 : dataSize / 3;
         recommendProductList.itemCount = dataSize;
@@ -302,7 +302,7 @@ public class WingHusband extends RelativeLayout implements View.OnClickListener{
         if (selfAdapter == null || selfProductList == null) {
             return;
         }
-        selfAdapter.refreshData();
+        selfAdapter.reload();
         int dataSize = selfAdapter.getItemCount();
         int size = dataSize % 3 != 0 ? dataSize / 3 + 1 : dataSize / 3;
         selfProductList.itemCount = dataSize;

@@ -97,6 +97,14 @@ public class IndicatorSelectActivity extends BaseActivity {
         return R.layout.dialog_chart_k_indicator;
     }
 
+    @Override
+    public void initLayoutView() {
+    }
+
+    @Override
+    public void initViewData() {
+    }
+
 
     public void initImmersionBar() {
         ImmersionBar.with(this)

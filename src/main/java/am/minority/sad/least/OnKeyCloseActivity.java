@@ -27,7 +27,7 @@ import app.task.model.ParamBundle;
 
 import app.numeric.NumberUtils;
 
-import app.order3.OrderFragment;
+import app.orderdetail.OrderDetailFragment;
 
 import app.analytics.RxBus;
 
@@ -69,7 +69,7 @@ public class OnKeyCloseActivity extends BaseActivity {
     /**
      订单列表的Fragment
      */
-    public OrderFragment fragment;
+    public OrderDetailFragment fragment;
     /**
      统计个数
      */
@@ -183,7 +183,7 @@ public class OnKeyCloseActivity extends BaseActivity {
                 }
             }
         });
-        fragment = OrderFragment.newInstance(orderId, positionId);
+        fragment = OrderDetailFragment.newInstance(orderId, positionId);
 
         mCurrentTag = StringDecoder.decode("", "");
         showFragment(fragment);

@@ -29,6 +29,11 @@ public class GearDraft {
             public String gatewayAmount;
             public String grantAmount;
             public String transAmount;
+            public String description;
+
+            public String getDescription() {
+                return description;
+            }
 
             public String getGatewayAmount() {
                 return gatewayAmount;

@@ -27,6 +27,11 @@ public class AddAttack extends ProteinLocate {
     public String tag;
     public int index = 0;
 
+    /** The chart screen's product, its price data type and chart period (set by BarrelCampusActivity). */
+    public int priceType;
+    public int productId;
+    public int chartPeriod;
+
     public AddAttack(Context context) {
         super(context);
         tag = StringDecoder.decode("", "");

@@ -31,6 +31,11 @@ public class EyeThird {
             public String fixedAmount;
             public ExchangedAmountBean exchangedAmount;
             public String grantAmount;
+            public String description;
+
+            public String getDescription() {
+                return description;
+            }
 
             public String getDefaultValue() {
                 return defaultValue;

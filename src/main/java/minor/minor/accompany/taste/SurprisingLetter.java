@@ -119,9 +119,9 @@ public class SurprisingLetter extends BaseChartView {
                 int x = highlights[i].getWidth();
                 int y = highlights[i].getHeight();
                 float maxX = xAxis != null ? xAxis.axisRange
-                        : (data == null ? 0f : ((ItemList) data).getXValueCount()) - 1;
+                        : (data == null ? 0f : ((ItemList) data).getLabelCount()) - 1;
                 beginHighlightPass(true);
-                if (!(x <= maxX && x <= maxX * animator.getPhaseX()))
+                if (!(x <= maxX && x <= maxX * animator.getScaleX()))
                     continue;
                 ValuePoint valuePoint = new ValuePoint(highlights[i].getWeight(), highlights[i].getWidth());
                 if (valuePoint.getIndex() != highlights[i].getWidth())
@@ -213,14 +213,14 @@ public class SurprisingLetter extends BaseChartView {
 
     public void drawHighlight(Canvas canvas) {
 
-        int visiableValues = data.getDataSetByIndex(0).getEntryCount();
+        int visiableValues = data.getItem(0).getEntryCount();
 
         float anchorValue = visiableValues - 1;
-        float anchorHeight = ((LineDataSetBase) data.getDataSetByIndex(0)).getEntry((int) anchorValue).getValue();
-        AnimCallback trans = getTransformer(data.getDataSetByIndex(0).getValueFormatter());
+        float anchorHeight = ((LineDataSetBase) data.getItem(0)).getEntry((int) anchorValue).getValue();
+        AnimCallback trans = getTransformer(data.getItem(0).getValueFormatter());
         float[] pixl = new float[]{0f, 0f};
         pixl[1] = anchorHeight;
-        trans.valuesToPixels(pixl);
+        trans.pointValuesToPixel(pixl);
         float y = pixl[1];
 
         // Dashed line across the chart at the last entry's value
@@ -233,7 +233,7 @@ public class SurprisingLetter extends BaseChartView {
         canvas.drawPath(path, axisRenderer);
 
         pushMarker.setData(anchorHeight);
-        ValuePoint valuePoint = new ValuePoint(anchorHeight, data.getXValueCount() - 1);
+        ValuePoint valuePoint = new ValuePoint(anchorHeight, data.getLabelCount() - 1);
 
         pushMarker.bindData(valuePoint, null);
         pushMarker.measure(View.MeasureSpec.makeMeasureSpec(0, 0),
@@ -257,7 +257,7 @@ public class SurprisingLetter extends BaseChartView {
             double value = iterator.next();
             float y = (float) value;
             float[] pixl = new float[]{1.0f, y};
-            leftAxisRenderer.getTransformer().valuesToPixels(pixl);
+            leftAxisRenderer.transformer.pointValuesToPixel(pixl);
             Paint axisRenderer = renderer.getRenderPaint();
             axisRenderer.setColor(ThemeManager.getInstance().pushLineColor);
             canvas.drawLine(viewPortHandler.contentLeft(), pixl[1], viewPortHandler.contentRight(), pixl[1], axisRenderer);

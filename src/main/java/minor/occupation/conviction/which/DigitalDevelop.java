@@ -192,12 +192,12 @@ public class DigitalDevelop extends BaseKlineChart {
     private DashedPathStyle getSetData() {
         DashedPathStyle set;
         if(chartData.getOrderSource()!=null){
-            set = (DashedPathStyle)chartData.getOrderSource().getSetAt(0);
+            set = (DashedPathStyle)chartData.getOrderSource().getItem(0);
         }else if(chartData.getBonusSource()!=null){
-            set = (DashedPathStyle)chartData.getOrderSource().getSetAt(0);
+            set = (DashedPathStyle)chartData.getOrderSource().getItem(0);
         }else{
-            int index = getLineData().getActiveIndex();
-            set = (DashedPathStyle)chartData.getOrderSource().getSetAt(index);
+            int index = getLineData().getItemCount();
+            set = (DashedPathStyle)chartData.getOrderSource().getItem(index);
         }
         return set;
     }
@@ -263,7 +263,7 @@ public class DigitalDevelop extends BaseKlineChart {
         float currHigh = endHigh;
         float currLow = endLow;
 
-        ArrayList<ReinforceMuch> data = ListCache.getInstance().entityInfos;
+        ArrayList<ReinforceMuch> data = ListCache.getInstance().items;
 
         while(currIndex <= start) {
             if(data.size() > 0 && currIndex >= 0 && currIndex < data.size()) {
@@ -289,25 +289,25 @@ public class DigitalDevelop extends BaseKlineChart {
     }
 
     public void drawOpenPriceMarker(Canvas canvas) throws Exception{
-        int index = ((ItemListView) data.findSet(StringDecoder.decode("", ""), true)).getEntryCount()-1;
+        int index = ((ItemListView) data.findItem(StringDecoder.decode("", ""), true)).getEntryCount()-1;
         float value;
-        if(((SectionedItemList)this.data).findSet(StringDecoder.decode("", ""), true) instanceof CandleSeries){
-            Candle candleEntry = ((Candle)((ItemListView) data.findSet(StringDecoder.decode("", ""), true)).getEntryForIndex(index));
+        if(((SectionedItemList)this.data).findItem(StringDecoder.decode("", ""), true) instanceof CandleSeries){
+            Candle candleEntry = ((Candle)((ItemListView) data.findItem(StringDecoder.decode("", ""), true)).getEntryForIndex(index));
             value = candleEntry.getClose();
         }else{
-            value = ((ItemListView) data.findSet(StringDecoder.decode("", ""), true)).getEntryForIndex(index).getValue();
+            value = ((ItemListView) data.findItem(StringDecoder.decode("", ""), true)).getEntryForIndex(index).getValue();
         }
 
         float[] position = new float[] {
                 0, value
         };
 
-        AnimCallback transformer = getTransformer(((ItemListView) data.findSet(StringDecoder.decode("", ""), true)).getAxisDependency());
+        AnimCallback transformer = getTransformer(((ItemListView) data.findItem(StringDecoder.decode("", ""), true)).getValueFormatter());
         transformer.pointValuesToPixel(position);
         float openY = position[1];
 
         crosshairMarker.setData(value);
-        ValuePoint e= new ValuePoint(value, data.getXCount()-1);
+        ValuePoint e= new ValuePoint(value, data.getLabelCount()-1);
         crosshairMarker.bindData(e, null);
         crosshairMarker.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         crosshairMarker.layout(0, 0, crosshairMarker.getMeasuredWidth(), crosshairMarker.getMeasuredHeight());
@@ -317,7 +317,7 @@ public class DigitalDevelop extends BaseKlineChart {
             crosshairMarker.drawAt(canvas, viewPort.contentRight(), openY - crosshairMarker.getHeight() / 2);
         }
 
-        Paint pathpaint = renderer.getLinePaint();
+        Paint pathpaint = renderer.getRenderPaint();
         pathpaint.setColor(ThemeManager.getInstance().nowPriceColor);
         pathpaint.setPathEffect(new DashPathEffect(new float[]{15, 15, 15, 15}, 1));
         Path path = new Path();
@@ -333,13 +333,13 @@ public class DigitalDevelop extends BaseKlineChart {
                 0, yValue
         };
 
-        AnimCallback transformer = getTransformer(((ItemListView) data.findSet(StringDecoder.decode("", ""), true)).getAxisDependency());
+        AnimCallback transformer = getTransformer(((ItemListView) data.findItem(StringDecoder.decode("", ""), true)).getValueFormatter());
         transformer.pointValuesToPixel(position);
         float openY = position[1];
 
         marker.setData(text, TextHelper.formatDecimal(yValue, precision) + " ");
         marker.setTextColor(ThemeManager.getInstance().priceLineColor, 0);
-        ValuePoint e =new ValuePoint(yValue, data.getXCount()-1);
+        ValuePoint e =new ValuePoint(yValue, data.getLabelCount()-1);
         marker.bindData(e, null);
         marker.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         marker.layout(0, 0, marker.getMeasuredWidth(), marker.getMeasuredHeight());
@@ -350,7 +350,7 @@ public class DigitalDevelop extends BaseKlineChart {
             marker.drawAt(canvas, viewPort.contentLeft(), openY - marker.getHeight() / 2);
         }
 
-        Paint pathpaint = renderer.getLinePaint();
+        Paint pathpaint = renderer.getRenderPaint();
         pathpaint.setColor(ThemeManager.getInstance().priceLineColor);
         pathpaint.setPathEffect(new DashPathEffect(new float[]{10, 10, 10, 10}, 1));
         Path path = new Path();
@@ -413,9 +413,9 @@ public class DigitalDevelop extends BaseKlineChart {
     }
 
     public void resetChart() {
-        getAxisRight().setAxisMinValue(0);
+        getAxisRight().setAxisMinimum(0);
         setData(new SectionedItemList());
-        this.notifyDataChanged();
+        this.notifyDataSetChanged();
         invalidate();
     }
 
@@ -470,7 +470,7 @@ public class DigitalDevelop extends BaseKlineChart {
 
     @Override
     public void drawMarkers(Canvas canvas) {
-        if (((SectionedItemList)this.getData()).getXCount() == 0) {
+        if (((SectionedItemList)this.getData()).getLabelCount() == 0) {
             return;
         }
 
@@ -499,8 +499,8 @@ public class DigitalDevelop extends BaseKlineChart {
 
         //通知显示当前最左K线时间点
         if(chartListener != null) {
-            String min2 = (String) this.data.getMainSource().getXLabels().get(min);
-            String max2 = (String) this.data.getMainSource().getXLabels().get(getHighestVisibleXIndex());
+            String min2 = (String) this.data.getCardSource().getLabels().get(min);
+            String max2 = (String) this.data.getCardSource().getLabels().get(getHighestVisibleXIndex());
             chartListener.showMessage(min2,max2);
         }
 
@@ -532,7 +532,7 @@ public class DigitalDevelop extends BaseKlineChart {
 
         }
 
-        if (markersEnabled && this.hasHighlights()) {
+        if (drawMarkerViews && this.valuesToHighlight()) {
             for (int i = 0; i < this.highlights.length; i++) {
                 SizedItem highlight = this.highlights[i];
                 int xIndex = this.highlights[i].getWidth();
@@ -557,9 +557,9 @@ public class DigitalDevelop extends BaseKlineChart {
 
                 this.highlights[i].getHeight();
 
-                float maxX = this.axisInfo != null ? this.axisInfo.range : ((this.data == null) ? 0.f : (float) ((SectionedItemList)this.data).getXCount()) - 1.f;
+                float maxX = this.xAxis != null ? this.xAxis.axisRange : ((this.data == null) ? 0.f : (float) ((SectionedItemList)this.data).getLabelCount()) - 1.f;
 
-                if (xIndex > maxX || xIndex > maxX * animator.getPhase()) {
+                if (xIndex > maxX || xIndex > maxX * animator.getScaleX()) {
                     continue;
                 }
 
@@ -570,17 +570,17 @@ public class DigitalDevelop extends BaseKlineChart {
 
                 float[] pos = this.getMarkerPosition(e, highlight);
 
-                if (!viewPort.isInBoundsLeft(pos[0]))
+                if (!viewPort.isLeftBound(pos[0]))
                     pos[0] = viewPort.getContentRect().left;
 
-                if (!viewPort.isInBoundsRight(pos[0]))
+                if (!viewPort.isRightBound(pos[0]))
                     pos[0] = viewPort.getContentRect().right;
 
                 marker.setData(this.highlights[i].getWeight());
-                if (this.data.getMainSource() != null)
-                    xMarker.setData((String) (this.data.getMainSource().getXLabels()).get(this.highlights[i].getWidth()));
+                if (this.data.getCardSource() != null)
+                    xMarker.setData((String) (this.data.getCardSource().getLabels()).get(this.highlights[i].getWidth()));
                 else
-                    xMarker.setData((String) (this.data.getOrderSource().getXLabels()).get(this.highlights[i].getWidth()));
+                    xMarker.setData((String) (this.data.getOrderSource().getLabels()).get(this.highlights[i].getWidth()));
 
 
                 marker.bindData(e, this.highlights[i]);

@@ -44,7 +44,7 @@ public class BaseChartView extends FaceVisible<ItemList> implements LineDataProv
     public void checkScale() {
         super.checkScale();
         // 有数据但范围为0时设为1
-        if(xAxis.axisRange == 0 && data.getValueCount()  > 0)
+        if(xAxis.axisRange == 0 && data.getTotalCount()  > 0)
             xAxis.axisRange  = 1;
     }
 

@@ -260,7 +260,7 @@ public class UserEmailActivity extends BaseFlowActivity{
     public final void hideSuggestions() {
         if (listView != null && suggestionAdapter != null) {
             listView.setVisibility(View.GONE);
-            suggestionAdapter.isFiltering = false;
+            suggestionAdapter.filtering = false;
         }
     }
 
@@ -332,7 +332,7 @@ public class UserEmailActivity extends BaseFlowActivity{
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 if (suggestionAdapter != null) {
-                    suggestionAdapter.isFiltering = true;
+                    suggestionAdapter.filtering = true;
                     emailInput.setText(suggestionAdapter.prefix
                             + suggestionAdapter.getItem(position));
                     emailInput.setSelection(emailInput.getText().toString().trim()
@@ -369,7 +369,7 @@ public class UserEmailActivity extends BaseFlowActivity{
     public final void refreshSuggestions() {
         String email = emailInput.getText().toString().trim();
 
-        if (TextUtils.isEmpty(email) || suggestionAdapter.isFiltering
+        if (TextUtils.isEmpty(email) || suggestionAdapter.filtering
                 || !TextUtils.isEmpty(presetEmail)) {
             presetEmail = "";
             hideSuggestions();
@@ -383,7 +383,7 @@ public class UserEmailActivity extends BaseFlowActivity{
         }
 
         if (listView != null && suggestionAdapter != null) {
-            int count = suggestionAdapter.updateMatches(email, sub);
+            int count = suggestionAdapter.setFilter(email, sub);
             if (count > 0) {
                 listView.setVisibility(View.VISIBLE);
             } else {

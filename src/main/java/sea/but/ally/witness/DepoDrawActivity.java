@@ -121,8 +121,8 @@ public class DepoDrawActivity extends BaseActivity {
     public void initLayoutView() {
         mTitleBar.setAppTitle(R.string.me_top_withdraw);
         mTitleBar.colorView.setColorValue(
-                ColorTheme.getInstance().themeColor,
-                ColorTheme.getInstance().themeColor);
+                ColorTheme.getInstance().themeColorK,
+                ColorTheme.getInstance().themeColorK);
 
         mTitleBar.setRightResource(0, R.string.draw_help); // withdraw help
 

@@ -15,6 +15,7 @@ public class OtherIndian extends RecyclerView {
     public boolean scrolling;
     public boolean touching;
     public boolean dragging;
+    public boolean flinging;
     public boolean isScrolling;
     public boolean isTouching;
 
@@ -35,6 +36,7 @@ public class OtherIndian extends RecyclerView {
         super.onScrollStateChanged(state);
         scrolling = state != SCROLL_STATE_IDLE;
         dragging = state == SCROLL_STATE_DRAGGING;
+        flinging = state == SCROLL_STATE_SETTLING;
         isScrolling = scrolling;
     }
 

@@ -21,7 +21,7 @@ import chart.listener.ItemSelectListener;
 
 import com.base.common.ActivityManager;
 
-import wallet.WalletFragment;
+import transfer.TransferFragment;
 
 import hyh.ph.bn.R;
 
@@ -38,7 +38,7 @@ import widget.common.DialogClickListener;
 import app.popup3.ListPopup;
 
 public class WalletActivity extends BaseActivity {
-    public WalletFragment walletFragment = null;
+    public TransferFragment walletFragment = null;
     public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NONE;
 
     public final void showPopupMenu(final ChunkBatch chunkBatch) {
@@ -107,9 +107,9 @@ public class WalletActivity extends BaseActivity {
         String strDecode = StringDecoder.decode("", "");
         this.mCurrentTag = strDecode;
         // Reuse an already attached fragment before creating a new one
-        this.walletFragment = (WalletFragment) this.mFragmentManager.findFragmentByTag(strDecode);
+        this.walletFragment = (TransferFragment) this.mFragmentManager.findFragmentByTag(strDecode);
         if (this.walletFragment == null) {
-            this.walletFragment = WalletFragment.newInstance(this.walletType);
+            this.walletFragment = TransferFragment.newInstance(this.walletType);
         }
         showFragment(this.walletFragment);
     }

@@ -80,26 +80,26 @@ public  class EnjoyLeading extends RelativeLayout {
 
     public String label;
 
-    public int reserved;
+    public int priceType;
 
     public EnjoyLeading(Context context) {
         super(context);
         label = StringDecoder.decode("", "");
-        reserved = 0;
+        priceType = 0;
         initView(context, null);
     }
 
     public EnjoyLeading(Context context, AttributeSet attrs) {
         super(context, attrs);
         label = StringDecoder.decode("", "");
-        reserved = 0;
+        priceType = 0;
         initView(context, attrs);
     }
 
     public EnjoyLeading(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         label = StringDecoder.decode("", "");
-        reserved = 0;
+        priceType = 0;
         initView(context, attrs);
     }
 

@@ -350,7 +350,7 @@ public class ObserveDesign extends EnjoyHowever {
                     } else {
                         AppLog.error(StringDecoder.decode("", ""));
                     }
-                    result.normalize();
+                    result.logAll();
                     removeSeqList("" + reqid);
                     Bundle bundle = new Bundle();
                     bundle.putInt(StringDecoder.decode("", ""), reqid);
