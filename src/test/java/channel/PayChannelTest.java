@@ -2,19 +2,16 @@ package channel;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.settings.PaymentSettings;
 
 // The K-line type picked in ChartTypePopup (candlestick, bar, line) is kept by PaymentSettings and read back by the chart.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PayChannelTest {
 
     @Test

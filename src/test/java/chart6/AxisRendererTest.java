@@ -3,12 +3,10 @@ package chart6;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.chart.viewport.AnimContext;
 import axis.AxisEnums;
@@ -16,7 +14,6 @@ import chart.transform.AnimCallback;
 
 // The value axis chooses its labels from the visible range: a rounded step, or labels forced to the count, or min and max.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AxisRendererTest {
 
     private final AnimContext viewPort = new AnimContext();

@@ -3,7 +3,6 @@ package picker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -23,7 +21,6 @@ import app.pickerview.DatePickerView;
 
 // The date filter's picker keeps every picked date inside the range the screen gives and reports each pick.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PickerBuilderTest {
 
     @Test

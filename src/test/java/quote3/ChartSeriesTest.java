@@ -2,18 +2,15 @@ package quote3;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 // The time-sharing chart measures each minute's price against the first one; its range is the largest move (2% if none).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChartSeriesTest {
 
     // the answer nests the minute lines under the (hidden, here empty) keys the parser reads

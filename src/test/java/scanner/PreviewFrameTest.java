@@ -3,7 +3,6 @@ package scanner;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.Rect;
 
 import com.google.zxing.PlanarYUVLuminanceSource;
@@ -12,11 +11,9 @@ import com.google.zxing.ResultPoint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 // The QR scanner turns a camera preview frame into the luminance the decoder reads: turned to the display, cut to the scan box.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PreviewFrameTest {
 
     // a 3x2 frame: row 0 = 1 2 3, row 1 = 4 5 6

@@ -3,17 +3,14 @@ package util;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 // The real-name form takes only a resident ID number with a right check digit and a real birth date, and only of an
 // adult; the e-mail form only a well-formed address.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ClipboardUtilTest {
 
     @Test

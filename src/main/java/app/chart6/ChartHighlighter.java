@@ -15,9 +15,9 @@ import axis.AxisEnums;
 
 import drawing.util.MathUtil;
 
-import chartview.BubbleBase;
-import chartview.FullRangeChart;
-import chartview.ScrollableChart;
+import app.chart15.BubbleBase;
+import minor.occupation.the.responsible.BaseChartView;
+import fix.feeling.violation.refer.BaseKlineChart;
 
 import layout.GridCell;
 
@@ -37,22 +37,22 @@ public class ChartHighlighter<T extends BubbleBase> {
 
         float min = 0.f;
         float shadowLength = 0;
-        if (chart instanceof FullRangeChart) {
-            min = ((FullRangeChart) chart).getAxisLeft().getAxisMinimum();
-            shadowLength = ((FullRangeChart) chart).getAxisLeft().getAxisMaximum();
-        } else if (chart instanceof ScrollableChart) {
-            min = ((ScrollableChart) chart).getAxisLeft().getAxisMinimum();
-            shadowLength = ((ScrollableChart) chart).getAxisLeft().getAxisMaximum();
+        if (chart instanceof BaseChartView) {
+            min = ((BaseChartView) chart).getAxisLeft().getAxisMinimum();
+            shadowLength = ((BaseChartView) chart).getAxisLeft().getAxisMaximum();
+        } else if (chart instanceof BaseKlineChart) {
+            min = ((BaseKlineChart) chart).getAxisLeft().getAxisMinimum();
+            shadowLength = ((BaseKlineChart) chart).getAxisLeft().getAxisMaximum();
         }
 
         if (high == null) {
-            if (chart instanceof FullRangeChart) {
+            if (chart instanceof BaseChartView) {
                 // clamp the index to the entries of the first data set
                 if (x < 0f) {
                     xIndex = 0;
                 } else {
-                    if (xIndex >= chart.getData().getDataSetByIndex(0).getEntryCount() - 1) {
-                        xIndex = chart.getData().getDataSetByIndex(0).getEntryCount() - 1;
+                    if (xIndex >= chart.getData().getItem(0).getEntryCount() - 1) {
+                        xIndex = chart.getData().getItem(0).getEntryCount() - 1;
                     }
                 }
                 if (toYValue(y) >= shadowLength) {
@@ -62,7 +62,7 @@ public class ChartHighlighter<T extends BubbleBase> {
                 } else {
                     return new SizedItem(xIndex, toYValue(y), 0, 0);
                 }
-            } else if (chart instanceof ScrollableChart) {
+            } else if (chart instanceof BaseKlineChart) {
                 int xMax = chart.getHighestVisibleXIndex();
                 int xMin = chart.getLowestVisibleXIndex();
 
@@ -94,7 +94,7 @@ public class ChartHighlighter<T extends BubbleBase> {
             }
         }
 
-        if (chart instanceof ScrollableChart) {
+        if (chart instanceof BaseKlineChart) {
 
             int xMax = chart.getHighestVisibleXIndex();
             int xMin = chart.getLowestVisibleXIndex();
@@ -132,12 +132,12 @@ public class ChartHighlighter<T extends BubbleBase> {
 
         List<GridCell> elements = buildCandidates(xValue, axis);
 
-        float leftDistance = MathUtil.getMinimumDistance(elements, y, AxisEnums.AxisSide.PRIMARY);
-        float rightDistance = MathUtil.getMinimumDistance(elements, y, AxisEnums.AxisSide.SECONDARY);
+        float leftDistance = MathUtil.findMinDistance(elements, y, AxisEnums.AxisDependency.PRIMARY);
+        float rightDistance = MathUtil.findMinDistance(elements, y, AxisEnums.AxisDependency.SECONDARY);
 
-        AxisEnums.AxisSide closest = leftDistance < rightDistance ? AxisEnums.AxisSide.PRIMARY : AxisEnums.AxisSide.SECONDARY;
+        AxisEnums.AxisDependency closest = leftDistance < rightDistance ? AxisEnums.AxisDependency.PRIMARY : AxisEnums.AxisDependency.SECONDARY;
 
-        GridCell fill = MathUtil.getClosestSelection(elements, y, closest);
+        GridCell fill = MathUtil.findClosestPoint(elements, y, closest);
         return fill;
     }
 
@@ -146,12 +146,12 @@ public class ChartHighlighter<T extends BubbleBase> {
         if (chart.getData()  == null) return elements;
 
         float[] pixels = new float[2];
-        int len = chart.getData().getDataSetCount();
+        int len = chart.getData().getItemCount();
 
         for (int i = 0; i < len; i++) {
             if (target > -1 && target != i) continue;
 
-            ChartDataSet set = chart.getData().getDataSetByIndex(i);
+            ChartDataSet set = chart.getData().getItem(i);
 
             if (set.isStacked()) {
                 float[] ranges = set.getValuesArray(xValue);
@@ -176,14 +176,14 @@ public class ChartHighlighter<T extends BubbleBase> {
     public int toXIndex(float value) {
         float[] pts = new float[2];
         pts[0] = value;
-        chart.getTransformer(AxisEnums.AxisSide.PRIMARY).pixelsToValue(pts);
+        chart.getTransformer(AxisEnums.AxisDependency.PRIMARY).invertPoints(pts);
         return Math.round(pts[0]);
     }
 
     public float toYValue(float x) {
         float[] pts = new float[2];
         pts[1] = x;
-        chart.getTransformer(AxisEnums.AxisSide.PRIMARY).pixelsToValue(pts);
+        chart.getTransformer(AxisEnums.AxisDependency.PRIMARY).invertPoints(pts);
         return pts[1];
     }
 }

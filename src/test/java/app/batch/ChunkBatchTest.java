@@ -2,7 +2,6 @@ package app.batch;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.os.Parcel;
 
 import java.util.ArrayList;
@@ -12,14 +11,12 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.task.model.ParamBundle;
 
 // The list the screens pass around: a replaced page keeps only the new rows, a saved channel order is stored as a
 // JSON array ("" for none), and a batch handed to another screen in an Intent arrives whole.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChunkBatchTest {
 
     private static ParamBundle row(String name) {

@@ -3,7 +3,6 @@ package app.throttle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,11 +11,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 // A notice that was shown is not shown again within its window; once its record is removed it may show again.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OnceTaskManagerTest {
 
     @Test

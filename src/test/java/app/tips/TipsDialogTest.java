@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -23,7 +21,6 @@ import widget.common.DialogClickListener;
 // A guide tip points at a view with its text; a tap on the tip closes it, or goes to the screen's listener when it
 // has one.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TipsDialogTest {
 
     @Test

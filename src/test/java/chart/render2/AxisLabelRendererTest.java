@@ -2,12 +2,10 @@ package chart.render2;
 
 import static org.junit.Assert.assertArrayEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.bulletin.model.BulletinItem;
 import app.chart.viewport.AnimContext;
@@ -16,7 +14,6 @@ import chart.transform.AnimCallback;
 
 // The price axis of the time-sharing chart spreads its labels evenly around the previous close, or shows just its ends.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AxisLabelRendererTest {
 
     private final AnimContext viewPort = new AnimContext();

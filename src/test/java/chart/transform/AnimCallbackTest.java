@@ -2,21 +2,18 @@ package chart.transform;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.Matrix;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.chart.viewport.AnimContext;
 import app.geometry.Pair;
 
 // Chart values map to pixels through the value scale, the zoom of the view port and the content offset, and back.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnimCallbackTest {
 
     private AnimContext viewPort;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -15,13 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.strings.StringDecoder;
 
 // J41: an H5 share action hands text to the system share chooser; a shared image is merged onto the first one's size.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ShareUtilsTest {
 
     @Test

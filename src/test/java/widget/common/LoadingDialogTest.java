@@ -7,14 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -22,7 +20,6 @@ import java.util.concurrent.TimeUnit;
 // The screens' loading overlay: one current instance, closed by dismissCurrent, and never left up longer than
 // two minutes.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoadingDialogTest {
 
     @Test

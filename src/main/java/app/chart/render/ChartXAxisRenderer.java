@@ -21,14 +21,14 @@ public class ChartXAxisRenderer extends AxisRenderer {
                               AxisEnums xAxis, AnimCallback trans) {
         super(viewport, xAxis, trans);
 
-        limitLabelPaint.setTextAlign(Paint.Align.LEFT);
+        limitLinePaint.setTextAlign(Paint.Align.LEFT);
     }
 
     @Override
     public void computeRange(float min, float max) {
-        if (bounds.getWidth() > 10.0f && !bounds.isEmpty()) {
-            Pair p1 = transformer.pixelToValue(bounds.getLeft(), bounds.getTop());
-            Pair p2 = transformer.pixelToValue(bounds.getRight(), bounds.getTop());
+        if (viewPortHandler.getWidth() > 10.0f && !viewPortHandler.isScaleXAtMin()) {
+            Pair p1 = transformer.pixelToValue(viewPortHandler.getLeft(), viewPortHandler.getTop());
+            Pair p2 = transformer.pixelToValue(viewPortHandler.getRight(), viewPortHandler.getTop());
 
             if (!model.isInverted()) {
                 min = (float) p1.first;
@@ -43,12 +43,12 @@ public class ChartXAxisRenderer extends AxisRenderer {
 
     @Override
     public void drawYLabels(Canvas c) {
-        if (!model.isEnabled() || !model.isDrawLabels())
+        if (!model.isEnabled() || !model.isDrawLabelsEnabled())
             return;
         int count = model.entryCount * 2;
         float[] px = new float[count];
         for (int i = 0; i < count; i += 2) {
-            px[i] = model.values[i / 2];
+            px[i] = model.entries[i / 2];
         }
         transformer.mapPoints2(px);
         labelPaint.setTypeface(model.getTypeface());
@@ -57,40 +57,40 @@ public class ChartXAxisRenderer extends AxisRenderer {
         labelPaint.setTextAlign(Paint.Align.CENTER);
         float offset = MathUtil.dpToPx(2.5f);
         float textHeight = MathUtil.getTextHeight(labelPaint, StringDecoder.decode("", ""));
-        AxisEnums.AxisDependency dependency = model.getDependency();
-        AxisEnums.LabelAnchor  position = model.getLabelPosition();
+        AxisEnums.AxisDependency dependency = model.getAxisDependency();
+        AxisEnums.AxisLabelPosition position = model.getLabelPosition();
         float yPos;
         if (dependency == AxisEnums.AxisDependency.LEFT) {
-            if (position == AxisEnums.LabelAnchor.START) {
-                yPos = bounds.getTop();
+            if (position == AxisEnums.AxisLabelPosition.OUTSIDE_CHART) {
+                yPos = viewPortHandler.getTop();
             } else {
-                yPos = bounds.getTop();
+                yPos = viewPortHandler.getTop();
             }
             yPos -= offset;
         } else {
-            if (position == AxisEnums.LabelAnchor.START) {
-                yPos = bounds.getBottom();
+            if (position == AxisEnums.AxisLabelPosition.OUTSIDE_CHART) {
+                yPos = viewPortHandler.getBottom();
             } else {
-                yPos = bounds.getBottom();
+                yPos = viewPortHandler.getBottom();
             }
             yPos += textHeight + offset;
         }
-        drawLabels(c, yPos, px, model.getLabelOffset());
+        drawLabels(c, yPos, px, model.getXOffset());
     }
 
     @Override
     public void drawAxisLine(Canvas c) {
-        if (!model.isEnabled() || !model.isAxisLineEnabled()) {
+        if (!model.isEnabled() || !model.isDrawAxisLineEnabled()) {
             return;
         }
         limitLinePaint.setColor(model.getAxisLineColor());
         limitLinePaint.setStrokeWidth(model.getAxisLineWidth());
-        if (model.getDependency() == AxisEnums.AxisDependency.LEFT) {
-            c.drawLine(bounds.getLeft(), bounds.getTop(), bounds.getRight(),
-                    bounds.getTop(), limitLinePaint);
+        if (model.getAxisDependency() == AxisEnums.AxisDependency.LEFT) {
+            c.drawLine(viewPortHandler.getLeft(), viewPortHandler.getTop(), viewPortHandler.getRight(),
+                    viewPortHandler.getTop(), limitLinePaint);
         }else {
-            c.drawLine(bounds.getLeft(), bounds.getBottom(),
-                    bounds.getRight(), bounds.getBottom(), limitLinePaint);
+            c.drawLine(viewPortHandler.getLeft(), viewPortHandler.getBottom(),
+                    viewPortHandler.getRight(), viewPortHandler.getBottom(), limitLinePaint);
         }
     }
 
@@ -107,8 +107,8 @@ public class ChartXAxisRenderer extends AxisRenderer {
         labelPaint.setTextSize(model.getTextSize());
         labelPaint.setColor(model.getTextColor());
         for (int i = 0; i < model.entryCount; i++) {
-            String text = model.getLabel(i);
-            if (!model.isShowLastLabel() && i >= model.entryCount - 1) {
+            String text = model.getFormattedLabel(i);
+            if (!model.isDrawTopLabelEnabled() && i >= model.entryCount - 1) {
                 break;
             }
             c.drawText(text, position[i * 2], pos - offset, labelPaint);
@@ -124,21 +124,21 @@ public class ChartXAxisRenderer extends AxisRenderer {
             return;
         }
         float[] position = new float[2];
-        if (model.isGridLinesEnabled()) {
+        if (model.isDrawGridLinesEnabled()) {
             gridLinePaint.setColor(model.getGridColor());
-            gridLinePaint.setStrokeWidth(model.getGridWidth());
+            gridLinePaint.setStrokeWidth(model.getGridLineWidth());
             for (int i = 0; i < model.entryCount; i++) {
-                position[0] = model.values[i];
+                position[0] = model.entries[i];
                 transformer.mapPoints2(position);
-                c.drawLine(position[0], bounds.getTop(), position[0],
-                        bounds.getBottom(), gridLinePaint);
+                c.drawLine(position[0], viewPortHandler.getTop(), position[0],
+                        viewPortHandler.getBottom(), gridLinePaint);
             }
         }
-        if (model.isZeroLineEnabled()) {
+        if (model.isDrawZeroLineEnabled()) {
             position[0] = 0;
             transformer.mapPoints2(position);
-            drawZeroLine(c, position[0] + 1, position[0] + 1, bounds.getTop(),
-                    bounds.getBottom());
+            drawGridLine(c, position[0] + 1, position[0] + 1, viewPortHandler.getTop(),
+                    viewPortHandler.getBottom());
         }
     }
 
@@ -155,51 +155,51 @@ public class ChartXAxisRenderer extends AxisRenderer {
             if (!l.isEnabled()) {
                 continue;
             }
-            positions[0] = l.getX();
-            positions[2] = l.getX();
+            positions[0] = l.getLimit();
+            positions[2] = l.getLimit();
             transformer.mapPoints2(positions);
-            positions[1] = bounds.getTop();
-            positions[3] = bounds.getBottom();
+            positions[1] = viewPortHandler.getTop();
+            positions[3] = viewPortHandler.getBottom();
             limitLinePath.moveTo(positions[0], positions[1]);
             limitLinePath.lineTo(positions[2], positions[3]);
-            limitLabelPaint.setStyle(Paint.Style.STROKE);
+            limitLinePaint.setStyle(Paint.Style.STROKE);
             // 绘制纵线
-            limitLabelPaint.setColor(l.getLineColor());
-            limitLabelPaint.setPathEffect(l.getPathEffect());
-            limitLabelPaint.setStrokeWidth(l.getLineWidth());
-            c.drawPath(limitLinePath, limitLabelPaint);
+            limitLinePaint.setColor(l.getLineColor());
+            limitLinePaint.setPathEffect(l.getDashPathEffect());
+            limitLinePaint.setStrokeWidth(l.getLineWidth());
+            c.drawPath(limitLinePath, limitLinePaint);
             limitLinePath.reset();
             String label = l.getLabel();
             if (label == null
                     || "".equals(label))
                 continue;
-            limitLabelPaint.setStyle(l.getLabelStyle());
-            limitLabelPaint.setPathEffect(null);
-            limitLabelPaint.setColor(l.getLabelColor());
-            limitLabelPaint.setTypeface(l.getTypeface());
-            limitLabelPaint.setStrokeWidth(0.5f);
-            limitLabelPaint.setTextSize(l.getTextSize());
-            float xOffset = l.getLineWidth() + l.getOffsetX();
-            float yOffset = MathUtil.dpToPx(2) + l.getOffsetY();
-            ChartLabel.Position position = l.getPosition();
-            if (position == ChartLabel.Position.LEFT_TOP) {
-                float textHeight = MathUtil.getTextHeight(limitLabelPaint, label);
-                limitLabelPaint.setTextAlign(Paint.Align.LEFT);
-                c.drawText(label, positions[0] + xOffset, bounds.getTop()
-                        + yOffset + textHeight, limitLabelPaint);
-            } else if (position == ChartLabel.Position.LEFT_BOTTOM) {
-                limitLabelPaint.setTextAlign(Paint.Align.LEFT);
-                c.drawText(label, positions[0] + xOffset, bounds.getBottom()
-                        - yOffset, limitLabelPaint);
-            } else if (position == ChartLabel.Position.RIGHT_TOP) {
-                limitLabelPaint.setTextAlign(Paint.Align.RIGHT);
-                float textHeight = MathUtil.getTextHeight(limitLabelPaint, label);
-                c.drawText(label, positions[0] - xOffset, bounds.getTop()
-                        + yOffset + textHeight, limitLabelPaint);
+            limitLinePaint.setStyle(l.getTextStyle());
+            limitLinePaint.setPathEffect(null);
+            limitLinePaint.setColor(l.getTextColor());
+            limitLinePaint.setTypeface(l.getTypeface());
+            limitLinePaint.setStrokeWidth(0.5f);
+            limitLinePaint.setTextSize(l.getTextSize());
+            float xOffset = l.getLineWidth() + l.getXOffset();
+            float yOffset = MathUtil.dpToPx(2) + l.getYOffset();
+            ChartLabel.LabelPosition position = l.getLabelPosition();
+            if (position == ChartLabel.LabelPosition.LEFT_TOP) {
+                float textHeight = MathUtil.getTextHeight(limitLinePaint, label);
+                limitLinePaint.setTextAlign(Paint.Align.LEFT);
+                c.drawText(label, positions[0] + xOffset, viewPortHandler.getTop()
+                        + yOffset + textHeight, limitLinePaint);
+            } else if (position == ChartLabel.LabelPosition.LEFT_BOTTOM) {
+                limitLinePaint.setTextAlign(Paint.Align.LEFT);
+                c.drawText(label, positions[0] + xOffset, viewPortHandler.getBottom()
+                        - yOffset, limitLinePaint);
+            } else if (position == ChartLabel.LabelPosition.RIGHT_TOP) {
+                limitLinePaint.setTextAlign(Paint.Align.RIGHT);
+                float textHeight = MathUtil.getTextHeight(limitLinePaint, label);
+                c.drawText(label, positions[0] - xOffset, viewPortHandler.getTop()
+                        + yOffset + textHeight, limitLinePaint);
             } else {
-                limitLabelPaint.setTextAlign(Paint.Align.RIGHT);
-                c.drawText(label, positions[0] - xOffset, bounds.getBottom()
-                        - yOffset, limitLabelPaint);
+                limitLinePaint.setTextAlign(Paint.Align.RIGHT);
+                c.drawText(label, positions[0] - xOffset, viewPortHandler.getBottom()
+                        - yOffset, limitLinePaint);
             }
         }
     }

@@ -2,12 +2,10 @@ package app.chart.series;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +16,6 @@ import app.chart.list.SingleLayerList;
 
 // The price axis of a K-line spans the lowest low and the highest high of the candles in view.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CandleSeriesTest {
 
     // as the chart presenter builds them: (index, high price, low price, open, close)

@@ -18,13 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.model.TaskItem;
 import t4.CheerModel;
 
 /**
  * J50: the timeline tab lists everything saved, newest first; the filter icon flips the order, a
- * note opens in its editor and a todo's task is ticked off in place.
+ * note opens in its editor (its save rewrites the row) and a todo's task is ticked off in place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeLineFragmentTest {
@@ -71,5 +72,14 @@ public class TimeLineFragmentTest {
         assertTrue(activity.getCurrentFragment() instanceof QuickNoteFragment);
         EditText input = activity.getCurrentFragment().getView().findViewById(R.id.quick_note_input);
         assertEquals("old note", input.getText().toString());
+
+        // Saving the edit rewrites that row instead of adding one.
+        input.setText("old note, edited");
+        activity.getCurrentFragment().getView().findViewById(R.id.zldg_default_right_image).performClick();
+        ShellRun.settle(activity);
+        List<CheerModel> rows = ShellRun.stored();
+        assertEquals(3, rows.size());
+        assertEquals("old note, edited", rows.get(0).getContent());
+        assertEquals(0, rows.get(0).getType());
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.ListActivity;
 
 import org.junit.After;
@@ -15,12 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 // The app's screen stack: each screen pushes itself on create and pops itself on destroy; "back to the main screen"
 // finishes every screen but the one named.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppActivitiesTest {
 
     @After

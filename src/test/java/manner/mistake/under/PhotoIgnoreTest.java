@@ -2,7 +2,6 @@ package manner.mistake.under;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,12 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 // The paged lists ask for the next page when the last row is shown and the list comes to rest, until the server said
 // there is no more; a page already being loaded or a refresh under way asks for nothing.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PhotoIgnoreTest {
 
     private PhotoIgnore list;

@@ -14,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 // A main-thread block that outlived the ANR delay is collected and kept for the harvest; with ANR off it is dropped.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnrReportTest {
 
     private static int blocksAfterCollecting(int startOption) throws Exception {

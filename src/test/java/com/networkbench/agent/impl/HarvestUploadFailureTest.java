@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.networkbench.agent.impl.crash.CrashUploadTask;
 import com.networkbench.agent.impl.crash.OfflineStore;
@@ -22,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 // Without a collector every upload ends in its error path: nothing is marked sent and stored reports stay.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HarvestUploadFailureTest {
 
     @Before

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -33,7 +32,6 @@ import java.util.List;
 
 // How a finished HTTP transaction becomes harvest data, how failures are coded, and what is never harvested.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HttpTransactionRecordingTest {
 
     @Before

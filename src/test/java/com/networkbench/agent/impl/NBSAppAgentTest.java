@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +35,6 @@ import okhttp3.ResponseBody;
 // J45: the app starts the agent as ScandalTestify.initParam does; the agent then measures an HTTP call through
 // its OkHttp interceptor and keeps a reported error, while its harvest finds no collector to connect to.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NBSAppAgentTest {
 
     @Test

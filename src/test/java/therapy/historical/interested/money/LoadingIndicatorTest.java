@@ -3,19 +3,16 @@ package therapy.historical.interested.money;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 // The footer under the paged lists (records, deals): a spinner while a page loads, a hint otherwise,
 // and the list's own "no more" text once the last page is in.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoadingIndicatorTest {
 
     @Test

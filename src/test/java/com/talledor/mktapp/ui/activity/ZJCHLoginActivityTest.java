@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.ActivityNavigator;
+import app.config.PrefsStore;
 import app.ui.fragment.ForgetPasswordFragment;
 import app.ui.fragment.LoginFragment;
 import app.ui.fragment.PhoneRegisterFragment;
@@ -106,6 +109,40 @@ public class ZJCHLoginActivityTest {
                 .contains(info.getString(R.string.zldg_user_info_shenhe)));
         info.findViewById(R.id.id_back_operate).performClick();
         assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void anAccountToVerifyGetsTheRealNameForm() throws Exception {
+        ZJCHMainActivity main = Robolectric.buildActivity(ZJCHMainActivity.class, ShellRun.launcher()).setup().get();
+        ActivityNavigator.startUserInfo(main, "13800000062", "abc123", "5");
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        ZJCHUserInfoActivity info = Robolectric.buildActivity(ZJCHUserInfoActivity.class, intent).setup().get();
+        ShellRun.settle(info);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.contentFragment).getVisibility());
+        assertTrue(ShellRun.texts(info.findViewById(R.id.zldg_default_header))
+                .contains(info.getString(R.string.zldg_user_info_title)));
+        assertTrue(info.getFragment().isAdded());
+        assertEquals("5", info.getFragment().inviteCode);
+        assertTrue(info.getFragment().getView().findViewById(hyh.ph.bn.R.id.sign_in_button).isShown());
+    }
+
+    @Test
+    public void backCancelsTheLoginOrLeavesTheAppFromMainHome() throws Exception {
+        ZJCHMainActivity main = Robolectric.buildActivity(ZJCHMainActivity.class, ShellRun.launcher()).setup().get();
+        ActivityNavigator.startLogin(main, 0, "MY_PAGE");
+        ZJCHLoginActivity login = Robolectric.buildActivity(ZJCHLoginActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(login).getResultCode());
+
+        ShellRun.login("13800000063");
+        ActivityNavigator.startLogin(main, 0, "mainHome");
+        ZJCHLoginActivity home = Robolectric.buildActivity(ZJCHLoginActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
+        assertTrue(!PrefsStore.Companion.initPrefs().isLoggedIn());
     }
 
     private static final class ShadowActivityResult {

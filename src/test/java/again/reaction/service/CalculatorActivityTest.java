@@ -1,0 +1,85 @@
+package again.reaction.service;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.base.common.ActivityManager;
+import com.base.common.GTConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.task.model.ParamBundle;
+import cache2.RecordCache;
+import hyh.ph.bn.R;
+import sea.cash.often.distinct.ScandalTestify;
+import app.strings.StringDecoder;
+
+/** J19: the trading calculator, opened from a product the way ActivityManager.gotoCalculatorActivity opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorActivityTest {
+    @Before
+    public void setUp() {
+        // the welcome screen clears this flag when the app starts the normal way
+        ScandalTestify.getApp().startFlag = false;
+        GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
+    }
+
+    @After
+    public void tearDown() {
+        RecordCache.getInstance().flags.clear();
+    }
+
+    private CalculatorActivity openCalculator() {
+        RecordCache.getInstance().setFlagValue(StringDecoder.decode("", ""), true);
+        Activity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityManager.gotoCalculatorActivity(caller, new ParamBundle());
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(CalculatorActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CalculatorActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void userSwitchesBetweenClosePriceAndPoints() {
+        CalculatorActivity calc = openCalculator();
+        ((TextView) calc.findViewById(R.id.et_trade_margin_value)).setText("1.00");
+
+        calc.findViewById(R.id.rl_type_point).performClick();
+        assertEquals(View.INVISIBLE, calc.findViewById(R.id.et_close_price_value).getVisibility());
+        assertEquals(View.VISIBLE, calc.findViewById(R.id.et_point_value).getVisibility());
+        // switching mode clears the last result
+        assertEquals(calc.currencyUnit, ((TextView) calc.findViewById(R.id.et_trade_margin_value)).getText().toString());
+
+        calc.findViewById(R.id.rl_type_price).performClick();
+        assertEquals(View.VISIBLE, calc.findViewById(R.id.et_close_price_value).getVisibility());
+        assertEquals(View.GONE, calc.findViewById(R.id.et_point_value).getVisibility());
+    }
+
+    @Test
+    public void userPicksSellDirection() {
+        CalculatorActivity calc = openCalculator();
+        calc.findViewById(R.id.rl_type_driection_ask).performClick();
+        assertEquals(2, calc.direction);
+        calc.findViewById(R.id.rl_type_driection_buy).performClick();
+        assertEquals(1, calc.direction);
+    }
+
+    @Test
+    public void calculatorIsRefusedWhileTheFlagIsOff() {
+        Activity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityManager.gotoCalculatorActivity(caller, new ParamBundle());
+        assertNull(shadowOf(caller).getNextStartedActivity());
+    }
+}

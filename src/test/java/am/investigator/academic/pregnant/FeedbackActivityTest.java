@@ -1,0 +1,83 @@
+package am.investigator.academic.pregnant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import client.module.feedback.record.FeedbackRecordListActivity;
+
+import com.base.common.ActivityManager;
+import com.base.common.GTConfig;
+
+import hyh.ph.bn.R;
+
+import listdialog.ListSelectDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import sea.cash.often.distinct.ScandalTestify;
+
+/**
+ * J33: feedback - pick a type, write the text; the title's right button opens the record list. (Sending asks the
+ * connectivity service by its hidden name, which answers null: the send is not run here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+
+    private FeedbackActivity start() {
+        ScandalTestify.getApp().startFlag = false;
+        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.showFeedbackActivity(caller);
+        Intent it = shadowOf(caller).getNextStartedActivity();
+        FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class, it).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    @Test
+    public void typesListedFromTheStoredAnswerArePickedAndWrittenTextReadiesTheSubmit() throws InterruptedException {
+        FeedbackActivity feedback = start();
+        // the feedback types as the notice request stores the server's answer
+        GTConfig.instance().setStringValue("", "{\"1\":\"Quotes\",\"2\":\"Trading\"}");
+
+        feedback.typeSelectView.performClick();
+        ShadowLooper.idleMainLooper();
+        ListSelectDialog dialog = (ListSelectDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, dialog.adapter.getItemCount());
+        RecyclerView list = dialog.popList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        Thread.sleep(600); // a user's pause: the list ignores taps within 500 ms of the last (TapGuard)
+        list.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        // (the type's name and number go into a ParamBundle under hidden names "", which it drops: nothing to show)
+        assertFalse(dialog.isShowing());
+
+        feedback.contentInput.setText("The chart does not load");
+        assertTrue(feedback.submitView.isSelected());
+    }
+
+    @Test
+    public void recordButtonOpensTheRecordList() {
+        FeedbackActivity feedback = start();
+
+        feedback.mTitleBar.findViewById(R.id.title_right_btn).performClick();
+
+        Intent next = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(FeedbackRecordListActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

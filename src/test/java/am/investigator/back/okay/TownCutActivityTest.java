@@ -1,0 +1,69 @@
+package am.investigator.back.okay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import app.channel.ChannelHelper;
+import app.config2.ConfigManager;
+import app.quote5.QuoteFragment;
+import com.base.common.ActivityManager;
+import com.base.common.GTConfig;
+import nor.surprise.shit.combination.RegisterActivity;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import sea.cash.often.distinct.ScandalTestify;
+
+/**
+ * J10 main tab container, started from the intent ActivityManager.showMainTab builds: default tab, exit dialog, side
+ * menu. Only onCreate runs: on start the default tab's QuoteFragment reads GTConfig.getLanguage, which fails on the
+ * Boolean that onCreate itself stored under the same hidden ("") key (reported; not mended).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TownCutActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ScandalTestify app = ScandalTestify.getApp();
+        app.startFlag = false; // the splash has run
+        GTConfig.instance().readPreference(app);
+        ConfigManager.getInstance().config = new JSONObject("{\"\":[{\"\":\"\"}]}"); // remote config: one tab item
+        ChannelHelper.region = "1"; // what the channel file gives
+    }
+
+    @Test
+    public void defaultTabIsQuotesAndBackAsksToExit() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.showMainTab(caller, "", 0);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(TownCutActivity.class.getName(), intent.getComponent().getClassName());
+
+        TownCutActivity main = Robolectric.buildActivity(TownCutActivity.class, intent).create().get();
+        assertTrue(main.mCurrentFragment instanceof QuoteFragment);
+        assertTrue(GTConfig.instance().hasShowMain);
+
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(main.exitDialog.isShowing());
+    }
+
+    @Test
+    public void sideMenuFirstButtonSendsNewUserToRegister() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.showMainTab(caller, "", 0);
+        TownCutActivity main = Robolectric.buildActivity(TownCutActivity.class, shadowOf(caller).getNextStartedActivity()).create().get();
+        assertFalse(main.leftMenu.isGuest);
+
+        main.leftMenu.button1.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

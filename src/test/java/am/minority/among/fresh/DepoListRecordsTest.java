@@ -1,0 +1,54 @@
+package am.minority.among.fresh;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.batch.ChunkBatch;
+import app.drawlist.DrawPayingAdapter;
+import app.task.model.ParamBundle;
+import european.staff.shelter.cost.DepoIndexDrawActivity;
+import sea.cash.often.distinct.ScandalTestify;
+
+/**
+ * J27: the record list of pending withdrawals/deposits (DrawPayingAdapter, as app/deposit/ui/DepositListFragment builds
+ * it inside the records screens). The records screens themselves stop on start with the hidden strings (their tab tags
+ * are all "", so getTab answers null to the ViewPager), so the list's rule is checked on its own: once the last pending
+ * record is cancelled away, the list gives way to the empty view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepoListRecordsTest {
+
+    @Test
+    public void removingTheLastPendingRecordShowsTheEmptyView() {
+        ScandalTestify.getApp().startFlag = false;
+        DepoIndexDrawActivity host = Robolectric.buildActivity(DepoIndexDrawActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        View empty = new FrameLayout(host);
+        empty.setVisibility(View.GONE);
+        DrawPayingAdapter adapter = new DrawPayingAdapter(host, "", list, empty);
+
+        ChunkBatch page = new ChunkBatch();
+        page.add(new ParamBundle());
+        page.add(new ParamBundle());
+        adapter.addData(page);
+        assertEquals(2, adapter.getItemCount());
+
+        adapter.removeItemById("");
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(View.GONE, empty.getVisibility());
+
+        adapter.removeItemById("");
+        assertEquals(0, adapter.getItemCount());
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+}

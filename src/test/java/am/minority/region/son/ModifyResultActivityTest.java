@@ -1,0 +1,87 @@
+package am.minority.region.son;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.base.common.ActivityManager;
+import com.base.common.GTConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.base4.BaseActivity;
+import app.stats.StatsCache;
+import app.task.model.ParamBundle;
+import hyh.ph.bn.R;
+import sea.cash.often.distinct.ScandalTestify;
+
+/** J23: the per-item result of a one-key modify (opened by OneKeyModifyFragment via gotoModifyResultActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyResultActivityTest {
+    /** The one-key modify screen that opens the result: any of the app's BaseActivity screens. */
+    public static class ModifyScreen extends BaseActivity {
+        @Override public void initLayoutView() { }
+        @Override public int getLayoutView() { return R.layout.activity_order_base; }
+        @Override public void initViewData() { }
+    }
+
+    @Before
+    public void setUp() {
+        // the welcome screen clears this flag when the app starts the normal way
+        ScandalTestify.getApp().startFlag = false;
+        GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
+        StatsCache.getInstance().items.getItems().clear();
+    }
+
+    @After
+    public void tearDown() {
+        StatsCache.getInstance().items.getItems().clear();
+    }
+
+    private ModifyResultActivity openResult() {
+        ModifyScreen modify = Robolectric.buildActivity(ModifyScreen.class).setup().get();
+        ActivityManager.gotoModifyResultActivity(modify, "1.2000", "1.1000", "", 0, 0);
+        Intent intent = shadowOf(modify).getNextStartedActivity();
+        ModifyResultActivity result = Robolectric.buildActivity(ModifyResultActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return result;
+    }
+
+    @Test
+    public void resultTitlesItselfAndGoesBackToThePositions() {
+        ModifyResultActivity result = openResult();
+        assertEquals(result.getString(R.string.order_app_title_modify), result.mTitleBar.appTitleText.getText().toString());
+
+        result.findViewById(R.id.go_position_btn).performClick();
+        assertEquals(120, shadowOf(result).getResultCode());
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void setAgainReturnsToTheModifyScreenWhilePositionsRemain() {
+        StatsCache.getInstance().items.add(new ParamBundle());
+        ModifyResultActivity result = openResult();
+
+        result.findViewById(R.id.go_set_btn).performClick();
+        assertEquals(102, shadowOf(result).getResultCode());
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void setAgainWithNoPositionLeftShowsATip() {
+        ModifyResultActivity result = openResult();
+
+        result.findViewById(R.id.go_set_btn).performClick();
+        assertFalse(result.isFinishing());
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,119 @@
+package app.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.parse.AdParser;
+import app.channel.ChannelHelper;
+import app.config2.ConfigManager;
+import com.base.common.GTConfig;
+import finance.calendar.alert.AlertCalendarBottomSheet;
+import hyh.ph.bn.R;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
+import sea.cash.often.distinct.ScandalTestify;
+
+/**
+ * J16 economic calendar tab: the first load fails (no server here) and the page shows its network-error state; "remind"
+ * writes an event and its reminder into the device calendar, and nothing when the device has no calendar; the reminder
+ * sheet offers fewer advance choices as the event nears.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ScandalTestify app = ScandalTestify.getApp();
+        app.startFlag = false;
+        GTConfig.instance().readPreference(app);
+        ConfigManager.getInstance().config = new JSONObject();
+        ChannelHelper.region = "1";
+    }
+
+    @Test
+    public void failedLoadShowsNetworkError() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarFragment calendar = CalendarFragment.newInstance(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar, "calendar").commitNow();
+        for (int i = 0; i < 40 && calendar.emptyTitleView.getVisibility() != View.GONE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, calendar.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, calendar.networkErrorLayout.getVisibility());
+        assertEquals(View.GONE, calendar.emptyTitleView.getVisibility());
+        assertEquals(View.GONE, calendar.animLayout.getVisibility());
+    }
+
+    @Test
+    public void remindInsertsEventAndReminderIntoDeviceCalendar() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarFragment calendar = CalendarFragment.newInstance(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar, "calendar").commitNow();
+        RoboCursor deviceCalendar = new RoboCursor(); // one calendar account on the device, id 7
+        deviceCalendar.setColumnNames(Collections.singletonList(""));
+        deviceCalendar.setResults(new Object[][] {{7L}});
+        shadowOf(host.getContentResolver()).setCursor(deviceCalendar);
+        AdParser.Item event = new AdParser().new Item();
+        event.title = "CPI";
+
+        calendar.insertCalendarEvent(event, Calendar.getInstance(), "5");
+
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(host.getContentResolver()).getInsertStatements();
+        assertEquals(2, inserts.size());
+        assertEquals(CalendarContract.Events.CONTENT_URI, inserts.get(0).getUri());
+        assertEquals(CalendarContract.Reminders.CONTENT_URI, inserts.get(1).getUri());
+    }
+
+    @Test
+    public void remindWithoutDeviceCalendarInsertsNothing() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarFragment calendar = CalendarFragment.newInstance(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar, "calendar").commitNow();
+        AdParser.Item event = new AdParser().new Item();
+        event.title = "CPI";
+
+        calendar.insertCalendarEvent(event, Calendar.getInstance(), "5");
+
+        assertTrue(shadowOf(host.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    @Test
+    public void reminderChoicesNarrowAsTheEventNears() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AlertCalendarBottomSheet sheet = new AlertCalendarBottomSheet(host);
+        String onTime = ScandalTestify.getAppString(R.string.finance_calendar_alert_status_on_time);
+        String none = ScandalTestify.getAppString(R.string.finance_calendar_alert_status_not_remind);
+        String min30 = ScandalTestify.getAppString(R.string.finance_calendar_alert_status_30_minute_advance);
+
+        assertEquals(Arrays.asList(onTime, ScandalTestify.getAppString(R.string.finance_calendar_alert_status_5_minute_advance),
+                ScandalTestify.getAppString(R.string.finance_calendar_alert_status_10_minute_advance), min30, none),
+                sheet.getAlertOptions());
+        sheet.setAlertMode(4);
+        assertEquals(4, sheet.adapter.getItemCount());
+        assertFalse(sheet.getAlertOptions().contains(min30));
+        sheet.setAlertMode(3);
+        assertEquals(3, sheet.adapter.getItemCount());
+        sheet.setAlertMode(2);
+        assertEquals(Arrays.asList(onTime, none), sheet.getAlertOptions());
+        assertEquals(2, sheet.adapter.getItemCount());
+    }
+}

@@ -1,0 +1,66 @@
+package app.quote5;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.channel.ChannelHelper;
+import app.config2.ConfigManager;
+import com.base.common.ActivityManager;
+import com.base.common.GTConfig;
+import hyh.ph.bn.R;
+import nor.stomach.shrug.tap.SearchActivity;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import sea.cash.often.distinct.ScandalTestify;
+
+/**
+ * J12 product search (the quotes tab's search). The tab itself (QuoteFragment) cannot be hosted: it needs the main
+ * screen, whose start fails on the hidden-key language lookup (see TownCutActivityTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteSearchTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ScandalTestify app = ScandalTestify.getApp();
+        app.startFlag = false;
+        GTConfig.instance().readPreference(app);
+        ConfigManager.getInstance().config = new JSONObject();
+        ChannelHelper.region = "1";
+    }
+
+    @Test
+    public void typingSearchesProductsAndClearingShowsHotList() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.showSearchActivity(caller);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+
+        search.searchView.setText("EURUSD");
+        for (int i = 0; i < 40 && search.hotLayout.getVisibility() != View.GONE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // no product list from the engine here: nothing matches
+        assertEquals(View.VISIBLE, search.emptyLayout.getVisibility());
+        assertEquals(View.GONE, search.listView.getVisibility());
+        assertEquals(View.GONE, search.hotLayout.getVisibility());
+
+        search.searchView.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, search.hotLayout.getVisibility());
+        assertEquals(View.GONE, search.emptyLayout.getVisibility());
+
+        search.findViewById(R.id.cancel_view).performClick();
+        assertEquals(true, search.isFinishing());
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.ColorDrawable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talledor.mktapp.R;
+import com.talledor.mktapp.ShellRun;
+import com.talledor.mktapp.ui.activity.ZJCHMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.PrefsStore;
+import app.model.TaskItem;
+import t4.CheerModel;
+
+/**
+ * J50: the finished list (my page, first row) shows the todos that have a task done, and only
+ * their done tasks, on the background stored for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FinishListFragmentTest {
+
+    @Test
+    public void onlyTodosWithADoneTaskAreListed() throws Exception {
+        ShellRun.login("13800000081");
+        PrefsStore.Companion.initPrefs().putString("PREF_FINISH_LIST_BG", "#FFFAF5");
+        List<TaskItem> done = new ArrayList<>();
+        done.add(new TaskItem("pack bags", true));
+        done.add(new TaskItem("book taxi", false));
+        List<TaskItem> open = new ArrayList<>();
+        open.add(new TaskItem("call mum", false));
+        ShellRun.store(new CheerModel(0, "", "2024年05月03日09:15:00", 0, "Trip", done, 1));
+        ShellRun.store(new CheerModel(0, "", "2024年05月04日10:00:00", 0, "Calls", open, 1));
+        ShellRun.store(new CheerModel(0, "a note", "2024年05月05日08:00:00", 0, null, new ArrayList<>(), 0));
+
+        ZJCHMainActivity activity = Robolectric.buildActivity(ZJCHMainActivity.class, ShellRun.launcher()).setup().get();
+        activity.showTab(3, "");
+        ShellRun.settle(activity);
+        ShellRun.tapRow(activity.findViewById(R.id.jxjt_my_setting_list), 0);
+        ShellRun.settle(activity);
+        BaseFragment page = activity.getCurrentFragment();
+        assertTrue(page instanceof FinishListFragment);
+        assertEquals(0xFFFFFAF5, ((ColorDrawable) page.getView().getBackground()).getColor());
+
+        RecyclerView list = page.getView().findViewById(R.id.table_finished_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        List<String> texts = ShellRun.texts(list.getChildAt(0));
+        assertTrue(texts.contains("Trip"));
+        assertTrue(texts.contains("05月03日09:15:00"));
+        assertTrue(texts.contains("pack bags"));
+        assertFalse(texts.contains("book taxi"));
+    }
+}

@@ -1,0 +1,63 @@
+package community.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.channel.ChannelHelper;
+import app.config2.ConfigManager;
+import com.base.common.ActivityManager;
+import com.base.common.GTConfig;
+import european.investment.chase.minority.CommunityQuestionActivity;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import sea.cash.often.distinct.ScandalTestify;
+
+/**
+ * J17 community: asking a question. The community tab itself (CommunityIndexFragment) opens the school page first,
+ * whose WebPageFragment reads two parcelables under the same hidden ("") key and fails (reported; not mended).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityQuestionTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ScandalTestify app = ScandalTestify.getApp();
+        app.startFlag = false;
+        GTConfig.instance().readPreference(app);
+        ConfigManager.getInstance().config = new JSONObject();
+        ChannelHelper.region = "1";
+    }
+
+    @Test
+    public void typingCountsCharactersAndFailedSubmitStays() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.showCommunityQuestionActivity(caller, 1, "42");
+        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
+        CommunityQuestionActivity ask = Robolectric.buildActivity(CommunityQuestionActivity.class, intent).setup().get();
+        assertFalse(ask.commitButton.isClickable());
+
+        ask.inputText.setText("Why?");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4", ask.countText.getText().toString());
+        assertTrue(ask.commitButton.isClickable());
+
+        ask.commitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ask.isFinishing()); // the server is not reachable: the question stays on screen
+
+        ask.inputText.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ask.countText.getText().toString());
+        assertFalse(ask.commitButton.isClickable());
+    }
+}

@@ -1,0 +1,84 @@
+package european.problem.cake.form;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.channel.ChannelHelper;
+
+import manner.carefully.poet.video.IslandAmericanActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import sea.cash.often.distinct.ScandalTestify;
+
+/**
+ * J07: the login screen. LoginPresenter parses the channel's region (WayOngoing.getCompanyId); the channel config
+ * that ChannelHelper.parseConfig reads is not in the test package, so the test gives the region a channel would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmTreeActivityTest {
+    private ScandalTestify app;
+    private String region;
+
+    @Before
+    public void setUp() {
+        region = ChannelHelper.region;
+        app = ScandalTestify.getApp();
+        app.startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(app);
+        ChannelHelper.region = "1";
+    }
+
+    @After
+    public void tearDown() {
+        ChannelHelper.region = region;
+    }
+
+    private ConfirmTreeActivity start() {
+        // as ActivityManager.backLogin builds it
+        Intent it = new Intent(app, ConfirmTreeActivity.class).putExtra("", 0).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return Robolectric.buildActivity(ConfirmTreeActivity.class, it).setup().get();
+    }
+
+    @Test
+    public void signInOpensOnceAccountAndPasswordAreTypedAndForgotPasswordOpensTheReset() {
+        ConfirmTreeActivity login = start();
+        assertFalse(login.signInButton.isClickable());
+
+        login.accountEdit.setText("13800000000");
+        ShadowLooper.idleMainLooper();
+        login.passwordEdit.setText("abc123");
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.signInButton.isClickable());
+
+        login.forgotPasswordView.performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(IslandAmericanActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void typingAnotherAccountClearsThePassword() {
+        ConfirmTreeActivity login = start();
+        login.accountEdit.setText("13800000000");
+        ShadowLooper.idleMainLooper();
+        login.passwordEdit.setText("abc123");
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.signInButton.isClickable());
+
+        login.accountEdit.setText("13800000001");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("", login.passwordEdit.getText().toString());
+        assertFalse(login.signInButton.isClickable());
+    }
+}

@@ -1,0 +1,57 @@
+package nor.surprise.shit.combination;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.base.common.ActivityManager;
+
+import login.ui.LoginFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import sea.cash.often.distinct.ScandalTestify;
+
+/**
+ * J08: sign up with phone, SMS code and password. (Sending goes through PasswordValidator, whose hidden pattern ""
+ * refuses every password, and its refusal toast needs the hidden inflater service: the send is not run here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    private LoginFragment start() {
+        ScandalTestify.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(ScandalTestify.getApp());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.showRegister(caller, "");
+        Intent it = shadowOf(caller).getNextStartedActivity();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, it).setup().get();
+        ShadowLooper.idleMainLooper();
+        return register.fragment;
+    }
+
+    @Test
+    public void aFullPhoneNumberAllowsTheCodeAndTheFilledFormAllowsSending() {
+        LoginFragment form = start();
+        assertFalse(form.signInButton.isClickable());
+
+        form.usernameInput.setText("1380000000");
+        ShadowLooper.idleMainLooper();
+        assertFalse(form.getCodeButton.isClickable());
+        form.usernameInput.setText("13800000000");
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.getCodeButton.isClickable());
+
+        form.loginCodeInput.setText("123456");
+        form.passwordInput.setText("abc12345");
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.signInButton.isClickable());
+    }
+}

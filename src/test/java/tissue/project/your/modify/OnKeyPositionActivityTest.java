@@ -1,0 +1,66 @@
+package tissue.project.your.modify;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.base.common.ActivityManager;
+import com.base.common.GTConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.base4.BaseActivity;
+import app.stats.StatsCache;
+import app.task.model.ParamBundle;
+import hyh.ph.bn.R;
+import sea.cash.often.distinct.ScandalTestify;
+
+/** J23: the one-key screen of one product's positions, opened from a position row (gotoOnKeyPositionActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class OnKeyPositionActivityTest {
+    /** The positions list screen a row sits on: any of the app's BaseActivity screens. */
+    public static class ListScreen extends BaseActivity {
+        @Override public void initLayoutView() { }
+        @Override public int getLayoutView() { return R.layout.activity_order_base; }
+        @Override public void initViewData() { }
+    }
+
+    @Before
+    public void setUp() {
+        // the welcome screen clears this flag when the app starts the normal way
+        ScandalTestify.getApp().startFlag = false;
+        GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
+        StatsCache.getInstance().items.getItems().clear();
+    }
+
+    @After
+    public void tearDown() {
+        StatsCache.getInstance().items.getItems().clear();
+    }
+
+    @Test
+    public void screenListsTheProductsPositions() {
+        // the product's position totals as the engine's statistics deliver them
+        ParamBundle totals = new ParamBundle();
+        StatsCache.getInstance().items.add(totals);
+        ListScreen list = Robolectric.buildActivity(ListScreen.class).setup().get();
+        ActivityManager.gotoOnKeyPositionActivity(list, 0, 0, 0);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        OnKeyPositionActivity screen = Robolectric.buildActivity(OnKeyPositionActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(screen.isFinishing());
+        // the screen works on a copy of the totals, and shows the positions list of that product
+        assertNotNull(screen.orderItem);
+        assertNotSame(totals, screen.orderItem);
+        assertSame(screen.fragment, screen.mCurrentFragment);
+        assertTrue(screen.fragment.isAdded());
+    }
+}
