@@ -15,22 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.base4.BaseActivity;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
+import start.HostScreen;
 
 /** J21: modify a position's SL/TP, opened from a position row (ActivityManager.showOrderModifyActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderModifyActivityTest {
-    /** The positions list screen a row sits on: any of the app's BaseActivity screens. */
-    public static class ListScreen extends BaseActivity {
-        @Override public void initLayoutView() { }
-        @Override public int getLayoutView() { return R.layout.activity_order_base; }
-        @Override public void initViewData() { }
-    }
-
     @Before
     public void setUp() {
         // the welcome screen clears this flag when the app starts the normal way
@@ -49,7 +42,7 @@ public class OrderModifyActivityTest {
         // a held position as the engine's position list delivers it; its type (a hidden key) reads as 0
         ParamBundle position = new ParamBundle();
         RecordCache.getInstance().allItems.add(position);
-        ListScreen list = Robolectric.buildActivity(ListScreen.class).setup().get();
+        HostScreen list = Robolectric.buildActivity(HostScreen.class).setup().get();
         ActivityManager.showOrderModifyActivity(list, position, 0);
         Intent intent = shadowOf(list).getNextStartedActivity();
         OrderModifyActivity modify = Robolectric.buildActivity(OrderModifyActivity.class, intent).setup().get();

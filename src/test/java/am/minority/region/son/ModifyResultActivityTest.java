@@ -17,22 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.base4.BaseActivity;
 import app.stats.StatsCache;
 import app.task.model.ParamBundle;
 import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
+import start.HostScreen;
 
 /** J23: the per-item result of a one-key modify (opened by OneKeyModifyFragment via gotoModifyResultActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyResultActivityTest {
-    /** The one-key modify screen that opens the result: any of the app's BaseActivity screens. */
-    public static class ModifyScreen extends BaseActivity {
-        @Override public void initLayoutView() { }
-        @Override public int getLayoutView() { return R.layout.activity_order_base; }
-        @Override public void initViewData() { }
-    }
-
     @Before
     public void setUp() {
         // the welcome screen clears this flag when the app starts the normal way
@@ -47,7 +40,7 @@ public class ModifyResultActivityTest {
     }
 
     private ModifyResultActivity openResult() {
-        ModifyScreen modify = Robolectric.buildActivity(ModifyScreen.class).setup().get();
+        HostScreen modify = Robolectric.buildActivity(HostScreen.class).setup().get();
         ActivityManager.gotoModifyResultActivity(modify, "1.2000", "1.1000", "", 0, 0);
         Intent intent = shadowOf(modify).getNextStartedActivity();
         ModifyResultActivity result = Robolectric.buildActivity(ModifyResultActivity.class, intent).setup().get();

@@ -16,22 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import again.craft.transfer.manage.BarrelCampusActivity;
-import app.base4.BaseActivity;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
+import start.HostScreen;
 
 /** J24: a pending order's details, opened from a pending-order row (ActivityManager.gotoPendingDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PendingDetailActivityTest {
-    /** The pending-orders list screen a row sits on: any of the app's BaseActivity screens. */
-    public static class ListScreen extends BaseActivity {
-        @Override public void initLayoutView() { }
-        @Override public int getLayoutView() { return R.layout.activity_order_base; }
-        @Override public void initViewData() { }
-    }
-
     @Before
     public void setUp() {
         // the welcome screen clears this flag when the app starts the normal way
@@ -46,7 +39,7 @@ public class PendingDetailActivityTest {
     }
 
     private PendingDetailActivity openDetail() {
-        ListScreen list = Robolectric.buildActivity(ListScreen.class).setup().get();
+        HostScreen list = Robolectric.buildActivity(HostScreen.class).setup().get();
         ActivityManager.gotoPendingDetailActivity(list, 0);
         Intent intent = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(PendingDetailActivity.class, intent).setup().get();

@@ -16,22 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.base4.BaseActivity;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
+import start.HostScreen;
 
 /** J24: one position's details, opened from a position row (ActivityManager.gotoPositionDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PositionDetailActivityTest {
-    /** The list screen a position row sits on: any of the app's BaseActivity screens. */
-    public static class ListScreen extends BaseActivity {
-        @Override public void initLayoutView() { }
-        @Override public int getLayoutView() { return R.layout.activity_order_base; }
-        @Override public void initViewData() { }
-    }
-
     @Before
     public void setUp() {
         // the welcome screen clears this flag when the app starts the normal way
@@ -46,7 +39,7 @@ public class PositionDetailActivityTest {
     }
 
     private PositionDetailActivity openDetail() {
-        ListScreen list = Robolectric.buildActivity(ListScreen.class).setup().get();
+        HostScreen list = Robolectric.buildActivity(HostScreen.class).setup().get();
         ActivityManager.gotoPositionDetailActivity(list, 0);
         Intent intent = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(PositionDetailActivity.class, intent).setup().get();

@@ -16,22 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.base4.BaseActivity;
 import app.stats.StatsCache;
 import app.task.model.ParamBundle;
-import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
+import start.HostScreen;
 
 /** J23: the one-key screen of one product's positions, opened from a position row (gotoOnKeyPositionActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class OnKeyPositionActivityTest {
-    /** The positions list screen a row sits on: any of the app's BaseActivity screens. */
-    public static class ListScreen extends BaseActivity {
-        @Override public void initLayoutView() { }
-        @Override public int getLayoutView() { return R.layout.activity_order_base; }
-        @Override public void initViewData() { }
-    }
-
     @Before
     public void setUp() {
         // the welcome screen clears this flag when the app starts the normal way
@@ -50,7 +42,7 @@ public class OnKeyPositionActivityTest {
         // the product's position totals as the engine's statistics deliver them
         ParamBundle totals = new ParamBundle();
         StatsCache.getInstance().items.add(totals);
-        ListScreen list = Robolectric.buildActivity(ListScreen.class).setup().get();
+        HostScreen list = Robolectric.buildActivity(HostScreen.class).setup().get();
         ActivityManager.gotoOnKeyPositionActivity(list, 0, 0, 0);
         Intent intent = shadowOf(list).getNextStartedActivity();
         OnKeyPositionActivity screen = Robolectric.buildActivity(OnKeyPositionActivity.class, intent).setup().get();
