@@ -2,6 +2,7 @@ package axis;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import java.math.BigDecimal;
@@ -197,4 +198,22 @@ public class AxisEnums {
     public float getAxisLineWidth() { return axisLineWidth; }
 
     public List<ChartLabel> getLimitLines() { return limitLines; }
+
+    /** Whether the labels take room beside the content area: they are drawn and stand outside it. */
+    public boolean needsOffset() {
+        return isEnabled() && isDrawLabelsEnabled() && labelPosition == AxisLabelPosition.OUTSIDE_CHART;
+    }
+
+    /** The room the labels take across the axis: the height of the longest label and the y offset on both sides. */
+    public float getRequiredHeight(Paint p) {
+        p.setTextSize(textSize);
+        String longest = "";
+        for (int i = 0; i < entryCount; i++) {
+            String label = getFormattedLabel(i);
+            if (label.length() > longest.length()) {
+                longest = label;
+            }
+        }
+        return MathUtil.getTextHeight(p, longest) + getYOffset() * 2f;
+    }
 }

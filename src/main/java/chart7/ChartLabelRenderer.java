@@ -9,14 +9,14 @@ import java.util.Collections;
 import java.util.List;
 
 import chart4.BaseChartRenderer;
-import dataset.KeyItem;
+import app.chart.data.ChartDataSet;
 import drawing.util.MathUtil;
 import app.geometry2.FloatPoint;
 import labelconfig.LabelConfig;
 import layoutmodel.ItemLayoutBase;
 import paint.PaintSpec;
 import app.callback3.RecordListCallback;
-import series.ChartData;
+import chartdata.ChartData;
 import app.strings.StringDecoder;
 import app.chart.viewport.AnimContext;
 
@@ -49,12 +49,12 @@ public class ChartLabelRenderer extends BaseChartRenderer {
             List<Integer> colors = new ArrayList<>();
 
             for (int i = 0; i < data.getItemCount(); i++) {
-                KeyItem item = data.getItem(i);
+                ChartDataSet item = data.getItem(i);
 
                 List<Integer> highlights = item.getHighlightIndices();
                 int entryCount = item.getEntryCount();
 
-                if (item instanceof ChartData && ((ChartData) item).isLabelEnabled()) {
+                if (item instanceof ChartData && ((ChartData) item).isStacked()) {
                     ChartData dataSet = (ChartData) item;
                     String[] labelArray = dataSet.getLabelTexts();
 
@@ -108,8 +108,8 @@ public class ChartLabelRenderer extends BaseChartRenderer {
                 }
             }
 
-            if (this.config.getColors() != null && this.config.getExtraLabels() != null) {
-                for (int color : this.config.getColors()) {
+            if (this.config.getExtraColors() != null && this.config.getExtraLabels() != null) {
+                for (int color : this.config.getExtraColors()) {
                     colors.add(color);
                 }
 
@@ -159,7 +159,7 @@ public class ChartLabelRenderer extends BaseChartRenderer {
 
     public void drawLabels(Canvas c) {
 
-        if (!config.isVisible()) {
+        if (!config.isEnabled()) {
             return;
         }
 
@@ -212,7 +212,7 @@ public class ChartLabelRenderer extends BaseChartRenderer {
 
             case CENTER:
                 float center = align == LabelConfig.VerticalAlign.BOTTOM ?
-                        owner.getRight() / 2f : owner.getTop() + owner.getHalfHeight() / 2f;
+                        owner.getRight() / 2f : owner.getTop() + owner.getWidth() / 2f;
                 float offset = dir == LabelConfig.Direction.LEFT ?
                         offsetHorizontal : -offsetHorizontal;
                 posX = center + offset;

@@ -6,6 +6,7 @@ import highlight.BaseHighlighter;
 import app.model.item.SizedItem;
 import layout.GridCell;
 import layoutmodel.ItemLayoutBase;
+import ticket.ScaleBanner;
 import app.chart.provider.BarDataProvider;
 
 /**
@@ -22,7 +23,7 @@ public class BarHighlighter extends BaseHighlighter {
         ItemLayoutBase barData = chart.getBarData();
         int xIndex = getIndex(x);
         float xVal = getOffset(x);
-        int dataSetCount = barData.getDataSetCount();
+        int dataSetCount = barData.getItemCount();
         //防止dataSetIndex越界
         int dataSetIndex = (int) xVal % dataSetCount;
         if (dataSetIndex < 0) {
@@ -33,11 +34,11 @@ public class BarHighlighter extends BaseHighlighter {
 
         GridCell item = getCell(xIndex, y, dataSetIndex);
         if (item == null) return null;
-        ChartData<?> set = (ChartData<?>) barData.getDataSetByIndex(dataSetIndex);
+        ChartData set = (ChartData) barData.getItem(dataSetIndex);
         if (set.isStacked()) {
             float val[] = new float[2];
             val[0] = y;
-            chart.getTransformer(set.getAxisDependency()).transformPoints(val);
+            chart.getTransformer(set.getValueFormatter()).invertPoints(val);
             return getStackedItem(item, set, xIndex, val[0]);
         }
         return new SizedItem(xIndex, item.y, item.startIndex, item.span, -1);
@@ -45,16 +46,16 @@ public class BarHighlighter extends BaseHighlighter {
 
     @Override
     public int getIndex(float x) {
-        ItemLayoutBase barData = chart.getBarData();
+        ScaleBanner barData = chart.getBarData();
         int xIndex;
-        if (!barData.isGrouped()) {
+        if (!barData.hasMultiple()) {
             float[] val = new float[2];
             val[1] = x;
-            chart.getTransformer(AxisEnums.AxisDependency.PRIMARY).transformPoints(val);
+            chart.getTransformer(AxisEnums.AxisDependency.PRIMARY).invertPoints(val);
             xIndex = Math.round(val[1]);
         } else {
-            int dataSetIndex = (int) getOffset(x) / barData.getDataSetCount();
-            int dataSetCount = chart.getData().getEntryCount();
+            int dataSetIndex = (int) getOffset(x) / barData.getItemCount();
+            int dataSetCount = chart.getData().getLabelCount();
             if (dataSetIndex < 0) {
                 dataSetIndex = 0;
             } else if (dataSetIndex >= dataSetCount) {
@@ -72,10 +73,10 @@ public class BarHighlighter extends BaseHighlighter {
     public float getOffset(float x) {
         float[] val = new float[2];
         val[1] = x;
-        chart.getTransformer(AxisEnums.AxisDependency.PRIMARY).transformPoints(val);
+        chart.getTransformer(AxisEnums.AxisDependency.PRIMARY).invertPoints(val);
         float xVal = val[1];
-        ItemLayoutBase barData = chart.getBarData();
-        int groupCount = (int) (xVal / (barData.getDataSetCount() + barData.getGroupSpace()));
-        return xVal - barData.getGroupSpace() * groupCount;
+        ScaleBanner barData = chart.getBarData();
+        int groupCount = (int) (xVal / (barData.getItemCount() + barData.getRatio()));
+        return xVal - barData.getRatio() * groupCount;
     }
 }

@@ -17,11 +17,11 @@ public class MirrorMatrixHelper extends AnimCallback {
         contentMatrix.reset();
         if (!isGlance) {
             float tx = viewport.getLeftOffset();
-            float ty = viewport.getHeight() - viewport.getBottomOffset();
+            float ty = viewport.getContentHeight() - viewport.getBottomOffset();
             contentMatrix.postTranslate(tx, ty);
         } else {
-            float tx = -(viewport.getWidth() - viewport.getRightOffset());
-            float ty = viewport.getHeight() - viewport.getBottomOffset();
+            float tx = -(viewport.getContentWidth() - viewport.getRightOffset());
+            float ty = viewport.getContentHeight() - viewport.getBottomOffset();
             contentMatrix.setTranslate(tx, ty);
             contentMatrix.postScale(-1, 1);//翻转
         }

@@ -7,6 +7,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import ag.BaseModel;
+import app.chart15.BubbleBase;
 import app.chart.viewport.AnimContext;
 import app.geometry.Pair;
 import chart.transform.AnimCallback;
@@ -24,6 +25,9 @@ public class BaseRenderer {
 
     public Paint labelPaint;
     public Paint gridPaint;
+
+    /** The first and last x index a bar chart's axis draws (calcXBounds). */
+    public int minX, maxX;
 
     public BaseRenderer(AnimContext animContext, BaseModel axis, AnimCallback transformer) {
         this.animContext = animContext;
@@ -103,5 +107,24 @@ public class BaseRenderer {
             path.lineTo(position[0], animContext.contentBottom());
             canvas.drawPath(path, gridPaint);
         }
+    }
+
+    /**
+     * The x range the labels and grid lines are drawn for: the visible indices widened to whole label steps.
+     */
+    public void calcXBounds(BubbleBase chart, int step) {
+        int low = chart.getLowestVisibleXIndex();
+        int high = chart.getHighestVisibleXIndex();
+        int subLow = (low % step == 0) ? step : 0;
+        minX = Math.max((low / step) * step - subLow, 0);
+        maxX = Math.min((high / step) * step + step, (int) chart.getXChartMax());
+    }
+
+    /** The axis line; this axis draws none (the bar chart's axis renderer does). */
+    public void drawAxisLine(Canvas canvas) {
+    }
+
+    /** The limit lines; this axis draws none (the bar chart's axis renderer does). */
+    public void drawLimitLines(Canvas canvas) {
     }
 }

@@ -2,7 +2,7 @@ package chart.render;
 
 import app.gradient.GradientState;
 import chartdata.ChartData;
-import renderer.BaseRenderer;
+import chart.buffer.BaseRenderer;
 
 public class StackedBarRenderer extends BaseRenderer {
 
@@ -14,24 +14,24 @@ public class StackedBarRenderer extends BaseRenderer {
 
     @Override
     public void feed(ChartData _data) {
-        float totalCount = _data.getEntryCount() * countScale;
+        float totalCount = _data.getEntryCount() * scaleX;
 
         int J = groupCount - 1;
         float halfGap = barSpace / 2.0f;
         float halfWidth = groupSpace / 2.0f;
 
         for (int index = 0; index < totalCount; index++) {
-            GradientState gradientState = _data.getEntry(index);
-            float groupOffset = gradientState.getXIndex() + gradientState.getXIndex() * J;
-            float centerX = groupOffset + groupIndex + groupSpace * gradientState.getXIndex() + halfWidth;
+            GradientState gradientState = (GradientState) _data.getEntry(index);
+            float groupOffset = gradientState.getIndex() + gradientState.getIndex() * J;
+            float centerX = groupOffset + groupIndex + groupSpace * gradientState.getIndex() + halfWidth;
 
-            float[] u = gradientState.getValues();
+            float[] u = gradientState.getStops();
             float value = gradientState.getValue();
             float left = centerX - 0.5f + halfGap;
             float right = centerX + 0.5f - halfGap;
             if (stacked && u != null) {
                 // positive parts stack on from zero, negative parts on from the negative sum
-                float negativeEnd = -gradientState.getNegativeSum();
+                float negativeEnd = -gradientState.getStartValue();
                 float positiveEnd = 0.0f;
                 for (int partIndex = 0; partIndex < u.length; partIndex++) {
                     float part = u[partIndex];
@@ -54,7 +54,7 @@ public class StackedBarRenderer extends BaseRenderer {
                         partLeft = start <= end ? start : end;
                         partRight = start >= end ? start : end;
                     }
-                    addBar(partLeft * valueScale, right, partRight * valueScale, left);
+                    addBar(partLeft * scaleY, right, partRight * scaleY, left);
                 }
             } else {
                 float rangeLeft = 0,rangeRight=0;
@@ -66,9 +66,9 @@ public class StackedBarRenderer extends BaseRenderer {
                     rangeLeft = value <= 0 ?value:0;
                 }
                 if(rangeRight >0){
-                    rangeRight *= valueScale;
+                    rangeRight *= scaleY;
                 }else{
-                    rangeLeft *= valueScale;
+                    rangeLeft *= scaleY;
                 }
                 addBar(rangeLeft, right, rangeRight, left);
             }

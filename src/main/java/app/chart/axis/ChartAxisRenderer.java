@@ -5,13 +5,13 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import connection.adjust.offensive.hip.InterestedRole;
+import app.chart.provider.BarDataProvider;
 
 import java.util.List;
 
 import app.geometry2.FloatPoint;
 import limit.ChartLabel;
-import state.ChartState;
+import ag.BaseModel;
 import chart.transform.AnimCallback;
 import app.chart.viewport.AnimContext;
 import chart.xaxis.XAxisRenderer;
@@ -19,7 +19,7 @@ import drawing.util.MathUtil;
 import ticket.ScaleBanner;
 
 public class ChartAxisRenderer extends XAxisRenderer {
-    public ChartAxisRenderer(AnimContext viewPortHandler, ChartState xAxis, AnimCallback trans, InterestedRole chart) {
+    public ChartAxisRenderer(AnimContext viewPortHandler, BaseModel xAxis, AnimCallback trans, BarDataProvider chart) {
         super(viewPortHandler,  xAxis,  trans,chart);
     }
 
@@ -29,10 +29,10 @@ public class ChartAxisRenderer extends XAxisRenderer {
 
 
 
-        labelPaint.setTypeface(((ChartState) axis).getTypeface());
+        labelPaint.setTypeface(((BaseModel) axis).getTypeface());
         labelPaint.setTextSize(axis.getTextSize());
-        ((ChartState) axis).setLabels(xVals);
-        String longest = ((ChartState) axis).getLongestLabel();
+        ((BaseModel) axis).setLabels(xVals);
+        String longest = ((BaseModel) axis).getLongestLabel();
 
         FloatPoint norm = MathUtil
                 .measureTextSize(labelPaint, longest);
@@ -42,13 +42,13 @@ public class ChartAxisRenderer extends XAxisRenderer {
         float height = norm.yCoord;
 
         FloatPoint rotated = MathUtil.getRotatedBounds(norm.xCoord, norm.yCoord,
-                ((ChartState) axis).getLabelRotationAngle());
+                ((BaseModel) axis).getLabelRotationAngle());
 
-        ((ChartState) axis).labelWidth = Math.round(width);
-        ((ChartState) axis).labelHeight = Math.round(height);
+        ((BaseModel) axis).labelWidth = Math.round(width);
+        ((BaseModel) axis).labelHeight = Math.round(height);
 
-        ((ChartState) axis).labelRotatedWidth = (int)(rotated.xCoord + axis.getXOffset() * 3.5f);
-        ((ChartState) axis).labelRotatedHeight = Math.round(rotated.yCoord);
+        ((BaseModel) axis).labelRotatedWidth = (int)(rotated.xCoord + axis.getXOffset() * 3.5f);
+        ((BaseModel) axis).labelRotatedHeight = Math.round(rotated.yCoord);
     }
 
 
@@ -63,24 +63,24 @@ public class ChartAxisRenderer extends XAxisRenderer {
     @Override
     public void drawLabels(Canvas c, float padding, PointF alignType) {
 
-        float angle = ((ChartState) axis).getLabelRotationAngle();
+        float angle = ((BaseModel) axis).getLabelRotationAngle();
 
         float[] pointf = new float[2];
 
-        ScaleBanner data = chart.getData();
-        int count = data.getDataSetCount();
+        ScaleBanner data = role.getData();
+        int count = data.getItemCount();
 
         // draw
-        for (int i = minIndex; i <= maxIndex; i += ((ChartState) axis).labelStep) {
-            pointf[1] = i * count + i * data.getGroupSpace() + data.getGroupSpace() / 2;
+        for (int i = minX; i <= maxX; i += ((BaseModel) axis).labelStep) {
+            pointf[1] = i * count + i * data.getRatio() + data.getRatio() / 2;
             if(count > 1){
                 pointf[1] += (count -1)/2.f;
             }
 
-            transformer.valuesToPixels(pointf);
+            transformer.pointValuesToPixel(pointf);
 
-            if (viewPortHandler.isInBoundsY(pointf[1])) {
-                String label = (String) ((ChartState) axis).getLabels().get(i);
+            if (animContext.isInBoundY(pointf[1])) {
+                String label = (String) ((BaseModel) axis).getLabels().get(i);
                 drawLabel(c, label, i, padding, pointf[1] , alignType, angle);
             }
         }
@@ -88,27 +88,27 @@ public class ChartAxisRenderer extends XAxisRenderer {
     }
 
     @Override
-    public void drawAxisLabels(Canvas c) {
-        if (!((ChartState) axis).isEnabled() || !((ChartState) axis).isDrawLabelsEnabled())
+    public void renderAxisLabels(Canvas c) {
+        if (!((BaseModel) axis).isEnabled() || !((BaseModel) axis).isDrawLabelsEnabled())
             return;
 
         float xoffset =  axis.getXOffset();
 
-        labelPaint.setTypeface(((ChartState) axis).getTypeface());
+        labelPaint.setTypeface(((BaseModel) axis).getTypeface());
         labelPaint.setTextSize(axis.getTextSize());
         labelPaint.setColor(axis.getTextColor());
 
-        if(axis.getPosition() == ChartState.Position.RIGHT){
-            drawLabels(c, viewPortHandler.contentRight() + xoffset, new PointF(0f,0.5f));
-        }else if (axis.getPosition() == ChartState.Position.RIGHT_INSIDE) {
-            drawLabels(c, viewPortHandler.contentRight() - xoffset, new PointF(1f,0.5f));
-        }else if (axis.getPosition() == ChartState.Position.LEFT){
-            drawLabels(c, viewPortHandler.contentLeft() - xoffset, new PointF(1f,0.5f));
-        }else if (axis.getPosition() == ChartState.Position.LEFT_INSIDE){
-            drawLabels(c, viewPortHandler.contentLeft() + xoffset, new PointF(0f,0.5f));
+        if(axis.getPosition() == BaseModel.Position.RIGHT){
+            drawLabels(c, animContext.contentRight() + xoffset, new PointF(0f,0.5f));
+        }else if (axis.getPosition() == BaseModel.Position.RIGHT_INSIDE) {
+            drawLabels(c, animContext.contentRight() - xoffset, new PointF(1f,0.5f));
+        }else if (axis.getPosition() == BaseModel.Position.LEFT){
+            drawLabels(c, animContext.contentLeft() - xoffset, new PointF(1f,0.5f));
+        }else if (axis.getPosition() == BaseModel.Position.LEFT_INSIDE){
+            drawLabels(c, animContext.contentLeft() + xoffset, new PointF(0f,0.5f));
         }else{
-            drawLabels(c, viewPortHandler.contentRight() + xoffset, new PointF(0f,0.5f));
-            drawLabels(c, viewPortHandler.contentLeft() - xoffset, new PointF(1f,0.5f));
+            drawLabels(c, animContext.contentRight() + xoffset, new PointF(0f,0.5f));
+            drawLabels(c, animContext.contentLeft() - xoffset, new PointF(1f,0.5f));
         }
     }
 
@@ -120,20 +120,20 @@ public class ChartAxisRenderer extends XAxisRenderer {
         axisLinePaint.setColor(axis.getAxisLineColor());
         axisLinePaint.setStrokeWidth(axis.getAxisLineWidth());
 
-        if (axis.getPosition() == ChartState.Position.RIGHT
-                || axis.getPosition() == ChartState.Position.RIGHT_INSIDE
-                || axis.getPosition() == ChartState.Position.BOTH_SIDED) {
-            c.drawLine(viewPortHandler.contentRight(), viewPortHandler.contentTop(), viewPortHandler.contentRight(), viewPortHandler.contentBottom(), axisLinePaint);
+        if (axis.getPosition() == BaseModel.Position.RIGHT
+                || axis.getPosition() == BaseModel.Position.RIGHT_INSIDE
+                || axis.getPosition() == BaseModel.Position.BOTH_SIDED) {
+            c.drawLine(animContext.contentRight(), animContext.contentTop(), animContext.contentRight(), animContext.contentBottom(), axisLinePaint);
         }
-        if (axis.getPosition() == ChartState.Position.LEFT
-                || axis.getPosition() == ChartState.Position.LEFT_INSIDE
-                || axis.getPosition() == ChartState.Position.BOTH_SIDED) {
-            c.drawLine(viewPortHandler.contentLeft(), viewPortHandler.contentTop(), viewPortHandler.contentLeft(), viewPortHandler.contentBottom(), axisLinePaint);
+        if (axis.getPosition() == BaseModel.Position.LEFT
+                || axis.getPosition() == BaseModel.Position.LEFT_INSIDE
+                || axis.getPosition() == BaseModel.Position.BOTH_SIDED) {
+            c.drawLine(animContext.contentLeft(), animContext.contentTop(), animContext.contentLeft(), animContext.contentBottom(), axisLinePaint);
         }
     }
 
     @Override
-    public void drawGridLines(Canvas c) {
+    public void renderGridLines(Canvas c) {
         if(!axis.isDrawGridLinesEnabled() || !axis.isEnabled())
         return;
 
@@ -143,15 +143,15 @@ public class ChartAxisRenderer extends XAxisRenderer {
         gridPaint.setStrokeWidth(axis.getGridLineWidth());
 
 
-        ScaleBanner data = chart.getData();
-        int count = data.getDataSetCount();
+        ScaleBanner data = role.getData();
+        int count = data.getItemCount();
 
         // draw
-        for (int i = minIndex; i <= maxIndex; i += ((ChartState) axis).labelStep) {
-            pointf[1] = i * count + i * data.getGroupSpace() - 1/2.f;
-            transformer.valuesToPixels(pointf);
-            if (viewPortHandler.isInBoundsY(pointf[1])) {
-                c.drawLine(viewPortHandler.contentLeft(), pointf[1], viewPortHandler.contentRight(), pointf[1], gridPaint);
+        for (int i = minX; i <= maxX; i += ((BaseModel) axis).labelStep) {
+            pointf[1] = i * count + i * data.getRatio() - 1/2.f;
+            transformer.pointValuesToPixel(pointf);
+            if (animContext.isInBoundY(pointf[1])) {
+                c.drawLine(animContext.contentLeft(), pointf[1], animContext.contentRight(), pointf[1], gridPaint);
             }
         }
 
@@ -161,7 +161,7 @@ public class ChartAxisRenderer extends XAxisRenderer {
     @Override
     public void drawLimitLines(Canvas c) {
 
-        List<ChartLabel> limitLines = ((ChartState) axis).getLimitLines();
+        List<ChartLabel> limitLines = ((BaseModel) axis).getLimitLines();
 
         if (limitLines == null || limitLines.size() <= 0)
             return;
@@ -185,10 +185,10 @@ public class ChartAxisRenderer extends XAxisRenderer {
 
             pointf[1] = (limitLine.getLimit());
 
-            transformer.valuesToPixels(pointf);
+            transformer.pointValuesToPixel(pointf);
 
-            pLine.moveTo(viewPortHandler.contentLeft(), pointf[1]);
-            pLine.lineTo(viewPortHandler.contentRight(), pointf[1]);
+            pLine.moveTo(animContext.contentLeft(), pointf[1]);
+            pLine.lineTo(animContext.contentRight(), pointf[1]);
 
             c.drawPath(pLine, limitLinePaint);
             pLine.reset();
@@ -215,20 +215,20 @@ public class ChartAxisRenderer extends XAxisRenderer {
 
 
                     limitLinePaint.setTextAlign(Paint.Align.RIGHT);
-                    c.drawText(label, viewPortHandler.contentRight() - labelLineWidth, pointf[1] - contentHeight + labelLineHeight, limitLinePaint);
+                    c.drawText(label, animContext.contentRight() - labelLineWidth, pointf[1] - contentHeight + labelLineHeight, limitLinePaint);
                 } else if (position == ChartLabel.LabelPosition.RIGHT_BOTTOM) {
                     //右下
 
                     limitLinePaint.setTextAlign(Paint.Align.RIGHT);
-                    c.drawText(label, viewPortHandler.contentRight() - labelLineWidth,  pointf[1] + contentHeight, limitLinePaint);
+                    c.drawText(label, animContext.contentRight() - labelLineWidth,  pointf[1] + contentHeight, limitLinePaint);
                 } else if (position == ChartLabel.LabelPosition.LEFT_TOP){
                     //  左上
                     limitLinePaint.setTextAlign(Paint.Align.LEFT);
-                    c.drawText(label, viewPortHandler.contentLeft() + labelLineWidth, pointf[1] - contentHeight + labelLineHeight, limitLinePaint);
+                    c.drawText(label, animContext.contentLeft() + labelLineWidth, pointf[1] - contentHeight + labelLineHeight, limitLinePaint);
                 } else {
                     //  左下
                     limitLinePaint.setTextAlign(Paint.Align.LEFT);
-                    c.drawText(label, viewPortHandler.offsetLeft() + labelLineWidth, pointf[1]  + contentHeight, limitLinePaint);
+                    c.drawText(label, animContext.offsetLeft() + labelLineWidth, pointf[1]  + contentHeight, limitLinePaint);
                 }
             }
         }

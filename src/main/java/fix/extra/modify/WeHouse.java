@@ -12,15 +12,17 @@ import app.chart.render.ChartXAxisRenderer;
 import app.chart2.BarHighlighter;
 import app.matrix.MirrorMatrixHelper;
 import app.model.item.SizedItem;
-import chart.xaxis.XAxisRenderer;
-import app.state.ChartState;
+import bar.HorizontalBarChartRenderer;
+import ag.BaseModel;
 import app.strings.StringDecoder;
 
-import connection.adjust.offensive.hip.InterestedRole;
+import app.chart.provider.BarDataProvider;
+import submit.remind.can.vary.FaceVisible;
+import ticket.ScaleBanner;
 
 import drawing.util.MathUtil;
 
-public class WeHouse extends InterestedRole {
+public class WeHouse extends FaceVisible<ScaleBanner> implements BarDataProvider {
 
     /** Reused buffer for the base offsets. */
     public RectF contentRect = new RectF();
@@ -32,11 +34,11 @@ public class WeHouse extends InterestedRole {
     @Override
     public void calcModulus() {
         float[] values = new float[9];
-        viewPort.getTouchMatrix().getValues(values);
-        xAxis.labelModulus = (int) Math.ceil(data.getEntryCount() * xAxis.labelHeight /
-                (viewPort.contentHeight() * values[Matrix.MSCALE_Y]));
-        if (xAxis.labelModulus < 1) {
-            xAxis.labelModulus = 1;
+        viewPortHandler.getMatrix().getValues(values);
+        xAxis.labelStep = (int) Math.ceil(data.getLabelCount() * xAxis.labelHeight /
+                (viewPortHandler.getHeight() * values[Matrix.MSCALE_Y]));
+        if (xAxis.labelStep < 1) {
+            xAxis.labelStep = 1;
         }
     }
 
@@ -50,29 +52,34 @@ public class WeHouse extends InterestedRole {
     }
 
     @Override
+    public ScaleBanner getBarData() {
+        return data;
+    }
+
+    @Override
     public void prepareScaleMatrices() {
-        transformerRight
-                .setScaleMatrix(axisRight.pointSize, axisRight.dashLine,
-                        xAxis.dashLine, xAxis.pointSize);
-        transformerLeft
-                .setScaleMatrix(axisLeft.pointSize, axisLeft.dashLine,
-                        xAxis.dashLine, xAxis.pointSize);
+        rightAxisTransformer
+                .setScaleMatrix(axisRight.axisMinimum, axisRight.axisMaximum - axisRight.axisMinimum,
+                        xAxis.axisRange, xChartMin);
+        leftAxisTransformer
+                .setScaleMatrix(axisLeft.axisMinimum, axisLeft.axisMaximum - axisLeft.axisMinimum,
+                        xAxis.axisRange, xChartMin);
     }
 
     @Override
     public int getHighestVisibleXIndex() {
 
-        float div = data.getDataSetCount() * 1;
+        float div = data.getItemCount() * 1;
 
         if (div <= 1) {
             div = 1;
         } else {
-            div += data.getGroupSpace();
+            div += data.getRatio();
         }
 
         float[] pts = new float[] {
-                viewPort.contentLeft(),
-                viewPort.contentTop()
+                viewPortHandler.contentLeft(),
+                viewPortHandler.contentTop()
         };
 
         getTransformer(AxisDependency.RIGHT).invertPoints(pts);
@@ -82,17 +89,17 @@ public class WeHouse extends InterestedRole {
     @Override
     public int getLowestVisibleXIndex() {
 
-        float div = data.getDataSetCount() * 1;
+        float div = data.getItemCount() * 1;
 
         if (div <= 1) {
             div = 1;
         } else {
-            div += data.getGroupSpace();
+            div += data.getRatio();
         }
 
         float[] pts = new float[] {
-                viewPort.contentLeft(),
-                viewPort.contentBottom()
+                viewPortHandler.contentLeft(),
+                viewPortHandler.contentBottom()
         };
 
         getTransformer(AxisDependency.RIGHT).invertPoints(pts);
@@ -111,35 +118,35 @@ public class WeHouse extends InterestedRole {
 
         if (axisLeft.needsOffset())
             offsetTop += axisLeft
-                    .getRequiredHeight(axisRendererLeft.getLabelPaint());
+                    .getRequiredHeight(leftAxisRenderer.labelPaint);
 
         if (axisRight.needsOffset())
             offsetBottom += axisRight
-                    .getRequiredHeight(axisRendererRight.getLabelPaint());
+                    .getRequiredHeight(rightAxisRenderer.labelPaint);
 
-        ChartState rightAxis = xAxis;
+        BaseModel rightAxis = xAxis;
         float xOffset = rightAxis.labelWidth;
 
-        if (xAxis.isLabelsEnabled()) {
+        if (xAxis.isDrawLabelsEnabled()) {
 
-            if (xAxis.getPosition() == ChartState.Position.LEFT)
+            if (xAxis.getPosition() == BaseModel.Position.LEFT)
                 offsetLeft += xOffset;
-            else if (xAxis.getPosition() == ChartState.Position.RIGHT)
+            else if (xAxis.getPosition() == BaseModel.Position.RIGHT)
                 offsetRight += xOffset;
-            else if (xAxis.getPosition() == ChartState.Position.BOTH) {
+            else if (xAxis.getPosition() == BaseModel.Position.BOTH_SIDED) {
                 offsetLeft += xOffset;
                 offsetRight += xOffset;
             }
         }
 
-        float minOffset = MathUtil.dpToPx(minOffsetDp);
+        float minOffset = MathUtil.dpToPx(this.minOffset);
 
         offsetTop += getExtraTopOffset();
         offsetRight += getExtraRightOffset();
         offsetBottom += getExtraBottomOffset();
         offsetLeft += getExtraLeftOffset();
 
-        viewPort.restrainViewPort(Math.max(minOffset, offsetLeft),
+        viewPortHandler.resetRect(Math.max(minOffset, offsetLeft),
                 Math.max(minOffset, offsetTop),
                 Math.max(minOffset, offsetRight),
                 Math.max(minOffset, offsetBottom));
@@ -151,33 +158,33 @@ public class WeHouse extends InterestedRole {
                     + StringDecoder.decode("", "") + offsetBottom);
 
             Log.i(StringDecoder.decode("", ""), StringDecoder.decode("", "")
-                    + viewPort.getContentRect().toString());
+                    + viewPortHandler.getContentRect().toString());
         }
         prepareOffsetMatrix();
         prepareScaleMatrices();
     }
 
     @Override
-    public void init() {
-        super.init();
+    public void initPresenter() {
+        super.initPresenter();
 
-        transformerLeft = new
-                MirrorMatrixHelper(viewPort);
-        transformerRight = new
-                MirrorMatrixHelper(viewPort);
-        renderer = new XAxisRenderer(this, animator,
-                viewPort);
+        leftAxisTransformer = new
+                MirrorMatrixHelper(viewPortHandler);
+        rightAxisTransformer = new
+                MirrorMatrixHelper(viewPortHandler);
+        renderer = new HorizontalBarChartRenderer(this, animator,
+                viewPortHandler);
 
         setHighlighter(new
                 BarHighlighter(this));
 
-        axisRendererLeft = new
-                ChartXAxisRenderer(viewPort, axisLeft, transformerLeft);
-        axisRendererRight = new
-                ChartXAxisRenderer(viewPort, axisRight, transformerRight);
-        xAxisLabelRenderer = new
-                ChartAxisRenderer(viewPort, xAxis,
-                transformerLeft,
+        leftAxisRenderer = new
+                ChartXAxisRenderer(viewPortHandler, axisLeft, leftAxisTransformer);
+        rightAxisRenderer = new
+                ChartXAxisRenderer(viewPortHandler, axisRight, rightAxisTransformer);
+        xAxisRenderer = new
+                ChartAxisRenderer(viewPortHandler, xAxis,
+                leftAxisTransformer,
                 this);
 
     }

@@ -4,7 +4,9 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -17,6 +19,7 @@ import app.gesture.GestureListener;
 import app.chart.viewport.AnimContext;
 import app.chart15.BubbleBase;
 import app.chart5.LabeledDataList;
+import app.chart6.ChartHighlighter;
 import app.model.item.SizedItem;
 import axis.AxisEnums;
 import calrorio.MatrixUpdateTask;
@@ -53,6 +56,9 @@ public abstract class FaceVisible<T extends LabeledDataList<?>> extends View imp
     public boolean touchEnabled = true;
     public float minOffset = 15f;
     public float extraBottomOffset;
+    public float extraTopOffset, extraLeftOffset;
+    /** Finds the value under a touch point, where the chart sets one (setHighlighter). */
+    public ChartHighlighter highlighter;
     public boolean drawBorders;
     public Paint borderPaint = new Paint();
     public Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -170,10 +176,44 @@ public abstract class FaceVisible<T extends LabeledDataList<?>> extends View imp
         if (!customViewPortEnabled) {
             viewPortHandler.resetRect(offset, offset, offset + MathUtil.dpToPx(extraRightOffset), offset + MathUtil.dpToPx(extraBottomOffset));
         }
+        prepareScaleMatrices();
+        prepareOffsetMatrix();
+    }
+
+    /**
+     * The value-to-pixel scale of both transformers: x over the x range, y over each value axis's range.
+     */
+    public void prepareScaleMatrices() {
         rightAxisTransformer.setScaleMatrix(xChartMin, xAxis.axisRange, axisRight.axisMaximum - axisRight.axisMinimum, axisRight.axisMinimum);
         leftAxisTransformer.setScaleMatrix(xChartMin, xAxis.axisRange, axisLeft.axisMaximum - axisLeft.axisMinimum, axisLeft.axisMinimum);
+    }
+
+    /**
+     * The content offset of both transformers (mirrored for an inverted axis).
+     */
+    public void prepareOffsetMatrix() {
         rightAxisTransformer.setOffsetMatrix(axisRight.isInverted());
         leftAxisTransformer.setOffsetMatrix(axisLeft.isInverted());
+    }
+
+    /**
+     * The offsets the legend takes around the content: none, as the chart draws no legend.
+     */
+    public void computeBaseOffsets(RectF offsets) {
+        offsets.set(0f, 0f, 0f, 0f);
+    }
+
+    /**
+     * The step between drawn x labels, so that the labels of the visible range do not overlap.
+     */
+    public void calcModulus() {
+        float[] values = new float[9];
+        viewPortHandler.getMatrix().getValues(values);
+        xAxis.labelStep = (int) Math.ceil(data.getLabelCount() * xAxis.labelRotatedWidth
+                / (viewPortHandler.contentWidth() * values[Matrix.MSCALE_X]));
+        if (xAxis.labelStep < 1) {
+            xAxis.labelStep = 1;
+        }
     }
 
     @Override
@@ -200,6 +240,8 @@ public abstract class FaceVisible<T extends LabeledDataList<?>> extends View imp
             checkScale();
             calculateOffsets();
         }
+        calcModulus();
+        xAxisRenderer.calcXBounds(this, xAxis.labelStep);
         leftAxisRenderer.computeRange(axisLeft.getAxisMinimum(), axisLeft.getAxisMaximum());
         rightAxisRenderer.computeRange(axisRight.getAxisMinimum(), axisRight.getAxisMaximum());
         if (drawBorders) {
@@ -217,6 +259,8 @@ public abstract class FaceVisible<T extends LabeledDataList<?>> extends View imp
             renderer.drawForeground(canvas);
             renderer.drawAxes(canvas);
         }
+        xAxisRenderer.drawLimitLines(canvas);
+        xAxisRenderer.drawAxisLine(canvas);
         leftAxisRenderer.drawAxisLine(canvas);
         rightAxisRenderer.drawAxisLine(canvas);
         xAxisRenderer.renderAxisLabels(canvas);
@@ -310,6 +354,30 @@ public abstract class FaceVisible<T extends LabeledDataList<?>> extends View imp
 
     public AxisEnums getAxisRight() {
         return axisRight;
+    }
+
+    public ChartHighlighter getHighlighter() {
+        return highlighter;
+    }
+
+    public void setHighlighter(ChartHighlighter highlighter) {
+        this.highlighter = highlighter;
+    }
+
+    public float getExtraTopOffset() {
+        return MathUtil.dpToPx(extraTopOffset);
+    }
+
+    public float getExtraRightOffset() {
+        return MathUtil.dpToPx(extraRightOffset);
+    }
+
+    public float getExtraBottomOffset() {
+        return MathUtil.dpToPx(extraBottomOffset);
+    }
+
+    public float getExtraLeftOffset() {
+        return MathUtil.dpToPx(extraLeftOffset);
     }
 
     public LabelConfig getLegend() {
