@@ -75,7 +75,7 @@ public class ChunkBatch implements Parcelable {
     }
 
     public ParamBundle getItem(int index) {
-        return items.get(index);
+        return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 
     public ParamBundle get(int index) {
