@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.parse.AdParser;
 import app.channel.ChannelHelper;
 import app.config2.ConfigManager;
+import calendar3.CalendarAdapter;
 import com.base.common.GTConfig;
 import finance.calendar.alert.AlertCalendarBottomSheet;
 import hyh.ph.bn.R;
@@ -34,7 +35,7 @@ import sea.cash.often.distinct.ScandalTestify;
 /**
  * J16 economic calendar tab: the first load fails (no server here) and the page shows its network-error state; "remind"
  * writes an event and its reminder into the device calendar, and nothing when the device has no calendar; the reminder
- * sheet offers fewer advance choices as the event nears.
+ * sheet offers fewer advance choices as the event nears; a holiday row of no country shows the app's icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
@@ -61,6 +62,25 @@ public class CalendarFragmentTest {
         assertEquals(View.VISIBLE, calendar.networkErrorLayout.getVisibility());
         assertEquals(View.GONE, calendar.emptyTitleView.getVisibility());
         assertEquals(View.GONE, calendar.animLayout.getVisibility());
+    }
+
+    @Test
+    public void aHolidayRowWithoutCountryShowsTheAppIcon() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarFragment calendar = CalendarFragment.newInstance(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar, "calendar").commitNow();
+        AdParser.Item holiday = new AdParser().new Item();
+        holiday.link = "holiday";
+        holiday.note = "Market closed";
+        holiday.sortKey = "09:30";
+        calendar.adapter.setItems(Collections.singletonList(holiday));
+
+        CalendarAdapter.VacationViewHolder row = (CalendarAdapter.VacationViewHolder)
+                calendar.adapter.onCreateViewHolder(calendar.recyclerView, calendar.adapter.getItemViewType(0));
+        calendar.adapter.onBindViewHolder(row, 0);
+
+        assertEquals("Market closed", row.message.getText().toString());
+        assertEquals(R.mipmap.app_icon, shadowOf(row.country.getDrawable()).getCreatedFromResId());
     }
 
     @Test

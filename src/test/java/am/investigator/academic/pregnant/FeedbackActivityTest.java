@@ -20,6 +20,8 @@ import hyh.ph.bn.R;
 
 import listdialog.ListSelectDialog;
 
+import manner.resistance.branch.but.FeedbackRecordDetailActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +33,8 @@ import sea.cash.often.distinct.ScandalTestify;
 
 /**
  * J33: feedback - pick a type, write the text; the title's right button opens the record list. (Sending asks the
- * connectivity service by its hidden name, which answers null: the send is not run here.)
+ * connectivity service by its hidden name, which answers null: the send is not run here.) A record's detail opens
+ * under the common title bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
@@ -79,5 +82,16 @@ public class FeedbackActivityTest {
 
         Intent next = shadowOf(feedback).getNextStartedActivity();
         assertEquals(FeedbackRecordListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecordOpensItsDetailUnderTheCommonTitleBar() {
+        FeedbackActivity feedback = start();
+
+        ActivityManager.showFeedbackRecordDetailActivity(feedback, 7);
+        FeedbackRecordDetailActivity detail = Robolectric.buildActivity(FeedbackRecordDetailActivity.class,
+                shadowOf(feedback).getNextStartedActivity()).setup().get();
+
+        assertEquals(R.id.common_title_bar, detail.mTitleBar.getId());
     }
 }

@@ -1,6 +1,7 @@
 package am.minority.among.fresh;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,8 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import app.batch.ChunkBatch;
 import app.drawlist.DrawPayingAdapter;
 import app.task.model.ParamBundle;
+import com.base.common.ActivityManager;
+import hyh.ph.bn.R;
 import european.staff.shelter.cost.DepoIndexDrawActivity;
 import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.SpaceViolentActivity;
 
 /**
  * J27: the record list of pending withdrawals/deposits (DrawPayingAdapter, as app/deposit/ui/DepositListFragment builds
@@ -50,5 +54,18 @@ public class DepoListRecordsTest {
         assertEquals(0, adapter.getItemCount());
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void theWithdrawRecordsOpenUnderTheCommonTitleBar() {
+        ScandalTestify.getApp().startFlag = false;
+        DepoIndexDrawActivity host = Robolectric.buildActivity(DepoIndexDrawActivity.class).setup().get();
+
+        ActivityManager.showDrawListActivity(host, "");
+        // created only: its pages' tags are hidden "", so the pager finds no page once it is laid out
+        SpaceViolentActivity records = Robolectric.buildActivity(SpaceViolentActivity.class,
+                shadowOf(host).getNextStartedActivity()).create().get();
+
+        assertEquals(R.id.common_title_bar, records.mTitleBar.getId());
     }
 }

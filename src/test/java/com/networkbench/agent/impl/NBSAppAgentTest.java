@@ -21,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,7 +37,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 // J45: the app starts the agent as ScandalTestify.initParam does; the agent then measures an HTTP call through
-// its OkHttp interceptor and keeps a reported error, while its harvest finds no collector to connect to.
+// its OkHttp interceptor and keeps a reported error, while its harvest finds no collector to connect to; a collector
+// that refuses the licence key leaves it disconnected.
 @RunWith(RobolectricTestRunner.class)
 public class NBSAppAgentTest {
 
@@ -84,5 +89,24 @@ public class NBSAppAgentTest {
         params.put("screen", "main");
         NBSAppAgent.reportError("work registration failed", new IllegalStateException("no work manager"), params);
         assertEquals(before + 1, ErrorEventCache.getInstance().getEvents().size());
+
+        // a collector on this machine that refuses the licence: the agent stays disconnected
+        HttpServer collector = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        collector.createContext("/", exchange -> {
+            byte[] refusal = "{\"status\":\"error\",\"error\":{\"code\":401,\"message\":\"licence check unsuccessful\"}}"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, refusal.length);
+            exchange.getResponseBody().write(refusal);
+            exchange.close();
+        });
+        collector.start();
+        try {
+            Harvest.getInstance().start("http://127.0.0.1:" + collector.getAddress().getPort(), true);
+            Harvest.getInstance().harvestNow();
+            assertEquals(200, Harvest.getInstance().getHarvester().getLastResponse().getStatusCode());
+            assertFalse(Harvest.getInstance().getHarvester().isConnect());
+        } finally {
+            collector.stop(0);
+        }
     }
 }

@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.channel.ChannelHelper;
 
 import com.base.common.ActivityManager;
+
+import european.investigate.matter.soldier.AboutUsActivity;
+
+import tissue.income.producer.basis.WebPageActivity;
 
 import hyh.ph.bn.R;
 
@@ -31,7 +36,8 @@ import sea.cash.often.distinct.ScandalTestify;
 /**
  * J32: settings, opened from Me; without the permission it asks first, and "not now" still opens the settings. The
  * settings list parses the channel's region (WayOngoing.getCompanyId); the channel config that ChannelHelper.parseConfig
- * reads is not in the test package, so the test gives the region a channel would.
+ * reads is not in the test package, so the test gives the region a channel would. The list's logo row and About show
+ * the app's icon and texts that its Application gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -64,6 +70,25 @@ public class SettingActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(settings.fragment.isAdded());
+    }
+
+    @Test
+    public void theSettingsShowTheAppIconAndAboutShowsTheAppsText() {
+        ScandalTestify.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(ScandalTestify.getApp());
+        Activity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityManager.showSettingActivity(me, "", "Me", "Settings");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        ImageView logo = settings.fragment.listView.getChildAt(0).findViewById(R.id.about_us_logo);
+        assertEquals(R.mipmap.app_icon, shadowOf(logo.getDrawable()).getCreatedFromResId());
+
+        ActivityManager.showAboutActivity(settings); // with the names hidden, the about text is taken for a page address
+        assertEquals(WebPageActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals(settings.getString(R.string.about_our_title3_des), about.aboutText1.getText().toString());
     }
 
     @Test

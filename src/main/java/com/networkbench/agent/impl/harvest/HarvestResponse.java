@@ -1,5 +1,7 @@
 package com.networkbench.agent.impl.harvest;
 
+import org.json.JSONObject;
+
 /**
  * What the collector answered to one request; a request that never reached it carries status code -1.
  */
@@ -76,13 +78,16 @@ public class HarvestResponse {
         this.errorCode = new Code(code);
     }
 
-    /** Reads the collector's status word from a plain-text answer. */
+    /** Reads the collector's status word from its JSON answer: only a "status" of "success" accepts. */
     public void parseResult(String result) {
         this.responseBody = result;
-        if (result != null && result.contains(STATUS_SUCCESS)) {
-            this.status = STATUS_SUCCESS;
-        } else {
-            this.status = STATUS_ERROR;
+        this.status = STATUS_ERROR;
+        try {
+            if (STATUS_SUCCESS.equals(new JSONObject(result).optString("status"))) {
+                this.status = STATUS_SUCCESS;
+            }
+        } catch (Exception notJson) {
+            // an answer that is not JSON refuses
         }
     }
 
