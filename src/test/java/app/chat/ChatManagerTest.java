@@ -3,6 +3,7 @@ package app.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +15,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import am.investigator.academic.grant.BulletinListActivity;
+import app.account.AccountApi;
+import app.task.model.ParamBundle;
+import com.base.common.ActivityManager;
+import com.base.common.GTConfig;
+import hyh.ph.bn.R;
 import io.rong.imlib.IRongCoreListener;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.ReceivedProfile;
+import io.rong.message.RecallNotificationMessage;
+import io.rong.message.TextMessage;
+import sea.background.teen.emphasize.ChatDetailActivity;
+import sea.cash.often.distinct.ScandalTestify;
+import start.HostScreen;
 
 // J40: the in-app chat connects only for a logged-in user, follows the IM server's connection state, and hands on only
 // live messages of the open conversation.
@@ -29,6 +40,35 @@ public class ChatManagerTest {
     @After
     public void tearDown() {
         ChatManager.getInstance().release();
+        AccountApi.token = "";
+    }
+
+    @Test
+    public void theChatScreenSendsATextAndDropsItWhenRecalled() {
+        ScandalTestify.getApp().startFlag = false;
+        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        AccountApi.token = "session";
+        // what fetchToken would take from the server's answer, whose names are hidden
+        ChatManager chat = ChatManager.getInstance();
+        chat.token = "im-token";
+        chat.userName = "trader";
+        HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
+        ParamBundle room = new ParamBundle();
+        room.putInt("", 12);
+        ActivityManager.showChatDetailActivity(host, room);
+        ChatDetailActivity screen = Robolectric.buildActivity(ChatDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(chat.connected);
+
+        screen.inputText.setText("hello");
+        screen.findViewById(R.id.btn_send).performClick();
+
+        assertEquals(1, screen.adapter.getItemCount());
+        assertEquals("hello", ((TextMessage) screen.adapter.getMessage(0).getContent()).getContent());
+        assertEquals("", screen.inputText.getText().toString());
+
+        chat.recallListener.onMessageRecalled(screen.adapter.getMessage(0), new RecallNotificationMessage());
+        assertEquals(0, screen.adapter.getItemCount());
     }
 
     @Test

@@ -5,8 +5,8 @@ import hyh.ph.bn.R;
 import widget.common.DialogClickListener;
 
 /**
- * Stand-in for the conversation screen of the outside IM / customer-service service: the service can't be had here,
- * so the screen only shows its title bar; BaseActivity keeps the user on it when a deep link arrives.
+ * The app's own screen that BaseActivity keeps the user on when a deep link arrives (it only tests for it with
+ * instanceof); nothing in the code starts it or gives it content, so it shows its title bar.
  */
 public class SpeciesCreativeActivity extends BaseActivity {
 
