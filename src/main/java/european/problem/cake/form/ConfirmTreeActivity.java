@@ -39,6 +39,9 @@ import image.ImageLoader;
 import widget.common.DialogClickListener;
 import log.AppLog;
 import app.login.LoginPresenter;
+import app.popup3.ListPopup;
+import app.task.model.ParamBundle;
+import chart.listener.ItemSelectListener;
 import app.analytics.NetworkUtils;
 import app.init.SdkBootstrap;
 import app.settings2.SettingsMenuHandler;
@@ -91,6 +94,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
     public boolean passwordVisible = true;
     public int errorCount = 0;
     public ActionDialog contactDialog = null;
+    public ListPopup loginPopup = null;
 
 
     @Override
@@ -442,7 +446,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
     }
 
     public void dropDownFuc(View view) {
-        throw null;
+        loginPopup.showAt(usernameLayout);
     }
 
 
@@ -556,6 +560,12 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
     }
 
     public final void showSavedLogins(ArrayList<String> loginList) {
+        loginPopup = new ListPopup(this, usernameLayout, "", -1, loginList.toArray(new String[0]), new ItemSelectListener() {
+            @Override
+            public void onItemSelected(int position, ParamBundle params) {
+                accountEdit.setText(loginList.get(position));
+            }
+        });
     }
 
     public final void showError(String error) {

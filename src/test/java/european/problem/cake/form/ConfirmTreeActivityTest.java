@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.util.ArrayList;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.channel.ChannelHelper;
+import app.click.TapGuard;
 
 import manner.carefully.poet.video.IslandAmericanActivity;
 
@@ -80,5 +85,27 @@ public class ConfirmTreeActivityTest {
 
         assertEquals("", login.passwordEdit.getText().toString());
         assertFalse(login.signInButton.isClickable());
+    }
+
+    @Test
+    public void theDropDownListsTheSavedLoginsAndPickingOneFillsTheAccount() {
+        ConfirmTreeActivity login = start();
+        // with saved logins the start stops after showSavedLogins (isRememberPassword reads a Boolean under the hidden
+        // key that holds the list): the saved list goes in as loadSavedLogin hands it on
+        com.base.common.GTConfig.instance().mSysPreferences.edit().putString("", "13800000000").commit();
+        ArrayList<String> saved = com.base.common.GTConfig.instance().getLoginList();
+        login.showSavedLogins(saved);
+
+        login.accountDropDown.performClick();
+        assertTrue(login.loginPopup.isShowing());
+        RecyclerView list = login.loginPopup.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(saved.size(), list.getAdapter().getItemCount());
+
+        TapGuard.lastTapMillis = 0;
+        list.findViewHolderForAdapterPosition(saved.size() - 1).itemView.findViewById(hyh.ph.bn.R.id.item_select_type).performClick();
+        assertFalse(login.loginPopup.isShowing());
+        assertEquals(saved.get(saved.size() - 1), login.accountEdit.getText().toString());
     }
 }

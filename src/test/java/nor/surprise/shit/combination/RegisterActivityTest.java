@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.login.userinfo.LoginUserInfoFragment;
+import app.task.model.ParamBundle;
+
 import com.base.common.ActivityManager;
 
 import login.ui.LoginFragment;
@@ -53,5 +56,22 @@ public class RegisterActivityTest {
         form.passwordInput.setText("abc12345");
         ShadowLooper.idleMainLooper();
         assertTrue(form.signInButton.isClickable());
+    }
+
+    @Test
+    public void aSignUpThatAnswersACustomerIdOpensTheRealNameStep() {
+        LoginFragment form = start();
+        // submitLogin stops at its network check (the connectivity service's name is hidden); this is what it hands on
+        // once the sign-up answers with the new customer id
+        ParamBundle answer = new ParamBundle();
+        answer.put("", "10086");
+        form.loginListener.onResult(answer);
+        ShadowLooper.idleMainLooper();
+
+        RegisterActivity register = (RegisterActivity) form.getActivity();
+        LoginUserInfoFragment step = (LoginUserInfoFragment) register.mCurrentFragment;
+        assertTrue(step.isVisible());
+        assertFalse(form.isVisible());
+        assertFalse(step.signInButton.isClickable());
     }
 }
