@@ -544,6 +544,10 @@ public class AccountApi extends BaseRequestHelper {
         post(context, StringDecoder.decode("", ""), callback, path);
     }
 
+    public void requestGradeCoupons(int cid, int grade, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), callback, cid, grade);
+    }
+
     public void requestGradeRewards(int page, int size, RequestCallback callback) {
         post(context, StringDecoder.decode("", ""), callback, page, size);
     }

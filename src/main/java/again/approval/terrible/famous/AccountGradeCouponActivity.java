@@ -1,16 +1,26 @@
 package again.approval.terrible.famous;
 
-import app.base4.BaseActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config2.RequestCallback;
+import app.coupon4.CouponListAdapter;
+import app.flow.BaseFlowActivity;
+import app.network2.BaseRequestHelper;
 import app.strings.StringDecoder;
 import hyh.ph.bn.R;
+import nor.volunteer.venture.married.OurselvesTool;
 import widget.common.DialogClickListener;
 
 /**
- * The coupon screen of an account grade that ActivityManager.ShowAccountGradeCouponActivity opens with the product id and the grade.
+ * The coupon screen of an account grade that ActivityManager.ShowAccountGradeCouponActivity opens with the product id
+ * and the grade: it lists the coupons of that grade as the server answers them.
  */
-public class AccountGradeCouponActivity extends BaseActivity {
+public class AccountGradeCouponActivity extends BaseFlowActivity {
     public int cid;
     public int grade;
+    public RecyclerView listView;
+    public CouponListAdapter adapter;
 
     @Override
     public int getLayoutView() {
@@ -19,6 +29,7 @@ public class AccountGradeCouponActivity extends BaseActivity {
 
     @Override
     public void initLayoutView() {
+        listView = (RecyclerView) findViewById(R.id.list_view);
         mTitleBar.setBtnClickListener(new DialogClickListener() {
             @Override
             public void onClick(int id) {
@@ -33,5 +44,31 @@ public class AccountGradeCouponActivity extends BaseActivity {
     public void initViewData() {
         cid = getIntent().getIntExtra(StringDecoder.decode("", ""), 0);
         grade = getIntent().getIntExtra(StringDecoder.decode("", ""), 0);
+        adapter = new CouponListAdapter(this, listView, cid, grade);
+        listView.setLayoutManager(new LinearLayoutManager(this));
+        listView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onPageReady() {
+        requestCoupons();
+    }
+
+    public final void requestCoupons() {
+        pageHelper.requestGradeCoupons(cid, grade, new RequestCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                try {
+                    OurselvesTool coupons = BaseRequestHelper.gson.fromJson(data.toString(), OurselvesTool.class);
+                    adapter.setItems(coupons.getData().getData());
+                } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg) {
+                showToastPopWindow(errorMsg);
+            }
+        });
     }
 }
