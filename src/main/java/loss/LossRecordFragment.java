@@ -15,12 +15,12 @@ import app.analytics.NetworkUtils;
 import app.base.BaseRequestFragment;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
-import app.filter.FilterDialog;
 import app.network2.BaseRequestHelper;
 import app.quasavel.HistoryLossAdapter;
 import app.time2.TimeUtils;
 import hyh.ph.bn.R;
 import manner.mistake.under.PhotoIgnore;
+import record.RecordFilterDialog;
 import sea.cash.often.distinct.ScandalTestify;
 import tissue.teaching.chart.back.ApplyHigh;
 
@@ -35,7 +35,7 @@ public class LossRecordFragment extends BaseRequestFragment implements PhotoIgno
     public int flag = 1;
     public PhotoIgnore listView;
     public PainDiscourse noMessageLayout;
-    public FilterDialog filterDialog;
+    public RecordFilterDialog filterDialog;
     public HistoryLossAdapter adapter;
     public List<ApplyHigh.DataBeanX.DataBean> dataList = new ArrayList<>();
     public String productCode = "";
@@ -106,10 +106,10 @@ public class LossRecordFragment extends BaseRequestFragment implements PhotoIgno
 
     public void showFilter(ProteinLocate titleBar) {
         if (filterDialog == null) {
-            filterDialog = new FilterDialog(getActivity(), 1);
-            filterDialog.setListener(new FilterDialog.FilterListener() {
+            filterDialog = new RecordFilterDialog(getActivity());
+            filterDialog.setListener(new RecordFilterDialog.OnFilterListener() {
                 @Override
-                public void onFilter(String key, String remain, String state, String direction2, String product) {
+                public void onFilter(String key, String direction2, String product) {
                     productCode = product;
                     direction = direction2;
                     onRefresh();

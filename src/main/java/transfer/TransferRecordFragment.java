@@ -10,7 +10,7 @@ import app.base.BaseRequestFragment;
 import app.batch.ChunkBatch;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
-import app.filter3.FilterPopup;
+import app.popup.funding.FundingPopup;
 import app.divider.DividerItemDecoration2;
 import funding.FundingDetailsAdapter;
 import app.json.JsonUtils;
@@ -80,7 +80,7 @@ public class TransferRecordFragment extends BaseRequestFragment implements Photo
     /**
      * 筛选对话框
      */
-    public FilterPopup filterDialog;
+    public FundingPopup filterDialog;
 
     public TransferRecordFragment() {
     }
@@ -246,10 +246,10 @@ public class TransferRecordFragment extends BaseRequestFragment implements Photo
      * 创建筛选对话框并设置回调
      */
     public void showFilterDialog() {
-        filterDialog = new FilterPopup(getActivity());
-        filterDialog.setFilterListener(new FilterPopup.OnFilterListener() {
+        filterDialog = new FundingPopup(getActivity());
+        filterDialog.setListener(new FundingPopup.OnConfirmListener() {
             @Override
-            public void onFilter(String selectedData, String storeId) {
+            public void onConfirm(String selectedData, String storeId) {
                 category = storeId;
                 onRefresh();
             }

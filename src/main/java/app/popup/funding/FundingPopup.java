@@ -65,7 +65,7 @@ public class FundingPopup extends BaseBottomSheetDialog implements View.OnClickL
         RecyclerView rcvType = view.findViewById(R.id.rcv_type);
         rcvType.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10f, context)));
         rcvType.setLayoutManager(new GridLayoutManager(context, 4));
-        adapter = new FundingAdapter(context, fundingItems == null ? null : fundingItems.labels);
+        adapter = new FundingAdapter(context, fundingItems == null ? null : fundingItems.names);
         rcvType.setAdapter(adapter);
 
         // 重置/确定

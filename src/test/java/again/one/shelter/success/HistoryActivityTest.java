@@ -2,6 +2,7 @@ package again.one.shelter.success;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.popup.funding.FundingPopup;
 import hyh.ph.bn.R;
 import loss.LossRecordFragment;
+import record.RecordFilterDialog;
 import sea.cash.often.distinct.ScandalTestify;
 
 /** J25: the history screen as ActivityManager.toHistoryActivity opens it (type 9: closed-deal P/L records). */
@@ -34,11 +38,15 @@ public class HistoryActivityTest {
         ScandalTestify.getApp().startFlag = false;
     }
 
-    private HistoryActivity open(int type) {
+    private ActivityController<HistoryActivity> screen(int type) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.toHistoryActivity(caller, type);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(HistoryActivity.class, intent);
+    }
+
+    private HistoryActivity open(int type) {
+        HistoryActivity activity = screen(type).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -71,5 +79,44 @@ public class HistoryActivityTest {
 
         picker.findViewById(R.id.time_cancel).performClick();
         assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void theLossFilterOffersDirectionsAndHandsTheChoiceToTheLossList() {
+        HistoryActivity activity = open(9);
+        activity.findViewById(R.id.ivHostoryFilter).performClick();
+        RecordFilterDialog filter = (RecordFilterDialog) ShadowDialog.getLatestDialog();
+        assertTrue(filter.isShowing());
+        assertTrue(filter.findViewById(R.id.et_search_orderid) != null && filter.findViewById(R.id.cb_status_all) == null);
+
+        filter.allCheckBox.performClick();
+        filter.askCheckBox.performClick();
+        assertTrue(filter.askCheckBox.isChecked());
+        assertFalse(filter.allCheckBox.isChecked());
+        // confirming stops in NetworkUtils, which looks the connectivity service up by a hidden ("") name
+        assertThrows(NullPointerException.class, () -> filter.findViewById(R.id.tv_confirm).performClick());
+
+        // the step the stop cuts off: the chosen product reaches the loss list's query (which stops the same way)
+        assertThrows(NullPointerException.class, () -> filter.listener.onFilter("", filter.direction, "XAUUSD"));
+        assertEquals("XAUUSD", activity.lossFragment.productCode);
+    }
+
+    @Test
+    public void theTransferFilterListsTheTransferTypesAndHandsTheChoiceToTheTransferList() {
+        ActivityController<HistoryActivity> controller = screen(10).create();
+        // the transfer list stops at its first refresh in NetworkUtils (the connectivity service's name is hidden)
+        assertThrows(NullPointerException.class, controller::start);
+        HistoryActivity activity = controller.get();
+        activity.findViewById(R.id.ivHostoryFilter).performClick();
+        FundingPopup filter = (FundingPopup) ShadowDialog.getLatestDialog();
+        assertTrue(filter.isShowing());
+        assertEquals(7, filter.adapter.getItemCount());
+        assertEquals(activity.getString(R.string.funding_tranfer_1), filter.adapter.getItem(0));
+
+        assertThrows(NullPointerException.class, () -> filter.findViewById(R.id.tv_confirm).performClick());
+        // the step the stop cuts off: the chosen (hidden, "") type becomes the transfer list's category
+        activity.transferFragment.category = "x";
+        assertThrows(NullPointerException.class, () -> filter.listener.onConfirm("", ""));
+        assertEquals("", activity.transferFragment.category);
     }
 }
