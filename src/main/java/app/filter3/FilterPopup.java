@@ -53,7 +53,7 @@ public class FilterPopup extends BaseBottomSheetDialog implements View.OnClickLi
         RecyclerView typeRecycler = root.findViewById(R.id.rcv_type);
         typeRecycler.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10f, context)));
         typeRecycler.setLayoutManager(new GridLayoutManager(context, 4));
-        typeAdapter = new TypeAdapter(context, types == null ? null : types.labels);
+        typeAdapter = new TypeAdapter(context, types == null ? null : types.names);
         typeRecycler.setAdapter(typeAdapter);
         root.findViewById(R.id.tv_reset).setOnClickListener(this);
         root.findViewById(R.id.tv_confirm).setOnClickListener(this);
