@@ -6,11 +6,13 @@ import android.view.View;
 import app.calendar2.CalendarPicker;
 import app.filter2.CountryFilterDialog;
 import app.reminder.ScheduledNote;
+import calendar2.CalendarPopup;
+import hyh.ph.bn.R;
 
 import java.util.Calendar;
 
 /**
- * 日历页头部：日期条（view_calendar）选择日期，点击头部（rl_head）打开筛选弹窗
+ * 日历页头部：日期条（view_calendar）选择日期，其日历按钮（tv_ib_calendar）打开月历选任一日期，点击头部（rl_head）打开筛选弹窗
  */
 public class CalendarHeaderView {
 
@@ -25,6 +27,7 @@ public class CalendarHeaderView {
     public Activity activity;
     public CalendarPicker datePicker;
     public CountryFilterDialog filterDialog;
+    public CalendarPopup calendarPopup;
     public CalendarHeaderListener listener;
 
     public CalendarHeaderView(View headView, View calendarView, Activity activity) {
@@ -44,6 +47,29 @@ public class CalendarHeaderView {
                 showFilter();
             }
         });
+        calendarView.findViewById(R.id.tv_ib_calendar).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showCalendar();
+            }
+        });
+    }
+
+    public void showCalendar() {
+        if (calendarPopup == null) {
+            calendarPopup = new CalendarPopup(activity);
+            calendarPopup.setListener(new CalendarPopup.DateCallback() {
+                @Override
+                public void onDateSelected2(Calendar date) {
+                    setDate(date);
+                }
+
+                @Override
+                public void onMonthChanged2(boolean isShow) {
+                }
+            });
+        }
+        calendarPopup.showWithDate(datePicker.firstDay == null ? Calendar.getInstance() : datePicker.firstDay);
     }
 
     public void showFilter() {

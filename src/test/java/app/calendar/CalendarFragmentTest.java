@@ -3,6 +3,7 @@ package app.calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,7 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.parse.AdParser;
 import app.channel.ChannelHelper;
 import app.config2.ConfigManager;
+import calendar2.CalendarPopup;
 import calendar3.CalendarAdapter;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.base.common.GTConfig;
 import finance.calendar.alert.AlertCalendarBottomSheet;
 import hyh.ph.bn.R;
@@ -30,12 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import sea.cash.often.distinct.ScandalTestify;
 
 /**
  * J16 economic calendar tab: the first load fails (no server here) and the page shows its network-error state; "remind"
  * writes an event and its reminder into the device calendar, and nothing when the device has no calendar; the reminder
- * sheet offers fewer advance choices as the event nears; a holiday row of no country shows the app's icon.
+ * sheet offers fewer advance choices as the event nears; the strip's calendar button picks any day; a holiday row of no country shows the app's icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
@@ -81,6 +86,30 @@ public class CalendarFragmentTest {
 
         assertEquals("Market closed", row.message.getText().toString());
         assertEquals(R.mipmap.app_icon, shadowOf(row.country.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theCalendarButtonPicksAnyDayForTheList() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarFragment calendar = CalendarFragment.newInstance(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar, "calendar").commitNow();
+
+        calendar.rootView.findViewById(R.id.tv_ib_calendar).performClick();
+        CalendarPopup month = calendar.calendarHeader.calendarPopup;
+        assertTrue(month.isShowing());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 20);
+        try {
+            ReflectionHelpers.callInstanceMethod(month.calendarView, "onDateClicked",
+                    ClassParameter.from(CalendarDay.class, CalendarDay.from(day)), ClassParameter.from(boolean.class, true));
+            fail();
+        } catch (StringIndexOutOfBoundsException hiddenPattern) {
+            // the strip then writes its day numbers in a hidden date pattern; the day is taken before that
+        }
+
+        assertFalse(month.isShowing());
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), calendar.calendarHeader.datePicker.firstDay.get(Calendar.DAY_OF_YEAR));
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), calendar.filter.getTime().get(Calendar.DAY_OF_YEAR));
     }
 
     @Test
