@@ -3,6 +3,7 @@ package pelviza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import sea.cash.often.distinct.ScandalTestify;
+import trade.position.TradePositionFragment;
+import java.time.Duration;
 
-/** J13 trade tab: the title's trade button sends a guest to login (request 201); a logged-in user with no product gets a notice. */
+/** J13 trade tab: it opens on the positions page; the title's trade button sends a guest to login (request 201); a logged-in user with no product gets a notice. */
 @RunWith(RobolectricTestRunner.class)
 public class PelviZaFragmentTest {
 
@@ -73,5 +76,20 @@ public class PelviZaFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(host).getNextStartedActivityForResult());
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void tradeTabOpensOnPositions() throws Exception {
+        ConfigManager.getInstance().config = new JSONObject("{\"\":[{\"\":\"\"}]}"); // remote config: one tab
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PelviZaFragment trade = PelviZaFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, trade, "").show(trade).commitNow(); // TownCutActivity.showHomeFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1)); // setupPager
+
+        TradePositionFragment positions = trade.realTradePage;
+        assertSame(positions, trade.getTabPage(0));
+        assertTrue(positions.orderButton.isSelected());
+        assertFalse(positions.productButton.isSelected());
+        assertSame(positions.orderFragment, positions.currentFragment);
     }
 }
