@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.base.common.ActivityManager;
 
+import app.time2.TimeUtils;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ public class HistoryActivityTest {
     @Before
     public void setUp() {
         ScandalTestify.getApp().startFlag = false;
+        TimeUtils.lastTickTime = 0; // a user's pause between tests: the screen ignores a tap that follows the last too soon
     }
 
     private ActivityController<HistoryActivity> screen(int type) {
