@@ -10,8 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
 import app.config2.ResultCallback;
+import app.json.JsonUtils;
 import app.network2.BaseRequestHelper;
 import app.strings.StringDecoder;
 import sea.cash.often.distinct.ScandalTestify;
@@ -81,6 +83,58 @@ public class AccountApi extends BaseRequestHelper {
                 }
             }
         });
+    }
+
+    public final void postForJson(Context requestContext, String url, final RequestCallback callback, Object... values) {
+        post(requestContext, url, new RequestCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                try {
+                    callback.onSuccess(new JSONObject(String.valueOf(data)));
+                } catch (Exception e) {
+                    callback.onFailure(StringDecoder.decode("", ""), e.toString());
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                callback.onFailure(code, msg);
+            }
+        }, values);
+    }
+
+    public final void postForArray(Context requestContext, String url, final RequestCallback callback, Object... values) {
+        postForJson(requestContext, url, new RequestCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                try {
+                    callback.onSuccess(((JSONObject) data).getJSONArray(StringDecoder.decode("", "")));
+                } catch (Exception e) {
+                    callback.onFailure(StringDecoder.decode("", ""), e.toString());
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                callback.onFailure(code, msg);
+            }
+        }, values);
+    }
+
+    public final void postForBatch(Context requestContext, String url, final RequestCallback callback, Object... values) {
+        postForArray(requestContext, url, new RequestCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                ChunkBatch batch = new ChunkBatch();
+                JsonUtils.addJsonValues(batch, data);
+                callback.onSuccess(batch);
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                callback.onFailure(code, msg);
+            }
+        }, values);
     }
 
     public void refreshWithListener(final app.callback.ResultCallback listener) {
@@ -165,7 +219,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchList(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        postForArray(context, StringDecoder.decode("", ""), callback, a);
     }
 
     public void fetchPageList(int page, RequestCallback callback) {
@@ -185,7 +239,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchRecordList(Object a, int page, String start, String end, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, page, start, end);
+        postForArray(context, StringDecoder.decode("", ""), callback, a, page, start, end);
     }
 
     public void fetchRecordPage(Context context, Object a, Object b, RequestCallback callback) {
@@ -193,7 +247,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchRecordPage(Object a, int page, int size, String start, String end, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, page, size, start, end);
+        postForArray(context, StringDecoder.decode("", ""), callback, a, page, size, start, end);
     }
 
     public void fetchSettings2(RequestCallback callback) {
@@ -213,7 +267,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchUserData(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        postForJson(context, StringDecoder.decode("", ""), callback, a);
     }
 
     public void fetchUserInfo(RequestCallback callback) {
@@ -229,11 +283,11 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryBindStatus(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        postForJson(context, StringDecoder.decode("", ""), callback, a);
     }
 
     public void queryByKey(Object a, String key, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, key);
+        postForArray(context, StringDecoder.decode("", ""), callback, a, key);
     }
 
     public void queryOrder(Context context, String id, RequestCallback callback) {
@@ -329,7 +383,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void submitRealNameInfo2(Object a, String name, String idNumber, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, name, idNumber);
+        postForJson(context, StringDecoder.decode("", ""), callback, a, name, idNumber);
     }
 
     public void submitRecord(Object a, int type, String b, String c, String d, RequestCallback callback) {
@@ -409,7 +463,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryRecentCarrier(Object a, Object b, int size, long time, String c, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, size, time, c);
+        postForBatch(context, StringDecoder.decode("", ""), callback, a, b, size, time, c);
     }
 
     public void queryVisionClub(Object a, int size, long time, RequestCallback callback) {
@@ -465,7 +519,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryWritingList(Object a, Object b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        postForBatch(context, StringDecoder.decode("", ""), callback, a, b);
     }
 
     public void submitDeposit(Object a, String b, String c, String d, Long e, String f, RequestCallback callback) {
@@ -473,7 +527,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void submitRecord(Object a, String b, String c, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+        postForJson(context, StringDecoder.decode("", ""), callback, a, b, c);
     }
 
     public void queryAllItems(Object a, String b, RequestCallback callback) {

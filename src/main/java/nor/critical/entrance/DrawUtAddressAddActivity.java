@@ -1,7 +1,5 @@
 package nor.critical.entrance;
 
-import again.approval.terrible.knife.YetConstitutionalActivity;
-
 import app.account.AccountApi;
 import app.analytics.RxBus;
 import app.base4.BaseActivity;
@@ -11,6 +9,7 @@ import app.drawlist.WithdrawDialog;
 import app.task.model.ParamBundle;
 import app.time2.TimeUtils;
 import app.strings.StringDecoder;
+import app.wallet.scan.ui.ScanActivity;
 import widget.edit.ClearTextWatcher;
 
 import android.content.Intent;
@@ -259,7 +258,7 @@ public class DrawUtAddressAddActivity extends BaseActivity {
     public final void launchAddressPicker() {
         ScanOptions input = new ScanOptions();
         input.setOrientationLocked(false);
-        input.setCaptureActivity(YetConstitutionalActivity.class);
+        input.setCaptureActivity(ScanActivity.class);
         resultLauncher.launch(input);
     }
 

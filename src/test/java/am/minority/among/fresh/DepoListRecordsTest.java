@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,17 +16,40 @@ import org.robolectric.RobolectricTestRunner;
 import app.batch.ChunkBatch;
 import app.drawlist.DrawPayingAdapter;
 import app.task.model.ParamBundle;
+import deposit2.DepositListFragment;
 import european.staff.shelter.cost.DepoIndexDrawActivity;
 import sea.cash.often.distinct.ScandalTestify;
+import start.HostScreen;
+import start.ServerAnswer;
 
 /**
  * J27: the record list of pending withdrawals/deposits (DrawPayingAdapter, as app/deposit/ui/DepositListFragment builds
  * it inside the records screens). The records screens themselves stop on start with the hidden strings (their tab tags
  * are all "", so getTab answers null to the ViewPager), so the list's rule is checked on its own: once the last pending
- * record is cancelled away, the list gives way to the empty view.
+ * record is cancelled away, the list gives way to the empty view. The deposit records page (deposit2) lists a page as
+ * the server answers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepoListRecordsTest {
+
+    @After
+    public void tearDown() {
+        ServerAnswer.answerWith(null);
+    }
+
+    @Test
+    public void aPageOfDepositRecordsFromTheServerIsListed() {
+        ScandalTestify.getApp().startFlag = false;
+        ServerAnswer.answerWith("{\"code\":\"\",\"\":[{\"\":\"1\"},{\"\":\"2\"}]}");
+        HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
+        DepositListFragment records = DepositListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(records, null).commitNow();
+
+        records.loadPage(1);
+        assertEquals(2, records.adapter.getItemCount());
+        assertEquals(View.VISIBLE, records.listView.getVisibility());
+        assertEquals(View.GONE, records.emptyTitleLayout.getVisibility());
+    }
 
     @Test
     public void removingTheLastPendingRecordShowsTheEmptyView() {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.base.common.ActivityManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,10 +19,32 @@ import app.click.TapGuard;
 import hyh.ph.bn.R;
 import manner.permanent.considerable.dialogue.AmazingTemperature;
 import sea.cash.often.distinct.ScandalTestify;
+import start.ServerAnswer;
 
-/** J29: the transfer form (ActivityManager.showTransferActivity) moves money from the trading wallet, and the switch turns the direction round. */
+/** J29: the transfer form (ActivityManager.showTransferActivity) moves money from the trading wallet, shows its balance
+ *  as the server answers it, and the switch turns the direction round. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferActivityTest {
+
+    @After
+    public void tearDown() {
+        ServerAnswer.answerWith(null);
+    }
+
+    @Test
+    public void theFormShowsTheBalanceTheServerAnswers() {
+        ScandalTestify.getApp().startFlag = false;
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.showTransferActivity(caller, AmazingTemperature.WalletType.NORMAL);
+        TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // the transfer info (each wallet account with its balance, under their hidden names), as the form loads it
+        ServerAnswer.answerWith("{\"code\":\"\",\"\":{\"\":1500.5}}");
+        activity.fragment.loadTransferInfo();
+
+        assertEquals("1500.5", ((TextView) activity.findViewById(R.id.tv_available_value)).getText().toString());
+    }
 
     @Test
     public void theSwitchTurnsTheTransferDirectionRound() {
