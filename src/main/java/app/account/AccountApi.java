@@ -207,11 +207,11 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchDetail(Object a, String id, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, id);
+        postForJson(context, StringDecoder.decode("", ""), callback, a, id);
     }
 
     public void fetchHistoryList(Context context, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback);
+        postForArray(context, StringDecoder.decode("", ""), callback);
     }
 
     public void fetchItem(int id, RequestCallback callback) {
@@ -235,7 +235,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchRecordList(Object a, int page, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, page);
+        postForArray(context, StringDecoder.decode("", ""), callback, a, page);
     }
 
     public void fetchRecordList(Object a, int page, String start, String end, RequestCallback callback) {
@@ -275,11 +275,11 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchUserInfo(Context context, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback);
+        postForJson(context, StringDecoder.decode("", ""), callback);
     }
 
     public void fetchUserInfo(Object a, int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, type);
+        postForJson(context, StringDecoder.decode("", ""), callback, a, type);
     }
 
     public void queryBindStatus(Object a, RequestCallback callback) {
@@ -291,7 +291,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryOrder(Context context, String id, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, id);
+        postForJson(context, StringDecoder.decode("", ""), callback, id);
     }
 
     public void queryOrderStatus(Object a, RequestCallback callback) {
@@ -419,7 +419,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void uploadInfo(Object a, int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, type);
+        postForBatch(context, StringDecoder.decode("", ""), callback, a, type);
     }
 
     public void verifyCode(Context context, String phone, String code, RequestCallback callback) {
@@ -427,7 +427,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void verifyRealName(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        postForJson(context, StringDecoder.decode("", ""), callback, a);
     }
 
     public void downloadAssetsDb(Object a, RequestCallback callback) {
@@ -435,7 +435,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchArrayList(Context context, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback);
+        postForArray(context, StringDecoder.decode("", ""), callback);
     }
 
     public void fetchFinancialRecords(Object a, String b, RequestCallback callback) {
@@ -443,7 +443,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchItemsByType(Context context, int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, type);
+        postForBatch(context, StringDecoder.decode("", ""), callback, type);
     }
 
     public void queryBattery(Object a, String b, RequestCallback callback) {
@@ -455,7 +455,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryListPage(Object a, String b, int page, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, page);
+        postForBatch(context, StringDecoder.decode("", ""), callback, a, b, page);
     }
 
     public void queryNotice(Object a, String b, RequestCallback callback) {
@@ -467,7 +467,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryVisionClub(Object a, int size, long time, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, size, time);
+        postForBatch(context, StringDecoder.decode("", ""), callback, a, size, time);
     }
 
     public void reportAppInfo(Context context) {
@@ -539,7 +539,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryEvents(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        postForBatch(context, StringDecoder.decode("", ""), callback, a);
     }
 
     public void queryStatus(String a, RequestCallback callback) {
@@ -651,7 +651,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void requestHistoryRecords(Context context, String category, int page, String start, String end, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, category, page, start, end);
+        postForArray(context, StringDecoder.decode("", ""), callback, category, page, start, end);
     }
 
     public void requestHistoryRecords(int page, String category, String subCategory, String type, String start, String end, String keyword, RequestCallback callback) {

@@ -15,17 +15,22 @@ import app.config2.ConfigManager;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import manner.observer.HomeMoreActivity;
+import news.FlashFragment;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import sea.cash.often.distinct.ScandalTestify;
+import start.HostScreen;
+import start.ServerAnswer;
 
 /**
- * J11 home: the shortcut editor that the home tab's "more" opens. The home tab itself (HomeFragment) stops in its
- * news sub-list, where NetworkUtils looks the connectivity service up by a hidden ("") name (reported; not mended).
+ * J11 home: the shortcut editor that the home tab's "more" opens, and the flash sub-tab listing the news the server
+ * answers. The home tab itself (HomeFragment) stops in its news sub-list, where NetworkUtils looks the connectivity
+ * service up by a hidden ("") name (reported; not mended).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMoreTest {
@@ -37,6 +42,23 @@ public class HomeMoreTest {
         GTConfig.instance().readPreference(app);
         ConfigManager.getInstance().config = new JSONObject();
         ChannelHelper.region = "1";
+    }
+
+    @After
+    public void tearDown() {
+        ServerAnswer.answerWith(null);
+    }
+
+    @Test
+    public void theFlashTabListsTheNewsTheServerAnswers() {
+        // two flash news (their times under a hidden name)
+        ServerAnswer.answerWith("{\"code\":\"\",\"\":[{\"\":\"1700000000000\"},{\"\":\"1700000060000\"}]}");
+        HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
+        FlashFragment flash = FlashFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(flash, null).commitNow();
+
+        assertEquals(2, flash.adapter.getItemCount());
+        assertEquals(View.GONE, flash.emptyLayout.getVisibility());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.channel.ChannelHelper;
 import app.config2.ConfigManager;
@@ -15,15 +16,19 @@ import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import european.investment.chase.minority.CommunityQuestionActivity;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import question.CommunityQuestionFragment;
 import sea.cash.often.distinct.ScandalTestify;
+import start.HostScreen;
+import start.ServerAnswer;
 
 /**
- * J17 community: asking a question. The community tab itself (CommunityIndexFragment) opens the school page first,
+ * J17 community: asking a question, and the questions list as the server answers a page. The community tab itself (CommunityIndexFragment) opens the school page first,
  * whose WebPageFragment reads two parcelables under the same hidden ("") key and fails (reported; not mended).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +41,25 @@ public class CommunityQuestionTest {
         GTConfig.instance().readPreference(app);
         ConfigManager.getInstance().config = new JSONObject();
         ChannelHelper.region = "1";
+    }
+
+    @After
+    public void tearDown() {
+        ServerAnswer.answerWith(null);
+    }
+
+    @Test
+    public void aPageOfQuestionsFromTheServerIsListed() {
+        HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
+        CommunityQuestionFragment questions = CommunityQuestionFragment.newInstance("");
+        host.getSupportFragmentManager().beginTransaction().add(questions, null).commitNow();
+
+        // the session refresh and then the page (two questions) as the server answers them
+        ServerAnswer.answerWith("{\"code\":\"\",\"\":[{\"\":\"Q1\"},{\"\":\"Q2\"}]}");
+        questions.requestPageWithLogin(1);
+
+        assertEquals(2, questions.adapter.getItemCount());
+        assertEquals(View.VISIBLE, questions.listView.getVisibility());
     }
 
     @Test
