@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.ads.parse.AdParser;
 import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
 import app.config2.ResultCallback;
@@ -450,8 +451,18 @@ public class AccountApi extends BaseRequestHelper {
         post(context, StringDecoder.decode("", ""), callback, a, b);
     }
 
-    public void queryFocusFence(Object a, Object b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+    public void queryFocusFence(Object a, Object b, final RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), new RequestCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                callback.onSuccess(new AdParser().parseItems(String.valueOf(data), null));
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                callback.onFailure(code, msg);
+            }
+        }, a, b);
     }
 
     public void queryListPage(Object a, String b, int page, RequestCallback callback) {

@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +37,13 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import sea.cash.often.distinct.ScandalTestify;
+import start.ServerAnswer;
 
 /**
- * J16 economic calendar tab: the first load fails (no server here) and the page shows its network-error state; "remind"
- * writes an event and its reminder into the device calendar, and nothing when the device has no calendar; the reminder
- * sheet offers fewer advance choices as the event nears; the strip's calendar button picks any day; a holiday row of no country shows the app's icon.
+ * J16 economic calendar tab: the first load fails (no server here) and the page shows its network-error state, a day
+ * the server answers without events its empty state; "remind" writes an event and its reminder into the device
+ * calendar, and nothing when the device has no calendar; the reminder sheet offers fewer advance choices as the event
+ * nears; the strip's calendar button picks any day; a holiday row of no country shows the app's icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
@@ -52,6 +55,11 @@ public class CalendarFragmentTest {
         GTConfig.instance().readPreference(app);
         ConfigManager.getInstance().config = new JSONObject();
         ChannelHelper.region = "1";
+    }
+
+    @After
+    public void tearDown() {
+        ServerAnswer.answerWith(null);
     }
 
     @Test
@@ -110,6 +118,20 @@ public class CalendarFragmentTest {
         assertFalse(month.isShowing());
         assertEquals(day.get(Calendar.DAY_OF_YEAR), calendar.calendarHeader.datePicker.firstDay.get(Calendar.DAY_OF_YEAR));
         assertEquals(day.get(Calendar.DAY_OF_YEAR), calendar.filter.getTime().get(Calendar.DAY_OF_YEAR));
+    }
+
+    @Test
+    public void aDayWithoutEventsShowsTheEmptyDayNotTheNetworkError() {
+        ServerAnswer.answerWith("{\"code\":\"\",\"\":\"\"}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarFragment calendar = CalendarFragment.newInstance(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar, "calendar").commitNow();
+
+        CalendarFragment.callLoadEvents(calendar);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, calendar.networkErrorLayout.getVisibility());
+        assertEquals(View.VISIBLE, calendar.emptyTitleView.getVisibility());
     }
 
     @Test
