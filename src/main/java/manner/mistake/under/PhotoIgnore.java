@@ -83,11 +83,11 @@ public class PhotoIgnore extends RecyclerView {
         return isRefreshing;
     }
 
-    /** Shows the refreshing state and asks the listener for the first page. */
+    /** Shows the refreshing state and asks the listener for the first page once the list is showing. */
     public void refresh() {
         if (pullRefreshEnabled && mLoadingListener != null) {
             isRefreshing = true;
-            mLoadingListener.onRefresh();
+            post(mLoadingListener::onRefresh);
         }
     }
 

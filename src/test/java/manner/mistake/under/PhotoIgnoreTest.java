@@ -1,7 +1,10 @@
 package manner.mistake.under;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,6 +63,7 @@ public class PhotoIgnoreTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 100, 100);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(list); // a list showing on a screen
     }
 
     @Test
@@ -79,6 +84,7 @@ public class PhotoIgnoreTest {
         assertEquals(0, loads);
 
         list.refresh();
+        shadowOf(Looper.getMainLooper()).idle(); // the listener is asked once the list is showing
         assertEquals(1, refreshes);
         list.setNoMore(false);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);

@@ -2,6 +2,7 @@ package again.one.shelter.success;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.base.common.ActivityManager;
 
+import app.base.BaseRequestFragment;
 import app.time2.TimeUtils;
 
 import org.junit.Before;
@@ -105,11 +109,21 @@ public class HistoryActivityTest {
     }
 
     @Test
+    public void theDealAndTransferTabsAskForTheirFirstPageOnceShowing() {
+        for (int type : new int[]{1, 10}) {
+            ActivityController<HistoryActivity> controller = screen(type).create().start().resume();
+            Fragment tab = controller.get().getSupportFragmentManager().findFragmentById(R.id.contentFragment);
+            assertNotNull(((BaseRequestFragment) tab).apiClient);
+            // once showing, the tab asks for its first page, which stops in NetworkUtils (connectivity service name hidden)
+            NullPointerException stop = assertThrows(NullPointerException.class, controller::visible);
+            assertEquals(tab.getClass().getName() + ".onRefresh", stop.getStackTrace()[2].getClassName() + "."
+                    + stop.getStackTrace()[2].getMethodName());
+        }
+    }
+
+    @Test
     public void theTransferFilterListsTheTransferTypesAndHandsTheChoiceToTheTransferList() {
-        ActivityController<HistoryActivity> controller = screen(10).create();
-        // the transfer list stops at its first refresh in NetworkUtils (the connectivity service's name is hidden)
-        assertThrows(NullPointerException.class, controller::start);
-        HistoryActivity activity = controller.get();
+        HistoryActivity activity = screen(10).create().start().resume().get();
         activity.findViewById(R.id.ivHostoryFilter).performClick();
         FundingPopup filter = (FundingPopup) ShadowDialog.getLatestDialog();
         assertTrue(filter.isShowing());
