@@ -2,6 +2,7 @@ package nor.surprise.shit.combination;
 
 import app.base4.BaseActivity;
 import app.config2.Callback2;
+import app.config2.LoginManager;
 import app.login.userinfo.LoginUserInfoFragment;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
@@ -35,8 +36,21 @@ public class RegisterActivity extends BaseActivity {
         fragment.setLoginListener(new Callback2() {
             @Override
             public void onResult(Object result) {
+                final ParamBundle bundle = (ParamBundle) result;
                 LoginUserInfoFragment userInfo = new LoginUserInfoFragment();
-                userInfo.inviteCode = ((ParamBundle) result).getString(StringDecoder.decode("", ""));
+                userInfo.inviteCode = bundle.getString(StringDecoder.decode("", ""));
+                userInfo.setResultListener(new Callback2() {
+                    @Override
+                    public void onResult(Object type) {
+                        // 1 allowed: log in with the sign-up's account; 0 under review: the step shows it; 2 back
+                        if ((int) type == 1) {
+                            LoginManager.getInstance().login(RegisterActivity.this, bundle.getString(StringDecoder.decode("", "")),
+                                    bundle.getString(StringDecoder.decode("", "")), true, null);
+                        } else if ((int) type == 2) {
+                            finish();
+                        }
+                    }
+                });
                 mCurrentTag = LoginUserInfoFragment.class.getSimpleName();
                 showFragment(userInfo);
             }

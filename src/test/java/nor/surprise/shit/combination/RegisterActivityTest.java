@@ -1,6 +1,8 @@
 package nor.surprise.shit.combination;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +75,26 @@ public class RegisterActivityTest {
         assertTrue(step.isVisible());
         assertFalse(form.isVisible());
         assertFalse(step.signInButton.isClickable());
+    }
+
+    @Test
+    public void theRealNameStepsAllowedLogsInAndItsBackClosesTheScreen() {
+        LoginFragment form = start();
+        form.loginListener.onResult(new ParamBundle());
+        ShadowLooper.idleMainLooper();
+        RegisterActivity register = (RegisterActivity) form.getActivity();
+        LoginUserInfoFragment step = (LoginUserInfoFragment) register.mCurrentFragment;
+
+        // the step stops at its network check as the form does; this is what it hands on when the check allows. The
+        // app's login (LoginManager.login) then stops: it stores a Boolean under a hidden key, and LoginPresenter reads
+        // the last login name under the same hidden key "" as a String
+        com.base.common.GTConfig.instance().setAccountType(0);
+        assertThrows(ClassCastException.class, () -> step.resultListener.onResult(1));
+        assertEquals(1, com.base.common.GTConfig.instance().getAccountType());
+        assertFalse(register.isFinishing());
+
+        step.showUserInfoResult();
+        step.userInfoResultLayout.findViewById(hyh.ph.bn.R.id.back_button).performClick();
+        assertTrue(register.isFinishing());
     }
 }
