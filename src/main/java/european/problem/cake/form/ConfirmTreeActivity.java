@@ -563,7 +563,10 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
         loginPopup = new ListPopup(this, usernameLayout, "", -1, loginList.toArray(new String[0]), new ItemSelectListener() {
             @Override
             public void onItemSelected(int position, ParamBundle params) {
-                accountEdit.setText(loginList.get(position));
+                String name = loginList.get(position);
+                accountEdit.setText(name);
+                // after the account-change message, which clears the password: the pick's saved one goes in
+                accountEdit.post(() -> passwordEdit.setText(GTConfig.instance().getLoginPass(name)));
             }
         });
     }

@@ -88,12 +88,13 @@ public class ConfirmTreeActivityTest {
     }
 
     @Test
-    public void theDropDownListsTheSavedLoginsAndPickingOneFillsTheAccount() {
+    public void theDropDownListsTheSavedLoginsAndPickingOneFillsTheAccountAndItsSavedPassword() {
         ConfirmTreeActivity login = start();
         // with saved logins the start stops after showSavedLogins (isRememberPassword reads a Boolean under the hidden
         // key that holds the list): the saved list goes in as loadSavedLogin hands it on
         com.base.common.GTConfig.instance().mSysPreferences.edit().putString("", "13800000000").commit();
         ArrayList<String> saved = com.base.common.GTConfig.instance().getLoginList();
+        com.base.common.GTConfig.instance().mSysPreferences.edit().putString(saved.get(saved.size() - 1), "abc123").commit();
         login.showSavedLogins(saved);
 
         login.accountDropDown.performClick();
@@ -107,5 +108,8 @@ public class ConfirmTreeActivityTest {
         list.findViewHolderForAdapterPosition(saved.size() - 1).itemView.findViewById(hyh.ph.bn.R.id.item_select_type).performClick();
         assertFalse(login.loginPopup.isShowing());
         assertEquals(saved.get(saved.size() - 1), login.accountEdit.getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertEquals("abc123", login.passwordEdit.getText().toString());
+        assertTrue(login.signInButton.isClickable());
     }
 }
