@@ -14,7 +14,7 @@ import widget.common.DialogClickListener;
 
 /**
  * The coupon screen of an account grade that ActivityManager.ShowAccountGradeCouponActivity opens with the product id
- * and the grade: it lists the coupons of that grade as the server answers them.
+ * and the grade: it lists the coupons of that grade as the server answers them, with the claims left (obtainCount).
  */
 public class AccountGradeCouponActivity extends BaseFlowActivity {
     public int cid;
@@ -60,6 +60,7 @@ public class AccountGradeCouponActivity extends BaseFlowActivity {
             public void onSuccess(Object data) {
                 try {
                     OurselvesTool coupons = BaseRequestHelper.gson.fromJson(data.toString(), OurselvesTool.class);
+                    adapter.setRemaining(coupons.getData().getObtainCount());
                     adapter.setItems(coupons.getData().getData());
                 } catch (Exception e) {
                 }

@@ -2,6 +2,7 @@ package tissue.teaching.slave.flee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,15 +15,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
+import com.base.common.TipsDialog;
 import again.approval.terrible.famous.AccountGradeCouponActivity;
 import app.account.AccountApi;
 import app.account.grade.AccountGradeAdapter;
@@ -30,9 +34,11 @@ import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
 import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
+import start.ServerAnswer;
 
 // J38: the account grade page asks the server for the grade; when the server can't be reached it shows the error page.
 // A grade's coupon task opens the coupon screen, which lists the coupons the server answers for that product and grade.
+// A coupon not yet claimed is claimed while the answer counts claims left (obtainCount).
 // Its progress bars only show the way to the next grade: the user can't drag them.
 @RunWith(RobolectricTestRunner.class)
 public class AccountGradeActivityTest {
@@ -44,7 +50,10 @@ public class AccountGradeActivityTest {
         GTConfig.instance().readPreference(ScandalTestify.getApp());
     }
 
-
+    @After
+    public void tearDown() {
+        ServerAnswer.answerWith(null);
+    }
 
     @Test
     public void unreachableServerShowsTheErrorPage() {
@@ -108,5 +117,22 @@ public class AccountGradeActivityTest {
         assertEquals(2, screen.adapter.getItemCount());
         assertEquals("Deposit bonus", ((TextView) row(screen.listView, 0).findViewById(R.id.item_title)).getText().toString());
         assertEquals("Fee rebate", ((TextView) row(screen.listView, 1).findViewById(R.id.item_title)).getText().toString());
+    }
+
+    @Test
+    public void anUnclaimedCouponIsClaimedWhileClaimsAreLeft() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.ShowAccountGradeCouponActivity(host, 1, 2);
+        AccountGradeCouponActivity screen = Robolectric.buildActivity(AccountGradeCouponActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        // the grade's coupons with one claim left; the claim's answer passes the same code check
+        ServerAnswer.answerWith("{\"code\":\"\",\"data\":{\"obtainCount\":1,\"data\":["
+                + "{\"couponId\":5,\"couponName\":\"Deposit bonus\",\"couponType\":\"1\",\"receiveStatus\":\"\"}]}}");
+        screen.onPageReady();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        row(screen.listView, 0).findViewById(R.id.item_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TipsDialog); // the claim's success note
     }
 }
