@@ -586,7 +586,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void loadNotice(Context context, Object code, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, code);
+        postForBatch(context, StringDecoder.decode("", ""), callback, code);
     }
 
     public void reportAction(Context context, String id, String action, int type) {

@@ -14,8 +14,6 @@ import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
 import app.constants.AppConstants;
-import app.json.JsonUtils;
-import app.json2.JsonPayloadParser;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import hyh.ph.bn.R;
@@ -52,11 +50,7 @@ public class BulletinListFragment extends BaseFragment {
         new AccountApi(getActivity()).loadNotice(getActivity(), AppConstants.NOTICE_CODE, new RequestCallback() {
             @Override
             public void onSuccess(Object data) {
-                bulletins.reset();
-                org.json.JSONObject payload = JsonPayloadParser.parseJsonObject(String.valueOf(data));
-                if (payload != null) {
-                    JsonUtils.addJsonObjects(bulletins, payload.optJSONArray(StringDecoder.decode("", "")));
-                }
+                bulletins = (ChunkBatch) data;
                 showBulletins();
             }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import app.bulletin.ui.BulletinListFragment;
 import app.channel.ChannelHelper;
 import app.config2.ConfigManager;
 import app.quote5.QuoteFragment;
@@ -16,12 +17,15 @@ import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import nor.surprise.shit.combination.RegisterActivity;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import sea.cash.often.distinct.ScandalTestify;
+import start.HostScreen;
+import start.ServerAnswer;
 
 /**
  * J10 main tab container, started from the intent ActivityManager.showMainTab builds: default tab, exit dialog, side
@@ -38,6 +42,11 @@ public class TownCutActivityTest {
         GTConfig.instance().readPreference(app);
         ConfigManager.getInstance().config = new JSONObject("{\"\":[{\"\":\"\"}]}"); // remote config: one tab item
         ChannelHelper.region = "1"; // what the channel file gives
+    }
+
+    @After
+    public void tearDown() {
+        ServerAnswer.answerWith(null);
     }
 
     @Test
@@ -65,5 +74,19 @@ public class TownCutActivityTest {
         main.leftMenu.button1.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // The announcements tab (showAdFragment) reads the notices as the remote notice does (774-781): the batch that
+    // loadNotice delivers. The remote notice stops before it asks: payMapCheck's week throttle (761) reads the preference
+    // file named "" that GTConfig writes its Booleans to, and the account's rate stands under a hidden key ("", so 0).
+    @Test
+    public void theAnnouncementsTabListsTheNoticesTheServerAnswers() {
+        ServerAnswer.answerWith("{\"code\":\"\",\"\":[{\"\":\"Maintenance\"},{\"\":\"New products\"}]}");
+        HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
+        BulletinListFragment bulletins = new BulletinListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(bulletins, null).commitNow();
+        bulletins.reloadOnShow();
+
+        assertEquals(2, bulletins.adapter.getItemCount());
     }
 }
