@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import am.investigator.academic.grant.BulletinListActivity;
 import app.account.AccountApi;
 import app.task.model.ParamBundle;
+import chat.ui.MessageAdapter;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import hyh.ph.bn.R;
@@ -66,6 +70,10 @@ public class ChatManagerTest {
         assertEquals(1, screen.adapter.getItemCount());
         assertEquals("hello", ((TextMessage) screen.adapter.getMessage(0).getContent()).getContent());
         assertEquals("", screen.inputText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = screen.listView.getChildAt(0); // a row is as high as its content; a hidden side hides its views
+        assertTrue(row.getHeight() < screen.listView.getHeight());
+        assertFalse(((MessageAdapter.MessageViewHolder) screen.listView.getChildViewHolder(row)).leftName.isShown());
 
         chat.recallListener.onMessageRecalled(screen.adapter.getMessage(0), new RecallNotificationMessage());
         assertEquals(0, screen.adapter.getItemCount());
