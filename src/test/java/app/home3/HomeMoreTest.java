@@ -59,6 +59,7 @@ public class HomeMoreTest {
 
         assertEquals(2, flash.adapter.getItemCount());
         assertEquals(View.GONE, flash.emptyLayout.getVisibility());
+        assertEquals(View.GONE, flash.errorLayout.getVisibility());
     }
 
     @Test
