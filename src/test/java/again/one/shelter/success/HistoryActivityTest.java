@@ -122,6 +122,17 @@ public class HistoryActivityTest {
     }
 
     @Test
+    public void thePendingTabMakesItsFilterOnceShowingAndTheFilterIconShowsIt() {
+        ActivityController<HistoryActivity> controller = screen(2).create().start().resume();
+        // the first page stops on the hidden connectivity service name; the tab's filter is made after it
+        assertThrows(NullPointerException.class, controller::visible);
+        ShadowLooper.idleMainLooper();
+        controller.get().findViewById(R.id.ivHostoryFilter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(filter instanceof filter2.FilterDialog && filter.isShowing());
+    }
+
+    @Test
     public void theTransferFilterListsTheTransferTypesAndHandsTheChoiceToTheTransferList() {
         HistoryActivity activity = screen(10).create().start().resume().get();
         activity.findViewById(R.id.ivHostoryFilter).performClick();
