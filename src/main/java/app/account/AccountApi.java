@@ -14,14 +14,14 @@ import app.ads.parse.AdParser;
 import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
 import app.config2.ResultCallback;
-import app.json.JsonUtils;
 import app.network2.BaseRequestHelper;
 import app.strings.StringDecoder;
 import sea.cash.often.distinct.ScandalTestify;
 
 /**
  * The account requests to the app's server (session, profile, real name, deposits, withdrawals, records). Each goes
- * through BaseRequestHelper with its own address; the answer comes back to the caller's callback.
+ * through BaseRequestHelper with its own address; the answer comes back to the caller's callback, read through
+ * BaseRequestHelper.answerAs where the caller reads more than its text.
  */
 public class AccountApi extends BaseRequestHelper {
     public static String token = "";
@@ -84,58 +84,6 @@ public class AccountApi extends BaseRequestHelper {
                 }
             }
         });
-    }
-
-    public final void postForJson(Context requestContext, String url, final RequestCallback callback, Object... values) {
-        post(requestContext, url, new RequestCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                try {
-                    callback.onSuccess(new JSONObject(String.valueOf(data)));
-                } catch (Exception e) {
-                    callback.onFailure(StringDecoder.decode("", ""), e.toString());
-                }
-            }
-
-            @Override
-            public void onFailure(String code, String msg) {
-                callback.onFailure(code, msg);
-            }
-        }, values);
-    }
-
-    public final void postForArray(Context requestContext, String url, final RequestCallback callback, Object... values) {
-        postForJson(requestContext, url, new RequestCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                try {
-                    callback.onSuccess(((JSONObject) data).getJSONArray(StringDecoder.decode("", "")));
-                } catch (Exception e) {
-                    callback.onFailure(StringDecoder.decode("", ""), e.toString());
-                }
-            }
-
-            @Override
-            public void onFailure(String code, String msg) {
-                callback.onFailure(code, msg);
-            }
-        }, values);
-    }
-
-    public final void postForBatch(Context requestContext, String url, final RequestCallback callback, Object... values) {
-        postForArray(requestContext, url, new RequestCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                ChunkBatch batch = new ChunkBatch();
-                JsonUtils.addJsonValues(batch, data);
-                callback.onSuccess(batch);
-            }
-
-            @Override
-            public void onFailure(String code, String msg) {
-                callback.onFailure(code, msg);
-            }
-        }, values);
     }
 
     public void refreshWithListener(final app.callback.ResultCallback listener) {
@@ -208,11 +156,11 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchDetail(Object a, String id, RequestCallback callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback, a, id);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a, id);
     }
 
     public void fetchHistoryList(Context context, RequestCallback callback) {
-        postForArray(context, StringDecoder.decode("", ""), callback);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback));
     }
 
     public void fetchItem(int id, RequestCallback callback) {
@@ -220,7 +168,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchList(Object a, RequestCallback callback) {
-        postForArray(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a);
     }
 
     public void fetchPageList(int page, RequestCallback callback) {
@@ -236,11 +184,11 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchRecordList(Object a, int page, RequestCallback callback) {
-        postForArray(context, StringDecoder.decode("", ""), callback, a, page);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, page);
     }
 
     public void fetchRecordList(Object a, int page, String start, String end, RequestCallback callback) {
-        postForArray(context, StringDecoder.decode("", ""), callback, a, page, start, end);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, page, start, end);
     }
 
     public void fetchRecordPage(Context context, Object a, Object b, RequestCallback callback) {
@@ -248,7 +196,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchRecordPage(Object a, int page, int size, String start, String end, RequestCallback callback) {
-        postForArray(context, StringDecoder.decode("", ""), callback, a, page, size, start, end);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, page, size, start, end);
     }
 
     public void fetchSettings2(RequestCallback callback) {
@@ -268,7 +216,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchUserData(Object a, RequestCallback callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a);
     }
 
     public void fetchUserInfo(RequestCallback callback) {
@@ -276,23 +224,23 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchUserInfo(Context context, RequestCallback callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback));
     }
 
     public void fetchUserInfo(Object a, int type, RequestCallback callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback, a, type);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a, type);
     }
 
     public void queryBindStatus(Object a, RequestCallback callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a);
     }
 
     public void queryByKey(Object a, String key, RequestCallback callback) {
-        postForArray(context, StringDecoder.decode("", ""), callback, a, key);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, key);
     }
 
     public void queryOrder(Context context, String id, RequestCallback callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback, id);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), id);
     }
 
     public void queryOrderStatus(Object a, RequestCallback callback) {
@@ -384,7 +332,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void submitRealNameInfo2(Object a, String name, String idNumber, RequestCallback callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback, a, name, idNumber);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a, name, idNumber);
     }
 
     public void submitRecord(Object a, int type, String b, String c, String d, RequestCallback callback) {
@@ -420,7 +368,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void uploadInfo(Object a, int type, RequestCallback callback) {
-        postForBatch(context, StringDecoder.decode("", ""), callback, a, type);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, type);
     }
 
     public void verifyCode(Context context, String phone, String code, RequestCallback callback) {
@@ -428,7 +376,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void verifyRealName(Object a, RequestCallback callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a);
     }
 
     public void downloadAssetsDb(Object a, RequestCallback callback) {
@@ -436,7 +384,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchArrayList(Context context, RequestCallback callback) {
-        postForArray(context, StringDecoder.decode("", ""), callback);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback));
     }
 
     public void fetchFinancialRecords(Object a, String b, RequestCallback callback) {
@@ -444,7 +392,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchItemsByType(Context context, int type, RequestCallback callback) {
-        postForBatch(context, StringDecoder.decode("", ""), callback, type);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), type);
     }
 
     public void queryBattery(Object a, String b, RequestCallback callback) {
@@ -466,7 +414,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryListPage(Object a, String b, int page, RequestCallback callback) {
-        postForBatch(context, StringDecoder.decode("", ""), callback, a, b, page);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, b, page);
     }
 
     public void queryNotice(Object a, String b, RequestCallback callback) {
@@ -474,11 +422,11 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryRecentCarrier(Object a, Object b, int size, long time, String c, RequestCallback callback) {
-        postForBatch(context, StringDecoder.decode("", ""), callback, a, b, size, time, c);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, b, size, time, c);
     }
 
     public void queryVisionClub(Object a, int size, long time, RequestCallback callback) {
-        postForBatch(context, StringDecoder.decode("", ""), callback, a, size, time);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, size, time);
     }
 
     public void reportAppInfo(Context context) {
@@ -530,7 +478,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryWritingList(Object a, Object b, RequestCallback callback) {
-        postForBatch(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, b);
     }
 
     public void submitDeposit(Object a, String b, String c, String d, Long e, String f, RequestCallback callback) {
@@ -538,7 +486,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void submitRecord(Object a, String b, String c, RequestCallback callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback, a, b, c);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a, b, c);
     }
 
     public void queryAllItems(Object a, String b, RequestCallback callback) {
@@ -550,7 +498,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryEvents(Object a, RequestCallback callback) {
-        postForBatch(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a);
     }
 
     public void queryStatus(String a, RequestCallback callback) {
@@ -586,7 +534,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void loadNotice(Context context, Object code, RequestCallback callback) {
-        postForBatch(context, StringDecoder.decode("", ""), callback, code);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), code);
     }
 
     public void reportAction(Context context, String id, String action, int type) {
@@ -662,7 +610,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void requestHistoryRecords(Context context, String category, int page, String start, String end, RequestCallback callback) {
-        postForArray(context, StringDecoder.decode("", ""), callback, category, page, start, end);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), category, page, start, end);
     }
 
     public void requestHistoryRecords(int page, String category, String subCategory, String type, String start, String end, String keyword, RequestCallback callback) {

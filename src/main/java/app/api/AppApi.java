@@ -2,11 +2,13 @@ package app.api;
 
 import android.content.Context;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.List;
 
+import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
 import app.network2.BaseRequestHelper;
 import app.strings.StringDecoder;
@@ -14,7 +16,8 @@ import sea.cash.often.distinct.ScandalTestify;
 
 /**
  * The app's general requests to its server (register, passwords, phone, banners, notices, feedback). Each goes
- * through BaseRequestHelper with its own address; the answer comes back to the caller's callback.
+ * through BaseRequestHelper with its own address; the answer comes back to the caller's callback, read through
+ * BaseRequestHelper.answerAs where the caller reads more than its text.
  */
 public class AppApi extends BaseRequestHelper {
     public Context context = ScandalTestify.getApp();
@@ -27,30 +30,12 @@ public class AppApi extends BaseRequestHelper {
         requestWithParams(TAG, true, requestContext, url, gson.toJson(params), params, callback);
     }
 
-    public final void postForJson(Context requestContext, String url, final RequestCallback<JSONObject> callback, Object... values) {
-        post(requestContext, url, new RequestCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                try {
-                    callback.onSuccess(new JSONObject(String.valueOf(data)));
-                } catch (Exception e) {
-                    callback.onFailure(StringDecoder.decode("", ""), e.toString());
-                }
-            }
-
-            @Override
-            public void onFailure(String code, String msg) {
-                callback.onFailure(code, msg);
-            }
-        }, values);
-    }
-
     public void bindPhone(Context context, String phone, String code, RequestCallback callback) {
         post(context, StringDecoder.decode("", ""), callback, phone, code);
     }
 
     public void bindThirdParty(Object a, String b, String c, String d, String e, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e);
+        post(context, StringDecoder.decode("", ""), answerAs(Boolean.class, callback), a, b, c, d, e);
     }
 
     public void changePassword(Context context, String oldPassword, String newPassword, RequestCallback callback) {
@@ -58,7 +43,7 @@ public class AppApi extends BaseRequestHelper {
     }
 
     public void checkRealName(Object a, int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, type);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, type);
     }
 
     public void createOrder(Context context, String a, String b, String c, RequestCallback callback) {
@@ -66,27 +51,27 @@ public class AppApi extends BaseRequestHelper {
     }
 
     public void fetchAnnouncements(Context context, String type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, type);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), type);
     }
 
     public void fetchLatest(Object a, int page, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, page);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, page);
     }
 
     public void fetchMessages(Object a, String type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, type);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, type);
     }
 
     public void queryStatus(Context context, String a, String b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a, b);
     }
 
     public void register(Object a, String b, String c, String d, String e, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e);
+        post(context, StringDecoder.decode("", ""), answerAs(String.class, callback), a, b, c, d, e);
     }
 
     public void registerDevice(Context context, String a, String b, String c, String d, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, d);
+        post(context, StringDecoder.decode("", ""), answerAs(String.class, callback), a, b, c, d);
     }
 
     public void reportIssue(Context context, String a, String b, RequestCallback callback) {
@@ -94,7 +79,7 @@ public class AppApi extends BaseRequestHelper {
     }
 
     public void requestSmsCode(Context context, String phone, String type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, phone, type);
+        post(context, StringDecoder.decode("", ""), answerAs(String.class, callback), phone, type);
     }
 
     public void resetPassword(Context context, String phone, String code, String password, RequestCallback callback) {
@@ -102,7 +87,7 @@ public class AppApi extends BaseRequestHelper {
     }
 
     public void submitBatch(Object a, String b, int c, int d, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, d);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, b, c, d);
     }
 
     public void submitPayment(Context context, String a, String b, RequestCallback callback) {
@@ -113,22 +98,22 @@ public class AppApi extends BaseRequestHelper {
         post(context, StringDecoder.decode("", ""), callback, a, b, c, files);
     }
     public void fetchPageList(Context context, int id, int page, RequestCallback<JSONObject> callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback, id, page);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), id, page);
     }
 
     public void queryRewards(Context context, int id, RequestCallback<JSONObject> callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback, id);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), id);
     }
 
     public void requestBanner(Context context, RequestCallback<JSONObject> callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback));
     }
 
     public void requestNotice(Context context, RequestCallback<JSONObject> callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback));
     }
 
     public void requestRanking(Context context, RequestCallback<JSONObject> callback) {
-        postForJson(context, StringDecoder.decode("", ""), callback);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback));
     }
 }

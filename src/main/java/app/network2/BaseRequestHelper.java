@@ -14,11 +14,14 @@ import com.libs.base.AppActivities;
 import app.account.AccountApi;
 import app.analytics.RxBus;
 import app.base4.BaseActivity;
+import app.batch.ChunkBatch;
 import app.cache.ObjectStore;
 import app.chat.ChatManager;
 import app.config2.ConfigManager;
 import app.config2.RequestCallback;
+import app.config2.ResultCallback;
 import app.config2.UploadCursor;
+import app.json.JsonUtils;
 import app.login.LoginPresenter;
 import app.prefs2.PrefStore;
 import app.strings.StringDecoder;
@@ -35,6 +38,8 @@ import hyh.ph.bn.R;
 import java.util.HashMap;
 
 import okhttp3.Call;
+
+import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
 import sea.scared.luck.city.FashionInstructor;
@@ -193,6 +198,36 @@ public abstract class BaseRequestHelper {
             }
         });
         return null;
+    }
+
+    /**
+     * Hands the callback the answer (its text) as the caller reads it: the answer as a JSONObject, its value as a Boolean
+     * or a String, its list as a JSONArray or as a ChunkBatch. An answer that does not read so is a failure.
+     */
+    public static RequestCallback answerAs(final Class<?> type, final ResultCallback callback) {
+        return new RequestCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                try {
+                    JSONObject json = new JSONObject(String.valueOf(data));
+                    Object value = type == JSONObject.class ? json : type == Boolean.class ? json.getBoolean(StringDecoder.decode("", ""))
+                            : type == String.class ? json.getString(StringDecoder.decode("", "")) : json.getJSONArray(StringDecoder.decode("", ""));
+                    if (type == ChunkBatch.class) {
+                        ChunkBatch batch = new ChunkBatch();
+                        JsonUtils.addJsonValues(batch, value);
+                        value = batch;
+                    }
+                    callback.onSuccess(value);
+                } catch (Exception e) {
+                    callback.onFailure(StringDecoder.decode("", ""), e.toString());
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                callback.onFailure(code, msg);
+            }
+        };
     }
 
     public TipsDialog dialog;

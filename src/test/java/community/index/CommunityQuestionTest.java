@@ -63,6 +63,19 @@ public class CommunityQuestionTest {
     }
 
     @Test
+    public void aGuestsPageOfQuestionsFromTheServerIsListed() {
+        HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
+        CommunityQuestionFragment questions = CommunityQuestionFragment.newInstance("");
+        host.getSupportFragmentManager().beginTransaction().add(questions, null).commitNow();
+
+        // loadData asks this page for every channel but one; with the names hidden every channel is that one, so the
+        // page is asked here
+        ServerAnswer.answerWith("{\"code\":\"\",\"\":[{\"\":\"Q1\"},{\"\":\"Q2\"}]}");
+        questions.requestPage(1);
+        assertEquals(2, questions.adapter.getItemCount());
+    }
+
+    @Test
     public void typingCountsCharactersAndFailedSubmitStays() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showCommunityQuestionActivity(caller, 1, "42");

@@ -28,11 +28,14 @@ import app.config.PrefsStore;
 import app.ui.fragment.ForgetPasswordFragment;
 import app.ui.fragment.LoginFragment;
 import app.ui.fragment.PhoneRegisterFragment;
+import app.ui.fragment.ResetPasswordFragment;
 import dialog2.MessageDialog;
+import start.ServerAnswer;
 
 /**
  * J46, J47, J48: the shell's login and register forms check what is typed before anything is
- * sent; forgot password and the real-name hand-off start from the intents their callers build.
+ * sent; forgot password (its verified pin's answer goes on to the reset step) and the real-name
+ * hand-off start from the intents their callers build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZJCHLoginActivityTest {
@@ -94,6 +97,26 @@ public class ZJCHLoginActivityTest {
         Thread.sleep(600);
         tapLink(sendCode);
         assertEquals("请输入正确手机号", lastMessage());
+    }
+
+    @Test
+    public void aVerifiedPinHandsTheServersAnswerToTheResetStep() throws Exception {
+        ZJCHMainActivity main = Robolectric.buildActivity(ZJCHMainActivity.class, ShellRun.launcher()).setup().get();
+        ActivityNavigator.startForgetPassword(main);
+        ZJCHForgetPasswordActivity forgot = Robolectric.buildActivity(ZJCHForgetPasswordActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ShellRun.settle(forgot);
+        ((EditText) forgot.findViewById(R.id.zldg_forget_mobile_input)).setText("13800000064");
+        ((EditText) forgot.findViewById(R.id.zldg_forget_pin_input)).setText("123456");
+        ServerAnswer.answerWith("{\"code\":\"\",\"\":\"T1\"}");
+        try {
+            forgot.findViewById(R.id.modify_password_btn).performClick();
+        } finally {
+            ServerAnswer.answerWith(null);
+        }
+        ShellRun.settle(forgot);
+        assertTrue(forgot.getCurrentFragment() instanceof ResetPasswordFragment);
+        assertEquals("T1", forgot.getCurrentFragment().getArguments().getString("KEY_DATA_VALUE"));
     }
 
     @Test
