@@ -40,7 +40,7 @@ public class BulletinListFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        showBulletins();
+        reloadOnShow();
     }
 
     public void reloadOnShow() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import app.bulletin.ui.BulletinListFragment;
@@ -80,12 +81,13 @@ public class TownCutActivityTest {
     // loadNotice delivers. The remote notice stops before it asks: payMapCheck's week throttle (761) reads the preference
     // file named "" that GTConfig writes its Booleans to, and the account's rate stands under a hidden key ("", so 0).
     @Test
-    public void theAnnouncementsTabListsTheNoticesTheServerAnswers() {
+    public void theAnnouncementsTabListsTheNoticesTheServerAnswersOnItsFirstShow() {
         ServerAnswer.answerWith("{\"code\":\"\",\"\":[{\"\":\"Maintenance\"},{\"\":\"New products\"}]}");
         HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
         BulletinListFragment bulletins = new BulletinListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(bulletins, null).commitNow();
+        host.showFragment(bulletins); // as showAdFragment: the commit runs after reloadOnShow
         bulletins.reloadOnShow();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, bulletins.adapter.getItemCount());
     }
