@@ -75,7 +75,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
     RecyclerView typeRecycleView = (RecyclerView) contentView.findViewById(R.id.rcv_type);
     typeRecycleView.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10.0F, context)));
     typeRecycleView.setLayoutManager(new GridLayoutManager(context, 4));
-    typeAdapter = new TypeAdapter(context, filterData == null ? null : filterData.labels);
+    typeAdapter = new TypeAdapter(context, filterData == null ? null : filterData.names);
     typeRecycleView.setAdapter(typeAdapter);
 
     allCheckBox = (CheckBox) contentView.findViewById(R.id.cb_direction_all);
@@ -88,7 +88,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
     RecyclerView productRecycleView = (RecyclerView) contentView.findViewById(R.id.rcv_product);
     productRecycleView.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10.0F, context)));
     productRecycleView.setLayoutManager(new GridLayoutManager(context, 4));
-    productAdapter = new ProductAdapter(context, filterData != null ? filterData.names : null);
+    productAdapter = new ProductAdapter(context, filterData != null ? filterData.labels : null);
     productRecycleView.setAdapter(productAdapter);
 
     contentView.findViewById(R.id.tv_reset).setOnClickListener(this);

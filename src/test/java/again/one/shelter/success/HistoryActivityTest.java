@@ -11,9 +11,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.ActivityManager;
 
@@ -122,14 +124,28 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void thePendingTabMakesItsFilterOnceShowingAndTheFilterIconShowsIt() {
+    public void thePendingTabMakesItsFilterOnceShowingAndTheFilterIconShowsItsStatusesToPick() {
         ActivityController<HistoryActivity> controller = screen(2).create().start().resume();
         // the first page stops on the hidden connectivity service name; the tab's filter is made after it
         assertThrows(NullPointerException.class, controller::visible);
         ShadowLooper.idleMainLooper();
         controller.get().findViewById(R.id.ivHostoryFilter).performClick();
-        Dialog filter = ShadowDialog.getLatestDialog();
-        assertTrue(filter instanceof filter2.FilterDialog && filter.isShowing());
+        filter2.FilterDialog filter = (filter2.FilterDialog) ShadowDialog.getLatestDialog();
+        assertTrue(filter.isShowing());
+        ShadowLooper.idleMainLooper();
+
+        // the status grid lists the five statuses, the product grid "all" alone (no products are cached)
+        RecyclerView statuses = filter.findViewById(R.id.rcv_type);
+        assertEquals(5, statuses.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) filter.findViewById(R.id.rcv_product)).getAdapter().getItemCount());
+        CheckBox unfilled = statuses.getChildAt(2).findViewById(R.id.rb_country);
+        assertEquals(controller.get().getString(R.string.un_auto), unfilled.getText().toString());
+        unfilled.performClick();
+        assertTrue(unfilled.isChecked());
+        assertEquals(2, filter.typeIndex);
+        // confirming stops in NetworkUtils, which looks the connectivity service up by a hidden ("") name
+        NullPointerException stop = assertThrows(NullPointerException.class, () -> filter.findViewById(R.id.tv_confirm).performClick());
+        assertEquals("app.analytics.NetworkUtils", stop.getStackTrace()[0].getClassName());
     }
 
     @Test
