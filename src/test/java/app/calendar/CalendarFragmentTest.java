@@ -186,5 +186,10 @@ public class CalendarFragmentTest {
         sheet.setAlertMode(2);
         assertEquals(Arrays.asList(onTime, none), sheet.getAlertOptions());
         assertEquals(2, sheet.adapter.getItemCount());
+        // each choice is a row of its own height: both show in the sheet's list
+        sheet.listView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        sheet.listView.layout(0, 0, 480, 800);
+        assertEquals(2, sheet.listView.getChildCount());
     }
 }

@@ -94,7 +94,9 @@ public class AccountGradeActivityTest {
         grade.recyclerView.setAdapter(tasks);
         tasks.setData(tasks.userLevel, items);
 
-        row(grade.recyclerView, 0).findViewById(R.id.item_btn).performClick();
+        View task = row(grade.recyclerView, 0);
+        assertTrue(task.getHeight() < grade.recyclerView.getHeight()); // a task row is as tall as its content, not the list
+        task.findViewById(R.id.item_btn).performClick();
         Intent opened = shadowOf(grade).getNextStartedActivity();
         assertEquals(AccountGradeCouponActivity.class.getName(), opened.getComponent().getClassName());
         AccountGradeCouponActivity screen = Robolectric.buildActivity(AccountGradeCouponActivity.class, opened).setup().get();
