@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.task.model.ParamBundle;
@@ -74,6 +75,23 @@ public class CalculatorActivityTest {
         assertEquals(2, calc.direction);
         calc.findViewById(R.id.rl_type_driection_buy).performClick();
         assertEquals(1, calc.direction);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void inputsBelowTheLineGetRoomOnScreen() {
+        CalculatorActivity calc = openCalculator();
+        View decor = calc.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        for (int id : new int[]{R.id.et_open_price_value, R.id.et_lot_value}) {
+            View input = calc.findViewById(id);
+            int[] at = new int[2];
+            input.getLocationInWindow(at);
+            assertTrue(input.getHeight() > 0);
+            assertTrue(at[1] + input.getHeight() <= 1920);
+        }
     }
 
     @Test

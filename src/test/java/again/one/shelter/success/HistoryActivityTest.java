@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.base.common.ActivityManager;
 import app.base.BaseRequestFragment;
 import app.time2.TimeUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +37,10 @@ import org.robolectric.shadows.ShadowLooper;
 import app.popup.funding.FundingPopup;
 import hyh.ph.bn.R;
 import loss.LossRecordFragment;
+import manner.mistake.under.PhotoIgnore;
 import record.RecordFilterDialog;
 import sea.cash.often.distinct.ScandalTestify;
+import start.ServerAnswer;
 
 /** J25: the history screen as ActivityManager.toHistoryActivity opens it (type 9: closed-deal P/L records). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +50,11 @@ public class HistoryActivityTest {
     public void setUp() {
         ScandalTestify.getApp().startFlag = false;
         TimeUtils.lastTickTime = 0; // a user's pause between tests: the screen ignores a tap that follows the last too soon
+    }
+
+    @After
+    public void tearDown() {
+        ServerAnswer.answerWith(null);
     }
 
     private ActivityController<HistoryActivity> screen(int type) {
@@ -162,5 +172,24 @@ public class HistoryActivityTest {
         activity.transferFragment.category = "x";
         assertThrows(NullPointerException.class, () -> filter.listener.onConfirm("", ""));
         assertEquals("", activity.transferFragment.category);
+    }
+
+    @Test
+    public void twoTransferRecordsLayOutInsideTheScreen() {
+        ServerAnswer.answerWith("{\"code\":\"\",\"\":[{\"\":\"1\"},{\"\":\"2\"}]}");
+        HistoryActivity activity = screen(10).create().start().resume().get();
+        // the tab's own first request stops on the hidden connectivity service name, so the page is asked for past it
+        activity.transferFragment.loadRecords();
+        ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+
+        PhotoIgnore list = activity.transferFragment.recordList;
+        assertTrue(list.getHeight() > 0);
+        assertEquals(2, list.getChildCount());
+        Rect lastRow = new Rect(0, 0, 1, list.getChildAt(1).getHeight());
+        window.offsetDescendantRectToMyCoords(list.getChildAt(1), lastRow);
+        assertTrue(lastRow.top > 0 && lastRow.bottom <= 1920);
     }
 }
