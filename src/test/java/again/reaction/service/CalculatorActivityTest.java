@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
@@ -22,11 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.channel.ChannelHelper;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import hyh.ph.bn.R;
+import nor.fellow.member.ProductSelectActivity;
 import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
+import theme.ColorTheme;
 
 /** J19: the trading calculator, opened from a product the way ActivityManager.gotoCalculatorActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +95,30 @@ public class CalculatorActivityTest {
             input.getLocationInWindow(at);
             assertTrue(input.getHeight() > 0);
             assertTrue(at[1] + input.getHeight() <= 1920);
+        }
+    }
+
+    @Test
+    public void calculatorsProductPickerMakesItsRows() {
+        String region = ChannelHelper.region;
+        ChannelHelper.region = "1"; // as the app sets it at start from its config
+        try {
+            CalculatorActivity calc = openCalculator();
+            calc.findViewById(R.id.tv_calculator_pro).performClick();
+            Intent intent = shadowOf(calc).getNextStartedActivity();
+            ProductSelectActivity picker = Robolectric.buildActivity(ProductSelectActivity.class, intent).setup().get();
+            // its extras share one hidden key: it has no products of its own, so one is listed here
+            picker.productList.add(new ParamBundle());
+            picker.selectPosition(1); // the picked product is another one
+            RecyclerView.ViewHolder holder = picker.adapter.onCreateViewHolder(picker.childTypeList, 0);
+            picker.adapter.onBindViewHolder(holder, 0);
+
+            ProductSelectActivity.ProductViewHolder row = (ProductSelectActivity.ProductViewHolder) holder;
+            assertEquals(ColorTheme.getInstance().themeColorC, row.typeIcon.getCurrentTextColor());
+            assertEquals(ColorTheme.getInstance().themeColorC, row.subTypeIcon.getCurrentTextColor());
+            assertEquals(View.VISIBLE, row.closeStatusText.getVisibility());
+        } finally {
+            ChannelHelper.region = region;
         }
     }
 

@@ -1,23 +1,32 @@
 package am.proposed.earn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
+import app.product.WebPageFragment;
+import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
+import start.HostScreen;
 
 // J44: the plain web screen loads the page its caller names, with JavaScript on and file access off.
+// The web page (WebPageFragment) makes the account-lock tips (HoldBarely) that it shows when the account is locked.
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
@@ -38,5 +47,21 @@ public class WebActivityTest {
         assertEquals("https://h5.test/help", shadowOf(activity.webView).getLastLoadedUrl());
         assertTrue(activity.webView.getSettings().getJavaScriptEnabled());
         assertEquals(false, activity.webView.getSettings().getAllowFileAccess());
+    }
+
+    @Test
+    public void lockedAccountsTipCarriesTheResetLink() {
+        // its callers (WebPageActivity, CommunityIndexFragment) stop at WebPageFragment.java:853, which reads the page and
+        // the deposit data under one hidden key; the page here is made without them
+        HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
+        WebPageFragment page = new WebPageFragment();
+        host.showFragment(page);
+        // without them its category (read under a hidden key) is null at WebPageFragment.java:453, before the tips' listener is set
+        assertThrows(NullPointerException.class, ShadowLooper::idleMainLooper);
+
+        TextView tip1 = page.tipsLayout.findViewById(R.id.tv_tip1);
+        Spanned text = (Spanned) tip1.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("here", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
     }
 }

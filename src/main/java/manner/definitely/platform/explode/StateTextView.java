@@ -2,10 +2,9 @@ package manner.definitely.platform.explode;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
 // A text label of a selectable list row; its text colour follows the row's selected state as the adapters set it.
-public class StateTextView extends TextView {
+public class StateTextView extends MereHeadquarters {
 
     public StateTextView(Context context) {
         super(context);
