@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -111,5 +112,11 @@ public class ConfirmTreeActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("abc123", login.passwordEdit.getText().toString());
         assertTrue(login.signInButton.isClickable());
+    }
+
+    @Test
+    public void theSafeDevicePanelIsHiddenBeforeAnyDeviceCheck() {
+        ConfirmTreeActivity login = start();
+        assertEquals(View.GONE, login.deviceSafeView.getVisibility());
     }
 }
