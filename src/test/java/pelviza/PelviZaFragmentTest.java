@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,7 +31,7 @@ import sea.cash.often.distinct.ScandalTestify;
 import trade.position.TradePositionFragment;
 import java.time.Duration;
 
-/** J13 trade tab: it opens on the positions page; the title's trade button sends a guest to login (request 201); a logged-in user with no product gets a notice. */
+/** J13 trade tab: it opens on the positions page, whose pager has room at a phone's size; the title's trade button sends a guest to login (request 201); a logged-in user with no product gets a notice. */
 @RunWith(RobolectricTestRunner.class)
 public class PelviZaFragmentTest {
 
@@ -91,5 +92,12 @@ public class PelviZaFragmentTest {
         assertTrue(positions.orderButton.isSelected());
         assertFalse(positions.productButton.isSelected());
         assertSame(positions.orderFragment, positions.currentFragment);
+
+        // at a phone's size the account bar leaves the positions pager room
+        View window = host.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        assertTrue(trade.getView().findViewById(R.id.viewpager).getHeight() > 0);
     }
 }
