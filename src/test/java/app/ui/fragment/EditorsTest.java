@@ -1,11 +1,13 @@
 package app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -27,7 +30,8 @@ import dialog2.MessageDialog;
 import t4.CheerModel;
 
 /**
- * J51, J53, J54, J55: the editors reached from the home tiles save their entry with its type.
+ * J51, J53, J54, J55: the editors reached from the home tiles save their entry with its type; the todo
+ * page's header shows its back and save at a phone's size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorsTest {
@@ -92,6 +96,26 @@ public class EditorsTest {
         assertEquals("2024年05月04日09:30:00", item.getDate());
         assertEquals(2, item.getTask().size());
         assertEquals("book taxi", item.getTask().get(1).getContent());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theTodoHeaderShowsItsBackAndSaveAtPhoneSize() throws Exception {
+        ZJCHMainActivity activity = openHome("13800000044");
+        BaseFragment todo = openTile(activity, 1);
+        assertTrue(todo instanceof TodoFragment);
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+
+        for (int id : new int[] {R.id.zldg_default_back, R.id.zldg_default_right_image}) {
+            View icon = todo.getView().findViewById(id);
+            assertNotNull(icon);
+            String name = activity.getResources().getResourceEntryName(id);
+            assertTrue(name + " " + icon.getWidth() + "x" + icon.getHeight(),
+                    icon.getWidth() > 0 && icon.getHeight() > 0);
+        }
     }
 
     @Test

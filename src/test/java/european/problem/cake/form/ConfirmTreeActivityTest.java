@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import sea.cash.often.distinct.ScandalTestify;
@@ -118,5 +119,33 @@ public class ConfirmTreeActivityTest {
     public void theSafeDevicePanelIsHiddenBeforeAnyDeviceCheck() {
         ConfirmTreeActivity login = start();
         assertEquals(View.GONE, login.deviceSafeView.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theClearButtonsAndThePasswordEyeHaveASizeOnceAccountAndPasswordAreTyped() {
+        ConfirmTreeActivity login = start();
+        View window = login.getWindow().getDecorView();
+        login.accountEdit.requestFocus();
+        login.accountEdit.setText("13800000000");
+        ShadowLooper.idleMainLooper();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        View accountClear = login.findViewById(hyh.ph.bn.R.id.username_content_clean);
+        assertEquals(View.VISIBLE, accountClear.getVisibility());
+        assertTrue(accountClear.getWidth() > 0 && accountClear.getHeight() > 0);
+
+        // the clear button shows for the field that has the focus
+        login.passwordEdit.requestFocus();
+        login.passwordEdit.setText("abc123");
+        ShadowLooper.idleMainLooper();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        View passwordClear = login.findViewById(hyh.ph.bn.R.id.passwprd_content_clean);
+        assertEquals(View.VISIBLE, passwordClear.getVisibility());
+        assertTrue(passwordClear.getWidth() > 0 && passwordClear.getHeight() > 0);
+        assertTrue(login.passwordEyeView.getWidth() > 0 && login.passwordEyeView.getHeight() > 0);
     }
 }
