@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,15 @@ public class ConfirmTreeActivityTest {
         return Robolectric.buildActivity(ConfirmTreeActivity.class, it).setup().get();
     }
 
+    private static void layOutAtPhoneSize(ConfirmTreeActivity login) {
+        View window = login.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void signInOpensOnceAccountAndPasswordAreTypedAndForgotPasswordOpensTheReset() {
         ConfirmTreeActivity login = start();
         assertFalse(login.signInButton.isClickable());
@@ -68,6 +77,11 @@ public class ConfirmTreeActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(login.signInButton.isClickable());
 
+        // the forgot-password entry shows its word at a phone's size
+        layOutAtPhoneSize(login);
+        assertTrue(login.forgotPasswordView.getWidth() > 0 && login.forgotPasswordView.getHeight() > 0);
+        assertEquals(login.getString(hyh.ph.bn.R.string.login_forgot_password),
+                ((TextView) login.forgotPasswordView).getText().toString());
         login.forgotPasswordView.performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(IslandAmericanActivity.class.getName(), next.getComponent().getClassName());
@@ -125,13 +139,10 @@ public class ConfirmTreeActivityTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theClearButtonsAndThePasswordEyeHaveASizeOnceAccountAndPasswordAreTyped() {
         ConfirmTreeActivity login = start();
-        View window = login.getWindow().getDecorView();
         login.accountEdit.requestFocus();
         login.accountEdit.setText("13800000000");
         ShadowLooper.idleMainLooper();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
+        layOutAtPhoneSize(login);
         View accountClear = login.findViewById(hyh.ph.bn.R.id.username_content_clean);
         assertEquals(View.VISIBLE, accountClear.getVisibility());
         assertTrue(accountClear.getWidth() > 0 && accountClear.getHeight() > 0);
@@ -140,9 +151,7 @@ public class ConfirmTreeActivityTest {
         login.passwordEdit.requestFocus();
         login.passwordEdit.setText("abc123");
         ShadowLooper.idleMainLooper();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
+        layOutAtPhoneSize(login);
         View passwordClear = login.findViewById(hyh.ph.bn.R.id.passwprd_content_clean);
         assertEquals(View.VISIBLE, passwordClear.getVisibility());
         assertTrue(passwordClear.getWidth() > 0 && passwordClear.getHeight() > 0);
