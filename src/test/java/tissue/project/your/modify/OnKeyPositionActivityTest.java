@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
@@ -14,10 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.stats.StatsCache;
 import app.task.model.ParamBundle;
+import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
 import start.HostScreen;
 
@@ -38,6 +41,7 @@ public class OnKeyPositionActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void screenListsTheProductsPositions() {
         // the product's position totals as the engine's statistics deliver them
         ParamBundle totals = new ParamBundle();
@@ -54,5 +58,11 @@ public class OnKeyPositionActivityTest {
         assertNotSame(totals, screen.orderItem);
         assertSame(screen.fragment, screen.mCurrentFragment);
         assertTrue(screen.fragment.isAdded());
+        // on a phone-sized screen the list takes the room left below the header
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        assertTrue(screen.findViewById(R.id.contentFragment).getHeight() > 0);
     }
 }
