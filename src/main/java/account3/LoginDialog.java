@@ -148,6 +148,9 @@ public class LoginDialog implements Callback2 {
                 } else if (this.action.equals(StringDecoder.decode("", ""))) {
                     if (!StringUtils.isBlank(realName) && !StringUtils.isBlank(userPwd)) {
                         saveAccount(realName, userPwd, actionType);
+                    } else {
+                        hideLoading();
+                        loading=false;
                     }
                 } else {
                     confirmChange(realName, userPwd, actionType);
@@ -409,8 +412,8 @@ public class LoginDialog implements Callback2 {
         DialogHelper.showDialog(activity, ScandalTestify.getAppString(R.string.change_real_account_title), ScandalTestify.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
             @Override
             public void onClick(int key) {
-                showLoading();
                 if (!StringUtils.isBlank(realName) && !StringUtils.isBlank(userPwd)) {
+                    showLoading();
                     saveAccount(realName, userPwd, type);
                 }
             }
