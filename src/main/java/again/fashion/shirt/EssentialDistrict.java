@@ -15,6 +15,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -50,6 +51,7 @@ public class EssentialDistrict extends FrameLayout implements View.OnClickListen
     public LayoutParams layoutParams;
     public int currentIndex; //当前需要显示的TextView的index
     public boolean flipping;
+    private boolean resumeOnAttach;
 
     public Handler handler = new Handler(Looper.getMainLooper());
     public NoticeFlipTask flipTask; //公告翻页
@@ -68,7 +70,7 @@ public class EssentialDistrict extends FrameLayout implements View.OnClickListen
         super(context, attrs);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TextNoticeView);
         textColor = typedArray.getColor(R.styleable.TextNoticeView_noticeTextColor, defaultTextColor);
-        textSize = typedArray.getDimension(R.styleable.TextNoticeView_noticeTextSize, textSize);
+        textSize = typedArray.getDimension(R.styleable.TextNoticeView_noticeTextSize, textSize) / getResources().getDisplayMetrics().scaledDensity;
         typedArray.recycle();
         initExitAnimation();
         initEnterAnimation();
@@ -227,6 +229,22 @@ public class EssentialDistrict extends FrameLayout implements View.OnClickListen
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            startFlipping();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = flipping;
+        stopFlipping();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onClick(View v) {
         if (onItemClickListener == null || textViews == null || textViews.size() <= 0) {
             return;
@@ -241,7 +259,7 @@ public class EssentialDistrict extends FrameLayout implements View.OnClickListen
         int contentHeight = 0;
         if (heightSpecMode != MeasureSpec.EXACTLY && textSize > 0) {
             //设置高度
-            textPaint.setTextSize(textSize);
+            textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics()));
             Paint.FontMetrics fmi = textPaint.getFontMetrics();
             contentHeight = (int) (fmi.bottom - fmi.top);
         }
