@@ -61,7 +61,8 @@ public class CharacterTransformation extends View {
     float distance = (float) NumberUtils.roundFloatTo(2, ((float) w - (float) 0) / (n - 1));
     float valueLimit = maxPrice - minPrice;
     float verticalUnitDistance = (float) NumberUtils.roundFloatTo(decimalPlaces, valueLimit);
-    float unitH = (float) NumberUtils.roundFloatTo(2, ((float) h - topOffset) / verticalUnitDistance);
+    float unitH = verticalUnitDistance == 0f ? 0f
+        : (float) NumberUtils.roundFloatTo(2, ((float) h - topOffset) / verticalUnitDistance);
 
     for (int i = 0; i < n; i++) {
       ReinforceMuch item = items.get(i);
