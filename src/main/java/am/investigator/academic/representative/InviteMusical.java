@@ -210,6 +210,10 @@ public class InviteMusical extends RelativeLayout {
 
     public void setButtonRepeatFired(boolean enabled) {
         buttonRepeatEnabled = enabled;
+        fastDecButton.setOnTouchListener(enabled ? new RepeatClickListener(clickListener) : null);
+        fineDecButton.setOnTouchListener(enabled ? new RepeatClickListener(clickListener) : null);
+        fineIncButton.setOnTouchListener(enabled ? new RepeatClickListener(clickListener) : null);
+        fastIncButton.setOnTouchListener(enabled ? new RepeatClickListener(clickListener) : null);
     }
 
     public void setAfterTextChangedListener(OrientationSqueeze.TextChangeListener afterTextChangedListener) {
