@@ -40,29 +40,32 @@ class EditTextListAdapter(list: List<Int>) : BaseBindingAdapter<Int, BaseViewHol
 
     fun bindText(holder: BaseViewHolder, i: Int) {
         val view = LinearEditBinding.bind(holder.itemView)
-        // Throws if inputs has fewer entries than the bound position.
-        view.editText.setText(inputs[holder.adapterPosition])
-        // A new watcher is added on every bind, so a recycled view keeps its earlier watchers too.
-        view.editText.addTextChangedListener(EditTextWatcher(holder, this))
+        // The watcher from an earlier bind is removed first, so a recycled view keeps only one.
+        (view.editText.getTag(R.layout.binding_linear_edit) as? TextWatcher)?.let { view.editText.removeTextChangedListener(it) }
+        // Shows an empty box when inputs has no entry yet for the bound position.
+        view.editText.setText(inputs.getOrElse(holder.adapterPosition) { "" })
+        val watcher = EditTextWatcher(holder, this)
+        view.editText.setTag(R.layout.binding_linear_edit, watcher)
+        view.editText.addTextChangedListener(watcher)
     }
 
     /**
      * 数据同步
      */
     fun syncInputs() {
-        // Rebuilds inputs, then adds one empty entry when data outgrew it or drops the last entry
-        // otherwise.
+        // Rebuilds inputs, then adds empty entries or drops trailing entries until it matches
+        // the size of data.
         val tmpList = ArrayList<String>()
         tmpList.addAll(inputs)
         inputs.clear()
         for (i in tmpList) {
             inputs.add(i)
         }
-        if (tmpList.size < this.data.size) {
+        while (inputs.size < this.data.size) {
             this.inputs.add("")
-        } else {
-            // Throws NoSuchElementException when inputs is empty.
-            inputs.removeLast()
+        }
+        while (inputs.size > this.data.size) {
+            inputs.removeAt(inputs.size - 1)
         }
         this.notifyDataSetChanged()
     }

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.adapter.EditTextListAdapter;
+import app.binding.SearchListBinding;
 import dialog2.CalendarDialog;
 import dialog2.MessageDialog;
 import t4.CheerModel;
@@ -96,6 +98,27 @@ public class EditorsTest {
         assertEquals("2024年05月04日09:30:00", item.getDate());
         assertEquals(2, item.getTask().size());
         assertEquals("book taxi", item.getTask().get(1).getContent());
+    }
+
+    @Test
+    public void taskRowsKeepTheirBoxesThroughUndoAndRedo() throws Exception {
+        ZJCHMainActivity activity = openHome("13800000045");
+        BaseFragment todo = openTile(activity, 1);
+        SearchListBinding page = SearchListBinding.bind(todo.getView());
+
+        // add a row, undo it, add it again, then redo: two rows, as before the redo
+        page.backIcon.performClick();
+        ShellRun.settle(activity);
+        page.clearIcon.performClick();
+        ShellRun.settle(activity);
+        page.backIcon.performClick();
+        ShellRun.settle(activity);
+        page.searchIcon.performClick();
+        ShellRun.settle(activity);
+
+        assertEquals(2, page.listView.getAdapter().getItemCount());
+        assertEquals(2, page.listView.getChildCount());
+        assertEquals(2, ((EditTextListAdapter) page.listView.getAdapter()).getInputs().size());
     }
 
     @Test
