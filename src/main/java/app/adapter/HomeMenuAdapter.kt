@@ -17,6 +17,7 @@ class HomeMenuAdapter(list: List<HomeItem>) :
     override fun convert(holder: BaseViewHolder, item: HomeItem) {
         val view = LinearPairBinding.bind(holder.itemView)
         view.rightLabel.text = item.text
+        view.root.setOnClickListener(null)
         // Type 1 is the push toggle row, type 2 the version row, and any other type a tappable
         // entry that runs its action.
         if (item.type == 1) {
