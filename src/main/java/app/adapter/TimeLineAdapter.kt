@@ -113,6 +113,7 @@ class TimeLineAdapter(var navigator: BaseActivity?,
                 view.titleView.visibility = View.GONE
                 view.footerLayout.visibility = View.VISIBLE
                 view.headerLayout.setBackgroundResource(R.drawable.shape_pink_rect)
+                view.headerLayout.setOnClickListener(null)
 
                 // Task rows are removed before rebuilding, since recycled holders keep rows from
                 // earlier items.
