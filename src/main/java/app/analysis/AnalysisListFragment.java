@@ -185,6 +185,9 @@ public class AnalysisListFragment extends BaseFragment implements OnLoadMoreList
     }
 
     public void reloadData() {
+        if (loading) {
+            return;
+        }
         if (!NetworkUtils.checkNetworkAndNotify()) {
             return;
         }
@@ -274,7 +277,9 @@ public class AnalysisListFragment extends BaseFragment implements OnLoadMoreList
             emptyTitle.setVisibility(View.GONE);
             animLayout.setVisibility(View.GONE);
 
-            refreshLayout.setEnableLoadMore(false);
+            if (refreshLayout != null) {
+                refreshLayout.setEnableLoadMore(false);
+            }
         } else {
             if (isResumed() && isVisible()){
                 if (getActivity() != null && !"".equals(msg)){
