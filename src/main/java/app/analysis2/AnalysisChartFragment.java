@@ -255,7 +255,7 @@ public class AnalysisChartFragment extends BaseFragment implements PhotoIgnore.L
             showError("");
             return;
         }
-        listView.setPullRefreshEnabled(false);
+        listView.setPullRefreshEnabled(pullRefreshEnabled);
         if (!loading) {
             requestPage(currentPage);
         }
@@ -305,8 +305,12 @@ public class AnalysisChartFragment extends BaseFragment implements PhotoIgnore.L
                     ChunkBatch listStats = (ChunkBatch) data;
                     if (listStats != null) {
                         dispatchData(AnalysisChartFragment.this, listStats);
+                    } else {
+                        dispatchError(AnalysisChartFragment.this, "");
                     }
-                } catch (Exception ignored) { }
+                } catch (Exception e) {
+                    dispatchError(AnalysisChartFragment.this, "");
+                }
             }
 
             @Override
