@@ -94,7 +94,17 @@ public class LocalStorage {
 
         String newIdListStr = idListStr;
         if (idListStr.contains("" + id)) {
-            newIdListStr = idListStr.replace("" + id, "");
+            String sep = StringDecoder.decode("", "");
+            StringBuilder sb = new StringBuilder();
+            for (String s : idListStr.split(StringDecoder.decode("", ""))) {
+                if (!s.equals("" + id)) {
+                    if (sb.length() > 0) {
+                        sb.append(sep);
+                    }
+                    sb.append(s);
+                }
+            }
+            newIdListStr = sb.toString();
         }
         if (newIdListStr.startsWith(StringDecoder.decode("", ""))) {
             newIdListStr = newIdListStr.substring(1);
