@@ -172,6 +172,8 @@ public class CalendarFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 refreshPending = true;
+                // 刷新会重新拉取完整列表，清除筛选后的空数据状态
+                noMoreData = false;
                 if (!noMoreData) {
                     loadEvents();
                 } else {

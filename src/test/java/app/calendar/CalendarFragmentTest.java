@@ -15,12 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.parse.AdParser;
 import app.channel.ChannelHelper;
 import app.config2.ConfigManager;
+import app.reminder.ScheduledNote;
 import calendar2.CalendarPopup;
 import calendar3.CalendarAdapter;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.base.common.GTConfig;
 import finance.calendar.alert.AlertCalendarBottomSheet;
 import hyh.ph.bn.R;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -132,6 +134,30 @@ public class CalendarFragmentTest {
 
         assertEquals(View.GONE, calendar.networkErrorLayout.getVisibility());
         assertEquals(View.VISIBLE, calendar.emptyTitleView.getVisibility());
+    }
+
+    @Test
+    public void aPullAfterAFilterWithNoMatchesLoadsTheDayAgain() throws Exception {
+        ServerAnswer.answerWith("{\"code\":\"\",\"\":\"\"}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarFragment calendar = CalendarFragment.newInstance(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar, "calendar").commitNow();
+        AdParser.Item event = new AdParser().new Item();
+        event.startTime = "09:30";
+        calendar.dataList = new ArrayList<>(Collections.singletonList(event));
+        ScheduledNote noMatch = new ScheduledNote();
+        noMatch.addAlarm("10:00");
+        CalendarFragment.callApplyFilter(calendar, noMatch);
+        assertEquals(0, calendar.adapter.getItemCount());
+
+        // the pull asks the server again; here there is none, so the page ends in its network error
+        ServerAnswer.answerWith(null);
+        calendar.recyclerView.setRefreshing(true);
+        for (int i = 0; i < 40 && calendar.networkErrorLayout.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, calendar.networkErrorLayout.getVisibility());
     }
 
     @Test
