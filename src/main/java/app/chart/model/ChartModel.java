@@ -141,9 +141,9 @@ public class ChartModel implements ImpressCallback {
     public final double computeLowerBound() {
         if (maxPrice == avgPrice) {
             return avgPrice * 0.95;
-        } else if ((lastValue - avgPrice) > (maxPrice - lastValue)) {
-            // 下方距离较大时，直接使用 avgPrice 作为下界
-            return avgPrice;
+        } else if ((lastValue - minPrice) > (maxPrice - lastValue)) {
+            // 下方距离较大时，直接使用 minPrice 作为下界
+            return minPrice;
         } else {
             // 否则以当前价为中心对称计算下界
             return lastValue * 2 - maxPrice;
