@@ -618,7 +618,10 @@ public class ChartFragment extends BaseFragment {
     public void setChartData(int chartId, int dataType) {
         this.chartId = chartId;
         this.dataType = dataType;
-        updateTickQuote(RecordCache.getInstance().getItemById(chartId));
+        ParamBundle params = RecordCache.getInstance().getItemById(chartId);
+        if (params != null) {
+            updateTickQuote(params);
+        }
 
         if (klineFragment != null) {
             if (currentFragment == klineFragment) {
