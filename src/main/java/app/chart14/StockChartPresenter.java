@@ -107,24 +107,26 @@ public class StockChartPresenter implements ActionListener {
             ItemLayoutBase candleData = data.getOrderSource();
             candleData.addLabel(rt.code);
             int lastIndex = candleData.getLabels().size() - 1;
-            Candle entry = new Candle(lastIndex, rt.low, rt.close, rt.open, rt.high);
+            Candle entry = new Candle(lastIndex, rt.high, rt.low, rt.open, rt.close);
             ((PaintSpec) candleData.getItems().get(0)).addEntry(entry);
         } else if (data.getBonusSource() != null) {
             ItemLayoutBase candleData = data.getBonusSource();
             candleData.addLabel(rt.code);
             int lastIndex = candleData.getLabels().size() - 1;
-            Candle entry = new Candle(lastIndex, rt.low, rt.close, rt.open, rt.high);
+            Candle entry = new Candle(lastIndex, rt.high, rt.low, rt.open, rt.close);
             ((PaintSpec) candleData.getItems().get(0)).addEntry(entry);
         } else {
             ItemLayoutBase lineData = data.getCardSource();
             lineData.addLabel(rt.code);
             int lastIndex = lineData.getLabels().size() - 1;
-            ValuePoint lineEntry = new ValuePoint(rt.high, lastIndex);
+            ValuePoint lineEntry = new ValuePoint(rt.close, lastIndex);
             ((LineDataSetBase) lineData.findItem(StringDecoder.decode("", ""), true)).addEntry(lineEntry);
         }
 
         ItemLayoutBase lineData = data.getCardSource();
-        lineData.addLabel(rt.code);
+        if (data.getOrderSource() != null || data.getBonusSource() != null) {
+            lineData.addLabel(rt.code);
+        }
 
         for (QualifySpeed s : mainScientist.mLineList) {
             String lineName = s.mName;
@@ -283,19 +285,19 @@ public class StockChartPresenter implements ActionListener {
         if (data.getOrderSource() != null) {
             ItemLayoutBase candleData = data.getOrderSource();
             int lastIndex = candleData.getLabels().size() - 1;
-            Candle entry = new Candle(lastIndex, rt.low, rt.close, rt.open, rt.high);
+            Candle entry = new Candle(lastIndex, rt.high, rt.low, rt.open, rt.close);
             ((PaintSpec) candleData.getItems().get(0)).removeLast();
             ((PaintSpec) candleData.getItems().get(0)).addEntry(entry);
         } else if (data.getBonusSource() != null) {
             ItemLayoutBase candleData = data.getBonusSource();
             int lastIndex = candleData.getLabels().size() - 1;
-            Candle entry = new Candle(lastIndex, rt.low, rt.close, rt.open, rt.high);
+            Candle entry = new Candle(lastIndex, rt.high, rt.low, rt.open, rt.close);
             ((PaintSpec) candleData.getItems().get(0)).removeLast();
             ((PaintSpec) candleData.getItems().get(0)).addEntry(entry);
         } else {
             ItemLayoutBase lineData = data.getCardSource();
             int lastIndex = lineData.getLabels().size() - 1;
-            ValuePoint lineEntry = new ValuePoint(rt.high, lastIndex);
+            ValuePoint lineEntry = new ValuePoint(rt.close, lastIndex);
             ((LineDataSetBase) lineData.findItem(StringDecoder.decode("", ""), true)).removeLast();
             ((LineDataSetBase) lineData.findItem(StringDecoder.decode("", ""), true)).addEntry(lineEntry);
         }
@@ -590,16 +592,16 @@ public class StockChartPresenter implements ActionListener {
             float scaleChart = computeScaleX(labels.size());
             // Scale limits are applied before setting data when the sub chart has no data or more entries
             if (subChart.getData() == null || ((SectionedItemList) subChart.getData()).getLabelCount() > data.getRecords().size()) {
-                viewPortHandler.setMinScaleX(labels.size() / 25.0F);
-                viewPortHandler.setMaxScaleX(labels.size() / 187.0F);
+                viewPortHandler.setMinScaleX(labels.size() / 187.0F);
+                viewPortHandler.setMaxScaleX(labels.size() / 25.0F);
                 viewPortHandler.getMatrix().setScale(scaleChart, 1.0F);
                 scaleApplied = true;
             }
             chart.setData(combinedData);
             updateMarker(chart);
             if (!scaleApplied) {
-                viewPortHandler.setMinScaleX(labels.size() / 25.0F);
-                viewPortHandler.setMaxScaleX(labels.size() / 187.0F);
+                viewPortHandler.setMinScaleX(labels.size() / 187.0F);
+                viewPortHandler.setMaxScaleX(labels.size() / 25.0F);
                 viewPortHandler.getMatrix().setScale(scaleChart, 1.0F);
             }
 

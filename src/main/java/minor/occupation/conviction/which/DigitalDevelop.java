@@ -240,12 +240,12 @@ public class DigitalDevelop extends BaseKlineChart {
 
     //更新最后一个k线 和推送过来的k线
     public void updateLastKline(QuoteSnapshot item) {
-        ReinforceMuch candle = new ReinforceMuch(Integer.parseInt(item.code), item.open, item.low, item.close, item.high, item.volume, item.changePercent, 0);
+        ReinforceMuch candle = new ReinforceMuch(Integer.parseInt(item.code), item.open, item.high, item.low, item.close, item.volume, item.changePercent, 0);
         klineData.getMarkers().set(klineData.getMarkers().size() - 1, candle);
     }
 
     public void addKline(QuoteSnapshot item) {
-        ReinforceMuch candle = new ReinforceMuch(Integer.parseInt(item.code), item.open, item.low, item.close, item.high, item.volume, item.changePercent, 0);
+        ReinforceMuch candle = new ReinforceMuch(Integer.parseInt(item.code), item.open, item.high, item.low, item.close, item.volume, item.changePercent, 0);
         klineData.getMarkers().add(candle);
     }
 
