@@ -123,7 +123,7 @@ public class TimeChartFragment extends BaseFragment {
 
                     SlaveHour resultObj = (SlaveHour)bundle.getSerializable(StringDecoder.decode("", ""));
                     if(bundle.getInt(StringDecoder.decode("", "")) != 0) {
-                        if(resultObj.nShNum == 0 && bundle.getInt(StringDecoder.decode("", "")) == 1064) {
+                        if(resultObj != null && resultObj.nShNum == 0 && bundle.getInt(StringDecoder.decode("", "")) == 1064) {
                             TimeChartFragment.this.onDataReady(bundle.getInt(StringDecoder.decode("", "")));
                         } else if(bundle.getInt(StringDecoder.decode("", "")) == 1063) {
                             TimeChartFragment.this.onDataReady(bundle.getInt(StringDecoder.decode("", "")));
@@ -211,7 +211,7 @@ public class TimeChartFragment extends BaseFragment {
     public void scrollToTime(int startTime) {
         int ts = startTime;
         // when enabled, move back one day and forward by the stored offset in minutes
-        if(this.params.getInt(StringDecoder.decode("", "")) > 0) {
+        if(this.params != null && this.params.getInt(StringDecoder.decode("", "")) > 0) {
             ts = startTime - 86400 + this.params.getInt(StringDecoder.decode("", "")) * 60;
         }
 
@@ -285,7 +285,9 @@ public class TimeChartFragment extends BaseFragment {
         this.loading = false;
         this.showLoading(false);
         if(this.chartController != null && uiCodeId == this.uiCodeId && ListCache.getInstance().cabinets.size() > 0) {
-            this.chartController.onResult(this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")));
+            if(this.params != null) {
+                this.chartController.onResult(this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")), this.params.getString(StringDecoder.decode("", "")));
+            }
             this.chartController.setPosition(this.uiCodeId);
             this.chartController.setItems(ListCache.getInstance().cabinets);
             this.chartController.invalidate();
