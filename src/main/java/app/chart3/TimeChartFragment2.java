@@ -68,7 +68,7 @@ public class TimeChartFragment2 extends BaseFragment {
 
 
     public void scrollToTime(int time) {
-        if (currentItem.getInt(StringDecoder.decode("", "")) > 0) {
+        if (currentItem != null && currentItem.getInt(StringDecoder.decode("", "")) > 0) {
             // shift back one day and add the configured start offset in minutes
             time = time - (24 * 3600) + currentItem.getInt(StringDecoder.decode("", "")) * 60;
         }
@@ -132,9 +132,13 @@ public class TimeChartFragment2 extends BaseFragment {
                                 ListCache.getInstance().cursor = response.uiStartTime;
                                 scrollToTime(ListCache.getInstance().cursor);
                                 refreshChart(bundle.getInt(StringDecoder.decode("", "")));
+                            } else if (response != null && loading) {
+                                loading = false;
+                                setProgressVisible(false);
+                                requestData();
                             }
                         } else {
-                            if (response.nShNum == 0 && bundle.getInt(StringDecoder.decode("", "")) == 1064) {
+                            if (response != null && response.nShNum == 0 && bundle.getInt(StringDecoder.decode("", "")) == 1064) {
                                 onRequestFailed(bundle.getInt(StringDecoder.decode("", "")));
                             } else if (bundle.getInt(StringDecoder.decode("", "")) == 1063) {
                                 onRequestFailed(bundle.getInt(StringDecoder.decode("", "")));
@@ -294,10 +298,12 @@ public class TimeChartFragment2 extends BaseFragment {
         this.setProgressVisible(false);
         if (this.renderer != null && code == uiCodeId) {
             if (ListCache.getInstance().cabinets.size() > 0) {
-                this.renderer.onResult(currentItem.getString(StringDecoder.decode("", "")),
-                        currentItem.getString(StringDecoder.decode("", "")),
-                        currentItem.getString(StringDecoder.decode("", "")),
-                        currentItem.getString(StringDecoder.decode("", "")));
+                if (currentItem != null) {
+                    this.renderer.onResult(currentItem.getString(StringDecoder.decode("", "")),
+                            currentItem.getString(StringDecoder.decode("", "")),
+                            currentItem.getString(StringDecoder.decode("", "")),
+                            currentItem.getString(StringDecoder.decode("", "")));
+                }
                 this.renderer.setPosition(uiCodeId);
                 this.renderer.setItems(ListCache.getInstance().cabinets);
                 this.renderer.invalidate();
