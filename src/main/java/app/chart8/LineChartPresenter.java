@@ -241,7 +241,7 @@ public class LineChartPresenter implements ActionListener {
         ArrayList<ValuePoint> extValues = new ArrayList<>();
         int count = 0;
         for (int i = 0; i < data.getEntries().size(); count++) {
-            if (data.getEntries().get(count) == null) {
+            if (data.getEntries().get(i) == null) {
                 leftValues.add(new ValuePoint(Float.NaN, i));
                 rightValues.add(new ValuePoint(Float.NaN, i));
             } else {
@@ -249,7 +249,7 @@ public class LineChartPresenter implements ActionListener {
                 if (!TextUtils.isEmpty(xLabels.get(i)) && xLabels.get(i).contains(StringDecoder.decode(
                         "",
                         ""
-                ))) {
+                )) && i + 1 < data.getEntries().size() && data.getEntries().get(i + 1) != null) {
                     i++;
                 }
                 ValuePoint entryLeft = new ValuePoint(data.getEntries().get(i).offsetX, i);
