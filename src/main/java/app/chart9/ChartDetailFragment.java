@@ -64,6 +64,8 @@ public class ChartDetailFragment extends BaseFragment {
     @Override
     public void initData() {
         ParamBundle data = RecordCache.getInstance().getItemById(chartType);
+        cacheData.reset();
+        mainData.reset();
         if (data != null) {
             config = new DecimalFormatter(data.getInt(StringDecoder.decode("", "")));
 
