@@ -175,7 +175,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
                 if (item != null) {
                     String str = item.getString(StringDecoder.decode("", ""));
                     if (str.contains("" + result.getInt(StringDecoder.decode("", "")))) {
-                        int pos = i + 1;
+                        int pos = i;
                         if (pos >= lastViewItemPos && pos <= lastItemPos) {
                             notifyItemChanged(pos, item);
                         }
