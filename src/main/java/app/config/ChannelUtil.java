@@ -72,42 +72,42 @@ public class ChannelUtil {
                 for (int i = 0; i < split.length; i++) {
                     if (split[i].contains("=")) {
                         if (split[i].split("=")[0].equals("utm_source")) {
-                            if (split[i].split("=")[1] != null) {
+                            if (split[i].split("=").length > 1) {
                                 utmSource = split[i].split("=")[1];
                             } else {
                                 utmSource = "";
                             }
                         }
                         if (split[i].split("=")[0].equals("utm_medium")) {
-                            if (split[i].split("=")[1] != null) {
+                            if (split[i].split("=").length > 1) {
                                 utmMedium = split[i].split("=")[1];
                             } else {
                                 utmMedium = "";
                             }
                         }
                         if (split[i].split("=")[0].equals("utm_campaign")) {
-                            if (split[i].split("=")[1] != null) {
+                            if (split[i].split("=").length > 1) {
                                 utmCampaign = split[i].split("=")[1];
                             } else {
                                 utmCampaign = "";
                             }
                         }
                         if (split[i].split("=")[0].equals("utm_content")) {
-                            if (split[i].split("=")[1] != null) {
+                            if (split[i].split("=").length > 1) {
                                 utmContent = split[i].split("=")[1];
                             } else {
                                 utmContent = "";
                             }
                         }
                         if (split[i].split("=")[0].equals("utm_term")) {
-                            if (split[i].split("=")[1] != null) {
+                            if (split[i].split("=").length > 1) {
                                 utmTerm = split[i].split("=")[1];
                             } else {
                                 utmTerm = "";
                             }
                         }
                         if (split[i].split("=")[0].equals("app_id")) {
-                            if (split[i].split("=")[1] != null) {
+                            if (split[i].split("=").length > 1) {
                                 appId = split[i].split("=")[1];
                             } else {
                                 appId = "";
