@@ -44,7 +44,9 @@ class PrefsStore {
 
     fun getLoginAccount(): ZJCHAccount? {
         val it = getString("LOGIN_ACCOUNT")
-        return Gson().fromJson(it, ZJCHAccount::class.java)
+        val account = Gson().fromJson(it, ZJCHAccount::class.java)
+        // A record saved without its password takes the one of this session's login
+        return if (account != null && account.password.isNullOrEmpty() && password.isNotEmpty()) account.copy(password = password) else account
     }
 
     fun getString(key: String?): String {
@@ -103,7 +105,7 @@ class PrefsStore {
             putString("LOGIN_PASS", "")
         }
         putBoolean("LOGIN_STATUS", true)
-        putString("LOGIN_ACCOUNT", Gson().toJson(ZJCHAccount(null, mobile, pass)))
+        putString("LOGIN_ACCOUNT", Gson().toJson(ZJCHAccount(null, mobile, if (isSavePass) pass else "")))
         if (hasBlank == "1") {
             putBoolean("userHasBlack", true)
         }

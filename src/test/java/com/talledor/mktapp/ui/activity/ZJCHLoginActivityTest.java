@@ -1,6 +1,7 @@
 package com.talledor.mktapp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.ActivityNavigator;
@@ -79,6 +81,19 @@ public class ZJCHLoginActivityTest {
         login.findViewById(R.id.zldg_register_submit_btn).performClick();
         assertEquals("请同意隐私政策", lastMessage());
         assertTrue(!((CheckBox) login.findViewById(R.id.zldg_register_agreement_checkbox)).isChecked());
+    }
+
+    @Test
+    public void aPasswordTheUserChoseNotToSaveStaysOutOfThePreferences() {
+        Robolectric.buildActivity(ZJCHMainActivity.class, ShellRun.launcher()).setup().get();
+        // as the login form saves a successful login with "remember password" unticked
+        PrefsStore.Companion.initPrefs().saveLogin("13800000081", "abc12345", false, "1");
+
+        String stored = RuntimeEnvironment.getApplication().getSharedPreferences("ZLGT_SP", 0).getString("LOGIN_ACCOUNT", "");
+        assertTrue(stored.contains("13800000081"));
+        assertFalse(stored.contains("abc12345"));
+        // this session's deregister still signs in with the password just typed
+        assertEquals("abc12345", PrefsStore.Companion.initPrefs().getLoginAccount().getPassword());
     }
 
     @Test
