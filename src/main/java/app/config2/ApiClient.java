@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -144,7 +145,7 @@ public class ApiClient {
                 String key = it.next();
                 if (index > 0)
                     param.append(StringDecoder.decode("", ""));
-                param.append(String.format(StringDecoder.decode("", ""), key, params.get(key)));
+                param.append(String.format(StringDecoder.decode("", ""), key, URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8")));
                 index++;
             }
             if (index != 0) {
@@ -242,7 +243,7 @@ public class ApiClient {
             for (String key : params.keySet()) {
                 if (index > 0)
                     param.append(StringDecoder.decode("", ""));
-                param.append(String.format(StringDecoder.decode("", ""), key, params.get(key)));
+                param.append(String.format(StringDecoder.decode("", ""), key, URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8")));
                 index++;
             }
             String json = param.toString();
@@ -638,7 +639,7 @@ public class ApiClient {
                         byte[] buf = new byte[2048];
                         try {
                             inputStream = response.body().byteStream();
-                            if (response.body().contentLength() >= 1) {
+                            if (response.body().contentLength() != 0) {
                                 File dirF = new File(dir);
                                 if (!dirF.exists()) {
                                     dirF.mkdirs();
