@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -122,23 +123,25 @@ public class RemoteConfigManager {
     public static RemoteConfigManager getInstance() {
         if (instance == null) {
             synchronized (RemoteConfigManager.class) {
-                if (instance == null) {
-                    instance = new RemoteConfigManager();
+                RemoteConfigManager manager = instance;
+                if (manager == null) {
+                    manager = new RemoteConfigManager();
                 }
-                if (instance.config == null) {
+                if (manager.config == null) {
                     long start = System.currentTimeMillis();
-                    instance.loadConfig();
+                    manager.loadConfig();
                     long cost = System.currentTimeMillis() - start;
                     AppLog.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", "") + cost);
                 }
+                instance = manager;
             }
         }
         return instance;
     }
 
     private void fetchAndSave(JSONArray array, String key, String suffix, ObservableEmitter<Void> emitter) throws Exception {
-        // Nothing to probe: a missing list or a single entry always uses index 0
-        if (array == null || array.length() == 1) {
+        // Nothing to probe: a missing or empty list or a single entry always uses index 0
+        if (array == null || array.length() <= 1) {
             GTConfig.instance().setIntValue(key, 0);
             emitter.onComplete();
             return;
@@ -171,6 +174,7 @@ public class RemoteConfigManager {
 
     public final void downloadFiles(JSONArray array, String configSuffix, String key, ObservableEmitter<Void> emitter) {
         AtomicBoolean completed = new AtomicBoolean(false);
+        AtomicInteger failures = new AtomicInteger(0);
 
         // The first address that answers wins; its index is stored under the key
         for (int i = 0; i < array.length(); i++) {
@@ -193,7 +197,9 @@ public class RemoteConfigManager {
                             @Override
                             public void onFailure(String status, String msg) {
                                 Log.d(logTagSub, StringDecoder.decode("", "") + url);
-                                emitter.onComplete();
+                                if (failures.incrementAndGet() == array.length() && !completed.getAndSet(true)) {
+                                    emitter.onComplete();
+                                }
                             }
                         });
             } catch (JSONException e) {
@@ -263,7 +269,7 @@ public class RemoteConfigManager {
     }
 
     public final ObservableSource<Void> createDownloadObservable(JSONArray urls, String suffix, String key) {
-        Log.d(logTagSub, StringDecoder.decode("", "") + urls.length() + StringDecoder.decode("", "") + suffix);
+        Log.d(logTagSub, StringDecoder.decode("", "") + lengthOf(urls) + StringDecoder.decode("", "") + suffix);
         return Observable.create(emitter -> fetchAndSave(urls, key, suffix, emitter));
     }
 
@@ -484,18 +490,18 @@ public class RemoteConfigManager {
         Log.d(logTagMain, StringDecoder.decode("", "") + loginIndex + StringDecoder.decode("", "") + bannerIndex + StringDecoder.decode("", "") + iconIndex + StringDecoder.decode("", "") + shareIndex + StringDecoder.decode("", "") + splashIndex + StringDecoder.decode("", "") + popupIndex + StringDecoder.decode("", "") + payIndex + StringDecoder.decode("", "") + mainIndex + StringDecoder.decode("", "") + rewardIndex + StringDecoder.decode("", "") + adIndex + StringDecoder.decode("", "") + searchIndex + StringDecoder.decode("", "") + helpIndex);
 
         // Stored indices that no longer fit the current lists fall back to the first entry
-        if (loginIndex < 0 || loginIndex >= loginUrls.length()) loginIndex = 0;
-        if (bannerIndex < 0 || bannerIndex >= bannerUrls.length()) bannerIndex = 0;
-        if (iconIndex < 0 || iconIndex >= iconUrls.length()) iconIndex = 0;
-        if (shareIndex < 0 || shareIndex >= shareUrls.length()) shareIndex = 0;
-        if (splashIndex < 0 || splashIndex >= splashUrls.length()) splashIndex = 0;
-        if (popupIndex < 0 || popupIndex >= popupUrls.length()) popupIndex = 0;
-        if (payIndex < 0 || payIndex >= payUrls.length()) payIndex = 0;
-        if (mainIndex < 0 || mainIndex >= mainUrls.length()) mainIndex = 0;
-        if (rewardIndex < 0 || rewardIndex >= rewardUrls.length()) rewardIndex = 0;
-        if (adIndex < 0 || adIndex >= adUrls.length()) adIndex = 0;
-        if (searchIndex < 0 || searchIndex >= searchUrls.length()) searchIndex = 0;
-        if (helpIndex < 0 || helpIndex >= helpUrls.length()) helpIndex = 0;
+        if (loginIndex < 0 || loginIndex >= lengthOf(loginUrls)) loginIndex = 0;
+        if (bannerIndex < 0 || bannerIndex >= lengthOf(bannerUrls)) bannerIndex = 0;
+        if (iconIndex < 0 || iconIndex >= lengthOf(iconUrls)) iconIndex = 0;
+        if (shareIndex < 0 || shareIndex >= lengthOf(shareUrls)) shareIndex = 0;
+        if (splashIndex < 0 || splashIndex >= lengthOf(splashUrls)) splashIndex = 0;
+        if (popupIndex < 0 || popupIndex >= lengthOf(popupUrls)) popupIndex = 0;
+        if (payIndex < 0 || payIndex >= lengthOf(payUrls)) payIndex = 0;
+        if (mainIndex < 0 || mainIndex >= lengthOf(mainUrls)) mainIndex = 0;
+        if (rewardIndex < 0 || rewardIndex >= lengthOf(rewardUrls)) rewardIndex = 0;
+        if (adIndex < 0 || adIndex >= lengthOf(adUrls)) adIndex = 0;
+        if (searchIndex < 0 || searchIndex >= lengthOf(searchUrls)) searchIndex = 0;
+        if (helpIndex < 0 || helpIndex >= lengthOf(helpUrls)) helpIndex = 0;
 
         Log.d(logTagMain, StringDecoder.decode("", "") + loginIndex + StringDecoder.decode("", "") + bannerIndex + StringDecoder.decode("", "") + iconIndex + StringDecoder.decode("", "") + shareIndex + StringDecoder.decode("", "") + splashIndex + StringDecoder.decode("", "") + popupIndex + StringDecoder.decode("", "") + payIndex + StringDecoder.decode("", "") + mainIndex + StringDecoder.decode("", "") + rewardIndex + StringDecoder.decode("", "") + adIndex + StringDecoder.decode("", "") + searchIndex + StringDecoder.decode("", "") + helpIndex);
 
@@ -601,6 +607,10 @@ public class RemoteConfigManager {
         feedUrls = getArrayByKey(StringDecoder.decode("", ""));
 
         loadIntSettings();
+    }
+
+    private static int lengthOf(JSONArray array) {
+        return array == null ? 0 : array.length();
     }
 
     public final boolean hasAllKeys(JSONObject obj) {
