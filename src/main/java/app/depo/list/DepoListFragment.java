@@ -359,9 +359,11 @@ public class DepoListFragment extends BaseFragment implements PhotoIgnore.Loadin
     }
 
     public final void requestPage(int page) {
+        requesting = true;
         requester.fetchRecordPage(hostActivity, depoTypeCode, page, startTime, endTime, new RequestCallback() {
             @Override
             public void onSuccess(Object object) {
+                requesting = false;
                 if (JsonUtils.isWrappedJson(object.toString())) {
                     ChunkBatch itemList = new ChunkBatch();
                     JsonUtils.addJsonValues(itemList, object);
@@ -373,6 +375,7 @@ public class DepoListFragment extends BaseFragment implements PhotoIgnore.Loadin
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
+                requesting = false;
                 dispatchError(DepoListFragment.this, errorMsg);
             }
         });
