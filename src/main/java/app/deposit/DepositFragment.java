@@ -835,7 +835,8 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         double amount = parseDouble(amountString, 0.00d);  //input amount
         double reduction = 0.00d;
         if (selectedCoupon != null) {
-            reduction = selectedCoupon.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(selectedCoupon.getDiscountAmount(), 0.00d) : Math.min(parseDouble(selectedCoupon.getPercentVal(), 0.00d) * amount / 100, parseDouble(selectedCoupon.getPercentMaxAmount(), 0.00d));
+            double baseAmount = parseDouble(formatRate(amount, parseDouble(exchangeRate, 0.00d)), 0.00d);
+            reduction = selectedCoupon.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(selectedCoupon.getDiscountAmount(), 0.00d) : Math.min(parseDouble(selectedCoupon.getPercentVal(), 0.00d) * baseAmount / 100, parseDouble(selectedCoupon.getPercentMaxAmount(), 0.00d));
             if (!selectedCoupon.getCouponType().equals(StringDecoder.decode("", ""))) {
                 reduction = 0.00d;
             }
@@ -854,7 +855,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                 updateTip.setVisibility(View.VISIBLE);
             }
         }
-        amount = amount - reduction;
+        amount = amount - reduction * parseDouble(exchangeRate, 0.00d);
         double local = parseDouble(exchangeRate, 0.00d);
         payDesc.setText(ScandalTestify.getAppString(R.string.deposit_payment2));
         amountText = formatRate(amount, local);
