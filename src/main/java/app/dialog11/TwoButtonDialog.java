@@ -119,10 +119,12 @@ public class TwoButtonDialog extends BaseDialog {
             if (clickListener != null) {
                 clickListener.onButtonClick(v.getId());
             }
-        } else {
+        } else if (v.getId() == R.id.tv_dialog_btn1) {
             if (clickListener != null) {
                 clickListener.onButtonClick(v.getId());
             }
+        } else {
+            dismiss();
         }
     }
 
