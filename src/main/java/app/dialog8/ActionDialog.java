@@ -78,6 +78,7 @@ public class ActionDialog extends BaseDialog {
                 public void onClick(int buttonId) {
                     if (buttonId == R.id.action_btn_pos) {
                         final TownCutActivity mainActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
+                        if (mainActivity != null) {
                         mainActivity.showLoading();
                         AccountApi api = new AccountApi(mainActivity);
                         api.fetchCompanyInfo(0, new RequestCallback() {
@@ -106,6 +107,7 @@ public class ActionDialog extends BaseDialog {
                                 }
                             }
                         });
+                        }
                     }
                     if (BaseDialog.currentDialog != null) {
                         BaseDialog.currentDialog.dismiss();
