@@ -128,7 +128,7 @@ public class DrawPayingAdapter extends BaseRecyclerAdapter {
             if (item.getString(StringDecoder.decode("", "")).equals(id)) {
                 //刷新
                 dataList.removeAt(i);
-                notifyItemRemoved(i + 1);
+                notifyItemRemoved(i);
                 break;
             }
         }
@@ -219,7 +219,7 @@ public class DrawPayingAdapter extends BaseRecyclerAdapter {
 
         public void onActionClick(View view) {
             if (TimeUtils.isWithinWindow()) return;
-            int idx = (int) (itemView.getTag());
+            int idx = getAdapterPosition();
             final ParamBundle item = getItem(idx);
 
             if (item != null) {

@@ -223,7 +223,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
                 if (Data.getString(StringDecoder.decode("", "")).equals(id)) {
                     items.removeAt(i);
 
-                    notifyItemRemoved(i + 1);
+                    notifyItemRemoved(i);
                     break;
                 }
             }
@@ -400,7 +400,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
                 return;
             }
 
-            int pos = (int) itemView.getTag();
+            int pos = getAdapterPosition();
             ParamBundle Data = getItemAt(pos);
             if (Data != null) {
                 if (v.getId() == R.id.view_btn2) {

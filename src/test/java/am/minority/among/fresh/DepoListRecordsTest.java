@@ -81,6 +81,27 @@ public class DepoListRecordsTest {
     }
 
     @Test
+    public void cancellingTheFirstPendingRecordTakesAwayTheFirstRow() {
+        ScandalTestify.getApp().startFlag = false;
+        DepoIndexDrawActivity host = Robolectric.buildActivity(DepoIndexDrawActivity.class).setup().get();
+        DrawPayingAdapter adapter = new DrawPayingAdapter(host, "", new RecyclerView(host), new FrameLayout(host));
+        ChunkBatch page = new ChunkBatch();
+        page.add(new ParamBundle());
+        page.add(new ParamBundle());
+        adapter.addData(page);
+        final int[] removedRow = {-1};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removedRow[0] = positionStart;
+            }
+        });
+
+        adapter.removeItemById("");
+        assertEquals(0, removedRow[0]);
+    }
+
+    @Test
     public void theWithdrawRecordsOpenUnderTheCommonTitleBar() {
         ScandalTestify.getApp().startFlag = false;
         DepoIndexDrawActivity host = Robolectric.buildActivity(DepoIndexDrawActivity.class).setup().get();
