@@ -44,9 +44,13 @@ public class UriPathResolver {
             } else {
                 if (isDownloadsDocument(uri)) {
                     String documentId = DocumentsContract.getDocumentId(uri);
-                    return getDataColumn(context,
-                            ContentUris.withAppendedId(Uri.parse(StringDecoder.decode("",
-                            "")), Long.valueOf(documentId)), null, null);
+                    try {
+                        return getDataColumn(context,
+                                ContentUris.withAppendedId(Uri.parse(StringDecoder.decode("",
+                                "")), Long.valueOf(documentId)), null, null);
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
                 }
                 if (isMediaDocument(uri)) {
                     String[] split = DocumentsContract.getDocumentId(uri).split(StringDecoder.decode("", ""));
@@ -59,6 +63,9 @@ public class UriPathResolver {
                         contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
                     StringDecoder.decode("", "");
+                    if (contentUri == null) {
+                        return null;
+                    }
                     String[] selectionArgs = {split[1]};
                     return getDataColumn(context, contentUri, StringDecoder.decode("", ""), selectionArgs);
                 }
