@@ -313,7 +313,9 @@ public class RatioHomeFragment extends BaseFragment implements OnLoadMoreListene
                 emptyView.setVisibility(View.VISIBLE);
                 emptyTitle.setVisibility(View.GONE);
                 animLayout.setVisibility(View.GONE);
-                refreshLayout.setEnableLoadMore(false);
+                if (refreshLayout != null) {
+                    refreshLayout.setEnableLoadMore(false);
+                }
 
             }
         } else {
