@@ -9,20 +9,21 @@ import androidx.lifecycle.MutableLiveData
 import t4.CheerModel
 import com.talledor.mktapp.database.ZJCHDatabase
 import sea.cash.often.distinct.ScandalTestify
+import java.lang.ref.WeakReference
 
 /**
  * ViewModel for the home layout screen.
  */
 class LayoutViewModel(application: Application, owner: LifecycleOwner) : AndroidViewModel(application) {
    /**
-    * Kept so refresh() can attach a new observer to the same lifecycle; each call adds another
-    * observer until the owner is destroyed.
+    * Held weakly so refresh() can attach a new observer to the same lifecycle without keeping a
+    * destroyed screen alive; each call adds another observer until the owner is destroyed.
     */
-   private val owner: LifecycleOwner
+   private val owner: WeakReference<LifecycleOwner>
    private val layoutItems = MutableLiveData<List<CheerModel>>()
 
    init {
-      this.owner = owner
+      this.owner = WeakReference(owner)
       observeData(owner)
    }
 
@@ -48,6 +49,6 @@ class LayoutViewModel(application: Application, owner: LifecycleOwner) : Android
    fun getLayoutItems(): LiveData<List<CheerModel>> = layoutItems
 
    fun refresh() {
-      observeData(owner)
+      owner.get()?.let { observeData(it) }
    }
 }
