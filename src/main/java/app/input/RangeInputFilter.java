@@ -30,13 +30,15 @@ public class RangeInputFilter implements InputFilter {
             if (dest.toString().contains(StringDecoder.decode("", ""))) {
                 int index = dest.toString().indexOf(StringDecoder.decode("", ""));
                 int mlength = dest.toString().substring(index).length();
-                if (mlength == decimalDigits + 1) {
+                if (mlength == decimalDigits + 1 && dstart > index) {
                     return "";
                 }
             }
 
             // 判断输入的数据是否符合条件
-            float input = Float.valueOf(dest.toString() + source.toString());
+            float input = Float.valueOf(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString());
             // 判断是否在输出范围内
             boolean isInRange = isInRange(minValue, maxValue, input);
             if (isInRange) {
