@@ -408,6 +408,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
         } else { //登录失败
             GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), false);
             GTConfig.instance().isChangeAccountLogin = false;
+            loginStarted = false;
 
             if (listener != null) {
                 int iTag = bundle.getInt(StringDecoder.decode("", ""));
