@@ -506,13 +506,14 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean b) throws Exception {
+                        ParamBundle currentItem = RecordCache.getInstance().currentItem;
                         AppLog.logInfo(StringDecoder.decode("",
                                 ""), StringDecoder.decode("",
                                 "") + isAdded()
                                 + StringDecoder.decode("",
-                                "") + RecordCache.getInstance().currentItem
+                                "") + (currentItem == null ? null : currentItem
                                 .getString(StringDecoder.decode("",
-                                        "")));
+                                        ""))));
                         if (realUserLayout != null && isAdded()) {
                             realUserLayout.setAccountStaus();
                         }
