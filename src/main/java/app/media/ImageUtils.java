@@ -170,9 +170,9 @@ public class ImageUtils {
             fop.flush();
             fop.close();
         } catch (FileNotFoundException e) {
-
+            return null;
         } catch (IOException e) {
-
+            return null;
         }
         return file;
     }
@@ -199,8 +199,11 @@ public class ImageUtils {
     public static String getPathFromUri(Context context, Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("", "")));
+            String path = "";
+            int index = cursor.getColumnIndex(StringDecoder.decode("", ""));
+            if (cursor.moveToFirst() && index >= 0) {
+                path = cursor.getString(index);
+            }
             cursor.close();
             return path;
         }
