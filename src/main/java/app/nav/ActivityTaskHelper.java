@@ -115,7 +115,8 @@ public class ActivityTaskHelper {
             public void onSuccess(Object o) {
                 String response = (String) o;
                 AppLog.error(StringDecoder.decode("", "") + type + StringDecoder.decode("", "") + response);
-                String appendTaskValue = appendTaskValue(key, value);
+                appendTaskValue(key, value);
+                String appendTaskValue = getTaskString(key);
                 if (appendTaskValue.contains(StringDecoder.decode("", "")) && appendTaskValue.split(StringDecoder.decode("", "")).length >= 3 && type == 52) {
                     markTaskDone(StringDecoder.decode("", ""));
                 }
