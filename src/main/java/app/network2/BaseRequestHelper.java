@@ -102,7 +102,7 @@ public abstract class BaseRequestHelper {
     public <T> Call request(final String tag, final boolean isLogined, final Context context, final String url,
                             final String postData, final RequestCallback<T> callback) {
 
-        AppLog.logInfo(TAG, AccountApi.getToken() + url + StringDecoder.decode("", "") + postData);
+        AppLog.logInfo(TAG, url);
 
         UploadCursor uploadCursor = new UploadCursor(tag, isLogined);
 
@@ -152,7 +152,7 @@ public abstract class BaseRequestHelper {
 
     public <T> Call requestWithParams(final String tag, final boolean isLogined, final Context context, final String url,
                                       final String postData, final HashMap<String, String> postDataMap, final RequestCallback<T> callback) {
-        AppLog.logInfo(TAG, AccountApi.getToken() + url + StringDecoder.decode("", "") + postData);
+        AppLog.logInfo(TAG, url);
         if (isLogined && GTConfig.instance().getAccountType() == 2) {
             return null;
         }
