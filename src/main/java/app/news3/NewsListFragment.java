@@ -237,6 +237,7 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
       } else {
         emptyView.setVisibility(View.GONE);
         animLayout.setVisibility(View.GONE);
+        refreshLayout.setEnableLoadMore(true);
       }
     }
     if (data.getCount() < 15) {
@@ -255,7 +256,9 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
       emptyView.setVisibility(View.VISIBLE);
       emptyTitle.setVisibility(View.GONE);
       animLayout.setVisibility(View.GONE);
-      refreshLayout.setEnableLoadMore(false);
+      if (refreshLayout != null) {
+        refreshLayout.setEnableLoadMore(false);
+      }
     } else if (isResumed() && isVisible() && getActivity() != null) {
       if (!"".equals(message)) {
         showDialog(message);

@@ -80,4 +80,20 @@ public class NewsListTest {
         assertEquals(View.GONE, list.emptyTitle.getVisibility());
         assertEquals(View.GONE, list.animLayout.getVisibility());
     }
+
+    @Test
+    public void aFailureAfterTheListIsClosedShowsTheErrorWithoutCrashing() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsListFragment list = NewsListFragment.newInstance("12", "", "", "12");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list, "news").commitNow();
+
+        // the list is closed while its first page is still loading; the request then fails
+        list.loadNews(0);
+        host.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        for (int i = 0; i < 40 && list.emptyTitle.getVisibility() != View.GONE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, list.netErrorLayout.getVisibility());
+    }
 }

@@ -364,6 +364,7 @@ public class TradeNewsFragment extends BaseFragment implements PhotoIgnore.Loadi
 
             @Override
             public void onFailure(String code, String message) {
+                showError("");
                 if (isResumed() && !"".equals(message)) {
                     if (NetworkUtils.checkNetworkAndNotify()) {
                         showDialog(message);
