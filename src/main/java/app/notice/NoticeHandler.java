@@ -120,7 +120,7 @@ public class NoticeHandler extends BasePresenter {
             JSONObject mJSONObject = new JSONObject(response);
             JsonUtils.addNestedJsonFields(item, mJSONObject);
             return  isDue(item, tip);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             return true;
         }
     }
@@ -138,7 +138,7 @@ public class NoticeHandler extends BasePresenter {
 
         int time = Integer.parseInt(space);
 
-        if (unit.equals(StringDecoder.decode("", "")))
+        if (StringDecoder.decode("", "").equals(unit))
             return !OnceTaskManager.passesWithin(TimeUnit.MINUTES, time, tip);
 
         return !OnceTaskManager.passesWithin(TimeUnit.HOURS, time, tip);
