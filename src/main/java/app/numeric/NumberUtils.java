@@ -151,7 +151,7 @@ public class NumberUtils {
         BigDecimal bd4 = new BigDecimal(String.valueOf(b4));
         BigDecimal result = bd1.multiply(bd2);
         result = result.multiply(bd3);
-        result = result.divide(bd4, 2);
+        result = result.divide(bd4, 2, 4);
         return result.setScale(2, 4).toPlainString();
     }
 

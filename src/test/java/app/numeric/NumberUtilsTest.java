@@ -27,6 +27,12 @@ public class NumberUtilsTest {
     }
 
     @Test
+    public void dividesAProfitToTheNearestCent() {
+        // 5 * 1 * 1 / 7 = 0.714...
+        assertEquals("0.71", NumberUtils.multiplyDivide(5.0, 1.0, 1.0, 7.0));
+    }
+
+    @Test
     public void treatsOnlyTinyValuesAsZero() {
         assertTrue(NumberUtils.isZero(1e-11));
         assertTrue(NumberUtils.isZero(-1e-11));
