@@ -188,10 +188,10 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         if (!loading && kChartView != null && this.codeId == code && ListCache.getInstance().itemCount > 0 && dataReady) {
             QuoteSnapshot eKLine = new QuoteSnapshot();
             eKLine.code = ListCache.getInstance().getLastItem().priceTime + "";
-            eKLine.high = (float) ListCache.getInstance().getLastItem().lastPrice;
+            eKLine.high = (float) ListCache.getInstance().getLastItem().highPrice;
             eKLine.open = (float) ListCache.getInstance().getLastItem().openPrice;
-            eKLine.low = (float) ListCache.getInstance().getLastItem().highPrice;
-            eKLine.close = (float) ListCache.getInstance().getLastItem().lowPrice;
+            eKLine.low = (float) ListCache.getInstance().getLastItem().lowPrice;
+            eKLine.close = (float) ListCache.getInstance().getLastItem().lastPrice;
             eKLine.changePercent = ListCache.getInstance().getLastItem().range;
             eKLine.volume = ListCache.getInstance().getLastItem().changePrice;
             if (this.chartAdapter != null) {
