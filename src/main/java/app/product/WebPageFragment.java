@@ -446,7 +446,7 @@ public class WebPageFragment extends BaseFragment implements
     if (getActivity() != null && getActivity() instanceof BaseActivity) {
       View ban = ((BaseActivity) getActivity()).mTitleBar;
       if (ban != null && ban.getVisibility() == View.VISIBLE) {
-        backImage.setVisibility(View.GONE);
+        if (backImage != null) {backImage.setVisibility(View.GONE);}
         setProgressOffset(-50);
       }
     }
@@ -693,8 +693,8 @@ public class WebPageFragment extends BaseFragment implements
     settings.setDatabasePath(this.getActivity().getDir(StringDecoder.decode("", ""), Context.MODE_PRIVATE).getPath());
     settings.setGeolocationDatabasePath(this.getActivity().getDir(StringDecoder.decode("", ""), Context.MODE_PRIVATE).getPath());
     settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-    settings.setMixedContentMode(0);
-    webView.getSettings().setMixedContentMode(0);
+    settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+    webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     webView.addJavascriptInterface(new JsBridge(this), StringDecoder.decode("", ""));
     webView.setWebViewClient(new WebViewClient() {
       @Override
@@ -784,7 +784,8 @@ public class WebPageFragment extends BaseFragment implements
             if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {uri = Uri.fromFile(new File(filePath));} else {
               filePath = fileChooser.tempPath;
               if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {uri = Uri.fromFile(new File(filePath));} else {
-                fileChooser.tempPath = null;                return;
+                fileChooser.tempPath = null;                clearUploadCallbacks();
+                return;
               }
             }
           }
@@ -809,7 +810,8 @@ public class WebPageFragment extends BaseFragment implements
             if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {uri = Uri.fromFile(new File(filePath));} else {
               filePath = fileChooser.tempPath;
               if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {uri = Uri.fromFile(new File(filePath));} else {
-                fileChooser.tempPath = null;                return;
+                fileChooser.tempPath = null;                clearUploadCallbacks();
+                return;
               }
             }
           }
