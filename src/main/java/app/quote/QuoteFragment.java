@@ -220,14 +220,15 @@ public class QuoteFragment extends BaseFragment {
             public void run() {
                 ChunkBatch enabledItems = RecordCache.getInstance().getEnabledItems(flag);
                 if (quoteList != null) {
-                    quoteList.reset();
+                    final ChunkBatch freshList = new ChunkBatch();
                     for (int i = 0; i < 10; i++) {
-                        quoteList.add(enabledItems.getItem(i));
+                        freshList.add(enabledItems.getItem(i));
                     }
-                    onShow();
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            quoteList = freshList;
+                            onShow();
                             updateView();
                         }
                     });
