@@ -126,5 +126,10 @@ public class ChartTypePopupTest {
         ShadowLooper.idleMainLooper();
         assertTrue(positions.isShowing());
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, positions.bottomSheetBehavior.getState());
+
+        // swiped away, the sheet hides and its dialog closes with it
+        positions.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        ShadowLooper.idleMainLooper();
+        assertFalse(positions.isShowing());
     }
 }
