@@ -31,8 +31,9 @@ public class RecentList {
         if (instance == null) {
             synchronized (RecentList.class) {
                 if (instance == null) {
-                    instance = new RecentList();
-                    instance.initLists();
+                    RecentList created = new RecentList();
+                    created.initLists();
+                    instance = created;
                 }
 
             }
