@@ -39,6 +39,6 @@ public class KeyStore {
             return;
         }
         prefs = loader.getPreferences();
-        keys = prefs.getStringSet(keySetName, new HashSet<String>());
+        keys = new HashSet<>(prefs.getStringSet(keySetName, new HashSet<String>()));
     }
 }
