@@ -239,6 +239,9 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
             }
             int position = (Integer) itemView.getTag();
             ParamBundle order = getOrderAt(position);
+            if (order == null) {
+                return;
+            }
             ActivityManager.gotoPositionDetailActivity(activity, order.getInt(StringDecoder.decode("","")));
         }
 
