@@ -223,6 +223,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter {
             int tag = (int) itemView.getTag();
             ParamBundle pkg = getOrder(tag);
 
+            if (pkg == null) return;
             ActivityManager.gotoPositionDetailActivity(activity, pkg.getInt(StringDecoder.decode("", "")));
         }
 
