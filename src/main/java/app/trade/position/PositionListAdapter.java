@@ -232,6 +232,9 @@ public class PositionListAdapter extends BaseRecyclerAdapter {
             if (TapGuard.isRapidTap()) return;
             int i = (int) itemView.getTag();
             ParamBundle b = getOrder(i);
+            if (b == null) {
+                return;
+            }
             ActivityManager.gotoOnKeyPositionActivity(activity, b.getInt(StringDecoder.decode("", "")), b.getInt(StringDecoder.decode("", "")), 0);
         }
 
@@ -240,6 +243,9 @@ public class PositionListAdapter extends BaseRecyclerAdapter {
             if (TapGuard.isRapidTap()) return;
             int i = (int) itemView.getTag();
             ParamBundle b = getOrder(i);
+            if (b == null) {
+                return;
+            }
             ActivityManager.gotoOnKeyPositionActivity(activity, b.getInt(StringDecoder.decode("", "")), b.getInt(StringDecoder.decode("", "")), 0);
         }
 
