@@ -77,7 +77,7 @@ class ContentListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (this.arguments != null){
+        if (this.arguments?.containsKey("pos") == true){
             position = this.arguments?.getInt("pos", 0)!!
             // Arguments are cleared after reading, so later view recreations keep the stored
             // position rather than rereading "pos".
