@@ -107,7 +107,7 @@ class EmotionFragment : BaseFragment() {
         super.onResume()
         // Arguments are cleared after the first read, so later resumes do not reload the item over
         // the user's edits.
-        if (arguments == null) return
+        if (arguments?.isEmpty() != false) return
         initModel = arguments?.getParcelable("item")
         arguments?.clear()
         binding.editText.setText(initModel?.content)
