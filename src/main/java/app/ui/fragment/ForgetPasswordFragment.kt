@@ -236,12 +236,11 @@ class ForgetPasswordFragment : BaseFragment() {
                 }
                 
                 if (countdownTimer == null) {
-                    // The timer is built with a no-op finish listener. If it is created on this
-                    // path first, the link text is not restored when it ends, because the existing
-                    // timer is reused.
+                    // The timer is built with a finish listener that restores the clickable link
+                    // when the countdown ends; the existing timer is reused on later requests.
                     countdownTimer = CountdownHelper(hostActivity!!, binding.titleView, 
                         60000L, 1000L, 
-                        EmptyCountdownCallback()
+                        CountdownFinishCallback(this@ForgetPasswordFragment)
                     )
                 }
                 countdownTimer?.start()
