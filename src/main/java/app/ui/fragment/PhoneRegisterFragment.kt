@@ -119,9 +119,9 @@ class PhoneRegisterFragment : BaseFragment() {
             return
         }
 
-        // 已有计时器且 isRunning() 为 false 时，只恢复文案，不再发送
+        // 已有计时器且 isRunning() 为 true 时，只恢复文案，不再发送
         if (countdownTimer != null) {
-            if (!countdownTimer?.isRunning()!!) {
+            if (countdownTimer?.isRunning()!!) {
                 setupAgreementLink()
                 return
             }
@@ -444,7 +444,7 @@ class PhoneRegisterFragment : BaseFragment() {
                     }
                 }
             } else {
-                hostActivity?.showInfoDialog(response.message!!)
+                hostActivity?.showInfoDialog(response.message ?: "登录失败")
             }
         }
 
