@@ -106,7 +106,7 @@ class QuickNoteFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Arguments are cleared after use, so only the first resume loads the passed item.
-        if (arguments == null) return
+        if (arguments?.containsKey("item") != true) return
         initModel = arguments?.getParcelable("item")
         arguments?.clear()
         applyInitModel()

@@ -79,7 +79,7 @@ class ReminderFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (arguments == null) return
+        if (arguments?.containsKey("item") != true) return
         initModel = arguments?.getParcelable("item")
         arguments?.clear()
         binding.searchInput.setText(initModel?.content)

@@ -149,7 +149,7 @@ class StudyPlanFragment : BaseFragment() {
 
         // Reading and clearing the arguments here loads the item only on the first resume; later
         // resumes keep the current text.
-        if (arguments != null) {
+        if (arguments?.containsKey("item") == true) {
             initModel = arguments?.getParcelable("item")
             arguments?.clear()
             fillText()

@@ -147,7 +147,7 @@ class ZJCHLinkSaveFragment: BaseFragment() {
         super.onResume()
         // Clearing the arguments after reading them means a later resume does not refill the form
         // over the user's edits.
-        if (arguments != null) {
+        if (arguments?.containsKey("item") == true) {
             // Setting the url from the item is recorded by the watcher as the first history entry.
             initModel = arguments?.getParcelable("item")
             arguments?.clear()

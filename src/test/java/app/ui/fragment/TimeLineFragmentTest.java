@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,5 +82,32 @@ public class TimeLineFragmentTest {
         assertEquals(3, rows.size());
         assertEquals("old note, edited", rows.get(0).getContent());
         assertEquals(0, rows.get(0).getType());
+    }
+
+    @Test
+    public void anOpenedNoteKeepsItsEditWhenTheAppComesBack() throws Exception {
+        ShellRun.login("13800000032");
+        ShellRun.store(new CheerModel(0, "old note", "2024年05月01日08:00:00", 0, null, new ArrayList<>(), 0));
+        ActivityController<ZJCHMainActivity> controller =
+                Robolectric.buildActivity(ZJCHMainActivity.class, ShellRun.launcher()).setup();
+        ZJCHMainActivity activity = controller.get();
+        activity.showTab(1, "");
+        ShellRun.settle(activity);
+        RecyclerView list = activity.findViewById(R.id.time_line_list);
+        list.getChildAt(0).findViewById(R.id.time_line_content).performClick();
+        ShellRun.settle(activity);
+        EditText input = activity.getCurrentFragment().getView().findViewById(R.id.quick_note_input);
+        input.setText("old note, edited");
+
+        // The user leaves the app and returns to the open note.
+        controller.pause().stop().start().resume();
+        ShellRun.settle(activity);
+        assertEquals("old note, edited", input.getText().toString());
+
+        activity.getCurrentFragment().getView().findViewById(R.id.zldg_default_right_image).performClick();
+        ShellRun.settle(activity);
+        List<CheerModel> rows = ShellRun.stored();
+        assertEquals(1, rows.size());
+        assertEquals("old note, edited", rows.get(0).getContent());
     }
 }
