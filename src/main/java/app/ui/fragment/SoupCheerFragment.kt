@@ -154,7 +154,7 @@ class SoupCheerFragment : BaseFragment() {
 
         // The arguments are cleared once read, so a later onResume does not load the item again
         // and overwrite what the user has typed.
-        if (arguments != null) {
+        if (arguments?.containsKey("item") == true) {
             initModel = arguments?.getParcelable("item")
             arguments?.clear()
             fillText()
