@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.base4.BaseActivity;
 
@@ -9,9 +10,10 @@ import app.base4.BaseActivity;
  */
 public class ToastHelper {
     public static void showToast(Context context, String text) {
-        BaseActivity activity = (BaseActivity) context;
-        if (activity != null)
-            activity.showToastPopWindow(text);
+        if (context instanceof BaseActivity)
+            ((BaseActivity) context).showToastPopWindow(text);
+        else if (context != null)
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
 }
