@@ -30,6 +30,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.account.AccountApi;
 import app.base3.BasePresenter;
@@ -74,7 +75,7 @@ public class UpdateChecker extends BasePresenter {
     }
 
     private void handleUrlList(JSONArray urls, String key, String dataType, ObservableEmitter<Void> emitter) throws Exception {
-        if (urls == null || urls.length() == 1) {
+        if (urls == null || urls.length() <= 1) {
             GTConfig.instance().setIntValue(key, 0);
             emitter.onComplete();
             return;
@@ -106,7 +107,7 @@ public class UpdateChecker extends BasePresenter {
     }
 
     public final ObservableSource<Void> createCheckObservable(JSONArray urls, String dataType, String key) {
-        Log.d(logTag, StringDecoder.decode("", "") + urls.length() + StringDecoder.decode("", "") + dataType);
+        Log.d(logTag, StringDecoder.decode("", "") + (urls == null ? 0 : urls.length()) + StringDecoder.decode("", "") + dataType);
         return Observable.create(emitter -> handleUrlList(urls, key, dataType, emitter));
     }
 
@@ -314,6 +315,7 @@ public class UpdateChecker extends BasePresenter {
     // Requests every URL and stores the index of the first one that answers
     public final void probeUrls(JSONArray jsonArray, String urlType, String key, ObservableEmitter<Void> emitter) {
         AtomicBoolean completed = new AtomicBoolean(false);
+        AtomicInteger failures = new AtomicInteger(0);
 
         for (int index = 0; index < jsonArray.length(); index++) {
             try {
@@ -335,7 +337,9 @@ public class UpdateChecker extends BasePresenter {
                     @Override
                     public void onFailure(String msg, String details) {
                         Log.d(logTag, StringDecoder.decode("", "") + url);
-                        emitter.onComplete();
+                        if (failures.incrementAndGet() == jsonArray.length() && completed.compareAndSet(false, true)) {
+                            emitter.onComplete();
+                        }
                     }
                 });
             } catch (JSONException e) {

@@ -16,6 +16,7 @@ import com.base.common.GTConfig;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.callback.ResultCallback;
+import app.config2.RemoteConfigManager;
 import sea.cash.often.distinct.ScandalTestify;
 import upgrade.UpgradeDialog;
 
@@ -60,6 +62,23 @@ public class UpdateCheckerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Integer.valueOf(2), results.get(results.size() - 1));
+        assertFalse(UpdateChecker.isChecking);
+    }
+
+    @Test
+    public void forcedCheckWithAnEmptyAddressListStillAsksForTheVersion() throws Exception {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RemoteConfigManager.getInstance().mainUrls = new JSONArray();
+
+        // as the splash's updateCofig starts it: the address probe first, then the version request
+        app.mcPresenter = null;
+        app.setConfigPresenter(screen, false, true, callback);
+        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(results.isEmpty());
         assertFalse(UpdateChecker.isChecking);
     }
 
