@@ -393,6 +393,11 @@ public class WarningFragment extends BaseRequestFragment {
                 }
 
                 ParamBundle bundle = RecordCache.getInstance().getItemById(item.getSymbolCode());
+                if (bundle == null) {
+                    priceView2.setText("");
+                    nameTitle.setText("");
+                    subnameTitle.setText("");
+                }
 
                 if (item.getDirect().equals(StringDecoder.decode("", ""))) {
                     if (item.getCondition() == 1) {
@@ -401,11 +406,13 @@ public class WarningFragment extends BaseRequestFragment {
                         warnDriction.setText(ScandalTestify.getAppString(R.string.buy_price_down));
                     }
                     warnPriDirction.setText(ScandalTestify.getAppString(R.string.warning_buy_price));
-                    priceView2.setText(bundle.getString(StringDecoder.decode("", "")));
-                    int preStr = bundle.getInt(StringDecoder.decode("", ""));
-                    int afteStr = bundle.getInt(StringDecoder.decode("", ""));
+                    if (bundle != null) {
+                        priceView2.setText(bundle.getString(StringDecoder.decode("", "")));
+                        int preStr = bundle.getInt(StringDecoder.decode("", ""));
+                        int afteStr = bundle.getInt(StringDecoder.decode("", ""));
 
-                    ColorTheme.getInstance().applyTrendStyle(priceView2, preStr, afteStr, false, false);
+                        ColorTheme.getInstance().applyTrendStyle(priceView2, preStr, afteStr, false, false);
+                    }
 
 
                 } else {
@@ -418,15 +425,19 @@ public class WarningFragment extends BaseRequestFragment {
 
                     }
                     warnPriDirction.setText(ScandalTestify.getAppString(R.string.warning_sell_price));
-                    priceView2.setText(bundle.getString(StringDecoder.decode("", "")));
-                    int preStr2 = bundle.getInt(StringDecoder.decode("", ""));
-                    int afteStr2 = bundle.getInt(StringDecoder.decode("", ""));
+                    if (bundle != null) {
+                        priceView2.setText(bundle.getString(StringDecoder.decode("", "")));
+                        int preStr2 = bundle.getInt(StringDecoder.decode("", ""));
+                        int afteStr2 = bundle.getInt(StringDecoder.decode("", ""));
 
-                    ColorTheme.getInstance().applyTrendStyle(priceView2, preStr2, afteStr2, false, false);
+                        ColorTheme.getInstance().applyTrendStyle(priceView2, preStr2, afteStr2, false, false);
+                    }
                 }
 
-                nameTitle.setText(bundle.getString(StringDecoder.decode("", "")));
-                subnameTitle.setText(bundle.getString(StringDecoder.decode("", "")));
+                if (bundle != null) {
+                    nameTitle.setText(bundle.getString(StringDecoder.decode("", "")));
+                    subnameTitle.setText(bundle.getString(StringDecoder.decode("", "")));
+                }
 
                 //删除
                 delete.setOnClickListener(new View.OnClickListener() {
