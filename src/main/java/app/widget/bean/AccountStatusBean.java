@@ -17,7 +17,7 @@ public class AccountStatusBean implements Serializable {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public boolean hasAuth;
         public String eventTitle;
