@@ -73,7 +73,7 @@ public class ObjectCache {
                             target = gs.fromJson(s, clz);
                         } catch (Exception e) {
                         }
-                        if (target == null) target = new Object();
+                        if (target == null) return Observable.error(new IOException());
                         return Observable.just(target);
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
