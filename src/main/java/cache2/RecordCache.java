@@ -628,8 +628,8 @@ public class RecordCache {
                 ParamBundle d = this.itemsById.get(strId);
                 if (d == null || d.getInt(StringDecoder.decode("", "")) == 0) {
                     if (i >= 0) {
-                        if (i < this.orderIds.size()) {
-                            this.orderIds.remove(i);
+                        if (this.orderIds.contains(itemId)) {
+                            this.orderIds.remove(Integer.valueOf(itemId));
                         }
                     }
                 } else {
@@ -2229,8 +2229,9 @@ public class RecordCache {
     	if (instance == null) {
 			synchronized (RecordCache.class) {
 				if (instance == null) {
-					instance = new RecordCache();
-					instance.initFields();
+					RecordCache cache = new RecordCache();
+					cache.initFields();
+					instance = cache;
 				}
 			}
 		}
