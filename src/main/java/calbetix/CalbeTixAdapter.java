@@ -125,6 +125,7 @@ public class CalbeTixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
 
+        holder.itemView.setAlpha(1f);
         if (item.count > startDay)
         {
             holder.gainLossView.setText(ScandalTestify.getAppString(R.string.finance_profit_calendar_not_start));
@@ -205,6 +206,7 @@ public class CalbeTixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return;
             }
             
+            controller.itemView.setVisibility(View.VISIBLE);
             String color  = GTConfig.instance()
                     .getPrefColorConfig();
             
