@@ -234,7 +234,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
             int date = calendar.get(Calendar.DAY_OF_MONTH);
-            if (time.contains(StringDecoder.decode("", ""))) {
+            if (time != null && time.contains(StringDecoder.decode("", ""))) {
                 hour = 0;
                 minute = 0;
                 String splitTime[] = time.split(StringDecoder.decode("", ""));
