@@ -515,15 +515,11 @@ public class CutTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         notifyItemMoved(toPosition, myChannels.size() - 1 + 1);
     }
 
-    public final void moveOtherItemToMyDelayed(OtherChannelHolder holder) {
-        final int toPosition = moveOtherItemToMyList(holder);
-        if (toPosition == -1) {
-            return;
-        }
+    public final void moveOtherItemToMyDelayed(final OtherChannelHolder holder) {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                notifyItemMoved(toPosition, myChannels.size() - 1 + 1);
+                moveOtherItemToMy(holder);
             }
         }, 360);
     }
@@ -531,7 +527,7 @@ public class CutTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final int moveOtherItemToMyList(OtherChannelHolder holder) {
         int removeOtherPosition = holder.getAdapterPosition();
         int removeMyPosition = removeOtherPosition - myChannels.size() - 2;
-        if (removeMyPosition > otherChannels.size() - 1) {
+        if (removeMyPosition < 0 || removeMyPosition > otherChannels.size() - 1) {
             return -1;
         }
         ParamBundle channel = otherChannels.get(removeMyPosition);
