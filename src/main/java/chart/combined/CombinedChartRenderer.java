@@ -59,7 +59,7 @@ public class CombinedChartRenderer extends AbstractChartRenderer {
             } else if (renderer instanceof ScatterChartRenderer) {
                 data = ((ScatterChartRenderer) renderer).chart.getScatterData();
             } else if (renderer instanceof BubbleChartRenderer) {
-                ((BubbleChartRenderer) renderer).chart.getBubbleData();
+                data = ((BubbleChartRenderer) renderer).chart.getBubbleData();
             } else if (renderer instanceof CandleRenderer) {
                 data = ((CandleRenderer) renderer).chartModel.getStickData();
             }
@@ -90,7 +90,8 @@ public class CombinedChartRenderer extends AbstractChartRenderer {
                         renderers.add(new bar.BarChartRenderer(chart, holder, context));
                     break;
                 case BUBBLE:
-                    chart.getBubbleData();
+                    if (chart.getBubbleData() != null)
+                        renderers.add(new BubbleChartRenderer(chart, holder, context));
                     break;
                 case LINE:
                     if (chart.getLineData() != null)
