@@ -423,6 +423,7 @@ public class CommunityChartFragment extends BaseFragment implements PhotoIgnore.
             @Override
             public void onFailure(String errorCode, String errorMessage) {
                 isLoadingData = false;
+                showEmpty(errorMessage);
                 if(isResumed() && isVisible() && getActivity() != null){
                     if(!"".equals(errorMessage)){
                         showDialog(errorMessage);
