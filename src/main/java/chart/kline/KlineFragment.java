@@ -1001,10 +1001,10 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
         if (!requesting && klineChart != null && codeId == type && ListCache.getInstance().itemCount > 0 && dataReady) {
             QuoteSnapshot data = new QuoteSnapshot();
             data.code = "" + ListCache.getInstance().getLastItem().priceTime;
-            data.high = (float) ListCache.getInstance().getLastItem().lastPrice;
+            data.high = (float) ListCache.getInstance().getLastItem().highPrice;
             data.open = (float) ListCache.getInstance().getLastItem().openPrice;
-            data.low = (float) ListCache.getInstance().getLastItem().highPrice;
-            data.close = (float) ListCache.getInstance().getLastItem().lowPrice;
+            data.low = (float) ListCache.getInstance().getLastItem().lowPrice;
+            data.close = (float) ListCache.getInstance().getLastItem().lastPrice;
             data.changePercent = ListCache.getInstance().getLastItem().range;
             data.volume = ListCache.getInstance().getLastItem().changePrice;
             if (chartPresenter != null) {
