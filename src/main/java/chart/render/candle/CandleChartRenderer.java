@@ -90,14 +90,14 @@ public class CandleChartRenderer extends GridLineRenderer {
                 shadowBuffer[6] = xX;
 
                 if (open > close) {
-                    shadowBuffer[1] = low * phaseY;
+                    shadowBuffer[1] = high * phaseY;
                     shadowBuffer[3] = open * phaseY;
-                    shadowBuffer[5] = high * phaseY;
+                    shadowBuffer[5] = low * phaseY;
                     shadowBuffer[7] = close * phaseY;
                 } else if (open < close) {
-                    shadowBuffer[1] = low * phaseY;
+                    shadowBuffer[1] = high * phaseY;
                     shadowBuffer[3] = close * phaseY;
-                    shadowBuffer[5] = high * phaseY;
+                    shadowBuffer[5] = low * phaseY;
                     shadowBuffer[7] = open * phaseY;
                 } else {
                     shadowBuffer[1] = low * phaseY;
