@@ -77,7 +77,7 @@ public class AxisLabelRenderer extends AxisRenderer {
                 }
                 int textHeight = MathUtil.getTextHeight(this.labelPaint, label);
                 float position = positions[index * 2 + 1] + offset;
-                float y = position - textHeight < ChartMetrics.getLeftX() ? ChartMetrics.getLeftX() + 2.5F * offset + 3.0F : textHeight / 2 + position > ChartMetrics.getBottomY() ? ChartMetrics.getBottomY() - 3.0F : position - offset;
+                float y = position - textHeight < ChartMetrics.getTopY() ? ChartMetrics.getTopY() + 2.5F * offset + 3.0F : textHeight / 2 + position > ChartMetrics.getBottomY() ? ChartMetrics.getBottomY() - 3.0F : position - offset;
                 int count = this.item.entryCount;
                 if (index < (count - 1) / 2) {
                     this.labelPaint.setColor(this.getStartColor());
