@@ -417,6 +417,9 @@ public class MessageAdapter extends BaseRecyclerAdapter {
 				//set text
 				viewHolder.rightTitle.setText(textMessage.getContent());
 				viewHolder.rightTitle.setVisibility(View.VISIBLE);
+			} else if (referenceMessage != null) {
+				viewHolder.rightTitle.setText(referenceMessage.getEditSendText());
+				viewHolder.rightTitle.setVisibility(View.VISIBLE);
 			} else {
 				viewHolder.rightTitle.setVisibility(View.GONE);
 			}
