@@ -163,8 +163,10 @@ public class ComWelcomeActivity extends BaseActivity {
                     public void onError(int i) {
                         if (1 == i) {
                             AppLog.logInfo(TAG, StringDecoder.decode("", ""));
-                            forward();
+                        } else {
+                            hasFailConfig = true;
                         }
+                        forward();
 
                         if (ScandalTestify.getApp().mcPresenter != null) {
                             ScandalTestify.getApp().mcPresenter.setCallback(null);
