@@ -29,6 +29,7 @@ public class ScrollBottomScrollView extends ScrollView {
 
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         if (t + getHeight() >= computeVerticalScrollRange()) {
             if (scrollBottomListener != null) {
                 scrollBottomListener.onScrollBottom();
