@@ -838,7 +838,8 @@ public class GTConfig {
         editor.apply();
         SharedPreferences.Editor idShare = mSysPreferences.edit();
         String list = mSysPreferences.getString(mCurLoginPhone + listTag, "");
-        if (!list.contains(instQuoteID + "")) {
+        String sep = StringDecoder.decode("", "");
+        if (!(sep + list + sep).contains(sep + instQuoteID + sep)) {
             if (TextUtils.isEmpty(list)) {
                 list = instQuoteID + "";
             } else {
