@@ -73,7 +73,11 @@ public class PermissionUtil {
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (mResult != null && permissions.length > 0 && requestCode == mRequestCode) {
-            if (grantResults.length > 0 && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= PackageManager.PERMISSION_GRANTED == result;
+            }
+            if (granted) {
                 mResult.onGranted();
             } else {
                 mResult.onDenied();
