@@ -253,7 +253,7 @@ public class AnrData extends HarvestableArray {
         ActionDatas actionDatas = Harvest.getInstance().getHarvestData().getActionDatas();
 
 
-        int anrActionLimit = HarvestConfiguration.getDefaultHarvestConfiguration().getAnrAction();
+        int anrActionLimit = Harvest.getInstance().getConfiguration().getAnrAction();
 
         if (anrActionLimit == -1) {
             return jsonArray;
