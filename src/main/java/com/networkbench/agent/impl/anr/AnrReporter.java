@@ -152,7 +152,7 @@ public class AnrReporter {
                 for (Map.Entry<String, String> entry : crashes.entrySet()) {
                     if (CrashRecordManager.isRecorded(entry.getKey())) {
                         log.info(StringDecoder.decode("", "") + entry.getKey());
-                        return;
+                        continue;
                     }
                     String cachedReport = TextCodec.decode(entry.getValue());
                     if (cachedReport == null) {
