@@ -24,9 +24,9 @@ public class MainLooperMonitor implements MessageQueue.IdleHandler {
     // The printer this monitor last installed on the main looper.
     private static Printer previousPrinter;
 
-    private static final MainLooperMonitor INSTANCE = new MainLooperMonitor();
-
     private static final Logger log = AgentFactory.getLogger();
+
+    private static final MainLooperMonitor INSTANCE = new MainLooperMonitor();
 
     private static StackSampler monitor = null;
 
@@ -160,6 +160,10 @@ public class MainLooperMonitor implements MessageQueue.IdleHandler {
                 listeners.add(focusListener);
             }
 
+            if (monitor != null) {
+                monitor.start();
+                return;
+            }
             try {
                 monitor = new StackSampler(AgentConfig.getInstance().getSampleInterval(), Looper.getMainLooper().getThread());
             } catch (Exception e) {
