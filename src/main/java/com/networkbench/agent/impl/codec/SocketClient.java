@@ -144,7 +144,7 @@ public final class SocketClient {
         AgentConfig.logger.info(StringDecoder.decode("", ""));
         DataInputStream in = new DataInputStream(socket.getInputStream());
         byte[] lengthBuffer = new byte[2];
-        int sizeRead = in.read(lengthBuffer);
+        int sizeRead = readAll(in, lengthBuffer);
         AgentConfig.logger.info(StringDecoder.decode("", "") + sizeRead);
 
         int dataLength = ContentTypeUtil.bytesToInt(lengthBuffer);
@@ -157,7 +157,7 @@ public final class SocketClient {
 
         byte[] datas = new byte[dataLength];
 
-        in.read(datas);
+        in.readFully(datas);
 
         HeaderFlags unpack = HeaderFlags.unpack(datas[0]);
         byte[] version = {datas[1], datas[2]};
@@ -184,6 +184,18 @@ public final class SocketClient {
         System.arraycopy(datas, 0, v, 2, datas.length);
 
         return v;
+    }
+
+    private static int readAll(DataInputStream in, byte[] b) throws IOException {
+        int total = 0;
+        while (total < b.length) {
+            int n = in.read(b, total, b.length - total);
+            if (n < 0) {
+                break;
+            }
+            total += n;
+        }
+        return total;
     }
 
     public static byte[] stripHeader(byte[] b) {
