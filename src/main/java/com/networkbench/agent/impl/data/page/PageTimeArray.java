@@ -92,7 +92,7 @@ public class PageTimeArray extends HarvestableArray {
     public boolean shouldUpload() {
         AgentConfig.logger.debug(StringDecoder.decode("", "") + startTime + StringDecoder.decode("", "") + threshold);
 
-        return startTime > threshold;
+        return session.endTime - startTime > threshold;
     }
 
     private int calcState2() {
