@@ -68,7 +68,12 @@ public class ConfigStore {
             @Override
             public int compare(ConfigItem first, ConfigItem second) {
                 try {
-                    return !first.key.contains(StringDecoder.decode("", "")) && !second.key.contains(StringDecoder.decode("", "")) ? (Integer.valueOf(first.key) > Integer.valueOf(second.key) ? 1 : -1) : -1;
+                    boolean firstSuffix = first.key.contains(StringDecoder.decode("", ""));
+                    boolean secondSuffix = second.key.contains(StringDecoder.decode("", ""));
+                    if (firstSuffix || secondSuffix) {
+                        return firstSuffix == secondSuffix ? 0 : (firstSuffix ? -1 : 1);
+                    }
+                    return Integer.valueOf(first.key).compareTo(Integer.valueOf(second.key));
                 } catch (Throwable e) {
                     AgentConfig.log.debug(StringDecoder.decode("", "") + first.key + StringDecoder.decode("", "") + second.key, e);
                     return 0;
