@@ -33,7 +33,7 @@ public class OfflineDataHarvest extends HarvestableObject {
     }
 
     public void addHarvestable(PluginHarvestData data) {
-        AgentConfig.log.debug(StringDecoder.decode("", "") + data.asJsonObject().toString());
+        AgentConfig.log.debug(StringDecoder.decode("", "") + data.asJsonObject());
         this.entries.add(data);
     }
 
