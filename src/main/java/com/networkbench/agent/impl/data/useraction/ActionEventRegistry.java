@@ -45,6 +45,7 @@ public class ActionEventRegistry {
         if (actionEvent2 != null) {
             if (System.currentTimeMillis() - actionEvent2.getTimestamp() > 60000) {
                 log.debug(StringDecoder.decode("", ""));
+                activeActions.remove(uniqueName);
                 return;
             }
             if (!actionEvent2.recorded) {
