@@ -144,7 +144,7 @@ public class ActionStats {
         ++totalCount;
 
         jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getUserAgent()));
-        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getErrorMessage()));
+        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getErrorMessage() == null ? "" : event.getErrorMessage()));
         jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getBytesSent()));
         jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getStatusCode()));
         jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getStartTimestamp()));
