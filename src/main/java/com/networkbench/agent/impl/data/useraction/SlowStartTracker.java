@@ -22,13 +22,13 @@ public class SlowStartTracker {
     public static ConcurrentHashMap<Integer, ActionFilter> actionsById = new ConcurrentHashMap<Integer, ActionFilter>();
 
 
-    public static void recordEvent(final ActionEvent curEvent) {
+    public synchronized static void recordEvent(final ActionEvent curEvent) {
 
         if (activeAction == null && lastAction == null)
             return;
 
-        curEvent.threadId = Thread.currentThread().getId() + new SecureRandom().nextInt(20) + 1;
-        curEvent.threadName = Thread.currentThread().getName() + curEvent.threadId;
+        curEvent.threadId = Thread.currentThread().getId();
+        curEvent.threadName = Thread.currentThread().getName();
         TransactionReport report = curEvent.getTransactionReport();
         report.setResponseHeader(activeAction == null ? lastAction.actionName : activeAction.actionName);
 
