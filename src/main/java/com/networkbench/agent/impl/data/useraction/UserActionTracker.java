@@ -312,7 +312,7 @@ public class UserActionTracker {
                 actionDesc = vw.toString();
             } else {
                 try {
-                    if (textMethod == null)
+                    if (textMethod == null || !textMethod.getDeclaringClass().isInstance(vw))
                         textMethod = vw.getClass().getMethod(StringDecoder.decode("",""));
                     if (textMethod != null) {
                         CharSequence cs = (CharSequence) textMethod.invoke(vw);
@@ -386,8 +386,10 @@ public class UserActionTracker {
         if (!AgentConfig.getInstance().isActionTrackingEnabled())
             return;
 
-            if (pendingEvents.peek().getStartTime() != startTime || !pendingEvents.peek().name.equals(evtDesc)){
+            ActionEvent head = pendingEvents.peek();
+            if (head == null || head.getStartTime() != startTime || !head.name.equals(evtDesc)){
                 ActionEvent actionEvent = new ActionEvent(startTime, endTime, evtDesc, true);
+                pendingEvents.offer(actionEvent);
             }else {
                 pendingEvents.peek().setEndTime(endTime);
             }
