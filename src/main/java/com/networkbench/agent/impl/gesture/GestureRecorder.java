@@ -73,6 +73,9 @@ public class GestureRecorder {
                 }
             } else {
                 reported = false;
+                while (history.size() > 1) {
+                    history.remove(0);
+                }
             }
         }
         history.add(current);
@@ -109,6 +112,7 @@ public class GestureRecorder {
     }
 
     private void reset() {
+        history.clear();
         prevTouch = null;
         lastTouch = null;
     }
