@@ -15,6 +15,7 @@ import com.networkbench.agent.impl.harvest.HttpLibType;
 import com.networkbench.agent.impl.harvest.RequestMethodType;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionStateUtil;
+import com.networkbench.agent.impl.okhttp3.NBSResponseBodyWrapper;
 import com.networkbench.agent.impl.util.AgentConfig;
 
 import org.junit.Before;
@@ -29,6 +30,9 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 // How a finished HTTP transaction becomes harvest data, how failures are coded, and what is never harvested.
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +110,19 @@ public class HttpTransactionRecordingTest {
         listener.onHarvestFilter();
 
         assertEquals(0, harvested().size());
+    }
+
+    @Test
+    public void closingAPartlyReadBodyFinishesItsTransaction() throws IOException {
+        NBSTransactionState state = new NBSTransactionState();
+        state.setUrl("https://api.example.test/news");
+        ResponseBody body = ResponseBody.create(null, 20000, new Buffer().write(new byte[20000]));
+        NBSResponseBodyWrapper wrapper = new NBSResponseBodyWrapper(body, state, false);
+
+        wrapper.source().readByte();
+        wrapper.close();
+
+        assertEquals(8192, state.getBytesReceived());
     }
 
     @Test

@@ -7,6 +7,8 @@ import com.networkbench.agent.impl.log.Logger;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
+import java.io.IOException;
+
 import okio.BufferedSource;
 import okio.Okio;
 import okio.Source;
@@ -48,6 +50,13 @@ public class NBSResponseBodyWrapper extends ResponseBody {
 
     @Override
     public void close() {
+        if (bufferedSource != null) {
+            try {
+                bufferedSource.close();
+            } catch (IOException e) {
+                LOG.error("close response body source error: " + e);
+            }
+        }
         wrappedBody.close();
     }
 
