@@ -122,6 +122,6 @@ public class ReadTrackingSource extends ForwardingSource {
     }
 
     private boolean isSourceExhausted() throws IOException {
-        return ((BufferedSource) delegate()).exhausted();
+        return expectedLength >= 0 && bytesRead >= expectedLength;
     }
 }
