@@ -182,13 +182,13 @@ public class TraceRoute {
                 Map<String, String> options = new HashMap<String, String>();
                 options.put(StringDecoder.decode("",""),sampleCount+"");
                 ping.execute(entry.ip,options,sampleCount);
-                entry.maxRtt=ping.getMinLatency();
+                entry.maxRtt=ping.getMaxLatency();
                 entry.avgRtt=ping.getAvgLatency();
-                entry.minRtt=ping.getLastLatency();
+                entry.minRtt=ping.getMinLatency();
                 entry.lossRate=ping.getPacketLoss();
                 entry.packetCount=sampleCount+"";
-                entry.rttMedian=ping.getStdDev();
-                entry.rttStdDev=ping.getMaxLatency();
+                entry.rttMedian=ping.getLastLatency();
+                entry.rttStdDev=ping.getStdDev();
                 hr.message=ping.getError();
             } catch (Throwable e) {
                 LOG.debug(StringDecoder.decode("",""),new Object[]{e});
