@@ -31,8 +31,8 @@ public class LoganManager {
     private Object logCallback;
     private LogTrackConfig config;
     private static int baseStackIndex = 8;
-    private static int maxMessageLength = 128;
-    private static int maxTagLength = 4096;
+    private static int maxMessageLength = 4096;
+    private static int maxTagLength = 128;
     private static final long MIN_SDCARD_SIZE = 100 * 1024 * 1024;
     public static int stackOffset = 0;
     private String encryptIv;
