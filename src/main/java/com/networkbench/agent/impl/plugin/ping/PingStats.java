@@ -220,6 +220,9 @@ public class PingStats {
     public float getAverageLatency() throws   Throwable{
         double latencies[] = getLatencies();
         float totalTime=0;
+        if (latencies == null) {
+            return totalTime;
+        }
         for (double oneTime : latencies) {
             totalTime += oneTime;
         }
