@@ -23,13 +23,8 @@ public class PluginStats extends HarvestableObject{
 	public JsonObject asJsonObject(){
 		JsonObject obj=new JsonObject();
 
-		// keep the total consistent with success + fail counts
-		try{
-			int reqCount=Integer.valueOf(total);
-			if(reqCount!=successCount+failCount){
-				total=String.valueOf(successCount+failCount);
-			}
-		}catch(Throwable e){
+		// fill in the total from success + fail counts when none is set
+		if(total==null||total.length()==0){
 			total=String.valueOf(successCount+failCount);
 		}
 
