@@ -180,6 +180,8 @@ abstract class AbstractHarvester extends HarvestableObject {
                 dataStore.put(data, startTime);
             }
         } catch (Throwable t) {
+            sending.set(false);
+            return false;
         }
         sending.set(false);
         return true;
