@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public class StackSampler {
@@ -24,6 +25,8 @@ public class StackSampler {
     private final ConcurrentLinkedQueue<TransactionRecord> samples = new ConcurrentLinkedQueue<>();
 
     private ScheduledExecutorService scheduler;
+
+    private ScheduledFuture<?> future;
 
     private Thread targetThread;
 
@@ -54,6 +57,10 @@ public class StackSampler {
     }
 
     public synchronized void reset() {
+        if (future != null) {
+            future.cancel(false);
+            future = null;
+        }
         running = false;
         samples.clear();
     }
@@ -61,7 +68,7 @@ public class StackSampler {
     public synchronized void start() {
         if (running) return;
 
-        scheduler.scheduleAtFixedRate(new Runnable() {
+        future = scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 try {
