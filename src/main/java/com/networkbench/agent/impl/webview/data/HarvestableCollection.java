@@ -19,11 +19,13 @@ public class HarvestableCollection extends HarvestableArray {
     @Override
     public JsonArray asJsonArray() {
         JsonArray jsonArray = new JsonArray();
-        for (HarvestableArray item : items) {
-            if (item == null) {
-                break;
+        synchronized (items) {
+            for (HarvestableArray item : items) {
+                if (item == null) {
+                    break;
+                }
+                jsonArray.add(item.asJsonArray());
             }
-            jsonArray.add(item.asJsonArray());
         }
         return jsonArray;
     }
