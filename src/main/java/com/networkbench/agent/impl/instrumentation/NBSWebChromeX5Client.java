@@ -28,7 +28,7 @@ public final class NBSWebChromeX5Client {
                 return;
             }
             if (!view.getSettings().getJavaScriptEnabled()) {
-                view.getSettings().setJavaScriptEnabled(true);
+                return;
             }
             if (injectCount < 10) {
                 view.evaluateJavascript(JsPageUtil.jsWithResourceTiming, null);

@@ -48,7 +48,7 @@ public class WebChromeDelegate extends H5WebChromeClient {
             if (view.getSettings().getJavaScriptEnabled()) {
                 AgentLog.d(StringDecoder.decode("", ""));
             } else {
-                view.getSettings().setJavaScriptEnabled(true);
+                return;
             }
 
             if (injectCount < 10) {
