@@ -35,14 +35,13 @@ abstract class ZJCHDatabase : RoomDatabase() {
 
             // A database opened for a different login phone is closed so one account never reads
             // another's rows.
-            if (instance != null && instance!!.isOpen && instance?.phone != phone) {
-                instance?.close()
-                instance = null
-            }
-
             // Double-checked locking: the second null check inside the lock stops two threads from
             // building two databases.
-            return instance ?: synchronized(this) {
+            return instance?.takeIf { it.phone == phone } ?: synchronized(this) {
+                if (instance != null && instance!!.isOpen && instance?.phone != phone) {
+                    instance?.close()
+                    instance = null
+                }
                 instance ?: buildDatabase(context.applicationContext, phone).also { instance = it }
             }
         }
