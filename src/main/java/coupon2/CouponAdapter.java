@@ -56,8 +56,9 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if(this.items==null){
             this.items=new ArrayList<>();
         }
+        List<OurselvesTool.DataBeanX.DataBean> newItems = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
         notifyDataSetChanged();
     }
 
