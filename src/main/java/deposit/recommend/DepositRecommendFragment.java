@@ -370,7 +370,9 @@ public class DepositRecommendFragment extends BaseFragment {
                     }
 
                     private void finishPayment() {
-                        ((DepositActivity) getActivity()).showDepositFragment();
+                        if (getActivity() instanceof DepositActivity) {
+                            ((DepositActivity) getActivity()).showDepositFragment();
+                        }
                         submitting = false;
                         resetPayButton();
                     }
