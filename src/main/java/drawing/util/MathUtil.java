@@ -68,6 +68,9 @@ public abstract class MathUtil {
      * @return
      */
     public static float roundToSignificant(double number) {
+        if (number == 0) {
+            return 0;
+        }
         float d = (float) Math.pow(10, 1 - (int) (float) Math.ceil((float) Math.log10(number < 0 ? -number : number)));
 
         return Math.round(number * d) / d;
@@ -372,7 +375,11 @@ public abstract class MathUtil {
      * @return
      */
     public static int getDecimalPlaces(float yRange) {
-        return (int) Math.ceil(-Math.log10(roundToSignificant(yRange))) + 2;
+        float i = roundToSignificant(yRange);
+        if (i == 0) {
+            return 2;
+        }
+        return (int) Math.ceil(-Math.log10(i)) + 2;
     }
 
     /**
