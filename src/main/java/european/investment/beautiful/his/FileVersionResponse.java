@@ -17,7 +17,7 @@ public class FileVersionResponse implements Serializable{
 
     @Override
     public String toString() {
-        return StringDecoder.decode("", "") + code + '\'' + StringDecoder.decode("", "") + msg + '\'' + StringDecoder.decode("", "") + data.toString() + '}';
+        return StringDecoder.decode("", "") + code + '\'' + StringDecoder.decode("", "") + msg + '\'' + StringDecoder.decode("", "") + data + '}';
     }
 
     public  class Data implements Serializable{
