@@ -34,7 +34,17 @@ public class EstateDress extends ViewPager {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);  //得到当前的View
-        View view = getChildAt(getCurrentItem());  //对view进行测量
+        View view = null;  //对view进行测量
+        int target = getPaddingLeft() + getCurrentItem() * (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin());
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) {
+                continue;
+            }
+            if (view == null || Math.abs(child.getLeft() - target) < Math.abs(view.getLeft() - target)) {
+                view = child;
+            }
+        }
         if (view != null) {
             view.measure(widthMeasureSpec, heightMeasureSpec);
         }
