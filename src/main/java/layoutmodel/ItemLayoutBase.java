@@ -69,8 +69,8 @@ public abstract  class ItemLayoutBase <T extends ChartDataSet<? extends ValuePoi
         }
         T start = this.getStartItem();
         if (start != null) {
-            this.startMaxSize = this.maxSize;
-            this.startMinSize = this.minSize;
+            this.startMaxSize = -Float.MAX_VALUE;
+            this.startMinSize = Float.MAX_VALUE;
 
             for (T set : this.items) {
                 if (set.getValueFormatter() == AxisEnums.AxisDependency.START && set.getEntryCount() > 0) {
@@ -92,8 +92,8 @@ public abstract  class ItemLayoutBase <T extends ChartDataSet<? extends ValuePoi
 
         T end = this.getEndItem();
         if (end != null) {
-            this.endMaxSize = this.maxSize;
-            this.endMinSize = this.minSize;
+            this.endMaxSize = -Float.MAX_VALUE;
+            this.endMinSize = Float.MAX_VALUE;
 
             for (T set : this.items) {
                 if (set.getValueFormatter() == AxisEnums.AxisDependency.END && set.getEntryCount() > 0) {
@@ -105,6 +105,11 @@ public abstract  class ItemLayoutBase <T extends ChartDataSet<? extends ValuePoi
                         this.endMaxSize = set.getYMin();
                     }
                 }
+            }
+
+            if (this.endMinSize == Float.MAX_VALUE) {
+                this.endMinSize = 0.0F;
+                this.endMaxSize = 0.0F;
             }
         }
 
@@ -209,7 +214,7 @@ public abstract  class ItemLayoutBase <T extends ChartDataSet<? extends ValuePoi
 
     public final List<String> toList(String[] data)
     {
-        return Arrays.asList(data);
+        return new ArrayList<>(Arrays.asList(data));
     }
     //...........................................................(get)
     public T getItem(int index)
