@@ -49,7 +49,7 @@ public class ChildhoodRare extends View {
         int hms = (int) DensityUtil.dpToPx(getContext(), 90f);//text分配空间
         int ms = (int) DensityUtil.dpToPx(getContext(), 45f);
         int count = dataSet.getItemCount() - 1;//最后一行下标
-        float xlong = (canH - rowHeight) / count;//距离
+        float xlong = count > 0 ? (canH - rowHeight) / count : 0f;//距离
         float sumlong = (canW - hms - ms) / 100f;//百分比长度
         float round = DensityUtil.dpToPx(getContext(), 2f);
 
