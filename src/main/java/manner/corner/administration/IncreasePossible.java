@@ -132,8 +132,10 @@ public class IncreasePossible extends SmartRefreshLayout {
                 // 手指松开时检查是否触发刷新
                 int pullDistance = (int) event.getY() - downY;
                 int offset = this.getScrollY();
-                if (offset == 0) {
+                if (offset == 0 && this.scrollEnabled) {
                     handleRelease(pullDistance);
+                } else if (offset == 0) {
+                    collapseHeader(false);
                 }
                 break;
         }
