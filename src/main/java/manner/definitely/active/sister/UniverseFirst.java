@@ -19,7 +19,7 @@ public class UniverseFirst extends BeachEmission {
 
     @Override
     public void setState(int state) {
-        if (state == state) {
+        if (this.state == state) {
             return;
         }
         if (state != 0 && state != 3) {
@@ -40,6 +40,6 @@ public class UniverseFirst extends BeachEmission {
             default:
                 break;
         }
-        state = state;
+        this.state = state;
     }
 }
