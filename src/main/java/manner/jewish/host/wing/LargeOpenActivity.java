@@ -416,10 +416,14 @@ public class LargeOpenActivity extends BaseActivity {
 			int flg = 0;
 			if (strVal.length() > 0) {
 				int t = 0;
-				if (strVal.contains(StringDecoder.decode("", ""))) {
-					t = (int)Math.ceil(Double.valueOf(strVal));
-				} else {
-					t = Integer.valueOf(strVal);
+				try {
+					if (strVal.contains(StringDecoder.decode("", ""))) {
+						t = (int)Math.ceil(Double.valueOf(strVal));
+					} else {
+						t = Integer.valueOf(strVal);
+					}
+				} catch (NumberFormatException e) {
+					return;
 				}
 				flg = t;
 			}
