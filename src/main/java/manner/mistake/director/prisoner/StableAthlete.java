@@ -276,6 +276,7 @@ public class StableAthlete  extends LinearLayout {
 					}
 					break;
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 					if (state != STATE_REFRESHING && dragging) {
 
 
