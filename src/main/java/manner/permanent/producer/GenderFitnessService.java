@@ -57,7 +57,7 @@ public class GenderFitnessService extends Service {
     }
 
     public static void stop(Context context) {
-        if (GenderFitnessService.running) {
+        if (GenderFitnessService.running || GenderFitnessService.alive) {
             alive = false;
             Intent service = new Intent(context, GenderFitnessService.class);
             context.stopService(service);
