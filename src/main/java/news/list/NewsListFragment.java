@@ -306,6 +306,7 @@ public class NewsListFragment extends BaseFragment implements PhotoIgnore.Loadin
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
+                NewsListFragment.this.handleError("");
                 if (NewsListFragment.this.isResumed() && !"".equals(errorMessage) && NetworkUtils.checkNetworkAndNotify()) {
                     NewsListFragment.this.showDialog(errorMessage);
                 }
