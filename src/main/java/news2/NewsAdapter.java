@@ -243,7 +243,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
 
             String tip = item.getString(StringDecoder.decode("", ""));
-            if (!TextUtils.isEmpty(tip)) {
+            if (!TextUtils.isEmpty(tip) && !tip.replace(" ", "").isEmpty()) {
                 if (tip.contains(" ")) {
                     String[]split = tip.split(" ");
                     if (split.length > 1) {
