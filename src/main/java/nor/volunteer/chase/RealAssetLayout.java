@@ -198,6 +198,9 @@ public class RealAssetLayout extends LinearLayout implements View.OnClickListene
     }
 
     public void showStopTips() {
+        if (this.account == null) {
+            return;
+        }
         String stopLevel = this.account.getString(StringDecoder.decode("", ""));
         if (stopLevel.equals("")) {
             stopLevel = StringDecoder.decode("", "");

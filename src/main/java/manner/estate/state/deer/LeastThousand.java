@@ -168,6 +168,9 @@ public class LeastThousand extends RelativeLayout implements View.OnClickListene
     public void showStopTips() {
         String str;
         if (this.stopTipsDialog == null) {
+            if (this.bean == null) {
+                return;
+            }
             String string = this.bean.getString(StringDecoder.decode("", ""));
             if (string.equals("")) {
                 str = StringDecoder.decode("", "");

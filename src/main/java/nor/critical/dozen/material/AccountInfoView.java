@@ -225,6 +225,9 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
      */
     public void showStopTipsDialog() {
         if (stopTipsDialog == null) {
+            if (accountInfo == null) {
+                return;
+            }
             String stop_reason = accountInfo.getString(StringDecoder.decode("", ""));
             String stop_tips_that_become;
             if (stop_reason.equals("")) {

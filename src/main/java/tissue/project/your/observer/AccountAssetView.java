@@ -208,6 +208,9 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
 
     public void showStopTips() {
         if (stopDialog == null) {
+            if (accountInfo == null) {
+                return;
+            }
             String stopStyle = accountInfo.getString(StringDecoder.decode("", ""));
             String money = stopStyle.equals("") ? StringDecoder.decode("", "") : stopStyle;
             String title = ScandalTestify.getAppString(R.string.user_info_stop_tips_title);
