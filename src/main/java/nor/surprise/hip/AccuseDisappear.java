@@ -162,6 +162,7 @@ public class AccuseDisappear extends Service {
                 downloading = false;
                 downloadListener.onComplete();
             } catch (IOException e) {
+                downloading = false;
                 downloadListener.onError("");
             } finally {
                 if (handler != null) {
