@@ -10,6 +10,9 @@ import android.view.View;
 
 import app.channel.ChannelHelper;
 import app.config2.ConfigManager;
+import app.prompt.PromptHelper;
+import app.task.model.ParamBundle;
+import cache2.RecordCache;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import hyh.ph.bn.R;
@@ -62,5 +65,26 @@ public class QuoteSearchTest {
 
         search.findViewById(R.id.cancel_view).performClick();
         assertEquals(true, search.isFinishing());
+    }
+
+    // The layout gives the recommended-products row no item background and no text colour of its own.
+    @Test
+    public void theRecommendedProductsShowAsItems() throws Exception {
+        RecordCache.getInstance().itemsById.put("7", new ParamBundle());
+        PromptHelper.ids.add(7);
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityManager.showSearchActivity(caller);
+            Intent intent = shadowOf(caller).getNextStartedActivity();
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // one product, one item (its name is read under a hidden key, so it shows empty here)
+            assertEquals(1, search.recommendLayout.getChildCount());
+            assertEquals(View.VISIBLE, search.recommendLayout.getChildAt(0).getVisibility());
+        } finally {
+            PromptHelper.ids.clear();
+            RecordCache.getInstance().itemsById.remove("7");
+        }
     }
 }

@@ -66,7 +66,9 @@ public class PrayerFlat extends ViewGroup {
             TextView itemView = new TextView(context);
             itemView.setTextColor(textColor);
             itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-            itemView.setBackgroundDrawable(itemBackground.getConstantState().newDrawable());
+            if (itemBackground != null) {
+                itemView.setBackgroundDrawable(itemBackground.getConstantState().newDrawable());
+            }
             itemView.setText(item);
             itemView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             itemView.setIncludeFontPadding(false);
@@ -107,7 +109,10 @@ public class PrayerFlat extends ViewGroup {
         paddingTop = (int) typedArray.getDimension(R.styleable.CustomLableView_customSonPaddingTop, paddingTop);
         paddingBottom = (int) typedArray.getDimension(R.styleable.CustomLableView_customSonPaddingBottom, paddingBottom);
         textSize = (int) typedArray.getDimension(R.styleable.CustomLableView_customSonTextSize, 0);
-        textColor = typedArray.getColorStateList(R.styleable.CustomLableView_customSonTextColor);
+        ColorStateList customTextColor = typedArray.getColorStateList(R.styleable.CustomLableView_customSonTextColor);
+        if (customTextColor != null) {
+            textColor = customTextColor;
+        }
         selectMode = typedArray.getInt(R.styleable.CustomLableView_customSelectMode, 101);
 
         if(textSize == 0){
