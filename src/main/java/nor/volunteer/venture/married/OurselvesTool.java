@@ -89,7 +89,7 @@ public class OurselvesTool extends FashionInstructor {
                         return true;
                     }
                     for (String key : paymentGateway.keySet()) {
-                        if (key.contains(String.valueOf(gatewayId))) {
+                        if (key.equals(String.valueOf(gatewayId))) {
                             return true;
                         }
                     }
