@@ -58,7 +58,10 @@ public class OneKeyModifyFragment extends BasePositionFragment {
     public TwoButtonDialog confirmDialog;
 
     public final void loadOrderData() {
-        fallbackFormatter = StatsCache.getInstance().findItem(positionType, pageNo).copy();
+        fallbackFormatter = StatsCache.getInstance().findItem(positionType, pageNo) == null ? null : StatsCache.getInstance().findItem(positionType, pageNo).copy();
+        if (fallbackFormatter == null) {
+            return;
+        }
         priceFormatter = RecordCache.getInstance().getItemById(this.positionType);
         tradeResult = new ChunkBatch();
         tradeResult.merge(RecordCache.getInstance().summarizeItems(this.positionType, this.pageNo));

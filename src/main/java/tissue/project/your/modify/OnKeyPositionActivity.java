@@ -83,7 +83,12 @@ public class OnKeyPositionActivity extends BaseActivity {
         showFragment(fragment);
         showTipsOnLayout();
 
-        orderItem = StatsCache.getInstance().findItem(productId, marketId).copy();
+        ParamBundle totals = StatsCache.getInstance().findItem(productId, marketId);
+        if (totals == null) {
+            finish();
+            return;
+        }
+        orderItem = totals.copy();
         position = orderItem.getInt(StringDecoder.decode("", ""));
         StatsCache.getInstance().computeStats(productId, marketId, orderItem);
         if (headView != null)

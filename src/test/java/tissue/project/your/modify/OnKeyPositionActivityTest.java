@@ -65,4 +65,17 @@ public class OnKeyPositionActivityTest {
         window.layout(0, 0, 1080, 1920);
         assertTrue(screen.findViewById(R.id.contentFragment).getHeight() > 0);
     }
+
+    @Test
+    public void aPositionNoLongerInTheStatisticsClosesTheScreen() {
+        // the row's position was closed before the screen opened: the statistics hold nothing for it
+        HostScreen list = Robolectric.buildActivity(HostScreen.class).setup().get();
+        ActivityManager.gotoOnKeyPositionActivity(list, 0, 0, 0);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        OnKeyPositionActivity screen = Robolectric.buildActivity(OnKeyPositionActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(screen.isFinishing());
+        assertNull(screen.orderItem);
+    }
 }
