@@ -304,7 +304,7 @@ public class QuoteTabFragment extends BaseFragment {
         viewPager.setOffscreenPageLimit(len);
         tabLayout.syncWithPager = true;
         tabLayout.setViewPager(viewPager);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             /**
              * This method will be invoked when the current page is scrolled, either as part
              * of a programmatically initiated smooth scroll or a user initiated touch scroll.
@@ -365,9 +365,15 @@ public class QuoteTabFragment extends BaseFragment {
                     RxBus.getInstance().post(StringDecoder.decode("", ""), new Bundle());
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.updateSelection(viewPager.getCurrentItem());
-        viewPager.setCurrentItem(GTConfig.instance().getQuoteFragmentPosition());
+        int savedPos = GTConfig.instance().getQuoteFragmentPosition();
+        if (savedPos == viewPager.getCurrentItem()) {
+            pageChangeListener.onPageSelected(savedPos);
+        } else {
+            viewPager.setCurrentItem(savedPos);
+        }
     }
 
 
