@@ -28,7 +28,7 @@ public class ImageSize implements Comparable<ImageSize> {
         int other_h = other.height;
         int other_w = other.width;
         int this_h = this.height;
-        if (i * other_h <= other_w * this_h) {
+        if (i * other_h >= other_w * this_h) {
             return new ImageSize(other_w, (this_h * other_w) / i);
         }
         return new ImageSize((i * other_h) / this_h, other_h);
@@ -39,7 +39,7 @@ public class ImageSize implements Comparable<ImageSize> {
         int other_h = other.height;
         int other_w = other.width;
         int this_h = this.height;
-        if (i * other_h >= other_w * this_h) {
+        if (i * other_h <= other_w * this_h) {
             return new ImageSize(other_w, (this_h * other_w) / i);
         }
         return new ImageSize((i * other_h) / this_h, other_h);
