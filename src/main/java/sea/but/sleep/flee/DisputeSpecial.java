@@ -53,6 +53,7 @@ public class DisputeSpecial extends WebView implements NestedScrollingChild {
 
         final int y = (int) event.getY();
         event.offsetLocation(0, nestedOffsetY);
+        tempMotion.offsetLocation(0, nestedOffsetY);
 
         boolean result = false;
         switch (action) {
