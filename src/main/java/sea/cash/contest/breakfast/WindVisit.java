@@ -57,6 +57,7 @@ public class WindVisit extends LinearLayout {
     public WindVisit(Context context) {
         super(context);
         progressKey = StringDecoder.decode("", "");
+        initView(context);
     }
 
     public WindVisit(Context context, @Nullable AttributeSet attrs) {
@@ -68,6 +69,7 @@ public class WindVisit extends LinearLayout {
     public WindVisit(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         progressKey = StringDecoder.decode("", "");
+        initView(context);
     }
 
     public void setPbProgressbar(int progress) {
