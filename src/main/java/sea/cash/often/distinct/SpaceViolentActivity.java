@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -145,6 +146,30 @@ public class SpaceViolentActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return getFragmentForType(getTypeAt(position));
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            String type = getTypeAt(position);
+            BaseFragment created = getFragmentForType(type);
+            if (item != created && item instanceof BaseFragment) {
+                BaseFragment restored = (BaseFragment) item;
+                fragmentCache.put(type, restored);
+                if (created != null && firstFragment == created) {
+                    firstFragment = (DepositListFragment) restored;
+                } else if (created != null && secondFragment == created) {
+                    secondFragment = (DepoListFragment) restored;
+                } else if (created != null && thirdFragment == created) {
+                    thirdFragment = (DepoListFragment) restored;
+                } else if (created != null && fourthFragment == created) {
+                    fourthFragment = (DepositListFragment) restored;
+                }
+                if (currentFragment == created) {
+                    currentFragment = restored;
+                }
+            }
+            return item;
         }
     }
 
