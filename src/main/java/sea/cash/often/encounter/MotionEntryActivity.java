@@ -174,9 +174,7 @@ public class MotionEntryActivity extends BaseActivity {
 					GTConfig.instance().mUserPwd = "";
 					GTConfig.instance().hasShowMain = true;
 					GTConfig.instance().saveLoginInfo(GTConfig.instance().getLoginName(),"");
-					if(ConfigManager.getInstance().isTrackingEnabled()){
-						ActivityManager.backLogin(MotionEntryActivity.this, true, 9);
-					}
+					ActivityManager.backLogin(MotionEntryActivity.this, true, 9);
 				}
 			}
 		});
