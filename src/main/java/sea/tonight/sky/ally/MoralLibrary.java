@@ -166,5 +166,7 @@ public class MoralLibrary extends AppCompatTextView {
 	@Override
 	public void setTextColor(int color) {
 		this.textColor = color;
+		super.setTextColor(color);
+		getPaint().setColor(color);
 	}
 }
