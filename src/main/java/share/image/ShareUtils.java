@@ -120,7 +120,8 @@ public class ShareUtils {
             }
 
         } catch (Exception e) {
-
+            LoadingDialog.dismissCurrent();
+            e.printStackTrace();
         }
     }
 
