@@ -185,6 +185,7 @@ public class RifleBecome extends FashionInstructor {
                 parcel.writeString(this.networthForStrongFlat);
                 parcel.writeString(this.occupyMarginForStrongFlat);
                 parcel.writeString(this.tickNo);
+                parcel.writeString(this.margin);
             }
 
             public DataBean(Parcel parcel) {
@@ -204,6 +205,7 @@ public class RifleBecome extends FashionInstructor {
                 this.networthForStrongFlat = parcel.readString();
                 this.occupyMarginForStrongFlat = parcel.readString();
                 this.tickNo = parcel.readString();
+                this.margin = parcel.readString();
             }
         }
 
