@@ -228,6 +228,9 @@ public class SecretaryArrive extends RelativeLayout implements View.OnClickListe
                 new LoginDialog((Activity) context).show(1, StringDecoder.decode("", ""));
             } else {
                 // 进入警戒设置
+                if (tickData == null) {
+                    return;
+                }
                 ActivityManager.gotoWarnActivity((Activity) context, false, 0,
                         tickData.getInt(StringDecoder.decode("", "")), null);
             }
