@@ -306,7 +306,7 @@ public class ObserveDesign extends EnjoyHowever {
             break;
             case 7000: {
                 AppLog.info(StringDecoder.decode("", "") + subtype + StringDecoder.decode("", "") + reqid + StringDecoder.decode("", "") + res + StringDecoder.decode("", "") + seqList.get("" + reqid) + StringDecoder.decode("", "") + content);
-                if (seqList.get("" + reqid).equals(StringDecoder.decode("", ""))) {
+                if (StringDecoder.decode("", "").equals(seqList.get("" + reqid))) {
                     RxBus.getInstance().post(StringDecoder.decode("", ""), bundleRxBus(reqid, 0, content));
                 } else {
                     ParamBundle record = null;
@@ -325,19 +325,19 @@ public class ObserveDesign extends EnjoyHowever {
                     }
                     // Without usable payload data, fall back to the cached record for this request type
                     if (item == null || !record.isNotEmpty()) {
-                        if (seqList.get("" + reqid).equals(StringDecoder.decode("", ""))) {
+                        if (StringDecoder.decode("", "").equals(seqList.get("" + reqid))) {
                             record = RecordCache.getInstance().findHistoryItem(res);
                             item = record;
-                        } else if (seqList.get("" + reqid).equals(StringDecoder.decode("", ""))) {
+                        } else if (StringDecoder.decode("", "").equals(seqList.get("" + reqid))) {
                             record = RecordCache.getInstance().findRecentItem(res);
                             item = record;
-                        } else if (seqList.get("" + reqid).equals(StringDecoder.decode("", ""))) {
+                        } else if (StringDecoder.decode("", "").equals(seqList.get("" + reqid))) {
                             record = RecordCache.getInstance().findPendingItem(res);
                             item = record;
-                        } else if (seqList.get("" + reqid).equals(StringDecoder.decode("", ""))) {
+                        } else if (StringDecoder.decode("", "").equals(seqList.get("" + reqid))) {
                             record = RecordCache.getInstance().findHistoryItem(res);
                             item = record;
-                        } else if (seqList.get("" + reqid).equals(StringDecoder.decode("", ""))) {
+                        } else if (StringDecoder.decode("", "").equals(seqList.get("" + reqid))) {
                             record = RecordCache.getInstance().findRecentItem(res);
                             item = record;
                         } else {
@@ -384,6 +384,7 @@ public class ObserveDesign extends EnjoyHowever {
                     }
                 } else if (res == 39) {
                     final BaseActivity current_activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
+                    if (current_activity == null) break;
                     AppLog.info(StringDecoder.decode("", "") + current_activity.isMainThread());
                     if (!current_activity.isFinishing() && current_activity.isResumed) {
                         current_activity.runOnUiThread(new Runnable() {

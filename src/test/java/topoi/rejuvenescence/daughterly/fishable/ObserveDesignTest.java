@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.analytics.RxBus;
+import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import sea.cash.often.distinct.ScandalTestify;
 import ui.reminder.IdleReminderManager;
@@ -98,5 +99,19 @@ public class ObserveDesignTest {
         subscription = RxBus.getInstance().observeSticky("", Bundle.class).subscribe(seen::add);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, seen.size());
+    }
+
+    @Test
+    public void tradeAnswersForRequestsThatWereNeverSentAreHandledWithoutACrash() {
+        subscription = RxBus.getInstance().observe("", Bundle.class).subscribe(seen::add);
+
+        // an order answer whose request id this run never registered is still handed on with its record
+        ObserveDesign.instance().onServerResponse(7000, 4242, 0, 0, "{\"volume\":5}");
+        // an order failure (39) for an unregistered id while no screen is in front
+        ObserveDesign.instance().onServerResponse(7001, 4243, 39, 0, "");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, seen.size());
+        assertEquals(5, ((ParamBundle) ((Bundle) seen.get(0)).getParcelable("")).getInt("volume"));
     }
 }
