@@ -40,8 +40,9 @@ public class WayLawn extends MedicineDiversity {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BoldEditText);
             selectBold = a.getBoolean(R.styleable.BoldEditText_select_bold, false);
             // Without an AttributeSet both sizes stay 14 and selectBold stays false.
-            hintSize = a.getDimension(R.styleable.BoldEditText_hintSize, 14);
-            inputSize = a.getDimension(R.styleable.BoldEditText_inputSize, 14);
+            float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+            hintSize = a.getDimension(R.styleable.BoldEditText_hintSize, 14 * scaledDensity) / scaledDensity;
+            inputSize = a.getDimension(R.styleable.BoldEditText_inputSize, 14 * scaledDensity) / scaledDensity;
             a.recycle();
         }
 
@@ -70,8 +71,8 @@ public class WayLawn extends MedicineDiversity {
                 // Whitespace-only content counts as empty, so "  " still uses hintSize and is not
                 // bolded.
                 if (getText().toString().trim().length() > 0) {
-                    // setTextSize treats the value as sp, while getDimension returned pixels, so a
-                    // 14dp attribute can render larger on dense screens.
+                    // setTextSize treats the value as sp; attribute sizes are converted from pixels
+                    // to sp when read.
                     setTextSize(inputSize);
                     // Bold is only ever toggled when selectBold is set; otherwise the paint's bold
                     // flag is never touched here.
@@ -89,8 +90,8 @@ public class WayLawn extends MedicineDiversity {
     }
 
     public void setHintSize (){
-        // The span uses dip units and truncates hintSize to int, so 14.7 becomes 14.
-        AbsoluteSizeSpan mSpanSizeHint = new AbsoluteSizeSpan((int)hintSize, true);
+        // The span uses pixels converted from hintSize in sp and truncates to int.
+        AbsoluteSizeSpan mSpanSizeHint = new AbsoluteSizeSpan((int)(hintSize * getResources().getDisplayMetrics().scaledDensity));
         // getHint() must be non-null when this is called, since it is wrapped into a
         // SpannableString.
         SpannableString mSpanHint = new SpannableString(getHint());
