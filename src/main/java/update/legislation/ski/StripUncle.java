@@ -73,7 +73,7 @@ public class StripUncle extends TextView {
 
         int textLen = text.length();
         float targetWidth = availableWidth;
-        float lastFittedSize = originalTextSize - 11;   // 默认字体大小
+        float lastFittedSize = originalTextSize;   // 默认字体大小
         float lastFittedScaleX = originalScaleX;         // 默认字体缩放
 
         textPaint.setTextSize(lastFittedSize);   // 设置初始字体大小
