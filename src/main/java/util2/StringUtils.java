@@ -73,7 +73,7 @@ public class StringUtils {
 			}
 		}
 
-		return -1;
+		return Integer.compare(array2.length, array1.length);
 
 	}
 
