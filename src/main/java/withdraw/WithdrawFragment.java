@@ -225,8 +225,10 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                         updateExchange(exchangeValue);
                         lastInput = curInput;
 
-                        submitButton.setClickable(true);
-                        submitButton.setBackgroundResource(R.drawable.common_big_btn_bg);
+                        if (curInput.equals(inputMoney.getText().toString())) {
+                            submitButton.setClickable(true);
+                            submitButton.setBackgroundResource(R.drawable.common_big_btn_bg);
+                        }
 
                         // Parse the fee error code and show a tip if the amount is 30% or more of the total
                         String frozenErrCode = "";
@@ -473,8 +475,9 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     public final void updateSubmitState() {
         String money = inputMoney.getText().toString();
         if (!TextUtils.isEmpty(money)) {
-            submitButton.setClickable(true);
-            submitButton.setBackgroundResource(R.drawable.common_big_btn_bg);
+            boolean checked = money.equals(lastInput);
+            submitButton.setClickable(checked);
+            submitButton.setBackgroundResource(checked ? R.drawable.common_big_btn_bg : R.drawable.common_big_btn_bg_untext);
             // 每输入一个字符, 取消原先的检测定时器, 开始新的检测定时器, 相当于每输入一个字符, 增加一次定时检测的时间间隔 3秒
             scheduleCheck();
         } else {
