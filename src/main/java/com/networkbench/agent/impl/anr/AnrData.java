@@ -124,12 +124,11 @@ public class AnrData extends HarvestableArray {
             dump.addProperty(v8.a_2.a("", ""), (long) CrashInfo.getTotalMemory());
         }
 
-        JsonElement tempChild = ThreadSnapshot.capture();
-        log.info(v8.a_2.a("", "") + tempChild.toString());
-        dump.add(v8.a_2.a("", ""), tempChild);
+        JsonElement threadSnapshot = ThreadSnapshot.capture();
+        log.info(v8.a_2.a("", "") + threadSnapshot.toString());
+        dump.add(v8.a_2.a("", ""), threadSnapshot);
 
-        JsonArray arr = ContentTypeUtil.collectExtraInfo();
-        dump.add(v8.a_2.a("", ""), arr);
+        dump.add(v8.a_2.a("", ""), ContentTypeUtil.collectExtraInfo());
 
         dump.add(v8.a_2.a("", ""), buildActionArray());
         return dump.toString();
@@ -186,8 +185,7 @@ public class AnrData extends HarvestableArray {
 
         // 非主线程模式时上报分组后的原始采样堆栈
         if (AgentConfig.getInstance().getStackCollectMode() != -1) {
-            JsonArray array = groupStacks(stackSamples, stackDepth);
-            jsonElements.add(new JsonPrimitive(array.toString()));
+            jsonElements.add(new JsonPrimitive(groupStacks(stackSamples, stackDepth).toString()));
         }
         return jsonElements;
     }
@@ -204,10 +202,10 @@ public class AnrData extends HarvestableArray {
         JsonArray array = new JsonArray();
         if (this.stackSamples == null || this.stackSamples.size() <= 0) return array;
 
-        TransactionRecord str = stackSamples.get(stackSamples.size() - 1);
-        if (str == null) return array;
+        TransactionRecord lastSample = stackSamples.get(stackSamples.size() - 1);
+        if (lastSample == null) return array;
 
-        String stackStr = formatStack(stackDepth, str.getStackTrace(), 0).toString();
+        String stackStr = formatStack(stackDepth, lastSample.getStackTrace(), 0).toString();
 
         JsonArray jsonElements = new JsonArray();
         jsonElements.add(new JsonPrimitive(Looper.getMainLooper().getThread().getId()));
@@ -290,8 +288,8 @@ public class AnrData extends HarvestableArray {
 
     private boolean containsReservedMarker(String str) {
         if (str == null) return false;
-        for (String str1 : reservedMarkers) {
-            if (str.contains(str1)) return true;
+        for (String marker : reservedMarkers) {
+            if (str.contains(marker)) return true;
         }
         return false;
     }

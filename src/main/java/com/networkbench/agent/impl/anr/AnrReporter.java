@@ -186,20 +186,19 @@ public class AnrReporter {
         }
     }
 
-    public JsonObject buildPayload(String aCounts, String session) throws JsonParseException {
-        if (aCounts == null) {
+    public JsonObject buildPayload(String reportJson, String session) throws JsonParseException {
+        if (reportJson == null) {
             throw new IllegalArgumentException(StringDecoder.decode("", ""));
         }
 
         //要返回的总数据
         JsonObject jsonObject = new JsonObject();
-        JsonArray innerJsonArray = new JsonParser().parse(aCounts).getAsJsonArray();
+        JsonArray innerJsonArray = new JsonParser().parse(reportJson).getAsJsonArray();
         JsonArray jsonArray = new JsonArray();
         jsonArray.add(innerJsonArray);
         jsonObject.add(StringDecoder.decode("", ""), jsonArray);
 
-        String sessionToken = session;
-        if (TextUtils.isEmpty(sessionToken)) {
+        if (TextUtils.isEmpty(session)) {
             if (HarvestConnection.isSoDisable()) {
                 jsonObject.addProperty(StringDecoder.decode("", ""), NBSAgent.getImpl().getAgentId());
                 jsonObject.add(StringDecoder.decode("", ""), NBSAgent.getDeviceInformation().asJsonArray());
@@ -225,7 +224,6 @@ public class AnrReporter {
     }
 
     private JsonArray getStackJson(AnrData data) {
-        JsonArray currentStack = ContentTypeUtil.stackTracesToJson(data.threadStacks);
-        return currentStack;
+        return ContentTypeUtil.stackTracesToJson(data.threadStacks);
     }
 }

@@ -22,13 +22,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public class MainLooperMonitor implements MessageQueue.IdleHandler {
 
     // The printer this monitor last installed on the main looper.
-    private static Printer previousPrinter;
+    private static Printer installedPrinter;
 
     private static final Logger log = AgentFactory.getLogger();
 
     private static final MainLooperMonitor INSTANCE = new MainLooperMonitor();
 
-    private static StackSampler monitor = null;
+    private static StackSampler sampler = null;
 
     public static abstract class FocusListener {
         public boolean visible = false;
@@ -70,13 +70,13 @@ public class MainLooperMonitor implements MessageQueue.IdleHandler {
     private static void installPrinter() {
         try {
             Printer printer = (Printer) ReflectUtil.getFieldValue(Looper.getMainLooper(), StringDecoder.decode("", ""));
-            if (printer == previousPrinter && previousPrinter != null) {
+            if (printer == installedPrinter && installedPrinter != null) {
                 return;
             }
-            if (previousPrinter != null) {
+            if (installedPrinter != null) {
                 log.e(StringDecoder.decode("", ""));
             }
-            previousPrinter = new Printer() {
+            installedPrinter = new Printer() {
                 public boolean checked = false;
                 public boolean markerLine = false;
 
@@ -105,7 +105,7 @@ public class MainLooperMonitor implements MessageQueue.IdleHandler {
                     }
                 }
             };
-            Looper.getMainLooper().setMessageLogging(previousPrinter);
+            Looper.getMainLooper().setMessageLogging(installedPrinter);
         } catch (Throwable ignored) {
 
         }
@@ -129,7 +129,7 @@ public class MainLooperMonitor implements MessageQueue.IdleHandler {
         synchronized (listeners) {
             listeners.remove(listener);
 
-            if (monitor != null) monitor.reset();
+            if (sampler != null) sampler.reset();
         }
     }
 
@@ -160,24 +160,24 @@ public class MainLooperMonitor implements MessageQueue.IdleHandler {
                 listeners.add(focusListener);
             }
 
-            if (monitor != null) {
-                monitor.start();
+            if (sampler != null) {
+                sampler.start();
                 return;
             }
             try {
-                monitor = new StackSampler(AgentConfig.getInstance().getSampleInterval(), Looper.getMainLooper().getThread());
+                sampler = new StackSampler(AgentConfig.getInstance().getSampleInterval(), Looper.getMainLooper().getThread());
             } catch (Exception e) {
-                monitor = null;
+                sampler = null;
             }
-            if (monitor != null) {
-                monitor.start();
+            if (sampler != null) {
+                sampler.start();
             }
         }
     }
 
     public static List<TransactionRecord> getRecords(long startTime, long endTime) {
-        if (monitor != null)
-            return monitor.getSamples(startTime, endTime);
+        if (sampler != null)
+            return sampler.getSamples(startTime, endTime);
         else return new ArrayList<>();
     }
 

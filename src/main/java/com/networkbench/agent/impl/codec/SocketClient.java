@@ -159,31 +159,31 @@ public final class SocketClient {
 
         in.readFully(datas);
 
-        HeaderFlags unpack = HeaderFlags.unpack(datas[0]);
+        HeaderFlags flags = HeaderFlags.unpack(datas[0]);
         byte[] version = {datas[1], datas[2]};
         byte[] buf = new byte[dataLength - 3];
         System.arraycopy(datas, 3, buf, 0, buf.length);
 
-        if (unpack.getEncryption() == 0x01) {
+        if (flags.getEncryption() == 0x01) {
             datas = DataCodec.decrypt(buf);
 
-            if (datas.length == 2 && ContentTypeUtil.bytesToInt(datas) == 1001) {
+            if (datas.length == 2 && ContentTypeUtil.bytesToInt(datas) == RESULT_OK) {
                 return datas;
             }
         } else {
             datas = buf;
         }
 
-        if (unpack.getCompression() == 0x01) {
+        if (flags.getCompression() == 0x01) {
             datas = DataCodec.gunzip(datas);
         }
 
-        byte[] v = new byte[datas.length + 2];
-        v[0] = version[0];
-        v[1] = version[1];
-        System.arraycopy(datas, 0, v, 2, datas.length);
+        byte[] result = new byte[datas.length + 2];
+        result[0] = version[0];
+        result[1] = version[1];
+        System.arraycopy(datas, 0, result, 2, datas.length);
 
-        return v;
+        return result;
     }
 
     private static int readAll(DataInputStream in, byte[] b) throws IOException {
@@ -199,16 +199,15 @@ public final class SocketClient {
     }
 
     public static byte[] stripHeader(byte[] b) {
-        byte[] aa = new byte[b.length - 2];
-        System.arraycopy(b, 2, aa, 0, aa.length);
-        return aa;
+        byte[] stripped = new byte[b.length - 2];
+        System.arraycopy(b, 2, stripped, 0, stripped.length);
+        return stripped;
     }
 
     public static JSONObject parseJson(byte[] data) {
         JSONObject json = null;
         try {
-            String s = new String(SocketClient.stripHeader(data), StringDecoder.decode("", ""));
-            json = new JSONObject(s);
+            json = new JSONObject(new String(SocketClient.stripHeader(data), StringDecoder.decode("", "")));
         } catch (UnsupportedEncodingException e) {
             return null;
         } catch (JSONException e) {
@@ -284,12 +283,12 @@ public final class SocketClient {
         return result;
     }
 
-    private static void copyInto(byte[] soruce, byte[] target, int off) {
-        if (soruce.length > target.length) {
+    private static void copyInto(byte[] source, byte[] target, int off) {
+        if (source.length > target.length) {
             return;
         }
-        for (int i = 0, len = soruce.length; i < len; i++) {
-            target[i + off] = soruce[i];
+        for (int i = 0, len = source.length; i < len; i++) {
+            target[i + off] = source[i];
         }
     }
 
