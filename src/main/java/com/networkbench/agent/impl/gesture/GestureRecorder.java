@@ -31,10 +31,10 @@ public class GestureRecorder {
     public TouchPoint prevTouch;
 
     private void reportGesture(TouchPoint current) {
-        Event mEvent = new Event(v8.a_2.a("", ""), 3, null);
+        Event event = new Event(v8.a_2.a("", ""), 3, null);
         ArrayList events = current.collectEvents(history, getOrientation());
-        mEvent.getAttributes().put(v8.a_2.a("", ""), events);
-        HarvestData.getSpanDatas().addEvent(mEvent);
+        event.getAttributes().put(v8.a_2.a("", ""), events);
+        HarvestData.getSpanDatas().addEvent(event);
         history.clear();
     }
 
@@ -141,12 +141,12 @@ public class GestureRecorder {
     @VisibleForTesting
     public int getOrientation() {
         // 判断横竖屏，0:竖屏 1:其他
-        boolean orientation = AgentConfig.getInstance().getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        int sOrientation = 1;
-        if (orientation) {
-            sOrientation = 0;
+        boolean portrait = AgentConfig.getInstance().getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        int orientation = 1;
+        if (portrait) {
+            orientation = 0;
         }
-        return sOrientation;
+        return orientation;
     }
 
     private boolean isDownAction(BaseActivity action) {

@@ -45,13 +45,12 @@ public class PageTimeArray extends HarvestableArray {
         } else {
             jsonArray.add(new JsonPrimitive(startTime));
         }
-        jsonArray.add(new JsonPrimitive(calcState2()));
+        jsonArray.add(new JsonPrimitive(computeState()));
         jsonArray.add(new JsonPrimitive(getCurrentPageJson()));
         jsonArray.add(new JsonPrimitive(getSessionParams()));
 
         if (session != null && hasState()) {
-            JsonObject session = buildSessionJson();
-            jsonArray.add(new JsonPrimitive(session.toString()));
+            jsonArray.add(new JsonPrimitive(buildSessionJson().toString()));
         } else {
             jsonArray.add(new JsonPrimitive(""));
         }
@@ -95,7 +94,7 @@ public class PageTimeArray extends HarvestableArray {
         return session.endTime - startTime > threshold;
     }
 
-    private int calcState2() {
+    private int computeState() {
         state = Harvest.getInstance().getConfiguration().calcState(startTime, session.endTime);
         return state;
     }

@@ -18,12 +18,12 @@ public class ActionEventRegistry {
     public static ConcurrentHashMap<String, ActionEvent2> activeActions = new ConcurrentHashMap<>();
     public static List<ActionEvent2> completedActions = new CopyOnWriteArrayList<>();
 
-    public static synchronized void recordEvent(ActionEvent actionEvent2) {
+    public static synchronized void recordEvent(ActionEvent event) {
         if (!AgentConfig.getInstance().isActionTrackingEnabled() || activeActions.size() == 0) {
             return;
         }
-        for (ActionEvent2 actionEvent : activeActions.values()) {
-            actionEvent.events.addEvent(actionEvent2);
+        for (ActionEvent2 action : activeActions.values()) {
+            action.events.addEvent(event);
         }
     }
 

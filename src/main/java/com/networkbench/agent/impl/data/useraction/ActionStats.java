@@ -24,17 +24,16 @@ public class ActionStats {
     public int countedCount = 0;
     public JsonArray detailRows = new JsonArray();
 
-    public ActionStats(long timestamp, long flag, String name) {
+    public ActionStats(long timestamp, long windowEnd, String name) {
         this.baseTime = timestamp;
-        this.windowEnd = flag;
+        this.windowEnd = windowEnd;
     }
 
     public JsonArray makePair(long l, String s) {
         JsonArray result = new JsonArray();
 
         result.add(new JsonPrimitive(l));
-        String r = s == null ? "" : s;
-        result.add(new JsonPrimitive(r));
+        result.add(new JsonPrimitive(s == null ? "" : s));
         return result;
     }
 
@@ -44,10 +43,10 @@ public class ActionStats {
 
         if (next != null) {
 
-            JsonArray arr2 = next.buildRowFor(next);
+            JsonArray firstRow = next.buildRowFor(next);
 
-            if (arr2 != null) {
-                o.add(arr2);
+            if (firstRow != null) {
+                o.add(firstRow);
             }
         }
 
@@ -81,8 +80,8 @@ public class ActionStats {
         return windowEnd - baseTime;
     }
 
-    public void setWindowEnd(long flag) {
-        this.windowEnd = flag;
+    public void setWindowEnd(long windowEnd) {
+        this.windowEnd = windowEnd;
     }
 
     public long getAdjustedDuration() {
@@ -126,9 +125,9 @@ public class ActionStats {
     }
 
     public JsonObject toJsonRecord(ActionEvent event) {
-        JsonObject jb = new JsonObject();
+        JsonObject json = new JsonObject();
         if (event == null)
-            return jb;
+            return json;
         if (NetworkUtils.shouldTreatAsSuccess(event.getTransactionReport().getBytesSent(), event.getErrorMessage())) {
             event.getTransactionReport().setBytesSent(200);
             event.setErrorCode(0);
@@ -143,47 +142,47 @@ public class ActionStats {
 
         ++totalCount;
 
-        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getUserAgent()));
-        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getErrorMessage() == null ? "" : event.getErrorMessage()));
-        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getBytesSent()));
-        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getStatusCode()));
-        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getStartTimestamp()));
-        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getBytesReceived()));
-        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getContentLength()));
-        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getTcpHandshakeTime()));
-        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getFirstPacketPeriod()));
-        jb.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getSslHandshakeTime()));
-        jb.add(StringDecoder.decode("", ""), event.getTransactionReport().getUrl() == null ? null : new JsonPrimitive(event.getTransactionReport().getUrl()));
+        json.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getUserAgent()));
+        json.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getErrorMessage() == null ? "" : event.getErrorMessage()));
+        json.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getBytesSent()));
+        json.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getStatusCode()));
+        json.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getStartTimestamp()));
+        json.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getBytesReceived()));
+        json.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getContentLength()));
+        json.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getTcpHandshakeTime()));
+        json.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getFirstPacketPeriod()));
+        json.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getSslHandshakeTime()));
+        json.add(StringDecoder.decode("", ""), event.getTransactionReport().getUrl() == null ? null : new JsonPrimitive(event.getTransactionReport().getUrl()));
         try {
-            JsonObject createsJson = new JsonObject();
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getEndTime() - baseTime));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getErrorMessage() == null ? "" : event.getErrorMessage()));
-            createsJson.add(StringDecoder.decode("", ""), event.getTransactionReport().getDomainName() == null ? new JsonPrimitive("") : new JsonPrimitive(event.getTransactionReport().getDomainName()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getRequestMethod().ordinal()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getBytesSent()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getStatusCode()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getResponseCode()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getContentLength()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getTcpHandshakeTime()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getSslHandshakeTime()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getFirstPacketPeriod()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getRemainingPackets()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getRetryCount()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getStartTimestamp()));
-            createsJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getBytesReceived()));
-            createsJson.add(StringDecoder.decode("", ""), event.getTransactionReport().getUrl() == null ? null : new JsonPrimitive(event.getTransactionReport().getUrl()));
+            JsonObject detailJson = new JsonObject();
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getEndTime() - baseTime));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getErrorMessage() == null ? "" : event.getErrorMessage()));
+            detailJson.add(StringDecoder.decode("", ""), event.getTransactionReport().getDomainName() == null ? new JsonPrimitive("") : new JsonPrimitive(event.getTransactionReport().getDomainName()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getRequestMethod().ordinal()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getBytesSent()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getStatusCode()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getResponseCode()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getContentLength()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getTcpHandshakeTime()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getSslHandshakeTime()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getFirstPacketPeriod()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getRemainingPackets()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getRetryCount()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getStartTimestamp()));
+            detailJson.add(StringDecoder.decode("", ""), new JsonPrimitive(event.getTransactionReport().getBytesReceived()));
+            detailJson.add(StringDecoder.decode("", ""), event.getTransactionReport().getUrl() == null ? null : new JsonPrimitive(event.getTransactionReport().getUrl()));
 
             if (AgentConfig.getInstance().isExtendedDataEnabled()) {
-                jb.add(StringDecoder.decode("", ""), event.getTransactionReport().getTraceId() == null ? null : new JsonPrimitive(event.getTransactionReport().getTraceId()));
-                createsJson.add(StringDecoder.decode("", ""), event.getTransactionReport().getTraceId() != null ? new JsonPrimitive(event.getTransactionReport().getTraceId()) : null);
+                json.add(StringDecoder.decode("", ""), event.getTransactionReport().getTraceId() == null ? null : new JsonPrimitive(event.getTransactionReport().getTraceId()));
+                detailJson.add(StringDecoder.decode("", ""), event.getTransactionReport().getTraceId() != null ? new JsonPrimitive(event.getTransactionReport().getTraceId()) : null);
             }
-            detailRows.add(createsJson);
+            detailRows.add(detailJson);
         } catch (Throwable e) {
             AgentConfig.logger.logError(StringDecoder.decode("", ""), e);
         }
 
 
-        return jb;
+        return json;
     }
 
     public void addEvent(final ActionEvent event) {

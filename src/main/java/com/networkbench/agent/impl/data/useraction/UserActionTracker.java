@@ -87,7 +87,7 @@ public class UserActionTracker {
             else
                 name = getIgnoreTag(view).toString();
         } else
-            name = getResourceEntryName2(view);
+            name = getResourceEntryName(view);
         if (TextUtils.isEmpty(name))
             name = getViewPath(view);
 
@@ -152,25 +152,25 @@ public class UserActionTracker {
         return desc;
     }
 
-    private static String getResourceEntryName2(View view) {
+    private static String getResourceEntryName(View view) {
 
-        String vEntryName = null;
+        String entryName = null;
 
         if (view == null)
             return null;
 
         if (view.getId() != View.NO_ID) {
-            vEntryName = StringDecoder.decode("","") + Integer.toHexString(view.getId());
+            entryName = StringDecoder.decode("","") + Integer.toHexString(view.getId());
             if (AgentConfig.getInstance().getContext() != null) {
                 try {
-                    vEntryName = AgentConfig.getInstance().getContext().getResources().getResourceEntryName(view.getId());
+                    entryName = AgentConfig.getInstance().getContext().getResources().getResourceEntryName(view.getId());
                 } catch (Throwable e) {
                     logger.error(StringDecoder.decode("",""));
                 }
             }
         }
 
-        return vEntryName;
+        return entryName;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -232,9 +232,9 @@ public class UserActionTracker {
 
         if (!(view instanceof LinearLayout))
             return null;
-        LinearLayout ll = (LinearLayout) view;
-        for (int i = 0; i < ll.getChildCount(); i++) {
-            View childView = ll.getChildAt(i);
+        LinearLayout layout = (LinearLayout) view;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View childView = layout.getChildAt(i);
             desc = getContentDescriptionOrText(childView);
             if (desc != null) {
                 return desc;
@@ -291,7 +291,7 @@ public class UserActionTracker {
             if (actionName == null)
                 actionName = findTextInLayout(view);
             if (actionName == null) {
-                actionName = getResourceEntryName2(view);
+                actionName = getResourceEntryName(view);
                 if (actionName == null) {
                     actionName = classPrefix
                             + view.getClass().getSimpleName();
@@ -305,17 +305,17 @@ public class UserActionTracker {
 
     private static Method textMethod;
 
-    public static View createViewForText(Object vw) {
+    public static View createViewForText(Object item) {
         String actionDesc = null;
-        if (vw != null && appContext != null) {
-            if (vw instanceof MenuItem) {
-                actionDesc = vw.toString();
+        if (item != null && appContext != null) {
+            if (item instanceof MenuItem) {
+                actionDesc = item.toString();
             } else {
                 try {
-                    if (textMethod == null || !textMethod.getDeclaringClass().isInstance(vw))
-                        textMethod = vw.getClass().getMethod(StringDecoder.decode("",""));
+                    if (textMethod == null || !textMethod.getDeclaringClass().isInstance(item))
+                        textMethod = item.getClass().getMethod(StringDecoder.decode("",""));
                     if (textMethod != null) {
-                        CharSequence cs = (CharSequence) textMethod.invoke(vw);
+                        CharSequence cs = (CharSequence) textMethod.invoke(item);
                         if (cs != null)
                             actionDesc = cs.toString();
                     }
@@ -375,8 +375,7 @@ public class UserActionTracker {
 
             logActionData(actionType.name(),evtDesc,evtDesc,activityHash);
             if (pendingEvents.isEmpty()) {
-                ActionEvent actionEvent = new ActionEvent(startTime, -1, evtDesc, true);
-                pendingEvents.offer(actionEvent);
+                pendingEvents.offer(new ActionEvent(startTime, -1, evtDesc, true));
             }
 
         }
@@ -388,8 +387,7 @@ public class UserActionTracker {
 
             ActionEvent head = pendingEvents.peek();
             if (head == null || head.getStartTime() != startTime || !head.name.equals(evtDesc)){
-                ActionEvent actionEvent = new ActionEvent(startTime, endTime, evtDesc, true);
-                pendingEvents.offer(actionEvent);
+                pendingEvents.offer(new ActionEvent(startTime, endTime, evtDesc, true));
             }else {
                 pendingEvents.peek().setEndTime(endTime);
             }
