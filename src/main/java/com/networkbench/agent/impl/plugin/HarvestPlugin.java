@@ -121,9 +121,9 @@ public abstract class HarvestPlugin extends BaseHarvestable {
     }
 
     public void start() {
-        ThrottleGate throttleGateState = PluginRegistry.throttleStates.get(this.config.key);
-        if (throttleGateState != null) {
-            throttleGateState.enabled = true;
+        ThrottleGate throttleGate = PluginRegistry.throttleStates.get(this.config.key);
+        if (throttleGate != null) {
+            throttleGate.enabled = true;
         }
         this.startTime = System.currentTimeMillis();
         this.execute();

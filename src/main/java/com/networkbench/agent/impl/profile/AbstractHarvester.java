@@ -148,8 +148,8 @@ abstract class AbstractHarvester extends HarvestableObject {
                 try {
                     LOG.debug(StringDecoder.decode("", ""));
                     sendNow();
-                } catch (Throwable t3) {
-                    AgentLog.trace(StringDecoder.decode("", "") + t3.getMessage());
+                } catch (Throwable t) {
+                    AgentLog.trace(StringDecoder.decode("", "") + t.getMessage());
                 }
             }
         }, 0, TimeUnit.SECONDS);

@@ -45,7 +45,7 @@ public class TraceRoute {
     private static final String TAG = TraceRoute.class.getSimpleName();
     public static final Logger LOG = new LogcatLogger(TAG);
 
-    public static void traceAll(List<String> hosts, ProbeResult result, TraceListener l) {
+    public static void traceAll(List<String> hosts, ProbeResult result, TraceListener listener) {
         if (hosts == null) {
             return;
         }
@@ -55,47 +55,47 @@ public class TraceRoute {
         }
         for (String host : hosts) {
             try {
-                traceHost(host, PACKET_SIZE, result, l);
-                if(l!=null){
-                    l.onFinish(result);
+                traceHost(host, PACKET_SIZE, result, listener);
+                if(listener!=null){
+                    listener.onFinish(result);
                 }
             } catch (IOException ioe) {
                 LOG.debug(StringDecoder.decode("","")+ioe.getMessage());
-                if(l!=null){
-                    l.onProgress(result,ioe.getMessage());
+                if(listener!=null){
+                    listener.onProgress(result,ioe.getMessage());
                 }
             }
         }
     }
 
-    private static void traceHost(String host, int packetSize, ProbeResult result, TraceListener l) throws IOException {
-        ProbeResult.HostResult hr = new ProbeResult.HostResult();
-        result.hostResults.add(hr);
-        hr.ip = host;
+    private static void traceHost(String host, int packetSize, ProbeResult result, TraceListener listener) throws IOException {
+        ProbeResult.HostResult hostResult = new ProbeResult.HostResult();
+        result.hostResults.add(hostResult);
+        hostResult.ip = host;
         int hop = 1;
         do {
-            ProbeResult.DnsEntry entry = runProbe(host, hop, packetSize, hr, true);
+            ProbeResult.DnsEntry entry = runProbe(host, hop, packetSize, hostResult, true);
             LOG.debug(StringDecoder.decode("","")+entry.ip+StringDecoder.decode("","")+host);
 
-            if (hop == 1 && !TextUtils.isEmpty(hr.host)) {
-                host = hr.host;
+            if (hop == 1 && !TextUtils.isEmpty(hostResult.host)) {
+                host = hostResult.host;
             }
-            hr.records.add(entry);
-            if (l != null && !TextUtils.isEmpty(hr.message)) {
-                l.onProgress(result, hr.message);
-            } else if (l != null && l.shouldStop(result)) {
+            hostResult.records.add(entry);
+            if (listener != null && !TextUtils.isEmpty(hostResult.message)) {
+                listener.onProgress(result, hostResult.message);
+            } else if (listener != null && listener.shouldStop(result)) {
                 return;
             }
             // Did we reach the host?
-            if (entry.ip != null && entry.ip.equals(hr.host)) {
-                hr.success = true;
+            if (entry.ip != null && entry.ip.equals(hostResult.host)) {
+                hostResult.success = true;
                 return;
             }
         } while (++hop <= MAX_HOPS);
-        hr.success = false;
+        hostResult.success = false;
     }
 
-    private static ProbeResult.DnsEntry runProbe(String host, int hop, int packetSize, ProbeResult.HostResult hr, boolean runPing) throws IOException {
+    private static ProbeResult.DnsEntry runProbe(String host, int hop, int packetSize, ProbeResult.HostResult hostResult, boolean runPing) throws IOException {
 
         LOG.debug(StringDecoder.decode("",""));
         ProbeResult.DnsEntry entry = new ProbeResult.DnsEntry();
@@ -114,8 +114,8 @@ public class TraceRoute {
         String hostName = null;
         try {
             List<String> err = readLines(stderr);
-            hr.message= firstNonEmpty(err);
-            LOG.debug(StringDecoder.decode("","")+hr.message);
+            hostResult.message= firstNonEmpty(err);
+            LOG.debug(StringDecoder.decode("","")+hostResult.message);
         } catch (Throwable e) {
             LOG.debug(StringDecoder.decode("","")+e.getMessage());
         } finally {
@@ -130,12 +130,12 @@ public class TraceRoute {
             if (hop==1&&line.toLowerCase().startsWith(StringDecoder.decode("",""))) {
                 matcher = Pattern.compile(HOST_PATTERN).matcher(line);
                 if(matcher.find()){
-                    String h = matcher.group(1);
-                    if (TextUtils.isEmpty(h)) {
+                    String resolvedHost = matcher.group(1);
+                    if (TextUtils.isEmpty(resolvedHost)) {
                         throw new IOException(StringDecoder.decode("",""));
                     }
-                    hr.host = h;
-                    LOG.debug(StringDecoder.decode("","")+h);
+                    hostResult.host = resolvedHost;
+                    LOG.debug(StringDecoder.decode("","")+resolvedHost);
                 }
             }
             //解析路由相关信息
@@ -144,14 +144,14 @@ public class TraceRoute {
                 if(!matcher.find()){
                     continue;
                 }
-                String s = matcher.group(1);
-                if(!TextUtils.isEmpty(s)){
+                String hopAddress = matcher.group(1);
+                if(!TextUtils.isEmpty(hopAddress)){
 
-                    ipAddr=s;
-                    int idx=s.indexOf('(');
+                    ipAddr=hopAddress;
+                    int idx=hopAddress.indexOf('(');
                     if (idx!=-1){
-                        ipAddr=s.substring(idx+1,s.length()-1);
-                        hostName=s.substring(0,idx);
+                        ipAddr=hopAddress.substring(idx+1,hopAddress.length()-1);
+                        hostName=hopAddress.substring(0,idx);
                     }
                     LOG.debug(StringDecoder.decode("","")+entry.ip+StringDecoder.decode("","")+entry.address);
 
@@ -189,7 +189,7 @@ public class TraceRoute {
                 entry.packetCount=sampleCount+"";
                 entry.rttMedian=ping.getLastLatency();
                 entry.rttStdDev=ping.getStdDev();
-                hr.message=ping.getError();
+                hostResult.message=ping.getError();
             } catch (Throwable e) {
                 LOG.debug(StringDecoder.decode("",""),new Object[]{e});
             }
@@ -217,10 +217,10 @@ public class TraceRoute {
         return true;
     }
 
-    private static List<String> readLines(BufferedReader read) throws IOException {
+    private static List<String> readLines(BufferedReader reader) throws IOException {
         List<String> lines = new ArrayList<String>();
         String line = null;
-        while ((line = read.readLine()) != null) {
+        while ((line = reader.readLine()) != null) {
             lines.add(line);
         }
         return lines;

@@ -116,12 +116,12 @@ public class LoganManager {
 
     public Map<String, Long> getLogFilesInfo() {
         if (!enabled) return new HashMap<>();
-        Map<String, Long> statistic = Logan.getAllFilesInfo();
-        if (statistic == null) {
+        Map<String, Long> filesInfo = Logan.getAllFilesInfo();
+        if (filesInfo == null) {
             LogUtil.error(LOG_TAG, StringDecoder.decode("", ""));
-            statistic = new HashMap<>();
+            filesInfo = new HashMap<>();
         }
-        return statistic;
+        return filesInfo;
     }
 
     public void setStackInvokeIndex(int stackOffset) {

@@ -36,17 +36,17 @@ public class PingStats {
      * @return 数据列表
      */
     private JsonArray buildEmptyArray(){
-        JsonArray ja = new JsonArray();
+        JsonArray records = new JsonArray();
         for(int i=0;i<maxHops;i++){
-            ja.add(newRecord(i+1).asJsonArray());
+            records.add(newRecord(i+1).asJsonArray());
         }
-        return ja;
+        return records;
     }
 
     private boolean hasSummaryLine() {
-        String l = getLine(stdoutLines.size() - 2);
-        return l.contains(StringDecoder.decode("",""))
-                && l.contains(StringDecoder.decode("",""));
+        String line = getLine(stdoutLines.size() - 2);
+        return line.contains(StringDecoder.decode("",""))
+                && line.contains(StringDecoder.decode("",""));
     }
 
     private boolean lastLineIsSummary(){
@@ -139,8 +139,7 @@ public class PingStats {
             if(isReplyLine(line)){
                 if(line!=null&& !line.equals("")){
                     String ms =  line.split(StringDecoder.decode("",""))[1].replace(StringDecoder.decode("",""),"").trim();
-                    Double d = Double.valueOf(ms);
-                    latencyList.add(d);
+                    latencyList.add(Double.valueOf(ms));
                 }
             }
         }
@@ -148,8 +147,8 @@ public class PingStats {
 
         double[] latencies = new double[latencyList.size()];
         int i = 0;
-        for(Double lg:latencyList){
-            latencies[i++]=lg;
+        for(Double latency:latencyList){
+            latencies[i++]=latency;
         }
         return latencies;
     }
@@ -352,9 +351,9 @@ public class PingStats {
     {
 
         if (stderrLines!=null){
-            for(String l:stderrLines){
-                if(!TextUtils.isEmpty(l)){
-                    return l;
+            for(String line:stderrLines){
+                if(!TextUtils.isEmpty(line)){
+                    return line;
                 }
             }
         }
@@ -369,10 +368,10 @@ public class PingStats {
         return StringDecoder.decode("","");
     }
 
-    private List<String> readLines(BufferedReader read) throws IOException {
+    private List<String> readLines(BufferedReader reader) throws IOException {
         List<String> lines = new ArrayList<String>();
         String line = null;
-        while( ( line = read.readLine()) != null) {
+        while( ( line = reader.readLine()) != null) {
             lines.add(line);
         }
         return lines;

@@ -69,8 +69,8 @@ public class PluginRegistry {
         reportedKeys.clear();
     }
 
-    public static synchronized void recordType(ConfigItem type) {
-        String key = type.value;
+    public static synchronized void recordType(ConfigItem item) {
+        String key = item.value;
         int index = -1;
         switch (key.hashCode()) {
             case -1432646770:
@@ -299,8 +299,7 @@ public class PluginRegistry {
                                     AgentLog.logError(StringDecoder.decode("", ""));
                                     continue;
                                 }
-                                boolean due = state.isDue(plugin);
-                                if (due) {
+                                if (state.isDue(plugin)) {
                                     AgentLog.logError(StringDecoder.decode("", ""));
                                     continue;
                                 }

@@ -35,8 +35,8 @@ public class WebChromeDelegate extends H5WebChromeClient {
         this.delegate = client;
     }
 
-    public static void injectScripts(final APWebView view, int i) {
-        if (i < progressThreshold)
+    public static void injectScripts(final APWebView view, int progress) {
+        if (progress < progressThreshold)
             return;//页面加载进度检测，进度过小，不进行页面注入
         try {
 
@@ -58,7 +58,7 @@ public class WebChromeDelegate extends H5WebChromeClient {
                 injectDomSession(view);
                 injectCount++;
             }
-            if (i >= 100) {
+            if (progress >= 100) {
                 injectCount = 0;
             }
         } catch (Throwable th) {
@@ -116,12 +116,12 @@ public class WebChromeDelegate extends H5WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(APWebView view, int i) {
+    public void onProgressChanged(APWebView view, int progress) {
 
-        injectScripts(view, i);
+        injectScripts(view, progress);
 
-        delegate.onProgressChanged(view, i);
-        AgentConfig.LOG.debug(StringDecoder.decode("", "") + i);
+        delegate.onProgressChanged(view, progress);
+        AgentConfig.LOG.debug(StringDecoder.decode("", "") + progress);
     }
 
     @Override
@@ -160,11 +160,11 @@ public class WebChromeDelegate extends H5WebChromeClient {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    private static void injectScript(final APWebView view, final String str) {
+    private static void injectScript(final APWebView view, final String script) {
 
         try {
 
-            String js = StringDecoder.decode("", "") + str + StringDecoder.decode("", "");
+            String js = StringDecoder.decode("", "") + script + StringDecoder.decode("", "");
             view.evaluateJavascript(js, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String s) {
