@@ -97,11 +97,11 @@ public class StockChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onPrepare(QuoteSnapshot rt, StreamScientist mainScientist, StreamScientist deputyScientist) {
+    public void onPrepare(QuoteSnapshot rt, StreamScientist mainIndicator, StreamScientist subIndicator) {
         mainChart.addKline(rt);
         rt.code = formatTimeByType(Long.parseLong(rt.code));
 
-        SectionedItemList data = (SectionedItemList) mainChart.getData();
+        SectionedItemList data = mainChart.getData();
         data.addLabel(rt.code);
         if (data.getOrderSource() != null) {
             ItemLayoutBase candleData = data.getOrderSource();
@@ -128,7 +128,7 @@ public class StockChartPresenter implements ActionListener {
             lineData.addLabel(rt.code);
         }
 
-        for (QualifySpeed s : mainScientist.mLineList) {
+        for (QualifySpeed s : mainIndicator.mLineList) {
             String lineName = s.mName;
             int lastIndex = lineData.getLabels().size() - 1;
             int offset = s.mLineData.mLines.size() - 1;
@@ -141,12 +141,12 @@ public class StockChartPresenter implements ActionListener {
         mainChart.invalidate();
 
         try {
-            data = (SectionedItemList) subChart.getData();
+            data = subChart.getData();
             data.addLabel(rt.code);
             lineData = data.getCardSource();
             lineData.addLabel(rt.code);
 
-            for (QualifySpeed s : deputyScientist.mLineList) {
+            for (QualifySpeed s : subIndicator.mLineList) {
                 String lineName = s.mName;
                 int lastIndex = lineData.getLabels().size() - 1;
                 int offset = s.mLineData.mLines.size() - 1;
@@ -206,18 +206,18 @@ public class StockChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onEnabled(StreamScientist scientific, boolean main) {
-        if (scientific == null) {
+    public void onEnabled(StreamScientist indicator, boolean main) {
+        if (indicator == null) {
             return;
         }
         if (currentData == null) {
             return;
         }
         if (main) {
-            currentData.setFirstIndicator(scientific);
+            currentData.setFirstIndicator(indicator);
             refreshChart(mainChart, true);
         } else {
-            currentData.setSecondIndicator(scientific);
+            currentData.setSecondIndicator(indicator);
             refreshChart(subChart, false);
         }
     }
@@ -275,13 +275,13 @@ public class StockChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onFinish(QuoteSnapshot rt, StreamScientist mainScientist, StreamScientist deputyScientist) {
-        refreshLastEntry(rt, mainScientist, deputyScientist);
+    public void onFinish(QuoteSnapshot rt, StreamScientist mainIndicator, StreamScientist subIndicator) {
+        refreshLastEntry(rt, mainIndicator, subIndicator);
         mainChart.updateLastKline(rt);
     }
 
-    public final void refreshLastEntry(QuoteSnapshot rt, StreamScientist mainScientist, StreamScientist deputyScientist) {
-        SectionedItemList data = (SectionedItemList) mainChart.getData();
+    public final void refreshLastEntry(QuoteSnapshot rt, StreamScientist mainIndicator, StreamScientist subIndicator) {
+        SectionedItemList data = mainChart.getData();
         if (data.getOrderSource() != null) {
             ItemLayoutBase candleData = data.getOrderSource();
             int lastIndex = candleData.getLabels().size() - 1;
@@ -303,7 +303,7 @@ public class StockChartPresenter implements ActionListener {
         }
 
         ItemLayoutBase lineData = data.getCardSource();
-        for (QualifySpeed s : mainScientist.mLineList) {
+        for (QualifySpeed s : mainIndicator.mLineList) {
             String lineName = s.mName;
             ((LineDataSetBase) lineData.findItem(lineName, true)).clear();
             int labelSize = data.getLabelCount();
@@ -319,10 +319,10 @@ public class StockChartPresenter implements ActionListener {
             }
         }
 
-        data = (SectionedItemList) subChart.getData();
+        data = subChart.getData();
         lineData = data.getCardSource();
 
-        for (QualifySpeed s : deputyScientist.mLineList) {
+        for (QualifySpeed s : subIndicator.mLineList) {
             String lineName = s.mName;
             ((LineDataSetBase) lineData.findItem(lineName, true)).clear();
             int labelSize = data.getLabelCount();
@@ -406,25 +406,25 @@ public class StockChartPresenter implements ActionListener {
 
         for (int i = 0; i < series.getMarkers().size(); i++) {
             if (series.getIndex() == 7) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHm(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHm(series.getMarkers().get(i).priceTime));
             } else if (series.getIndex() == 6) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHm(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHm(series.getMarkers().get(i).priceTime));
             } else if (series.getIndex() == 5) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHm(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHm(series.getMarkers().get(i).priceTime));
             } else if (series.getIndex() == 38) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(series.getMarkers().get(i).priceTime));
             } else if (series.getIndex() == 37) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(series.getMarkers().get(i).priceTime));
             } else if (series.getIndex() == 4) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(series.getMarkers().get(i).priceTime));
             } else if (series.getIndex() == 3) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(series.getMarkers().get(i).priceTime));
             } else if (series.getIndex() == 2) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(series.getMarkers().get(i).priceTime));
             } else if (series.getIndex() == 1) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(series.getMarkers().get(i).priceTime));
             } else if (series.getIndex() == 35) {
-                labels.add(TimeFormatter.getInstance().formatSecondsHms(((ReinforceMuch) series.getMarkers().get(i)).priceTime));
+                labels.add(TimeFormatter.getInstance().formatSecondsHms(series.getMarkers().get(i).priceTime));
             }
         }
 
@@ -477,7 +477,7 @@ public class StockChartPresenter implements ActionListener {
         ArrayList<Candle> candleEntries = new ArrayList<>();
 
         for (int i = 0; i < result.getMarkers().size(); ++i) {
-            candleEntries.add(new Candle(i, (float) ((ReinforceMuch) result.getMarkers().get(i)).highPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).lowPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).openPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).lastPrice));
+            candleEntries.add(new Candle(i, (float) result.getMarkers().get(i).highPrice, (float) result.getMarkers().get(i).lowPrice, (float) result.getMarkers().get(i).openPrice, (float) result.getMarkers().get(i).lastPrice));
         }
 
         CandleSeries set = new CandleSeries(candleEntries, StringDecoder.decode("", ""));
@@ -507,7 +507,7 @@ public class StockChartPresenter implements ActionListener {
         ArrayList<Candle> candleEntries = new ArrayList<>();
 
         for (int i = 0; i < result.getMarkers().size(); ++i) {
-            candleEntries.add(new Candle(i, (float) ((ReinforceMuch) result.getMarkers().get(i)).highPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).lowPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).openPrice, (float) ((ReinforceMuch) result.getMarkers().get(i)).lastPrice));
+            candleEntries.add(new Candle(i, (float) result.getMarkers().get(i).highPrice, (float) result.getMarkers().get(i).lowPrice, (float) result.getMarkers().get(i).openPrice, (float) result.getMarkers().get(i).lastPrice));
         }
 
         CandleSeries set = new CandleSeries(candleEntries, StringDecoder.decode("", ""));
@@ -540,11 +540,11 @@ public class StockChartPresenter implements ActionListener {
             lastSubCount = 0;
         }
 
-        if (chart.getData() != null && ((SectionedItemList) chart.getData()).getLabelCount() != 0) {
+        if (chart.getData() != null && chart.getData().getLabelCount() != 0) {
             if (main && subChart.getVisibility() == View.VISIBLE) {
-                visibleCount = (float) ((SectionedItemList) subChart.getData()).getLabelCount() / subChart.getScaleX();
+                visibleCount = (float) subChart.getData().getLabelCount() / subChart.getScaleX();
             } else if (main && subChart.getVisibility() != View.VISIBLE) {
-                visibleCount = (float) ((SectionedItemList) mainChart.getData()).getLabelCount() / mainChart.getScaleX();
+                visibleCount = (float) mainChart.getData().getLabelCount() / mainChart.getScaleX();
             }
         } else {
             visibleCount = 36.0F;
@@ -591,7 +591,7 @@ public class StockChartPresenter implements ActionListener {
             AnimContext viewPortHandler = chart.getViewPortHandler();
             float scaleChart = computeScaleX(labels.size());
             // Scale limits are applied before setting data when the sub chart has no data or more entries
-            if (subChart.getData() == null || ((SectionedItemList) subChart.getData()).getLabelCount() > data.getRecords().size()) {
+            if (subChart.getData() == null || subChart.getData().getLabelCount() > data.getRecords().size()) {
                 viewPortHandler.setMinScaleX(labels.size() / 187.0F);
                 viewPortHandler.setMaxScaleX(labels.size() / 25.0F);
                 viewPortHandler.getMatrix().setScale(scaleChart, 1.0F);
@@ -621,7 +621,7 @@ public class StockChartPresenter implements ActionListener {
         List<ValuePoint> lineEntries = new ArrayList<>();
 
         for (int i = 0; i < currentData.getMarkers().size(); ++i) {
-            float closePrice = (float) ((ReinforceMuch) currentData.getMarkers().get(i)).lastPrice;
+            float closePrice = (float) currentData.getMarkers().get(i).lastPrice;
             lineEntries.add(new ValuePoint(closePrice, i));
         }
 
@@ -645,29 +645,29 @@ public class StockChartPresenter implements ActionListener {
 
     public final ItemList createLineData(ChartSeries result, boolean main) {
         List<LineDataSetBase> lineDataSets = new ArrayList();
-        StreamScientist scientific = null;
+        StreamScientist indicator = null;
         if (main) {
-            scientific = result.getFirstIndicator();
+            indicator = result.getFirstIndicator();
         } else {
-            scientific = result.getSecondIndicator();
+            indicator = result.getSecondIndicator();
         }
 
-        for (int i = 0; i < scientific.mLineList.size(); ++i) {
+        for (int i = 0; i < indicator.mLineList.size(); ++i) {
             List<ValuePoint> lineEntries = new ArrayList();
             int labelSize = result.getMarkers().size();
-            int lineSize = scientific.mLineList.get(i).mLineData.mLines.size();
+            int lineSize = indicator.mLineList.get(i).mLineData.mLines.size();
             int offset = labelSize - lineSize;
 
             // Entries are right-aligned with the labels
-            for (int j = 0; j < scientific.mLineList.get(i).mLineData.mLines.size() + offset; ++j) {
+            for (int j = 0; j < indicator.mLineList.get(i).mLineData.mLines.size() + offset; ++j) {
                 if (j >= offset) {
-                    double closePrice = scientific.mLineList.get(i).mLineData.mLines.get(j - offset);
+                    double closePrice = indicator.mLineList.get(i).mLineData.mLines.get(j - offset);
                     lineEntries.add(new ValuePoint((float) closePrice, j));
                 }
             }
 
-            LineSeries lineSet = new LineSeries(lineEntries, scientific.mLineList.get(i).mName);
-            int lineType = ((QualifySpeed) scientific.mLineList.get(i)).mType;
+            LineSeries lineSet = new LineSeries(lineEntries, indicator.mLineList.get(i).mName);
+            int lineType = indicator.mLineList.get(i).mType;
             if (lineType != 0) {
                 if (lineType == 3) {
                     lineSet.setMode(LineSeries.Mode.STICK);
@@ -679,7 +679,7 @@ public class StockChartPresenter implements ActionListener {
             }
 
 
-            lineSet.setColor(scientific.mLineList.get(i).mColor);
+            lineSet.setColor(indicator.mLineList.get(i).mColor);
             lineSet.setDrawSmooth(false);
             lineSet.setDrawFilled(false);
             if (i == 0) {
@@ -736,7 +736,7 @@ public class StockChartPresenter implements ActionListener {
             @Override
             public void onNothingSelected() {
                 subChart.highlightValues(null);
-                mainChart.notifyVisibleCount(((SectionedItemList) mainChart.getData()).getLabelCount() + 1);
+                mainChart.notifyVisibleCount(mainChart.getData().getLabelCount() + 1);
             }
         });
         gestureListener = new DravoTraListener(subChart, new FaceVisible[]{mainChart});
@@ -752,7 +752,7 @@ public class StockChartPresenter implements ActionListener {
             public void onNothingSelected() {
                 if (mainChart.highlights != null) {
                     mainChart.highlightValues(null);
-                    mainChart.notifyVisibleCount(((SectionedItemList) mainChart.getData()).getLabelCount() + 1);
+                    mainChart.notifyVisibleCount(mainChart.getData().getLabelCount() + 1);
                 } else {
                     subChart.stopListening();
                 }
@@ -767,7 +767,7 @@ public class StockChartPresenter implements ActionListener {
 
 
     public final void updateMarker(DigitalDevelop chart) {
-        chart.setMarker(mainMarker, markerView, subMarker, (SectionedItemList) chart.getData(), currentData);
+        chart.setMarker(mainMarker, markerView, subMarker, chart.getData(), currentData);
     }
 
 

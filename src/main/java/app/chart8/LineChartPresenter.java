@@ -80,7 +80,7 @@ public class LineChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onEnabled(StreamScientist snapshot, boolean isSubscribed) {
+    public void onEnabled(StreamScientist indicator, boolean main) {
     }
 
     @Override
@@ -89,7 +89,7 @@ public class LineChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onPrepare(QuoteSnapshot baseline, StreamScientist readiness, StreamScientist ipDesc) {
+    public void onPrepare(QuoteSnapshot quote, StreamScientist mainIndicator, StreamScientist subIndicator) {
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LineChartPresenter implements ActionListener {
     }
 
     @Override
-    public void onFinish(QuoteSnapshot baseline, StreamScientist readiness, StreamScientist ipDesc) {
+    public void onFinish(QuoteSnapshot quote, StreamScientist mainIndicator, StreamScientist subIndicator) {
     }
 
     @Override

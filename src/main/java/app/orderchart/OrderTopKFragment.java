@@ -163,7 +163,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    public void loadData(int code, int loadType, WholeBut buy, WholeBut sell) {
+    public void loadData(int code, int loadType, WholeBut primary, WholeBut secondary) {
         if (kChartView != null && code == this.codeId) {
             if (ListCache.getInstance().items.size() > 0) {
                 dataReady = true;
@@ -179,7 +179,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                     lastRequestTime = System.currentTimeMillis();
                 }
             }
-            startDelayedRedraw(buy, sell);
+            startDelayedRedraw(primary, secondary);
         }
     }
 
@@ -281,34 +281,34 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        int height_e = 0;
+        int rightMargin = 0;
         if (isAdded()) {
-            height_e = (int) getResources().getDimension(R.dimen.height_e);
+            rightMargin = (int) getResources().getDimension(R.dimen.height_e);
         }
         int bottom = (int) kChartView.getViewPortHandler().getBottomOffset()
                 + (int) DeviceUtils.getInstance().getDensity(hostActivity) * 10;
-        layoutParams.rightMargin = height_e;
+        layoutParams.rightMargin = rightMargin;
         layoutParams.bottomMargin = bottom;
         arrowView.setLayoutParams(layoutParams);
         arrowView.setVisibility(View.GONE);
     }
 
-    public final void storeRecords(WholeBut buy, WholeBut sell) {
+    public final void storeRecords(WholeBut primary, WholeBut secondary) {
         if (ListCache.getInstance().primaryWholeBut.mName == null ||
                 !ListCache.getInstance().primaryWholeBut.mName.equals(PaymentSettings.getInstance().getAccountName())) {
             ListCache.getInstance().primaryWholeBut.mParamList.clear();
-            ListCache.getInstance().primaryWholeBut = buy;
+            ListCache.getInstance().primaryWholeBut = primary;
         }
         if (ListCache.getInstance().secondaryWholeBut.mName == null
                 || !ListCache.getInstance().secondaryWholeBut.mName.equals(PaymentSettings.getInstance().getAccountNumber())) {
             ListCache.getInstance().secondaryWholeBut.mParamList.clear();
-            ListCache.getInstance().secondaryWholeBut = sell;
+            ListCache.getInstance().secondaryWholeBut = secondary;
         }
     }
 
 
-    public void onTickDataChanged(ChartPeriod numModel) {
-        this.tickData = numModel;
+    public void onTickDataChanged(ChartPeriod period) {
+        this.tickData = period;
         refreshIfVisible();
     }
 
@@ -316,8 +316,8 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         try {
             HashMap<String, String> hashMap;
             int len = 0;
-            ChunkBatch gatherCursor = RecordCache.getInstance().summarizeItemsByType(codeId);
-            if (gatherCursor.getItemCount() == 0) {
+            ChunkBatch tradeItems = RecordCache.getInstance().summarizeItemsByType(codeId);
+            if (tradeItems.getItemCount() == 0) {
                 if (kChartView != null) {
                     kChartView.setTradeData(null, 0, 0, 0, 0);
                 }
@@ -328,33 +328,33 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
             ArrayList<Float> primaryLossList = new ArrayList();
             ArrayList<Float> secondaryLossList = new ArrayList();
             List<HashMap<String, String>> tradeMap = new ArrayList();
-            while (len < gatherCursor.getItemCount()) {
+            while (len < tradeItems.getItemCount()) {
                 hashMap = new HashMap();
-                hashMap.put(StringDecoder.decode("", ""), gatherCursor.getItem(len).getString(StringDecoder.decode("", "")));
-                hashMap.put(StringDecoder.decode("", ""), gatherCursor.getItem(len).getString(StringDecoder.decode("", "")));
-                hashMap.put(StringDecoder.decode("", ""), gatherCursor.getItem(len).getString(StringDecoder.decode("", "")));
+                hashMap.put(StringDecoder.decode("", ""), tradeItems.getItem(len).getString(StringDecoder.decode("", "")));
+                hashMap.put(StringDecoder.decode("", ""), tradeItems.getItem(len).getString(StringDecoder.decode("", "")));
+                hashMap.put(StringDecoder.decode("", ""), tradeItems.getItem(len).getString(StringDecoder.decode("", "")));
                 tradeMap.add(hashMap);
-                if (gatherCursor.getItem(len).getInt(StringDecoder.decode("", "")) == 1) {
-                    if (gatherCursor.getItem(len).getString(StringDecoder.decode("", "")) != null && gatherCursor.getItem(len).getString(StringDecoder.decode("", "")).length() > 0) {
-                        if (!gatherCursor.getItem(len).getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
-                            primaryPriceList.add(NumberUtils.parseFloat(gatherCursor.getItem(len).getString(StringDecoder.decode("", ""))));
+                if (tradeItems.getItem(len).getInt(StringDecoder.decode("", "")) == 1) {
+                    if (tradeItems.getItem(len).getString(StringDecoder.decode("", "")) != null && tradeItems.getItem(len).getString(StringDecoder.decode("", "")).length() > 0) {
+                        if (!tradeItems.getItem(len).getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
+                            primaryPriceList.add(NumberUtils.parseFloat(tradeItems.getItem(len).getString(StringDecoder.decode("", ""))));
                         }
                     }
-                    if (gatherCursor.getItem(len).getString(StringDecoder.decode("", "")) != null
-                            && gatherCursor.getItem(len).getString(StringDecoder.decode("", "")).length() > 0) {
-                        if (!gatherCursor.getItem(len).getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
-                            secondaryPriceList.add(NumberUtils.parseFloat(gatherCursor.getItem(len).getString(StringDecoder.decode("", ""))));
+                    if (tradeItems.getItem(len).getString(StringDecoder.decode("", "")) != null
+                            && tradeItems.getItem(len).getString(StringDecoder.decode("", "")).length() > 0) {
+                        if (!tradeItems.getItem(len).getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
+                            secondaryPriceList.add(NumberUtils.parseFloat(tradeItems.getItem(len).getString(StringDecoder.decode("", ""))));
                         }
                     }
                 } else {
-                    if (gatherCursor.getItem(len).getString(StringDecoder.decode("", "")) != null && gatherCursor.getItem(len).getString(StringDecoder.decode("", "")).length() > 0) {
-                        if (!gatherCursor.getItem(len).getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
-                            primaryLossList.add(NumberUtils.parseFloat(gatherCursor.getItem(len).getString(StringDecoder.decode("", ""))));
+                    if (tradeItems.getItem(len).getString(StringDecoder.decode("", "")) != null && tradeItems.getItem(len).getString(StringDecoder.decode("", "")).length() > 0) {
+                        if (!tradeItems.getItem(len).getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
+                            primaryLossList.add(NumberUtils.parseFloat(tradeItems.getItem(len).getString(StringDecoder.decode("", ""))));
                         }
                     }
-                    if (gatherCursor.getItem(len).getString(StringDecoder.decode("", "")) != null && gatherCursor.getItem(len).getString(StringDecoder.decode("", "")).length() > 0) {
-                        if (!gatherCursor.getItem(len).getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
-                            secondaryLossList.add(NumberUtils.parseFloat(gatherCursor.getItem(len).getString(StringDecoder.decode("", ""))));
+                    if (tradeItems.getItem(len).getString(StringDecoder.decode("", "")) != null && tradeItems.getItem(len).getString(StringDecoder.decode("", "")).length() > 0) {
+                        if (!tradeItems.getItem(len).getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
+                            secondaryLossList.add(NumberUtils.parseFloat(tradeItems.getItem(len).getString(StringDecoder.decode("", ""))));
                         }
                     }
                 }
@@ -438,23 +438,23 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         updateText(count, false);
     }
 
-    public final void updateText(int pos, final boolean diff) {
+    public final void updateText(int pos, final boolean primary) {
         lineTextBuilder.reset();
         if (ListCache.getInstance().hasItems()) {
             WholeBut data;
             StreamScientist result;
-            if (diff) {
+            if (primary) {
                 data = ListCache.getInstance().primaryWholeBut;
                 result = ListCache.getInstance().primaryStream;
             } else {
                 data = ListCache.getInstance().secondaryWholeBut;
                 result = ListCache.getInstance().secondaryStream;
             }
-            int j2 = 0;
+            int lineIndex = 0;
             if (data != null && data.mParamNum > 0) {
                 String paramText = StringDecoder.decode("", "");
                 for (int j = 0; j < data.mParamNum; j++) {
-                    PainterElsewhere quoteParam = (PainterElsewhere) data.mParamList.get(j);
+                    PainterElsewhere quoteParam = data.mParamList.get(j);
                     if (j != data.mParamNum - 1) {
                         paramText = paramText + NumberUtils.formatCompact(quoteParam.mDefaultVal) + StringDecoder.decode("", "");
                     } else {
@@ -468,12 +468,12 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                 ArrayList lineList = result.mLineList;
                 for (QualifySpeed lineModel : (ArrayList<QualifySpeed>) lineList) {
                     String valueString = "";
-                    if (j2 < lineList.size()) {
+                    if (lineIndex < lineList.size()) {
                         String label;
-                        if (StringDecoder.decode("", "").equals(lineList.get(j2)) && lineList.size() == 1) {
+                        if (StringDecoder.decode("", "").equals(lineList.get(lineIndex)) && lineList.size() == 1) {
                             label = result.mName.toUpperCase() + StringDecoder.decode("", "");
                         } else {
-                            label = ((QualifySpeed) lineList.get(j2)).mName.toUpperCase() + StringDecoder.decode("", "");
+                            label = ((QualifySpeed) lineList.get(lineIndex)).mName.toUpperCase() + StringDecoder.decode("", "");
                         }
                         List<Double> lineDatas = lineModel.mLineData.mLines;
                         if (lineDatas != null && lineDatas.size() > 0) {
@@ -491,7 +491,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                         valueString = label + "  ";
                     }
                     lineTextBuilder.appendColor(valueString, lineModel.mColor);
-                    j2++;
+                    lineIndex++;
                 }
             }
         }
@@ -500,7 +500,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                     new Runnable() {
                         @Override
                         public void run() {
-                            if (diff) {
+                            if (primary) {
                                 mainTitle.setText(lineTextBuilder.getBuilder());
                             }
                         }
@@ -533,7 +533,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onTouch(MotionEvent event) {
-                DigitalDevelop.syncing = event.getAction() != 1;
+                DigitalDevelop.syncing = event.getAction() != MotionEvent.ACTION_UP;
             }
 
             @Override
@@ -591,7 +591,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onTouch(MotionEvent event) {
-                DigitalDevelop.syncing = event.getAction() != 1;
+                DigitalDevelop.syncing = event.getAction() != MotionEvent.ACTION_UP;
             }
 
             @Override
@@ -709,9 +709,9 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                                 }
                                 skipUpdate = false;
                                 final SlaveHour quoteTick = (SlaveHour) data.getSerializable(StringDecoder.decode("", ""));
-                                WholeBut buy = (WholeBut)
+                                WholeBut primary = (WholeBut)
                                         data.getSerializable(StringDecoder.decode("", ""));
-                                WholeBut sell = (WholeBut)
+                                WholeBut secondary = (WholeBut)
                                         data.getSerializable(StringDecoder.decode("", ""));
                                 ArrayList list = (ArrayList) data.getSerializable(StringDecoder.decode("", ""));
                                 PackFollow info = (PackFollow) data.getSerializable(StringDecoder.decode("", ""));
@@ -734,7 +734,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
                                         onCodeChanged(data.getInt(StringDecoder.decode("", "")));
                                     }
                                 } else if (quoteTick != null && quoteTick.uiCodeID == codeId && quoteTick.uiInterval == PaymentSettings.getInstance().currentMode().getValue()) {
-                                    loadData(quoteTick.uiCodeID, ListCache.getInstance().itemCount, buy, sell);
+                                    loadData(quoteTick.uiCodeID, ListCache.getInstance().itemCount, primary, secondary);
                                 }
                             }
                         })
@@ -850,8 +850,8 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    public void onRecordsReceived(WholeBut buy, WholeBut sell) {
-        storeRecords(buy, sell);
+    public void onRecordsReceived(WholeBut primary, WholeBut secondary) {
+        storeRecords(primary, secondary);
         refreshCount(ListCache.getInstance().items.size() + 1);
         if (!this.loading && this.kChartView != null && ListCache.getInstance().primaryStream != null && ListCache.getInstance().secondaryStream != null) {
             this.loading = true;
@@ -864,8 +864,8 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
 
     }
 
-    public final void startDelayedRedraw(WholeBut buy, WholeBut sell) {
-        new Thread(new RefreshTask(OrderTopKFragment.this, buy, sell)).start();
+    public final void startDelayedRedraw(WholeBut primary, WholeBut secondary) {
+        new Thread(new RefreshTask(OrderTopKFragment.this, primary, secondary)).start();
     }
 
 
@@ -880,8 +880,8 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
         onDataChanged();
     }
 
-    public static void storeRecordsOf(OrderTopKFragment fragment, WholeBut buy, WholeBut sell) {
-        fragment.storeRecords(buy, sell);
+    public static void storeRecordsOf(OrderTopKFragment fragment, WholeBut primary, WholeBut secondary) {
+        fragment.storeRecords(primary, secondary);
     }
 
     public static void placeArrowOf(OrderTopKFragment fragment) {

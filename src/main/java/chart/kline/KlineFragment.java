@@ -418,12 +418,12 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
                     ArrayList<QualifySpeed> lists = result.mLineList;
                     int i = 0;
                     for (QualifySpeed BaseLineData : lists) {
-                        String LineText = "";
+                        String lineText = "";
                         if (i < lists.size()) {
                             if (StringDecoder.decode("", "").equals(lists.get(i)) && lists.size() == 1) {
-                                LineText = result.mName.toUpperCase() + StringDecoder.decode("", "");
+                                lineText = result.mName.toUpperCase() + StringDecoder.decode("", "");
                             } else {
-                                LineText = lists.get(i).mName.toUpperCase() + StringDecoder.decode("", "");
+                                lineText = lists.get(i).mName.toUpperCase() + StringDecoder.decode("", "");
                             }
                             List<Double> data = BaseLineData.mLineData.mLines;
                             if (data != null && data.size() > 0) {
@@ -435,11 +435,11 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
                                 if (curVal >= 1e8 || curVal <= -1e8) {
                                     curVal = 0d;
                                 }
-                                LineText = LineText + valueFormatter.format(curVal);
+                                lineText = lineText + valueFormatter.format(curVal);
                             }
-                            LineText = LineText + "  ";
+                            lineText = lineText + "  ";
                         }
-                        labelBuilder.appendColor(LineText, BaseLineData.mColor);
+                        labelBuilder.appendColor(lineText, BaseLineData.mColor);
                         ++i;
                     }
                 }

@@ -30,7 +30,7 @@ public class ChartModel implements ImpressCallback {
     public boolean hasSelection = false;
     public int selectedIndex = 0;
     public int currentSelectX = 0;
-    public DecimalFormatter listener;
+    public DecimalFormatter formatter;
     public ArrayList<ImpressCabinet> cabinets;
     public double minPrice = 0.0, maxPrice = 0.0, avgPrice = 0.0;
     // 当前价格
@@ -172,7 +172,7 @@ public class ChartModel implements ImpressCallback {
             chartSeries.setBasePrice((float) lastValue);
 
             // 设置小数点位数
-            chartSeries.setType(listener.getDecimalPlaces());
+            chartSeries.setType(formatter.getDecimalPlaces());
 
             // 更新图表显示
             chartHelper.onUpdate(chartSeries);
@@ -183,8 +183,8 @@ public class ChartModel implements ImpressCallback {
 
 
     @Override
-    public void setFormatter(DecimalFormatter listener) {
-        this.listener = listener;
+    public void setFormatter(DecimalFormatter formatter) {
+        this.formatter = formatter;
     }
 
     @Override

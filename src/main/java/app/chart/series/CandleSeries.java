@@ -25,7 +25,7 @@ public class CandleSeries extends BaseDataSet<Candle> implements PaintSpec {
     /**
      * 描边颜色
      */
-    public int colorD = 0x112233;
+    public int strokeColor = 0x112233;
 
     /**
      * 描边宽度
@@ -111,7 +111,7 @@ public class CandleSeries extends BaseDataSet<Candle> implements PaintSpec {
 
     @Override
     public int getStrokeColor() {
-        return colorD;
+        return strokeColor;
     }
 
     @Override

@@ -252,13 +252,13 @@ public class CandleChartRenderer extends GridLineRenderer {
     @Override
     public void drawSeries(Canvas c, SizedItem[] indices) {
         ItemLayoutBase candleData = chart.getCandleData();
-        for (SizedItem high : indices) {
-            int dataSetIndex = high.getHeight() == -1 ? 0 : high.getHeight();
-            int max = high.getHeight() == -1 ? candleData.getItemCount() : (high.getHeight() + 1);
+        for (SizedItem highlight : indices) {
+            int dataSetIndex = highlight.getHeight() == -1 ? 0 : highlight.getHeight();
+            int max = highlight.getHeight() == -1 ? candleData.getItemCount() : (highlight.getHeight() + 1);
             if (max - dataSetIndex < 1)
                 continue;
             for (int j = dataSetIndex; j < max; j++) {
-                int xIndex = high.getWidth();
+                int xIndex = highlight.getWidth();
                 PaintSpec set = chart.getCandleData().getItem(j);
                 if (set == null || set.getEntryCount() == 0)
                     continue;
@@ -271,7 +271,7 @@ public class CandleChartRenderer extends GridLineRenderer {
                 this.dataSet.getScaleY();
                 float[] pts = new float[]{
                         xIndex,
-                        high.getWeight()
+                        highlight.getWeight()
                 };
                 chart.getTransformer(set.getValueFormatter())
                         .mapPoints2(pts);

@@ -58,11 +58,11 @@ public class CharacterTransformation extends View {
   public final void drawChart(Canvas canvas, int w, int h) {
     int n = items.size();
     //数据之间x轴的间隔描点矫正
-    float distance = (float) NumberUtils.roundFloatTo(2, ((float) w - (float) 0) / (n - 1));
+    float distance = NumberUtils.roundFloatTo(2, ((float) w - (float) 0) / (n - 1));
     float valueLimit = maxPrice - minPrice;
-    float verticalUnitDistance = (float) NumberUtils.roundFloatTo(decimalPlaces, valueLimit);
+    float verticalUnitDistance = NumberUtils.roundFloatTo(decimalPlaces, valueLimit);
     float unitH = verticalUnitDistance == 0f ? 0f
-        : (float) NumberUtils.roundFloatTo(2, ((float) h - topOffset) / verticalUnitDistance);
+        : NumberUtils.roundFloatTo(2, ((float) h - topOffset) / verticalUnitDistance);
 
     for (int i = 0; i < n; i++) {
       ReinforceMuch item = items.get(i);
@@ -72,15 +72,15 @@ public class CharacterTransformation extends View {
       float stopY = 0f;
       if (item != null) {
         float price = (float) item.marketPrice;
-        startX = (float) NumberUtils.roundFloatTo(2, 0f + i * distance);
-        startY = (float) NumberUtils.roundFloatTo(2, ((float) h - topOffset) - (price - minPrice) * unitH);
+        startX = NumberUtils.roundFloatTo(2, 0f + i * distance);
+        startY = NumberUtils.roundFloatTo(2, ((float) h - topOffset) - (price - minPrice) * unitH);
         if (i + 1 < n) {
           ReinforceMuch item2 = items.get(i + 1);
           if (item2 != null) {
             float price2 = (float) item2.marketPrice;
-            stopX = (float) NumberUtils.roundFloatTo(2, 0f + (i + 1) * distance);
+            stopX = NumberUtils.roundFloatTo(2, 0f + (i + 1) * distance);
             stopY = ((float) h - topOffset) - (price2 - minPrice) * unitH;
-            stopY = (float) NumberUtils.roundFloatTo(2, stopY);
+            stopY = NumberUtils.roundFloatTo(2, stopY);
           } else {
             continue;
           }

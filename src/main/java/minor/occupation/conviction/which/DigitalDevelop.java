@@ -267,7 +267,7 @@ public class DigitalDevelop extends BaseKlineChart {
 
         while(currIndex <= start) {
             if(data.size() > 0 && currIndex >= 0 && currIndex < data.size()) {
-                ReinforceMuch currEntry = (ReinforceMuch)data.get(currIndex);
+                ReinforceMuch currEntry = data.get(currIndex);
                 if (currEntry != null) {
                     double currEntryHigh = currEntry.highPrice;
 
@@ -291,7 +291,7 @@ public class DigitalDevelop extends BaseKlineChart {
     public void drawOpenPriceMarker(Canvas canvas) throws Exception{
         int index = ((ItemListView) data.findItem(StringDecoder.decode("", ""), true)).getEntryCount()-1;
         float value;
-        if(((SectionedItemList)this.data).findItem(StringDecoder.decode("", ""), true) instanceof CandleSeries){
+        if(this.data.findItem(StringDecoder.decode("", ""), true) instanceof CandleSeries){
             Candle candleEntry = ((Candle)((ItemListView) data.findItem(StringDecoder.decode("", ""), true)).getEntryForIndex(index));
             value = candleEntry.getClose();
         }else{
@@ -423,12 +423,12 @@ public class DigitalDevelop extends BaseKlineChart {
         if(klineData != null && klineData.getMarkers().size() > indexFrom) {
             double lastClosePrice;
             if(indexFrom == 0) {
-                lastClosePrice = ((ReinforceMuch)klineData.getMarkers().get(indexFrom)).lastPrice;
+                lastClosePrice = klineData.getMarkers().get(indexFrom).lastPrice;
             } else {
-                lastClosePrice = ((ReinforceMuch)klineData.getMarkers().get(indexFrom-1)).lastPrice;
+                lastClosePrice = klineData.getMarkers().get(indexFrom-1).lastPrice;
             }
 
-            ReinforceMuch candleEntry = (ReinforceMuch)klineData.getMarkers().get(indexFrom);
+            ReinforceMuch candleEntry = klineData.getMarkers().get(indexFrom);
             chartListener.onAmount(lastClosePrice, candleEntry);
         }
     }
@@ -470,7 +470,7 @@ public class DigitalDevelop extends BaseKlineChart {
 
     @Override
     public void drawMarkers(Canvas canvas) {
-        if (((SectionedItemList)this.getData()).getLabelCount() == 0) {
+        if (this.getData().getLabelCount() == 0) {
             return;
         }
 
@@ -480,7 +480,7 @@ public class DigitalDevelop extends BaseKlineChart {
         this.getRendererXAxis().computeLabels();
 
         try{
-            ReinforceMuch entity = (ReinforceMuch)klineData.getMarkers().get(getHighestVisibleXIndex());
+            ReinforceMuch entity = klineData.getMarkers().get(getHighestVisibleXIndex());
             int priceTime = entity.priceTime;
             int showNum = getHighestVisibleXIndex() - this.getLowestVisibleXIndex();
             if(lastLowestIndex!=min&&chartListener!=null)chartListener.onRange(priceTime,showNum);
@@ -499,8 +499,8 @@ public class DigitalDevelop extends BaseKlineChart {
 
         //通知显示当前最左K线时间点
         if(chartListener != null) {
-            String min2 = (String) this.data.getCardSource().getLabels().get(min);
-            String max2 = (String) this.data.getCardSource().getLabels().get(getHighestVisibleXIndex());
+            String min2 = this.data.getCardSource().getLabels().get(min);
+            String max2 = this.data.getCardSource().getLabels().get(getHighestVisibleXIndex());
             chartListener.showMessage(min2,max2);
         }
 
@@ -557,7 +557,7 @@ public class DigitalDevelop extends BaseKlineChart {
 
                 this.highlights[i].getHeight();
 
-                float maxX = this.xAxis != null ? this.xAxis.axisRange : ((this.data == null) ? 0.f : (float) ((SectionedItemList)this.data).getLabelCount()) - 1.f;
+                float maxX = this.xAxis != null ? this.xAxis.axisRange : ((this.data == null) ? 0.f : (float) this.data.getLabelCount()) - 1.f;
 
                 if (xIndex > maxX || xIndex > maxX * animator.getScaleX()) {
                     continue;
@@ -578,9 +578,9 @@ public class DigitalDevelop extends BaseKlineChart {
 
                 marker.setData(this.highlights[i].getWeight());
                 if (this.data.getCardSource() != null)
-                    xMarker.setData((String) (this.data.getCardSource().getLabels()).get(this.highlights[i].getWidth()));
+                    xMarker.setData(this.data.getCardSource().getLabels().get(this.highlights[i].getWidth()));
                 else
-                    xMarker.setData((String) (this.data.getOrderSource().getLabels()).get(this.highlights[i].getWidth()));
+                    xMarker.setData(this.data.getOrderSource().getLabels().get(this.highlights[i].getWidth()));
 
 
                 marker.bindData(e, this.highlights[i]);
