@@ -64,7 +64,7 @@ public class LoginDialog implements Callback2 {
     public LoginPresenter presenter = null;
     public AccountApi networkTask;
 
-    public String Identifier = StringDecoder.decode("", "");
+    public String tag = StringDecoder.decode("", "");
     public Activity activity;
     public String realName = "";
     public String userPwd = "";
@@ -161,7 +161,7 @@ public class LoginDialog implements Callback2 {
 
     @Override
     public void onItem(Object o) {
-        AppLog.logInfo(Identifier, StringDecoder.decode("", ""));
+        AppLog.logInfo(tag, StringDecoder.decode("", ""));
         BaseActivity activity = (BaseActivity) this.activity;
         if(activity==null) {
             activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
@@ -313,7 +313,7 @@ public class LoginDialog implements Callback2 {
 
     @Override
     public void onResult(int resultCode, String msg) {
-        AppLog.logInfo(Identifier, StringDecoder.decode("", ""));
+        AppLog.logInfo(tag, StringDecoder.decode("", ""));
         hideLoading();
         loading=false;
         showToast(ScandalTestify.getAppString(R.string.change_account_fail));

@@ -19,52 +19,52 @@ class PrefsStore {
     }
 
     fun getBoolean(key: String?): Boolean {
-        var z = false
+        var value = false
         if (prefs != null) {
-            z = prefs!!.getBoolean(key, false)
+            value = prefs!!.getBoolean(key, false)
         }
-        return z
+        return value
     }
 
     fun getBooleanOrDefault(key: String?, def: Boolean): Boolean {
-        var z = def
+        var value = def
         if (prefs != null) {
-            z = prefs!!.getBoolean(key, def)
+            value = prefs!!.getBoolean(key, def)
         }
-        return z
+        return value
     }
 
     fun getIntOrDefault(key: String?, def: Int): Int {
-        var i1 = 0
+        var value = 0
         if (prefs != null) {
-            i1 = prefs!!.getInt(key, def)
+            value = prefs!!.getInt(key, def)
         }
-        return i1
+        return value
     }
 
     fun getLoginAccount(): ZJCHAccount? {
-        val it = getString("LOGIN_ACCOUNT")
-        val account = Gson().fromJson(it, ZJCHAccount::class.java)
+        val json = getString("LOGIN_ACCOUNT")
+        val account = Gson().fromJson(json, ZJCHAccount::class.java)
         // A record saved without its password takes the one of this session's login
         return if (account != null && account.password.isNullOrEmpty() && password.isNotEmpty()) account.copy(password = password) else account
     }
 
     fun getString(key: String?): String {
-        var s1 = ""
+        var value = ""
         if (prefs != null) {
-            s1 = prefs!!.getString(key, "").toString()
+            value = prefs!!.getString(key, "").toString()
         }
-        return s1
+        return value
     }
 
     fun getStringOrDefault(key: String?, def: String?): String {
-        val it: String
+        val value: String
         if (prefs != null) {
-            it = prefs!!.getString(key, def).toString()
+            value = prefs!!.getString(key, def).toString()
         } else {
-            it = ""
+            value = ""
         }
-        return it
+        return value
     }
 
     val isLoggedIn: Boolean

@@ -78,11 +78,11 @@ public class ApiClient {
         return stringBuffer.toString();
     }
 
-    public static String existingFileName(String str) {
-        if (str == null || "".equals(str)) {
+    public static String existingFileName(String path) {
+        if (path == null || "".equals(path)) {
             return null;
         }
-        File file = new File(str);
+        File file = new File(path);
         if (file.exists()) {
             return file.getName();
         }
@@ -307,9 +307,9 @@ public class ApiClient {
                     if (response.isSuccessful()) {
                         AppLog.logError(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         try {
-                            String strD = response.body().string();
-                            AppLog.logError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + strD);
-                            dispatchSuccess((T) strD, callback);
+                            String json = response.body().string();
+                            AppLog.logError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + json);
+                            dispatchSuccess((T) json, callback);
                         } catch (IOException e) {
                             dispatchError(StringDecoder.decode("", ""), StringDecoder.decode("", ""), callback);
                             AppLog.logError(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -348,9 +348,9 @@ public class ApiClient {
                     if (response.isSuccessful()) {
                         AppLog.logError(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         try {
-                            String str2 = response.body().string();
-                            AppLog.logError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + str2);
-                            dispatchSuccess((T) str2, callback);
+                            String json = response.body().string();
+                            AppLog.logError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + json);
+                            dispatchSuccess((T) json, callback);
                         } catch (IOException e) {
                             dispatchError(StringDecoder.decode("", ""), StringDecoder.decode("", ""), callback);
                             AppLog.logError(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -45,7 +45,6 @@ import app.stats.Callback2;
 import app.strings.StringDecoder;
 import app.config3.RemoteConfig;
 import app.device2.DeviceUtils;
-import app.device2.DeviceUtils;
 import app.init.SdkBootstrap;
 import app.nav.ActivityTaskHelper;
 import app.settings.PaymentSettings;
@@ -63,7 +62,6 @@ import cache2.RecordCache;
 import tracking.EventTracker;
 import banner.ActivityBanner;
 import app.json.JsonUtils;
-import app.account.AccountApi;
 
 public class LoginPresenter extends BasePresenter implements ResultCallback {
 
@@ -83,7 +81,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
     public int sequence = 0;
     public int companyId = 10;
 
-    public AccountApi nameHelper;
+    public AccountApi reportApi;
     //记录回调的参数  用于onResult和onError的回调
     public Bundle savedBundle;
 
@@ -201,8 +199,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
             loginWithPhone(fromLauncher);
         } else {
             //校验是否能登录
-            AppApi reportApi = new AppApi();
-            reportApi.reportIssue(activity, loginPhone, StringDecoder.decode("", ""), new RequestCallback() {
+            new AppApi().reportIssue(activity, loginPhone, StringDecoder.decode("", ""), new RequestCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     loginWithPhone(fromLauncher);
@@ -299,15 +296,14 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
 
         params.put2(StringDecoder.decode("", ""), sb.toString());
         params.put2(StringDecoder.decode("", ""), BuildConfig_.getGetJpushKey());
-        RemoteConfig appProfile = new RemoteConfig();
-        params.put2(StringDecoder.decode("", ""), appProfile.getPhone());
+        params.put2(StringDecoder.decode("", ""), new RemoteConfig().getPhone());
         params.put2(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         params.put2(StringDecoder.decode("", ""), app.device.DeviceUtils.getDeviceId2(ScandalTestify.getApp()));
 
-        String sign = gson.toJson(params.toMap());
+        String paramsJson = gson.toJson(params.toMap());
 
         UploadCursor uploader = new UploadCursor(StringDecoder.decode("", ""));
-        uploader.submitStrings(activity, StringDecoder.decode("", ""), sign, "", new RequestCallback() {
+        uploader.submitStrings(activity, StringDecoder.decode("", ""), paramsJson, "", new RequestCallback() {
             @Override
             public void onSuccess(Object response) {
                 String tag = StringDecoder.decode("", "");
@@ -419,8 +415,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
         }
 
 
-        ActivityBanner postBanner = new ActivityBanner(activity);
-        postBanner.show(true);
+        new ActivityBanner(activity).show(true);
 
         ScandalTestify.getApp().setConfigPresenter(activity, true, null);
     }
@@ -439,18 +434,18 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
     }
 
     public void openAccountPage() {
-        if (nameHelper == null) { // 第一次的时候初始化
-            nameHelper = new AccountApi();
+        if (reportApi == null) { // 第一次的时候初始化
+            reportApi = new AccountApi();
         }
 
-        nameHelper.reportDeviceInfo(activity);
+        reportApi.reportDeviceInfo(activity);
     }
 
     public final void openBindPage() {
-        if (nameHelper == null) { // 第一次的时候初始化
-            nameHelper = new AccountApi();
+        if (reportApi == null) { // 第一次的时候初始化
+            reportApi = new AccountApi();
         }
-        nameHelper.reportLoginInfo(activity, loginName);
+        reportApi.reportLoginInfo(activity, loginName);
     }
 
     public void disposeLoginRequest() {

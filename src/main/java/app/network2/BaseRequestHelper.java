@@ -84,8 +84,7 @@ public abstract class BaseRequestHelper {
 
         RecordCache.getInstance().clearAll();
         if (!jumpLogin) {
-            LoginPresenter mLoginPresenter = new LoginPresenter((Activity) context);
-            mLoginPresenter.resetLogin();
+            new LoginPresenter((Activity) context).resetLogin();
         } else {
             EngineBridge.getInstance().initDatabase(true);
         }
@@ -104,9 +103,7 @@ public abstract class BaseRequestHelper {
 
         AppLog.logInfo(TAG, url);
 
-        UploadCursor uploadCursor = new UploadCursor(tag, isLogined);
-
-        uploadCursor.submitStrings(context, url, postData, AccountApi.getToken(), new RequestCallback() {
+        new UploadCursor(tag, isLogined).submitStrings(context, url, postData, AccountApi.getToken(), new RequestCallback() {
             @Override
             public void onSuccess(Object obj) {
                 try {
@@ -156,8 +153,7 @@ public abstract class BaseRequestHelper {
         if (isLogined && GTConfig.instance().getAccountType() == 2) {
             return null;
         }
-        UploadCursor uploadCursor = new UploadCursor(tag, isLogined);
-        uploadCursor.submitWithKeys(context, url, postData, postDataMap, AccountApi.getToken(), new RequestCallback() {
+        new UploadCursor(tag, isLogined).submitWithKeys(context, url, postData, postDataMap, AccountApi.getToken(), new RequestCallback() {
             @Override
             public void onSuccess(Object obj) {
                 try {
@@ -269,8 +265,7 @@ public abstract class BaseRequestHelper {
      */
     public <T> Call requestWithParamsNoAuth(final String tag, final boolean isLogined, final Context context, final String url,
                                             final String postData, final HashMap<String, String> postDataMap, final RequestCallback callback) {
-        UploadCursor uploadCursor = new UploadCursor(tag, isLogined);
-        uploadCursor.postText(context, url, postDataMap, postData, new RequestCallback() {
+        new UploadCursor(tag, isLogined).postText(context, url, postDataMap, postData, new RequestCallback() {
             @Override
             public void onSuccess(Object obj) {
                 try {

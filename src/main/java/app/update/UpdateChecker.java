@@ -88,17 +88,17 @@ public class UpdateChecker extends BasePresenter {
         probeUrls(urls, startUrl, key, emitter);
     }
 
-    public final boolean isArrayChanged(JSONArray old1, JSONArray new2) {
-        ChunkBatch m1 = HomeMenuHelper.parseItems(old1);
-        ChunkBatch m2 = HomeMenuHelper.parseItems(new2);
-        if (m1.getItemCount() != m2.getItemCount()) {
+    public final boolean isArrayChanged(JSONArray oldArray, JSONArray newArray) {
+        ChunkBatch oldItems = HomeMenuHelper.parseItems(oldArray);
+        ChunkBatch newItems = HomeMenuHelper.parseItems(newArray);
+        if (oldItems.getItemCount() != newItems.getItemCount()) {
             return true;
         }
 
-        int oldCount = m1.getItemCount();
+        int oldCount = oldItems.getItemCount();
         for (int i = 0; i < oldCount; i++) {
-            if (m1.getItem(i).getValue(StringDecoder.decode("", ""))
-                    != m2.getItem(i).getValue(StringDecoder.decode("", ""))) {
+            if (oldItems.getItem(i).getValue(StringDecoder.decode("", ""))
+                    != newItems.getItem(i).getValue(StringDecoder.decode("", ""))) {
                 return true;
             }
         }

@@ -766,9 +766,9 @@ public class ActivityManager {
     }
 
     public static void showDrawListActivity(Activity activity, String url_name) {
-        Intent activity1 = new Intent(activity, SpaceViolentActivity.class);
-        activity1.putExtra(StringDecoder.decode("", ""), url_name);
-        activity.startActivity(activity1);
+        Intent intent = new Intent(activity, SpaceViolentActivity.class);
+        intent.putExtra(StringDecoder.decode("", ""), url_name);
+        activity.startActivity(intent);
     }
 
     public static void showDrawUtAddressAddActivity(Activity activity, String type, ParamBundle paramBundle, String key_parent_id) {

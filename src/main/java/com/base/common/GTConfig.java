@@ -292,14 +292,14 @@ public class GTConfig {
 
     public void saveProductOrderRange(int productCode, String range) {
         if (mUsrPreferences != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) mUsrPreferences.edit();
+            SharedPreferences.Editor editor = mUsrPreferences.edit();
             editor.putString(productCode + StringDecoder.decode("", ""), range);
             editor.apply();
         }
     }
 
     public void saveDevicesIdFlag(String deviceId) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putString(DEVICES_ID_TYPE, deviceId);
         editor.apply();
     }
@@ -311,41 +311,39 @@ public class GTConfig {
 
     public void saveMyMessage(String name, int num) {
 
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putInt(name, num);
         editor.apply();
     }
 
     public int getMyMessage(String name) {
-        int value = mSysPreferences.getInt(name, 0);
-        return value;
+        return mSysPreferences.getInt(name, 0);
     }
 
 
     public void saveNotifiCount(String name, int num) {
 
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putInt(name, num);
         editor.apply();
     }
 
     public int getNotifiCount(String name) {
-        int value = mSysPreferences.getInt(name, 0);
-        return value;
+        return mSysPreferences.getInt(name, 0);
     }
 
-    public void saveOnceKey(String addenda) {
-        if (null != addenda && !addenda.isEmpty()) {
+    public void saveOnceKey(String key) {
+        if (null != key && !key.isEmpty()) {
             ArrayList<String> list = getOnceList();
-            if (!list.contains(addenda)) {
+            if (!list.contains(key)) {
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
-                        addenda += StringDecoder.decode("", "") + list.get(i);
+                        key += StringDecoder.decode("", "") + list.get(i);
                     }
                 }
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
-                AppLog.error(StringDecoder.decode("", "") + addenda);
-                editor.putString(PREF_ONCE_LIST, addenda);
+                SharedPreferences.Editor editor = mSysPreferences.edit();
+                AppLog.error(StringDecoder.decode("", "") + key);
+                editor.putString(PREF_ONCE_LIST, key);
                 editor.apply();
             }
 
@@ -360,14 +358,13 @@ public class GTConfig {
     }
 
     public void saveHistoryData(String data) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putString(StringDecoder.decode("", ""), data);
         editor.apply();
     }
 
     public String getHistoryData() {
-        String historData = mSysPreferences.getString(StringDecoder.decode("", ""), "");
-        return historData;
+        return mSysPreferences.getString(StringDecoder.decode("", ""), "");
     }
 
     private void clearUserSharedPreferences(String name) {
@@ -386,7 +383,7 @@ public class GTConfig {
             }
         }
         // clear the system shared preferences.
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.clear();
         editor.apply();
     }
@@ -478,7 +475,7 @@ public class GTConfig {
         }
         String loginListString = sb.toString();
         if (loginListString != null && !"".equals(loginListString)) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+            SharedPreferences.Editor editor = mSysPreferences.edit();
             editor.putString(StringDecoder.decode("", ""), "");
             editor.putString(StringDecoder.decode("", ""), "");
             editor.putString(PREF_LOGIN_NAME_LIST, loginListString);
@@ -515,7 +512,7 @@ public class GTConfig {
         return StringUtils.toNonEmptyList(loginList);
     }
 
-    private String loginanmeArrayToConcateString(String newLogin) {
+    private String buildLoginListString(String newLogin) {
 
         int count = 0;
 
@@ -559,18 +556,18 @@ public class GTConfig {
         return strbuf;
     }
 
-    public void updateLoginList(String updateName, ArrayList<String> listarray) {
+    public void updateLoginList(String updateName, ArrayList<String> loginList) {
 
-        if (listarray == null)
+        if (loginList == null)
             return;
 
         if (updateName.equals(getLoginName()))
             saveLoginName("", "");
 
         String strbuf = "";
-        for (int i = 0; i < listarray.size(); i++) {
+        for (int i = 0; i < loginList.size(); i++) {
 
-            String item = listarray.get(i);
+            String item = loginList.get(i);
             if (item == null || "".equals(item))
                 return;
 
@@ -582,7 +579,7 @@ public class GTConfig {
 
         }
 
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putString(PREF_LOGIN_NAME_LIST, strbuf);
         editor.putString(updateName, "");
         editor.apply();
@@ -630,9 +627,9 @@ public class GTConfig {
 
         saveLoginName(loginName, loginPass);
 
-        String strbuf = loginanmeArrayToConcateString(loginName);
+        String strbuf = buildLoginListString(loginName);
 
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         AppLog.error(StringDecoder.decode("", "") + getAccountType() + StringDecoder.decode("", "") + strbuf);
         editor.putString(PREF_LOGIN_NAME_LIST, strbuf);
         editor.apply();
@@ -836,7 +833,7 @@ public class GTConfig {
         SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putString(mCurLoginPhone + tag + instQuoteID, value);
         editor.apply();
-        SharedPreferences.Editor idShare = mSysPreferences.edit();
+        SharedPreferences.Editor listEditor = mSysPreferences.edit();
         String list = mSysPreferences.getString(mCurLoginPhone + listTag, "");
         String sep = StringDecoder.decode("", "");
         if (!(sep + list + sep).contains(sep + instQuoteID + sep)) {
@@ -846,12 +843,12 @@ public class GTConfig {
                 list += StringDecoder.decode("", "") + instQuoteID;
             }
         }
-        idShare.putString(mCurLoginPhone + listTag, list);
-        idShare.apply();
+        listEditor.putString(mCurLoginPhone + listTag, list);
+        listEditor.apply();
     }
 
     public void clearTradeCofig(String tag, String listTag) {
-        SharedPreferences.Editor idShare = mSysPreferences.edit();
+        SharedPreferences.Editor listEditor = mSysPreferences.edit();
         String list = mSysPreferences.getString(mCurLoginPhone + listTag, "");
         if (!TextUtils.isEmpty(list)) {
             if (list.contains(StringDecoder.decode("", ""))) {
@@ -871,7 +868,7 @@ public class GTConfig {
     }
 
     public void setBooleanByPhoneValue(String key, boolean value) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putBoolean(key + mCurLoginPhone, value);
         editor.apply();
     }
@@ -881,7 +878,7 @@ public class GTConfig {
     }
 
     public void setBooleanValue(String key, boolean value) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
@@ -895,13 +892,13 @@ public class GTConfig {
     }
 
     public void setIntValue(String key, int value) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
     public void setIntByPhoneValue(String key, int value) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putInt(key + mCurLoginPhone, value);
         editor.apply();
     }
@@ -919,13 +916,13 @@ public class GTConfig {
     }
 
     public void setDefualtTradeId(int id) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putInt(mCurLoginPhone + DEFAULT_TRADE_CODEID, id);
         editor.apply();
     }
 
     public void setDefualtTradeLotLimit(int id, String lotLimit) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putString(mCurLoginPhone + DEFAULT_TRADE_LOT_LIMIT + id, lotLimit);
         editor.apply();
     }
@@ -935,7 +932,7 @@ public class GTConfig {
     }
 
     public void setDefualtTradeLotMarket(int id, String lotMarket) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putString(mCurLoginPhone + DEFAULT_TRADE_LOT_MARKER + id, lotMarket);
         editor.apply();
     }
@@ -997,7 +994,7 @@ public class GTConfig {
     }
 
     public void setStringByPhoneValue(String key, String value) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putString(key + mCurLoginPhone, value);
         editor.apply();
     }
@@ -1007,7 +1004,7 @@ public class GTConfig {
     }
 
     public void setStringIsToday(String key, String today) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) mSysPreferences.edit();
+        SharedPreferences.Editor editor = mSysPreferences.edit();
         editor.putString(key, today);
         editor.apply();
     }

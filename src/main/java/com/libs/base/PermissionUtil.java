@@ -97,9 +97,8 @@ public class PermissionUtil {
      * @return true为已经授权，false未授权
      */
     public boolean hasPermission(Context context, String permission) {
-        boolean hasPermission = ContextCompat.checkSelfPermission(context, permission)
+        return ContextCompat.checkSelfPermission(context, permission)
                 == PackageManager.PERMISSION_GRANTED;
-        return hasPermission;
     }
 
     /**
