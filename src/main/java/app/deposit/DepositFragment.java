@@ -103,7 +103,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     public List<ConstitutionalSugar.Data.PayMap> payMaps = new ArrayList<>(); //充值渠道列表
     public OurselvesTool.DataBeanX.DataBean selectedCoupon = null;        //当前选中的优惠券
     public ConstitutionalSugar.Data.PayMap selectedPayMap = null;            //当前选中的通道
-    public PotatoExpensive potatoInfo = null;        //充值限时优惠活动
+    public PotatoExpensive depositBonus = null;        //充值限时优惠活动
 
     public boolean hasDeposit = false;
     public CouponListDialog couponDialog;
@@ -184,7 +184,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         if (!isHidden()) {
             loadPayConfig();
             loadCoupons();
-            loadPotatoInfo();
+            loadDepositBonus();
         }
     }
 
@@ -591,7 +591,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         });
     }
 
-    public final void loadPotatoInfo() {
+    public final void loadDepositBonus() {
 
         if (hasDeposit) {
             countTips.setVisibility(View.VISIBLE);
@@ -603,14 +603,14 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(Object result) {
                 try {
-                    potatoInfo = BaseRequestHelper.gson.fromJson(result.toString(), PotatoExpensive.class);
-                    if (potatoInfo.getData().getFirstDepositBonusList() == null || potatoInfo.getData().getFirstDepositBonusList().isEmpty()) {
+                    depositBonus = BaseRequestHelper.gson.fromJson(result.toString(), PotatoExpensive.class);
+                    if (depositBonus.getData().getFirstDepositBonusList() == null || depositBonus.getData().getFirstDepositBonusList().isEmpty()) {
                         countTimer.startCountDown(0L);
-                        potatoInfo = null;
+                        depositBonus = null;
                     } else {
-                        countTimer.startCountDown(potatoInfo.getData().getCountDownSeconds() * 1000L);
-                        double value = potatoInfo.getData().findBonusValue(parseDouble(amountText, 0.00d));
-                        countTimer.setTitle(String.format(StringDecoder.decode("", ""), potatoInfo.getData().getTitle(), value));
+                        countTimer.startCountDown(depositBonus.getData().getCountDownSeconds() * 1000L);
+                        double value = depositBonus.getData().findBonusValue(parseDouble(amountText, 0.00d));
+                        countTimer.setTitle(String.format(StringDecoder.decode("", ""), depositBonus.getData().getTitle(), value));
                         refreshAmountInfo();
                     }
                 } catch (Exception e) {
@@ -632,14 +632,14 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         }
         double amount = parseDouble(String.valueOf(amountInput.getText()), 0.00d);
         amount = parseDouble(formatRate(amount, parseDouble(exchangeRate, 0.00d)), 0.00d);
-        final double a = amount;
+        final double convertedAmount = amount;
         //排序优惠券
         Collections.sort(coupons, new Comparator<OurselvesTool.DataBeanX.DataBean>() {
             @Override
             public int compare(OurselvesTool.DataBeanX.DataBean o1, OurselvesTool.DataBeanX.DataBean o2) {
                 if (o1.getCouponType().equals(o2.getCouponType())) {
-                    double v1 = o1.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(o1.getDiscountAmount(), 0.00d) : Math.min(a * parseDouble(o1.getPercentVal(), 0.00d) / 100, parseDouble(o1.getPercentMaxAmount(), 0.00d));
-                    double v2 = o2.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(o2.getDiscountAmount(), 0.00d) : Math.min(a * parseDouble(o2.getPercentVal(), 0.00d) / 100, parseDouble(o2.getPercentMaxAmount(), 0.00d));
+                    double v1 = o1.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(o1.getDiscountAmount(), 0.00d) : Math.min(convertedAmount * parseDouble(o1.getPercentVal(), 0.00d) / 100, parseDouble(o1.getPercentMaxAmount(), 0.00d));
+                    double v2 = o2.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(o2.getDiscountAmount(), 0.00d) : Math.min(convertedAmount * parseDouble(o2.getPercentVal(), 0.00d) / 100, parseDouble(o2.getPercentMaxAmount(), 0.00d));
                     return (int) (v2 - v1);
                 } else if (o1.getCouponType().equals(StringDecoder.decode("", ""))) {
                     return -1;
@@ -862,9 +862,9 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         String payLabel = ScandalTestify.getAppString(R.string.deposit_us_amount, amountText);
         paymentText.setText(payLabel);
 
-        if (potatoInfo != null && potatoInfo.getData().getFirstDepositBonusList() != null) {
-            double value = potatoInfo.getData().findBonusValue(parseDouble(amountText, 0.00d));
-            countTimer.setTitle(String.format(StringDecoder.decode("", ""), potatoInfo.getData().getTitle(), value));
+        if (depositBonus != null && depositBonus.getData().getFirstDepositBonusList() != null) {
+            double value = depositBonus.getData().findBonusValue(parseDouble(amountText, 0.00d));
+            countTimer.setTitle(String.format(StringDecoder.decode("", ""), depositBonus.getData().getTitle(), value));
         }
     }
 

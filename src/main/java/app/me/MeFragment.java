@@ -86,7 +86,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
     public TextView titleLeftButton;
     public TextView titleLeftTips;
     public View realLayout;
-    public HopeAuthority headAuthority;
+    public HopeAuthority assetHeader;
 
     public View loadingProgressLayout;
     public View loadingFinishLayout;
@@ -103,7 +103,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
     public boolean demoAccount;
 
     public ActivityBanner activityBanner = null;
-    public NoticeHandler showcaseHelper = null;
+    public NoticeHandler noticeHandler = null;
     public SettingsMenuHandler menuManager;
     public int accountType = 0;
     public LinearLayout gridContainer;
@@ -158,7 +158,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
         initGuestViews(rootView);
         initRealViews(rootView);
 
-        showcaseHelper = new NoticeHandler(getMainActivity());
+        noticeHandler = new NoticeHandler(getMainActivity());
         menuManager = new SettingsMenuHandler();
         currentMenuItem = new ChunkBatch();
         menuItems = SettingsMenuHandler.loadItemsForKey(currentMenuItem, StringDecoder.decode("", ""));
@@ -183,8 +183,8 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        if (headAuthority != null) {
-            headAuthority.updateEquityDisplay(GTConfig.instance()
+        if (assetHeader != null) {
+            assetHeader.updateEquityDisplay(GTConfig.instance()
                     .getBooleanValue(StringDecoder
                             .decode("", ""), true));
         }
@@ -193,20 +193,20 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
     public ViewTreeObserver.OnGlobalLayoutListener headLayoutListener;
 
     public void scheduleHeadTips() {
-        headAuthority.postDelayed(new Runnable() {
+        assetHeader.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (headAuthority != null) {
-                    if (headAuthority.orderLayout.getVisibility() == View.VISIBLE) {
+                if (assetHeader != null) {
+                    if (assetHeader.orderLayout.getVisibility() == View.VISIBLE) {
                         if (getMainActivity() != null) {
-                            createRealAssetTip(getMainActivity(), headAuthority.assetTipsLayout2);
+                            createRealAssetTip(getMainActivity(), assetHeader.assetTipsLayout2);
                         }
                     } else {
                         if (getMainActivity() != null) {
-                            createRealAssetTip(getMainActivity(), headAuthority.assetTipsLayout);
+                            createRealAssetTip(getMainActivity(), assetHeader.assetTipsLayout);
                         }
                     }
-                    headAuthority.getViewTreeObserver().removeOnGlobalLayoutListener(headLayoutListener);
+                    assetHeader.getViewTreeObserver().removeOnGlobalLayoutListener(headLayoutListener);
                 }
             }
         }, 200);
@@ -253,7 +253,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
         realStatuLayout = view.findViewById(R.id.real_statu_layout);
 
         realLayout.setVisibility(View.VISIBLE);
-        headAuthority = rootView.findViewById(R.id.real_head_layout);
+        assetHeader = rootView.findViewById(R.id.real_head_layout);
         updateKycStatus();
     }
 
@@ -276,9 +276,9 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                     public void onSuccess(Object result) {
                         isFetchingUt = false;
                         JSONObject res = (JSONObject) result;
-                        if (headAuthority != null) {
-                            headAuthority.setBalanceUt(res);
-                            headAuthority.updateEquityDisplay(GTConfig.instance()
+                        if (assetHeader != null) {
+                            assetHeader.setBalanceUt(res);
+                            assetHeader.updateEquityDisplay(GTConfig.instance()
                                     .getBooleanValue(StringDecoder
                                             .decode("", ""), true));
                         }
@@ -320,17 +320,17 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                                     ""))) {
                                 return;
                             }
-                            boolean flagBool = obj.optBoolean(StringDecoder.decode("",
+                            boolean depositTips = obj.optBoolean(StringDecoder.decode("",
                                     ""));
-                            boolean isTheSame = hasDepositTips == flagBool;
+                            boolean isTheSame = hasDepositTips == depositTips;
                             AppLog.error(StringDecoder.decode("",
                                     "")
                                     + hasDepositTips + StringDecoder.decode("",
-                                    "") + flagBool
+                                    "") + depositTips
                                     + StringDecoder.decode("",
                                     "") + isTheSame);
                             if (!isTheSame) {
-                                hasDepositTips = flagBool;
+                                hasDepositTips = depositTips;
                                 refreshMenus();
                             }
                         } catch (JSONException ignored) {
@@ -386,15 +386,15 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                                     "") + depositFlag + StringDecoder.decode("",
                                     "") + flagDeposit);
                             depositFlag = flagDeposit;
-                            if (headAuthority != null) {
+                            if (assetHeader != null) {
                                 if (flagDeposit) {
-                                    headAuthority.orderTipsView.setEncodeText(R.string.user_info_order_title);
-                                    headAuthority.setDepositTipsView(true, 0);
+                                    assetHeader.orderTipsView.setEncodeText(R.string.user_info_order_title);
+                                    assetHeader.setDepositTipsView(true, 0);
                                 } else if (GTConfig.instance().mHasCloseDeposit) {
-                                    headAuthority.setDepositTipsView(false, 0);
+                                    assetHeader.setDepositTipsView(false, 0);
                                 } else if (GTConfig.instance().isHasAuth) {
                                     if (GTConfig.instance().mHasDeposit) {
-                                        headAuthority.setDepositTipsView(false, 0);
+                                        assetHeader.setDepositTipsView(false, 0);
                                     } else {
                                         ParamBundle item = RecordCache.getInstance().currentItem;
                                         if (item != null && !TextUtils.isEmpty(item.getString(StringDecoder
@@ -403,17 +403,17 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                                                     .decode("", ""));
                                             float bal = StringUtils.toFloat(balance);
                                             if (bal < 5) {
-                                                headAuthority.orderTipsView.setEncodeText(R.string.user_info_order_title3);
-                                                headAuthority.setDepositTipsView(true, 2);
+                                                assetHeader.orderTipsView.setEncodeText(R.string.user_info_order_title3);
+                                                assetHeader.setDepositTipsView(true, 2);
                                             } else {
-                                                headAuthority.orderTipsView.setEncodeText(R.string.user_info_order_title2);
-                                                headAuthority.setDepositTipsView(true, 1);
+                                                assetHeader.orderTipsView.setEncodeText(R.string.user_info_order_title2);
+                                                assetHeader.setDepositTipsView(true, 1);
                                             }
                                         }
 
                                     }
                                 } else {
-                                    headAuthority.setDepositTipsView(false, 0);
+                                    assetHeader.setDepositTipsView(false, 0);
                                 }
                             }
                         } catch (Exception ignored) {
@@ -431,8 +431,8 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
     }
 
     public final void dismissLoading() {
-        if (showcaseHelper != null) {
-            showcaseHelper.requestNotice(NoticePages.ME);
+        if (noticeHandler != null) {
+            noticeHandler.requestNotice(NoticePages.ME);
         }
     }
 
@@ -537,8 +537,8 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                             // hide any deposit tips
                             hasDepositTips = false;
                             depositFlag = false;
-                            if (headAuthority != null) {
-                                headAuthority.setDepositTipsView(false, 0);
+                            if (assetHeader != null) {
+                                assetHeader.setDepositTipsView(false, 0);
                             }
                             refreshMenus();
                             refreshAccountView();
@@ -547,8 +547,8 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                             if (isVisible() && GTConfig.instance().getAccountType() == 2) {
                                 scheduleHeadTips();
                             }
-                            if (headAuthority != null) {
-                                headAuthority.setWalletType(AmazingTemperature.WalletType.NORMAL);
+                            if (assetHeader != null) {
+                                assetHeader.setWalletType(AmazingTemperature.WalletType.NORMAL);
                             }
                             GTConfig.instance().isChangeAccountLogin = false;
                         } else {
@@ -576,11 +576,11 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                         if (aBoolean) {
                             AppLog.logInfo(logTag, StringDecoder.decode("" +
                                     "", ""));
-                            if (headAuthority != null) {
-                                headAuthority.updateEquityDisplay(GTConfig.instance().
+                            if (assetHeader != null) {
+                                assetHeader.updateEquityDisplay(GTConfig.instance().
                                         getBooleanValue(StringDecoder.
                                                 decode("", ""), true));
-                                headAuthority.setDepositTipsView(false, 0);
+                                assetHeader.setDepositTipsView(false, 0);
                             }
                             hasDepositTips = false;
                             depositFlag = false;
@@ -620,8 +620,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
         } else if (id == R.id.title_left_btn) {
             onTitleLeftClick();
         } else if (id == R.id.title_right_btn2) {
-            SettingsMenuHandler handler = new SettingsMenuHandler();
-            handler.checkPermissionOnStart(getActivity());
+            new SettingsMenuHandler().checkPermissionOnStart(getActivity());
             GTConfig.instance().saveMyMessage(StringDecoder.decode("", ""), 0);
             redCountView.setVisibility(View.GONE);
         } else if (id == R.id.title_right_btn) {
@@ -883,8 +882,8 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
             if (!isHidden()) {
                 onShow();
                 scheduleTipsWhenLaidOut();
-                if (headAuthority != null) {
-                    headAuthority.updateEquityDisplay(GTConfig.instance()
+                if (assetHeader != null) {
+                    assetHeader.updateEquityDisplay(GTConfig.instance()
                             .getBooleanValue(StringDecoder
                                     .decode("", ""), true));
                 }
@@ -910,8 +909,8 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                 activityBanner.refresh(false);
             }
             dismissLoading();
-            if (headAuthority != null) {
-                headAuthority.updateEquityDisplay(GTConfig.instance()
+            if (assetHeader != null) {
+                assetHeader.updateEquityDisplay(GTConfig.instance()
                         .getBooleanValue(StringDecoder
                                 .decode("", ""), true));
             }
@@ -964,8 +963,8 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                 topBackground.setVisibility(View.VISIBLE);
             }
         }
-        if (headAuthority != null) {
-            headAuthority.refreshAccountVisibility();
+        if (assetHeader != null) {
+            assetHeader.refreshAccountVisibility();
         }
     }
 
@@ -1048,7 +1047,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                 realUserLayout.setAccountStaus();
             }
 
-            if (headAuthority.orderLayout.getVisibility() == View.GONE) {
+            if (assetHeader.orderLayout.getVisibility() == View.GONE) {
                 if (!GTConfig.instance().mHasCloseDeposit) {
                     if (GTConfig.instance().isHasAuth) {
                         //not deposit yet
@@ -1062,22 +1061,22 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                                     .decode("", ""));
                             float bal = StringUtils.toFloat(balance);
                             if (bal < 5) {
-                                headAuthority.orderTipsView
+                                assetHeader.orderTipsView
                                         .setEncodeText(R.string.user_info_order_title3);
-                                headAuthority.setDepositTipsView
+                                assetHeader.setDepositTipsView
                                         (true, 2);
                             } else {
-                                headAuthority.orderTipsView
+                                assetHeader.orderTipsView
                                         .setEncodeText(R.string.user_info_order_title2);
-                                headAuthority.setDepositTipsView
+                                assetHeader.setDepositTipsView
                                         (true, 1);
                             }
                         }
                     }
                 }
             }
-            if (headAuthority.orderLayout.getVisibility() == View.VISIBLE) {
-                showRealAssetTip(headAuthority.assetTipsLayout2);
+            if (assetHeader.orderLayout.getVisibility() == View.VISIBLE) {
+                showRealAssetTip(assetHeader.assetTipsLayout2);
             }
         } else {
             realStatuLayout.setVisibility(View.GONE);
@@ -1156,8 +1155,8 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                 tipsPopup = new TipsDialog(hostActivity);
             }
 
-            if (headAuthority != null && headAuthority.tab2View != null) {
-                tipsPopup.showWithDirection(headAuthority.tab2View, ScandalTestify
+            if (assetHeader != null && assetHeader.tab2View != null) {
+                tipsPopup.showWithDirection(assetHeader.tab2View, ScandalTestify
                                 .getAppString(R.string.tips_wallet_ut),
                         TipsDialog.RIGHT_EDGE);
                 tipsPopup.setListener(new DialogClickListener() {

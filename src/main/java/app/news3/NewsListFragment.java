@@ -94,14 +94,14 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
 
     adapter = new NewsAdapter(getActivity(), currencyId, type, new ItemSelectListener() {
       @Override public void onItemSelected(int index, ParamBundle model) {
-        ParamBundle recentCarrier = adapter.getItem(index);
+        ParamBundle newsItem = adapter.getItem(index);
 
-        EngineBridge.getInstance().setSlot(1, currencyId, recentCarrier.getInt(StringDecoder.decode("", "")));
+        EngineBridge.getInstance().setSlot(1, currencyId, newsItem.getInt(StringDecoder.decode("", "")));
 
         //加入已读id
-        adapter.addReadId(recentCarrier.getInt(StringDecoder.decode("", "")));
+        adapter.addReadId(newsItem.getInt(StringDecoder.decode("", "")));
         //跳转到详情
-        ActivityManager.showNewsDetailActivity(getActivity(), exchangeName, recentCarrier, currencyId);
+        ActivityManager.showNewsDetailActivity(getActivity(), exchangeName, newsItem, currencyId);
       }
     });
     listView.setAdapter(adapter);
@@ -169,9 +169,9 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
       return;
     }
     try {
-      ParamBundle recentCarrier = adapter.getItem(adapter.getItemCount() - 1);
-      if (recentCarrier != null) {
-        loadNews(recentCarrier.getLong(StringDecoder.decode("", "")));
+      ParamBundle newsItem = adapter.getItem(adapter.getItemCount() - 1);
+      if (newsItem != null) {
+        loadNews(newsItem.getLong(StringDecoder.decode("", "")));
       }
     } catch (Exception e) {
     }

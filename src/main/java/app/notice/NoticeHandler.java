@@ -75,8 +75,7 @@ public class NoticeHandler extends BasePresenter {
         final String tip = AccountTips.accountTip(type);
         String valueStr = GTConfig.instance().getStringValue(tip+StringDecoder.decode("", ""));
         if (parseAndCheck(valueStr, tip)) {
-            AccountApi api = new AccountApi();
-            api.queryBattery(activity, type+"", new RequestCallback() {
+            new AccountApi().queryBattery(activity, type+"", new RequestCallback() {
 
                 @Override
                 public void onSuccess(Object obj) {
@@ -94,8 +93,8 @@ public class NoticeHandler extends BasePresenter {
         }
     }
     public void processResponse(String response,int type,String tip){
-        ChunkBatch orderList = JsonPayloadParser.collectArraysByType(response, type);
-        if (orderList.getItemCount() < 1) {
+        ChunkBatch items = JsonPayloadParser.collectArraysByType(response, type);
+        if (items.getItemCount() < 1) {
             return;
         }
         boolean handled=false;
@@ -117,8 +116,7 @@ public class NoticeHandler extends BasePresenter {
             return true;
         ParamBundle item = new ParamBundle();
         try {
-            JSONObject mJSONObject = new JSONObject(response);
-            JsonUtils.addNestedJsonFields(item, mJSONObject);
+            JsonUtils.addNestedJsonFields(item, new JSONObject(response));
             return  isDue(item, tip);
         } catch (JSONException | NumberFormatException e) {
             return true;
@@ -130,13 +128,13 @@ public class NoticeHandler extends BasePresenter {
     private boolean isDue(ParamBundle item, String tip) {
         if (item==null)
             return false;
-        String space = item.getString(StringDecoder.decode("", ""));
-        if (space == null || space.equals("") || space.equals(StringDecoder.decode("", "")))
+        String interval = item.getString(StringDecoder.decode("", ""));
+        if (interval == null || interval.equals("") || interval.equals(StringDecoder.decode("", "")))
             return !OnceTaskManager.passesWithin(TimeUnit.HOURS, 2, tip);
 
         String unit = item.getString(StringDecoder.decode("", ""));
 
-        int time = Integer.parseInt(space);
+        int time = Integer.parseInt(interval);
 
         if (StringDecoder.decode("", "").equals(unit))
             return !OnceTaskManager.passesWithin(TimeUnit.MINUTES, time, tip);
@@ -227,39 +225,39 @@ public class NoticeHandler extends BasePresenter {
         final ChunkBatch items =JsonPayloadParser.collectArraysByType(response, type);
         if (items.getItemCount()<1)
             return;
-        ChunkBatch orderList = new ChunkBatch();
+        ChunkBatch noticeItems = new ChunkBatch();
         if (handled){
             ParamBundle item;
             for (int i = 0; i < items.getItemCount(); i++) {
                 item = items.getItem(i);
                 int position = item.getInt(StringDecoder.decode("", ""));
                 if (position!=3){
-                    orderList.add(item);
+                    noticeItems.add(item);
                 }
             }
         }else {
-            orderList.merge(items);
+            noticeItems.merge(items);
         }
-        if (orderList.getItemCount()<1)
+        if (noticeItems.getItemCount()<1)
             return;
         int index = 0;
 
         int showIndex = GTConfig.instance().getIntValue(tip, 0);
         Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "")+tip+StringDecoder.decode("", "")+showIndex);
         if(showIndex==0){
-            for (index = 0; index < orderList.getItemCount(); index++) {
-                ParamBundle item = orderList.getItem(index);
+            for (index = 0; index < noticeItems.getItemCount(); index++) {
+                ParamBundle item = noticeItems.getItem(index);
                 Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "")+index+StringDecoder.decode("", "")+item.getBoolean(StringDecoder.decode("", "")));
                 if (item.getBoolean(StringDecoder.decode("", ""))&&item.getInt(StringDecoder.decode("", ""))!=3)
                     break;
             }
             // no matching item: fall back to the first one
-            if (index >= orderList.getItemCount())
+            if (index >= noticeItems.getItemCount())
                 index = 0;
-        }else if(showIndex<orderList.getItemCount()){
+        }else if(showIndex<noticeItems.getItemCount()){
             index=showIndex;
         }
-        showNoticeItem(orderList.getItem(index),tip,index+1);
+        showNoticeItem(noticeItems.getItem(index),tip,index+1);
     }
     private void showJsonPopup(final ParamBundle item, final String response, int type, final String tip, String jsonString, final int index) {
 
@@ -308,8 +306,7 @@ public class NoticeHandler extends BasePresenter {
                         showMustLookDialog(item);
                     }
                     int type = item.getInt(StringDecoder.decode("", ""));
-                    AccountApi api = new AccountApi();
-                    api.submitNameRecord(activity,type, StringDecoder.decode("", ""));
+                    new AccountApi().submitNameRecord(activity,type, StringDecoder.decode("", ""));
                 } catch (Exception ex) {
                 }
             }
@@ -352,8 +349,7 @@ public class NoticeHandler extends BasePresenter {
                         }
 
                         int type1 = item.getInt(StringDecoder.decode("", ""));
-                        AccountApi api = new AccountApi();
-                        api.submitNameRecord(activity, type1, StringDecoder.decode("", ""));
+                        new AccountApi().submitNameRecord(activity, type1, StringDecoder.decode("", ""));
                     }
                 } catch (Exception ex) {
                 }
@@ -460,8 +456,7 @@ public class NoticeHandler extends BasePresenter {
                 if (GTConfig.instance().getAccountType() == 0) {
                     ActivityManager.toLoginResult(context, 200, 1);
                 } else if (GTConfig.instance().getAccountType() == 2) {
-                    LoginDialog dialog = new LoginDialog(context);
-                    dialog.showPrompt(1, StringDecoder.decode("", ""));
+                    new LoginDialog(context).showPrompt(1, StringDecoder.decode("", ""));
                 } else {
                     ActivityManager.gotoUserInfoEditActivity(context, 1, 10);
                 }
@@ -469,8 +464,7 @@ public class NoticeHandler extends BasePresenter {
                 if (GTConfig.instance().getAccountType() == 0) {
                     ActivityManager.toLoginResult(context, 200, 1);
                 } else if (GTConfig.instance().getAccountType() == 2) {
-                    LoginDialog dialog = new LoginDialog(context);
-                    dialog.showPrompt(1, StringDecoder.decode("", ""));
+                    new LoginDialog(context).showPrompt(1, StringDecoder.decode("", ""));
 
                 } else {
                     ActivityManager.showDeposit(context, 0);
@@ -491,15 +485,13 @@ public class NoticeHandler extends BasePresenter {
                 if (GTConfig.instance().getAccountType() == 0) {
                     ActivityManager.toLoginResult(context, 200, 1);
                 } else if (GTConfig.instance().getAccountType() == 2) {
-                    LoginDialog dialog = new LoginDialog(context);
-                    dialog.showPrompt(1, StringDecoder.decode("", ""));
+                    new LoginDialog(context).showPrompt(1, StringDecoder.decode("", ""));
                 } else {
                     ActivityManager.showToDraw(context, null, null);
                 }
             } else if (value.equals(StringDecoder.decode("", ""))) {
                 if (GTConfig.instance().getAccountType() == 2) {
-                    LoginDialog dialog = new LoginDialog(context);
-                    dialog.showPrompt(1, StringDecoder.decode("", ""));
+                    new LoginDialog(context).showPrompt(1, StringDecoder.decode("", ""));
                 } else {
                     ActivityManager.showActivityIndex(context);
                 }
@@ -519,8 +511,7 @@ public class NoticeHandler extends BasePresenter {
                 if (GTConfig.instance().getAccountType() == 0) {
                     ActivityManager.toLoginResult(context, 200, 1);
                 } else if (GTConfig.instance().getAccountType() == 2) {
-                    LoginDialog dialog = new LoginDialog(context);
-                    dialog.showPrompt(1, StringDecoder.decode("", ""));
+                    new LoginDialog(context).showPrompt(1, StringDecoder.decode("", ""));
                 } else {
                     ActivityManager.ShowAccountGradeActivity(context);
                 }
@@ -528,12 +519,10 @@ public class NoticeHandler extends BasePresenter {
                 if (GTConfig.instance().getAccountType() == 0) {
                     ActivityManager.toLoginResult(context, 200, 1);
                 } else if (GTConfig.instance().getAccountType() == 2) {
-                    LoginDialog dialog = new LoginDialog(context);
-                    dialog.showPrompt(1, StringDecoder.decode("", ""));
+                    new LoginDialog(context).showPrompt(1, StringDecoder.decode("", ""));
                 } else {
                     ((BaseActivity) context).showLoading();
-                    AccountApi api = new AccountApi(context);
-                    api.fetchCompanyInfo(0, new RequestCallback() {
+                    new AccountApi(context).fetchCompanyInfo(0, new RequestCallback() {
                         @Override
                         public void onSuccess(Object obj) {
                             ((BaseActivity) context).hideLoading();
@@ -565,14 +554,13 @@ public class NoticeHandler extends BasePresenter {
             String actionUrl = item.getString(StringDecoder.decode("", ""));
             if (actionUrl != null && !"".equals(actionUrl)) {
 
-                String package_name = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
-                if (!TextUtils.isEmpty(package_name) && actionUrl.contains(package_name)) {
+                String packageName = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
+                if (!TextUtils.isEmpty(packageName) && actionUrl.contains(packageName)) {
                     if (GTConfig.instance().getAccountType() == 1)
                         ActivityManager.goToActiveFriends(context, false);
                     else {
                         if (GTConfig.instance().getAccountType() == 2) {
-                            LoginDialog dialog = new LoginDialog(context);
-                            dialog.showPrompt(1, StringDecoder.decode("", ""));
+                            new LoginDialog(context).showPrompt(1, StringDecoder.decode("", ""));
                         } else {
                             ActivityManager.goToActiveFriends(context, false);
                         }
@@ -590,7 +578,6 @@ public class NoticeHandler extends BasePresenter {
             }
         }
         int type = item.getInt(StringDecoder.decode("", ""));
-        AccountApi api = new AccountApi();
-        api.submitNameRecord(activity,type,StringDecoder.decode("",""));
+        new AccountApi().submitNameRecord(activity,type,StringDecoder.decode("",""));
     }
 }

@@ -62,8 +62,7 @@ public class PopupDialog extends BaseBottomSheetDialog {
         mainList.setAdapter(mainAdapter);
         mainList.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10.0f, activity)));
 
-        GridLayoutManager manager = new GridLayoutManager(activity, 4);
-        mainList.setLayoutManager(manager);
+        mainList.setLayoutManager(new GridLayoutManager(activity, 4));
 
         // Secondary indicator
         subList = view.findViewById(R.id.pop_second_list);
@@ -71,8 +70,7 @@ public class PopupDialog extends BaseBottomSheetDialog {
         subList.setAdapter(subAdapter);
         subList.addItemDecoration(new SpacingItemDecoration(DeviceUtils.getInstance().dp2px(10.0f, activity)));
 
-        GridLayoutManager subManager = new GridLayoutManager(activity, 4);
-        subList.setLayoutManager(subManager);
+        subList.setLayoutManager(new GridLayoutManager(activity, 4));
 
         // Hide cancel button
         view.findViewById(R.id.btn_cancel).setVisibility(View.GONE);
@@ -84,8 +82,8 @@ public class PopupDialog extends BaseBottomSheetDialog {
         switchView.setChecked(PaymentSettings.getInstance().isSyncEnabled());
         switchView.setBtnClickListener(new DialogClickListener() {
             @Override
-            public void onClick(final int groupId) {
-                if (groupId == R.id.btn_left) {
+            public void onClick(final int viewId) {
+                if (viewId == R.id.btn_left) {
                     PaymentSettings.getInstance().saveSyncEnabled(false);
                 } else {
                     PaymentSettings.getInstance().saveSyncEnabled(true);

@@ -189,7 +189,7 @@ public class WebPageFragment extends BaseFragment implements
     }
     return uniqueUrls;
   }
-  public boolean firstLoad3 = true;
+  public boolean firstLoad = true;
   public String firstPageUrl = "";
   public String lastPageUrl = "";
   public boolean timedOut = false;
@@ -227,10 +227,10 @@ public class WebPageFragment extends BaseFragment implements
           AppLog.logInfo(logTag, StringDecoder.decode("", ""));
           timedOut = true;
           cancelTimeout();
-          String theClientUrl = StringUtil.normalizeHost(currentUrl);
-          AppLog.logError(logTag, StringDecoder.decode("", "") + theClientUrl);
+          String host = StringUtil.normalizeHost(currentUrl);
+          AppLog.logError(logTag, StringDecoder.decode("", "") + host);
           errorLayout.setTextValue(ScandalTestify.getAppString(R.string.no_network_error3)
-              + StringDecoder.decode("", "") + theClientUrl);
+              + StringDecoder.decode("", "") + host);
           EventTracker.getInstance().track(StringDecoder.decode("", "") + currentUrl, false,
               true);
           errorLayout.setVisibility(View.VISIBLE);
@@ -370,10 +370,10 @@ public class WebPageFragment extends BaseFragment implements
   public void onLoadError(int i, String uri) {
     if (isAdded()) {
       cancelTimeout();
-      String theClientUrl = StringUtil.normalizeHost(uri);
-      AppLog.logError(logTag, StringDecoder.decode("", "") + theClientUrl);
+      String host = StringUtil.normalizeHost(uri);
+      AppLog.logError(logTag, StringDecoder.decode("", "") + host);
       errorLayout.setTextValue(ScandalTestify.getAppString(R.string.no_network_error3)
-          + StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + theClientUrl);
+          + StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + host);
       errorLayout.setVisibility(View.VISIBLE);
       progressBar.setWebProgress(100);
       webView.setVisibility(View.GONE);
@@ -424,9 +424,9 @@ public class WebPageFragment extends BaseFragment implements
         titleBar.setAppTitle(title);
         titleBar.setBtnClickListener(new DialogClickListener() {
           @Override
-          public void onButtonClick(int btnName) {
+          public void onButtonClick(int viewId) {
             AppLog.info(StringDecoder.decode("", "") + lastPageUrl);
-            if (btnName == R.id.title_left_btn) {
+            if (viewId == R.id.title_left_btn) {
               handleBackButton();
             }
           }
@@ -729,7 +729,7 @@ public class WebPageFragment extends BaseFragment implements
         handleDepositUrl(url);
         if (errorOccurred) {return;}
         if (backImage != null) {backImage.setVisibility(View.GONE);}
-        if (firstLoad3) {firstPageUrl = url;firstLoad3 = false;}
+        if (firstLoad) {firstPageUrl = url;firstLoad = false;}
         lastPageUrl = url;
         if (null != pageListener) {pageListener.onPageLoaded();}
         showTitleBar(url, view.getTitle());
@@ -738,16 +738,16 @@ public class WebPageFragment extends BaseFragment implements
         super.onPageFinished(view, url);
       }
       @Override
-      public void onReceivedError(WebView webView, int errorCode, String str, String str1) {
+      public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         try {
-          AppLog.debug(StringDecoder.decode("", "") + errorCode + StringDecoder.decode("", "") + str1);
-          EventTracker.getInstance().track(StringDecoder.decode("", "") + errorCode + StringDecoder.decode("", "") + str1,
+          AppLog.debug(StringDecoder.decode("", "") + errorCode + StringDecoder.decode("", "") + failingUrl);
+          EventTracker.getInstance().track(StringDecoder.decode("", "") + errorCode + StringDecoder.decode("", "") + failingUrl,
               false, true);
-          onLoadError(errorCode, str1);
+          onLoadError(errorCode, failingUrl);
         } catch (Exception e) {
           AppLog.logInfo(logTag, StringDecoder.decode("", "") + e.getMessage());
         }
-        super.onReceivedError(webView, errorCode, str, str1);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
       }
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -975,11 +975,11 @@ public class WebPageFragment extends BaseFragment implements
       imageUrls.add(uri);
     }
     @JavascriptInterface
-    public void openImage(String uURL) {
+    public void openImage(String clickedUrl) {
       ArrayList<String> data = getUniqueImageUrls();
       int index = 0;
       for (String url : data) {
-        if (url.equals(uURL)) {index = data.indexOf(uURL);}
+        if (url.equals(clickedUrl)) {index = data.indexOf(clickedUrl);}
       }
       Intent intent = new Intent();
       Bundle    bundle = new Bundle();
@@ -1027,8 +1027,8 @@ public class WebPageFragment extends BaseFragment implements
           ScandalTestify.getAppString(R.string.deposit_to_cancel),
           new DialogClickListener() {
             @Override
-            public void onClick(int btName) {
-              handleResultDialogButton(btName);
+            public void onClick(int viewId) {
+              handleResultDialogButton(viewId);
             }
           });
     }
@@ -1054,8 +1054,8 @@ public class WebPageFragment extends BaseFragment implements
           ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_2_activite),
           new DialogClickListener() {
             @Override
-            public void onClick(int btName) {
-              handleReturnDialogButton(context, btName);
+            public void onClick(int viewId) {
+              handleReturnDialogButton(context, viewId);
             }
           });
     }
@@ -1071,7 +1071,7 @@ public class WebPageFragment extends BaseFragment implements
           ScandalTestify.getAppString(R.string.deopsit_question_content),
           ScandalTestify.getAppString(R.string.dialog_to_btn_contact_2),
           ScandalTestify.getAppString(R.string.deopsit_question_yes),
-          new DialogClickListener() { @Override public void onClick(int btName) { handleContactDialogButton(context, btName); } });
+          new DialogClickListener() { @Override public void onClick(int viewId) { handleContactDialogButton(context, viewId); } });
     }
     if (contactDialog != null) {contactDialog.setCloseIconVisible(true);contactDialog.show();
     }
@@ -1084,10 +1084,9 @@ public class WebPageFragment extends BaseFragment implements
       }
     });
   }
-  private void handleResultDialogButton(int btName) {
-    if (btName == R.id.action_btn_pos || btName == R.id.action_btn_neg) {
-      AccountApi api = new AccountApi(hostActivity);
-      api.uploadClientInfo(14);
+  private void handleResultDialogButton(int viewId) {
+    if (viewId == R.id.action_btn_pos || viewId == R.id.action_btn_neg) {
+      new AccountApi(hostActivity).uploadClientInfo(14);
       ActivityManager.showDepoListActivity(hostActivity, "");
     }
     if (resultDialog != null) {
@@ -1095,9 +1094,9 @@ public class WebPageFragment extends BaseFragment implements
       resultDialog = null;
     }
   }
-  private void handleReturnDialogButton(Activity context, int btnName) {
-    if (btnName == R.id.action_btn_pos) {
-    } else if (btnName == R.id.action_btn_neg) {
+  private void handleReturnDialogButton(Activity context, int viewId) {
+    if (viewId == R.id.action_btn_pos) {
+    } else if (viewId == R.id.action_btn_neg) {
       exitPage(getActivity());
       PreparationCurious.Data nativeDeposit = new PreparationCurious.Data(
           "",
@@ -1108,7 +1107,7 @@ public class WebPageFragment extends BaseFragment implements
           jsBridge.content);
       ActivityManager.showDepositResult(hostActivity, nativeDeposit, jsBridge.url,
           jsBridge.imageUrl);
-    } else if (btnName == R.id.icon_view_close) {
+    } else if (viewId == R.id.icon_view_close) {
       if (entryType.equals(StringDecoder.decode("", ""))) {
         showContactDialog(context);
       } else {
@@ -1118,10 +1117,10 @@ public class WebPageFragment extends BaseFragment implements
     returnConfirmDialog.dismiss();
     returnConfirmDialog = null;
   }
-  private void handleContactDialogButton(Activity context, int btnName) {
-    if (btnName == R.id.action_btn_pos) {
+  private void handleContactDialogButton(Activity context, int viewId) {
+    if (viewId == R.id.action_btn_pos) {
       new SettingsMenuHandler().checkPermissionOnStart(context);
-    } else if (btnName == R.id.action_btn_neg) {} else if (btnName == R.id.icon_view_close) {
+    } else if (viewId == R.id.action_btn_neg) {} else if (viewId == R.id.icon_view_close) {
       jsBridge.isEnabled = false;
       exitPage(hostActivity);
     }

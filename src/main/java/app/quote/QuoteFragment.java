@@ -50,7 +50,7 @@ public class QuoteFragment extends BaseFragment {
     public ProductListView productList;
     public SmartRefreshLayout refreshLayout;
 
-    public DiningUrge view;
+    public DiningUrge animLayout;
 
     public QuoteSearchAdapter adapter;
     public static synchronized QuoteFragment newInstance(String flag, boolean initialized) {
@@ -70,7 +70,7 @@ public class QuoteFragment extends BaseFragment {
     @Override
     public void initViews() {
         productList = (ProductListView) rootView.findViewById(R.id.lv_product_list);
-        view = (DiningUrge) rootView.findViewById(R.id.animLayout);
+        animLayout = (DiningUrge) rootView.findViewById(R.id.animLayout);
         refreshLayout = (SmartRefreshLayout)rootView.findViewById(R.id.refresh_root);
         layoutManager = new LinearLayoutManager(getActivity());
         productList.setLayoutManager(layoutManager);
@@ -91,25 +91,25 @@ public class QuoteFragment extends BaseFragment {
     @Override
     public void onShow() {
 
-        List<Integer> booleanModify = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
 
         if (quoteList == null) {
             return;
         }
         for (int i = 0; i < quoteList.getItemCount(); i++) {
-            ParamBundle exposeLabel = quoteList.getItem(i);
-            if (exposeLabel != null) {
-                booleanModify.add(exposeLabel.getInt(StringDecoder.decode("","")));
+            ParamBundle quote = quoteList.getItem(i);
+            if (quote != null) {
+                ids.add(quote.getInt(StringDecoder.decode("","")));
             }
         }
-        booleanModify.addAll(PromptHelper.ids);
+        ids.addAll(PromptHelper.ids);
 
         if (GTConfig.instance().getAccountType() != 0) {
-            booleanModify.addAll(RecordCache.getInstance().orderIds);
+            ids.addAll(RecordCache.getInstance().orderIds);
         }
 
-        booleanModify = RecordCache.getInstance().mergeVisibleIds(booleanModify);
-        EngineBridge.getInstance().submitItems(booleanModify);
+        ids = RecordCache.getInstance().mergeVisibleIds(ids);
+        EngineBridge.getInstance().submitItems(ids);
     }
 
     @Override
@@ -177,9 +177,9 @@ public class QuoteFragment extends BaseFragment {
         }
 
         if (RecordCache.getInstance().getFlag(StringDecoder.decode("",""))) {
-            view.setVisibility(View.GONE);
+            animLayout.setVisibility(View.GONE);
         } else {
-            view.setVisibility(View.VISIBLE);
+            animLayout.setVisibility(View.VISIBLE);
         }
 
         if (productList.scrolling || productList.flinging) {

@@ -299,9 +299,9 @@ public class WarningFragment extends BaseRequestFragment {
         loadPage(pageNum);
     }
 
-    public final void deleteWarning(final String noticeId, final String symblcode) {
+    public final void deleteWarning(final String noticeId, final String symbolCode) {
         //删除功能接口
-        WarningApi.deleteWarning(noticeId, symblcode, new RequestCallback() {
+        WarningApi.deleteWarning(noticeId, symbolCode, new RequestCallback() {
             @Override
             public void onSuccess(Object result) {
                 try {
@@ -353,12 +353,12 @@ public class WarningFragment extends BaseRequestFragment {
             try {
 
                 TextView nameTitle = (TextView) helper.getView(R.id.tv_name_title);
-                TextView warnDriction = (TextView) helper.getView(R.id.tv_warn_direction);
+                TextView warnDirection = (TextView) helper.getView(R.id.tv_warn_direction);
                 TextView subnameTitle = (TextView) helper.getView(R.id.tv_subname_title);
                 TextView warnTime = (TextView) helper.getView(R.id.tv_time);
                 TextView priceView = (TextView) helper.getView(R.id.price_view);
                 TextView priceView2 = (TextView) helper.getView(R.id.price_view2);
-                TextView warnPriDirction = (TextView) helper.getView(R.id.tv_warn_price_driction);
+                TextView warnPriceDirection = (TextView) helper.getView(R.id.tv_warn_price_driction);
                 TextView pushType = (TextView) helper.getView(R.id.tv_push_type);
                 TextView messageType = (TextView) helper.getView(R.id.tv_message_type);
                 TextView edit = (TextView) helper.getView(R.id.btn_edit);
@@ -401,36 +401,36 @@ public class WarningFragment extends BaseRequestFragment {
 
                 if (item.getDirect().equals(StringDecoder.decode("", ""))) {
                     if (item.getCondition() == 1) {
-                        warnDriction.setText(ScandalTestify.getAppString(R.string.buy_price_up));
+                        warnDirection.setText(ScandalTestify.getAppString(R.string.buy_price_up));
                     } else {
-                        warnDriction.setText(ScandalTestify.getAppString(R.string.buy_price_down));
+                        warnDirection.setText(ScandalTestify.getAppString(R.string.buy_price_down));
                     }
-                    warnPriDirction.setText(ScandalTestify.getAppString(R.string.warning_buy_price));
+                    warnPriceDirection.setText(ScandalTestify.getAppString(R.string.warning_buy_price));
                     if (bundle != null) {
                         priceView2.setText(bundle.getString(StringDecoder.decode("", "")));
-                        int preStr = bundle.getInt(StringDecoder.decode("", ""));
-                        int afteStr = bundle.getInt(StringDecoder.decode("", ""));
+                        int priceState = bundle.getInt(StringDecoder.decode("", ""));
+                        int trendType = bundle.getInt(StringDecoder.decode("", ""));
 
-                        ColorTheme.getInstance().applyTrendStyle(priceView2, preStr, afteStr, false, false);
+                        ColorTheme.getInstance().applyTrendStyle(priceView2, priceState, trendType, false, false);
                     }
 
 
                 } else {
                     if (item.getCondition() == 1) {
                         //上行
-                        warnDriction.setText(ScandalTestify.getAppString(R.string.sell_price_up));
+                        warnDirection.setText(ScandalTestify.getAppString(R.string.sell_price_up));
                     } else {
                         //下行
-                        warnDriction.setText(ScandalTestify.getAppString(R.string.sell_price_down));
+                        warnDirection.setText(ScandalTestify.getAppString(R.string.sell_price_down));
 
                     }
-                    warnPriDirction.setText(ScandalTestify.getAppString(R.string.warning_sell_price));
+                    warnPriceDirection.setText(ScandalTestify.getAppString(R.string.warning_sell_price));
                     if (bundle != null) {
                         priceView2.setText(bundle.getString(StringDecoder.decode("", "")));
-                        int preStr2 = bundle.getInt(StringDecoder.decode("", ""));
-                        int afteStr2 = bundle.getInt(StringDecoder.decode("", ""));
+                        int priceState = bundle.getInt(StringDecoder.decode("", ""));
+                        int trendType = bundle.getInt(StringDecoder.decode("", ""));
 
-                        ColorTheme.getInstance().applyTrendStyle(priceView2, preStr2, afteStr2, false, false);
+                        ColorTheme.getInstance().applyTrendStyle(priceView2, priceState, trendType, false, false);
                     }
                 }
 
@@ -479,7 +479,7 @@ public class WarningFragment extends BaseRequestFragment {
 
 
 
-    public void updateItemStatus(int symblcode, String price) {
+    public void updateItemStatus(int symbolCode, String price) {
         if(recyclerView == null || recyclerView.scrolling || recyclerView.flinging){
             return ;
         }
@@ -497,7 +497,7 @@ public class WarningFragment extends BaseRequestFragment {
 
         for (int i = 0; i < adapter.getData().size(); i++) {
 
-            if(adapter != null && adapter.getData().get(i).getSymbolCode() == symblcode &&
+            if(adapter != null && adapter.getData().get(i).getSymbolCode() == symbolCode &&
                     i >= firstVisibleItemIndex && i <= lastVisibleItemIndex){
 
                 adapter.getData().get(i).setCurprice(price);
@@ -508,8 +508,8 @@ public class WarningFragment extends BaseRequestFragment {
         }
     }
 
-    public static void dispatchData(final WarningFragment fragment, final List<HappenPersonal.DataBean> dateList){
-        fragment.handleData(dateList);
+    public static void dispatchData(final WarningFragment fragment, final List<HappenPersonal.DataBean> dataList){
+        fragment.handleData(dataList);
     }
 
     public static void dispatchError(final WarningFragment fragment){
@@ -520,8 +520,8 @@ public class WarningFragment extends BaseRequestFragment {
         fragment.showEmpty();
     }
 
-    public static void dispatchDelete(final WarningFragment fragment, final String noticeId, final String symblcode){
-        fragment.deleteWarning(noticeId, symblcode);
+    public static void dispatchDelete(final WarningFragment fragment, final String noticeId, final String symbolCode){
+        fragment.deleteWarning(noticeId, symbolCode);
     }
 
 

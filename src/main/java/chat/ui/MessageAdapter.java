@@ -291,8 +291,8 @@ public class MessageAdapter extends BaseRecyclerAdapter {
 			if (!TextUtils.isEmpty(data) && JsonUtils.isWrappedJson(data)) {
 				try {
 					JSONObject obj = new JSONObject(data);
-					String type2 = obj.optString(StringDecoder.decode("", ""));
-					if (type2.equals(StringDecoder.decode("", ""))) {
+					String commandType = obj.optString(StringDecoder.decode("", ""));
+					if (commandType.equals(StringDecoder.decode("", ""))) {
 						if (!obj.isNull(StringDecoder.decode("", ""))) {
 							JSONObject transfer = obj.optJSONObject(
 									StringDecoder.decode("", ""));

@@ -134,7 +134,7 @@ public class DepositRecommendFragment extends BaseFragment {
         }
     }
 
-    public final void showNetError(String str) {
+    public final void showNetError(String message) {
         listView.setVisibility(View.GONE);
         if (netErrorLayout != null) {
             netErrorLayout.setTextValue2(RemoteConfigManager.getInstance().currentKUrl);
@@ -398,10 +398,10 @@ public class DepositRecommendFragment extends BaseFragment {
             notifyDataSetChanged();
         }
 
-        public JSONObject getItemAt(int i) {
-            return (items == null || i < 0 || i >= items.length())
+        public JSONObject getItemAt(int position) {
+            return (items == null || position < 0 || position >= items.length())
                     ? null
-                    : items.optJSONObject(i);
+                    : items.optJSONObject(position);
         }
 
         @Override
@@ -434,11 +434,11 @@ public class DepositRecommendFragment extends BaseFragment {
         @Override
         public void onBindPayloads(RecyclerView.ViewHolder viewHolder, List list) {}
 
-        public final void bindItem(RecyclerView.ViewHolder holder, int i) {
+        public final void bindItem(RecyclerView.ViewHolder holder, int position) {
             AmountViewHolder amountViewHolder = (AmountViewHolder) holder;
-            JSONObject itemAt = getItemAt(i);
+            JSONObject itemAt = getItemAt(position);
             if (itemAt != null) {
-                amountViewHolder.itemView.setTag(Integer.valueOf(i));
+                amountViewHolder.itemView.setTag(Integer.valueOf(position));
                 amountViewHolder.valueText.setText(
                         String.format(
                                 ScandalTestify.getAppString(R.string.deposit_rmb_amount),
@@ -448,7 +448,7 @@ public class DepositRecommendFragment extends BaseFragment {
                                 ScandalTestify.getAppString(R.string.deposit_reco_title3),
                                 itemAt.optString(StringDecoder.decode("", "")));
                 amountViewHolder.descriptionText.setText(format);
-                if (i == selectedIndex) {
+                if (position == selectedIndex) {
                     amountViewHolder.valueText.setTextColor(
                             activity.getResources().getColor(R.color.color_k));
                     amountViewHolder.amountLayout.setBackgroundResource(
@@ -511,13 +511,13 @@ public class DepositRecommendFragment extends BaseFragment {
         }
     }
 
-    public final void loadGuide(long j) {
+    public final void loadGuide(long time) {
         new AccountApi()
                 .queryRecentCarrier(
                         getActivity(),
                         AppConstants.numberB5,
                         15,
-                        j,
+                        time,
                         "",
                         new RequestCallback() {
                             @Override
@@ -563,10 +563,10 @@ public class DepositRecommendFragment extends BaseFragment {
                 });
     }
 
-    public final void showRule(final String str) {
+    public final void showRule(final String ruleType) {
         recommendModel.queryRule(
                 hostActivity,
-                str,
+                ruleType,
                 new RequestCallback() {
                     @Override
                     public void onFailure(String str, String str2) {
@@ -576,12 +576,12 @@ public class DepositRecommendFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Object obj) {
                         try {
-                            int i;
+                            int titleRes;
                             MainlyLock dataEntity =
                                     BaseRequestHelper.gson.fromJson(
                                             obj.toString(), MainlyLock.class);
                             String text = "";
-                            String type = str;
+                            String type = ruleType;
                             // Pick the dialog title by the requested rule type
                             char c = 65535;
                             int hashCode = type.hashCode();
@@ -605,16 +605,16 @@ public class DepositRecommendFragment extends BaseFragment {
                             if (c != 0) {
                                 if (c != 1) {
                                     if (c == 2) {
-                                        i = R.string.deposit_rule;
-                                        text = ScandalTestify.getAppString(i);
+                                        titleRes = R.string.deposit_rule;
+                                        text = ScandalTestify.getAppString(titleRes);
                                     }
                                 } else {
-                                    i = R.string.deposit_note;
-                                    text = ScandalTestify.getAppString(i);
+                                    titleRes = R.string.deposit_note;
+                                    text = ScandalTestify.getAppString(titleRes);
                                 }
                             } else {
-                                i = R.string.deposit_guide;
-                                text = ScandalTestify.getAppString(i);
+                                titleRes = R.string.deposit_guide;
+                                text = ScandalTestify.getAppString(titleRes);
                             }
                             if (guideDialog == null) {
                                 guideDialog =

@@ -238,8 +238,8 @@ public class PositionChartDialog extends Dialog implements View.OnClickListener 
 
     public boolean updateData(boolean dataOnly) {
         ChunkBatch openOrderList = RecordCache.getInstance().summarizeItemsByType(accountType);
-        ChunkBatch closeOrderList = RecordCache.getInstance().summarizePendingByType(accountType);
-        if (openOrderList.getItemCount() < 1 && closeOrderList.getItemCount() < 1) {
+        ChunkBatch pendingOrderList = RecordCache.getInstance().summarizePendingByType(accountType);
+        if (openOrderList.getItemCount() < 1 && pendingOrderList.getItemCount() < 1) {
             return false;
         }
         adapter.setTradeMode(selectedTab);
@@ -249,7 +249,7 @@ public class PositionChartDialog extends Dialog implements View.OnClickListener 
             if (selectedTab == 1) {
                 adapter.setOrderList(openOrderList);
             } else {
-                adapter.setOrderList(closeOrderList);
+                adapter.setOrderList(pendingOrderList);
             }
             if (adapter.getCount() > 0) {
                 listView.setVisibility(View.VISIBLE);
@@ -274,21 +274,21 @@ public class PositionChartDialog extends Dialog implements View.OnClickListener 
         double buyProfit = NumberUtils.parseDouble(openOrderList.header.getString(StringDecoder.decode("", "")));
         double sellLot = NumberUtils.parseDouble(openOrderList.header.getString(StringDecoder.decode("", "")));
         double sellProfit = NumberUtils.parseDouble(openOrderList.header.getString(StringDecoder.decode("", "")));
-        double totalLot1 = NumberUtils.parseDouble(closeOrderList.header.getString(StringDecoder.decode("", "")));
-        double totalLot2 = NumberUtils.parseDouble(closeOrderList.header.getString(StringDecoder.decode("", "")));
+        double totalLot1 = NumberUtils.parseDouble(pendingOrderList.header.getString(StringDecoder.decode("", "")));
+        double totalLot2 = NumberUtils.parseDouble(pendingOrderList.header.getString(StringDecoder.decode("", "")));
         int openCount = openOrderList.getItemCount();
-        int closeCount = closeOrderList.getItemCount();
+        int pendingCount = pendingOrderList.getItemCount();
         String openCountStr = openCount + "";
-        String closeCountStr = closeCount + "";
+        String pendingCountStr = pendingCount + "";
         if (openCount > 99) {
             openCountStr = StringDecoder.decode("", "");
         }
-        if (closeCount > 99) {
-            closeCountStr = StringDecoder.decode("", "");
+        if (pendingCount > 99) {
+            pendingCountStr = StringDecoder.decode("", "");
         }
-        positionText.setText(ScandalTestify.getAppString(R.string.quote_position_my_title, openCountStr, closeCountStr));
+        positionText.setText(ScandalTestify.getAppString(R.string.quote_position_my_title, openCountStr, pendingCountStr));
         positionText1.setText(ScandalTestify.getAppString(R.string.quote_position_my_title1, openCountStr));
-        positionText2.setText(ScandalTestify.getAppString(R.string.quote_position_my_title2, closeCountStr));
+        positionText2.setText(ScandalTestify.getAppString(R.string.quote_position_my_title2, pendingCountStr));
         totalProfit.setText(NumberUtils.formatDigits(profitAll, 2));
         totalProfitBottom.setText(NumberUtils.formatDigits(profitAll, 2));
         int totalColorValue = 0;

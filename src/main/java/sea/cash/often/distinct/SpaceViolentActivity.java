@@ -240,8 +240,7 @@ public class SpaceViolentActivity extends BaseActivity {
 
             @Override
             public void onClick(int viewId) {
-                int i = viewId;
-                if (i == R.id.title_left_btn) {
+                if (viewId == R.id.title_left_btn) {
                     finish();
                 }
             }
