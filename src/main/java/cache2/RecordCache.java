@@ -316,8 +316,8 @@ public class RecordCache {
                 HashSet<String> set = new HashSet<String>(this.itemsById.keySet());
                 Iterator<String> it = set.iterator();
                 while (it.hasNext()) {
-                    String key = (String) it.next();
-                    ParamBundle localItem = (ParamBundle) this.itemsById.get(key);
+                    String key = it.next();
+                    ParamBundle localItem = this.itemsById.get(key);
                     if (localItem != null && localItem.getInt(StringDecoder.decode("", "")) != 0) {
                         String pType = "" + localItem.getInt(StringDecoder.decode("", ""));
                         String lType = items.getItem(i).getString(StringDecoder.decode("", ""));
@@ -366,8 +366,8 @@ public class RecordCache {
                 HashSet<String> set = new HashSet<String>(this.itemsById.keySet());
                 Iterator<String> it = set.iterator();
                 while (it.hasNext()) {
-                    String key = (String) it.next();
-                    ParamBundle localItem = (ParamBundle) this.itemsById.get(key);
+                    String key = it.next();
+                    ParamBundle localItem = this.itemsById.get(key);
                     if (localItem != null && localItem.getInt(StringDecoder.decode("", "")) != 0) {
                         String pType = "" + localItem.getInt(StringDecoder.decode("", ""));
                         String lType = items.getItem(i).getString(StringDecoder.decode("", ""));
@@ -495,8 +495,8 @@ public class RecordCache {
     			HashSet<String> set = new HashSet<String>(this.itemsById.keySet());
     			Iterator<String> it = set.iterator();
     			while (it.hasNext()) {
-    				String key = (String) it.next();
-    				ParamBundle b = (ParamBundle) this.itemsById.get(key);
+    				String key = it.next();
+    				ParamBundle b = this.itemsById.get(key);
     				if (b == null) {
     					continue;
     				}
@@ -546,7 +546,7 @@ public class RecordCache {
     	ArrayList<Integer> showIds = new ArrayList<Integer>(ids);
     	try {
     		for (int i = 0, n = showIds.size(); i < n; ++i) {
-    			int itemId = (int) showIds.get(i);
+    			int itemId = showIds.get(i);
     			String strId = "" + itemId;
     			ParamBundle item = this.itemsById.get(strId);
     			if (item == null) {
@@ -597,8 +597,8 @@ public class RecordCache {
         HashSet<String> set = new HashSet<String>(this.itemsById.keySet());
         Iterator<String> it = set.iterator();
         while (it.hasNext()) {
-            String key = (String) it.next();
-            ParamBundle item = (ParamBundle) this.itemsById.get(key);
+            String key = it.next();
+            ParamBundle item = this.itemsById.get(key);
             String name = item.getString(StringDecoder.decode("", ""));
             if (name.contains(keyword)) {
                 items.add(item);
@@ -623,7 +623,7 @@ public class RecordCache {
         ArrayList<Integer> ids = new ArrayList<Integer>(this.orderIds);
         for (int i = 0, n = ids.size(); i < n; ++i) {
             try {
-                int itemId = (Integer) ids.get(i);
+                int itemId = ids.get(i);
                 String strId = "" + itemId;
                 ParamBundle d = this.itemsById.get(strId);
                 if (d == null || d.getInt(StringDecoder.decode("", "")) == 0) {
@@ -873,8 +873,8 @@ public class RecordCache {
     	HashSet<String> set = new HashSet<String>(this.itemsById.keySet());
     	Iterator<String> it = set.iterator();
     	while (it.hasNext()) {
-    		String key = (String) it.next();
-    		ParamBundle b = (ParamBundle) this.itemsById.get(key);
+    		String key = it.next();
+    		ParamBundle b = this.itemsById.get(key);
     		if (b == null) {
     			continue;
     		}
@@ -895,8 +895,8 @@ public class RecordCache {
         HashSet<String> set = new HashSet<String>(this.itemsById.keySet());
         Iterator<String> it = set.iterator();
         while (it.hasNext()) {
-            String k = (String) it.next();
-            ParamBundle b = (ParamBundle) this.itemsById.get(k);
+            String k = it.next();
+            ParamBundle b = this.itemsById.get(k);
             if (b == null) {
                 continue;
             }
@@ -925,8 +925,8 @@ public class RecordCache {
             boolean isLogin = userToken.isEmpty();
 
             while (it.hasNext()) {
-    			String key = (String) it.next();
-    			ParamBundle b = (ParamBundle) this.itemsById.get(key);
+    			String key = it.next();
+    			ParamBundle b = this.itemsById.get(key);
     			if (b == null) {
     				continue;
     			}
@@ -981,8 +981,8 @@ public class RecordCache {
             boolean isLogin = userToken.isEmpty();
 
             while (it.hasNext()) {
-    			String key = (String) it.next();
-    			ParamBundle b = (ParamBundle) this.itemsById.get(key);
+    			String key = it.next();
+    			ParamBundle b = this.itemsById.get(key);
     			if (b == null) {
     				continue;
     			}
@@ -1074,7 +1074,7 @@ public class RecordCache {
                 RecordCache cache = RecordCache.getInstance();
                 ChunkBatch items = cache.getItemsByType(typeId);
                 if (items != null && items.getItemCount() > 0) {
-                    ParamBundle b = (ParamBundle) items.getItems().get(0);
+                    ParamBundle b = items.getItems().get(0);
                     int itemId = b.getInt(StringDecoder.decode("", ""));
                     if (itemId != 0) {
                         return RecordCache.getInstance().getItemById(itemId);
@@ -1282,21 +1282,21 @@ public class RecordCache {
 	    	JSONArray gameIds = new JSONArray();
 	    	float totalProfitLoss = 0;
 	    	float totalQuantity = 0;
-	    	int bit = 0;
+	    	int digits = 0;
 	    	List<ParamBundle> allItems = this.allItems.getItems();
 	    	for (int i = 0, n = allItems.size(); i < n; ++i) {
-	    		ParamBundle item = (ParamBundle) allItems.get(i);
+	    		ParamBundle item = allItems.get(i);
 	    		int itemId = item.getInt(StringDecoder.decode("", ""));
-	    		int pl = item.getInt(StringDecoder.decode("", ""));
-	    		int d = item.getInt(StringDecoder.decode("", ""));
-	    		bit = item.getInt(StringDecoder.decode("", ""));
+	    		int itemProfitLoss = item.getInt(StringDecoder.decode("", ""));
+	    		int itemDirection = item.getInt(StringDecoder.decode("", ""));
+	    		digits = item.getInt(StringDecoder.decode("", ""));
 	    		
-	    		if (pl == profitLoss && d == direction) {
+	    		if (itemProfitLoss == profitLoss && itemDirection == direction) {
                     if (this.recentIds != null && this.recentIds.containsKey("" + itemId)) {
-                        float q = StringUtils.toFloat(item.getString(StringDecoder.decode("", "")));
-                        float p = StringUtils.toFloat(item.getString(StringDecoder.decode("", "")));
-                        totalProfitLoss += q * p;
-                        totalQuantity += p;
+                        float price = StringUtils.toFloat(item.getString(StringDecoder.decode("", "")));
+                        float quantity = StringUtils.toFloat(item.getString(StringDecoder.decode("", "")));
+                        totalProfitLoss += price * quantity;
+                        totalQuantity += quantity;
                         item.putInt(StringDecoder.decode("", ""), 0);
                         items.add(item);
                         gameIds.put(itemId);
@@ -1305,7 +1305,7 @@ public class RecordCache {
 	    	}
 	    	
 	    	items.header.putString(StringDecoder.decode("", ""), gameIds.toString());
-	    	items.header.putString(StringDecoder.decode("", ""), NumberUtils.formatFloatDigits(totalProfitLoss / totalQuantity, bit));
+	    	items.header.putString(StringDecoder.decode("", ""), NumberUtils.formatFloatDigits(totalProfitLoss / totalQuantity, digits));
 	    	items.header.putString(StringDecoder.decode("", ""), NumberUtils.formatFloatDigits(totalQuantity, 2));
 	    	return items;
     	} catch (Exception e) {
@@ -1724,8 +1724,8 @@ public class RecordCache {
     	HashSet<String> set = new HashSet<String>(this.itemsById.keySet());
     	Iterator<String> i = set.iterator();
     	while (i.hasNext()) {
-    		String key = (String) i.next();
-    		ParamBundle item = (ParamBundle) this.itemsById.get(key);
+    		String key = i.next();
+    		ParamBundle item = this.itemsById.get(key);
     		if (item.getInt(StringDecoder.decode("", "")) == 1) {
     			if (item.getInt(StringDecoder.decode("", "")) != 0) {
     				items.add(item);
@@ -2264,8 +2264,8 @@ public class RecordCache {
             	HashMap<String, ParamBundle> map = new HashMap<String, ParamBundle>(itemsById);
             	Iterator<String> it = map.keySet().iterator();
             	while (it.hasNext()) {
-            		String key = (String) it.next();
-            		ParamBundle item = (ParamBundle) map.get(key);
+            		String key = it.next();
+            		ParamBundle item = map.get(key);
             		if (item == null) {
             			continue;
             		}
@@ -2273,7 +2273,7 @@ public class RecordCache {
             		boolean hasBought = false;
             		List<Integer> itemIds = new ArrayList<Integer>(orderIds);
             		for (int i = 0; i < itemIds.size(); ++i) {
-            			if (item.getInt(StringDecoder.decode("", "")) == (int) itemIds.get(i)) {
+            			if (item.getInt(StringDecoder.decode("", "")) == itemIds.get(i)) {
             				hasBought = true;
             				break;
             			}

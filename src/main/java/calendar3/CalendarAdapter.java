@@ -294,7 +294,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             alertTitle.setTextColor(context.getResources().getColor(R.color.color_b));
             statusImageView.setImageResource(R.mipmap.icon_alert_calendar_disable);
         } else {
-            alertTitle.setText((CharSequence) RecordCache.getInstance().getAlertStatusDisplays().get(item.kind));
+            alertTitle.setText(RecordCache.getInstance().getAlertStatusDisplays().get(item.kind));
             alertTitle.setTextColor(context.getResources().getColor(R.color.color_k));
             statusImageView.setImageResource(R.mipmap.icon_alert_calendar_enable);
         }
@@ -331,12 +331,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         other.set(year, month, date, hour, minute);
         long curMillis = cur.getTimeInMillis();
         long eventMillis = other.getTimeInMillis();
-        long diffSecond = (eventMillis - curMillis) / 60000;
-        if (diffSecond < 5) {
+        long diffMinutes = (eventMillis - curMillis) / 60000;
+        if (diffMinutes < 5) {
             return 2;
-        } else if (diffSecond < 10) {
+        } else if (diffMinutes < 10) {
             return 3;
-        } else if (diffSecond < 30) {
+        } else if (diffMinutes < 30) {
             return 4;
         } else {
             return 5;

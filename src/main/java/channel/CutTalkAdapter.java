@@ -130,8 +130,7 @@ public class CutTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     targetY -= lastView.getHeight();
                                 }
 
-                                MyChannelHolder _holder = holder;
-                                moveMyItemToOther(_holder);
+                                moveMyItemToOther(holder);
                                 animateDragImage(recyclerView, moveView, targetX, targetY);
                             } else {
                                 moveMyItemToOther(holder);

@@ -8,45 +8,45 @@ public class ImageSize implements Comparable<ImageSize> {
     public final int height;
     public final int width;
 
-    public ImageSize(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public ImageSize(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     @Override
     public int compareTo(@NonNull ImageSize other) {
-        int i = this.height * this.width;
-        int other_i = other.height * other.width;
-        if (other_i < i) {
+        int area = this.height * this.width;
+        int otherArea = other.height * other.width;
+        if (otherArea < area) {
             return 1;
         }
-        return other_i > i ? -1 : 0;
+        return otherArea > area ? -1 : 0;
     }
 
     public ImageSize fitInside(ImageSize other) {
-        int i = this.width;
+        int this_w = this.width;
         int other_h = other.height;
         int other_w = other.width;
         int this_h = this.height;
-        if (i * other_h >= other_w * this_h) {
-            return new ImageSize(other_w, (this_h * other_w) / i);
+        if (this_w * other_h >= other_w * this_h) {
+            return new ImageSize(other_w, (this_h * other_w) / this_w);
         }
-        return new ImageSize((i * other_h) / this_h, other_h);
+        return new ImageSize((this_w * other_h) / this_h, other_h);
     }
 
     public ImageSize fitOutside(ImageSize other) {
-        int i = this.width;
+        int this_w = this.width;
         int other_h = other.height;
         int other_w = other.width;
         int this_h = this.height;
-        if (i * other_h <= other_w * this_h) {
-            return new ImageSize(other_w, (this_h * other_w) / i);
+        if (this_w * other_h <= other_w * this_h) {
+            return new ImageSize(other_w, (this_h * other_w) / this_w);
         }
-        return new ImageSize((i * other_h) / this_h, other_h);
+        return new ImageSize((this_w * other_h) / this_h, other_h);
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (this == other) {
             return true;
         }
@@ -55,9 +55,9 @@ public class ImageSize implements Comparable<ImageSize> {
         }
         ImageSize imageSize = (ImageSize) other;
         if (this.width != imageSize.width || this.height != imageSize.height) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {

@@ -80,9 +80,9 @@ class TimeLineAdapter(var navigator: BaseActivity?,
          * Entries are ordered by the millisecond value of their time string; compareValues puts
          * nulls first.
          */
-        override fun compare(p0: CheerModel, p1: CheerModel): Int {
-            val date1 = CommonUtil.parseDateTimeToMillis(p0.time)
-            val date2 = CommonUtil.parseDateTimeToMillis(p1.time)
+        override fun compare(first: CheerModel, second: CheerModel): Int {
+            val date1 = CommonUtil.parseDateTimeToMillis(first.time)
+            val date2 = CommonUtil.parseDateTimeToMillis(second.time)
             return compareValues(date1, date2)
         }
     }

@@ -74,8 +74,7 @@ public class ImageUtils {
 
             options.inJustDecodeBounds = false;
             actualIn = context.getContentResolver().openInputStream(uri);
-            Bitmap actualBitmap = BitmapFactory.decodeStream(actualIn, null, options);
-            return actualBitmap;
+            return BitmapFactory.decodeStream(actualIn, null, options);
         } catch (Exception e) {
 
         } finally {
@@ -189,11 +188,11 @@ public class ImageUtils {
     }
 
     public static final String getExternalDir() {
-        File file1 = ScandalTestify.getApp().getExternalFilesDir(StringDecoder.decode("", ""));
-        if (file1 != null && !file1.exists()) {
-            file1.mkdirs();
+        File dir = ScandalTestify.getApp().getExternalFilesDir(StringDecoder.decode("", ""));
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
         }
-        return null == file1 ? "" : file1.getAbsolutePath();
+        return null == dir ? "" : dir.getAbsolutePath();
     }
 
     public static String getPathFromUri(Context context, Uri uri) {
@@ -240,21 +239,21 @@ public class ImageUtils {
         return uri;
     }
 
-    public static final String getPathFromIntent(Context context, Intent intent, Intent intent2) {
+    public static final String getPathFromIntent(Context context, Intent intent, Intent data) {
         String path = null;
         try {
-            if (null != intent2) {
-                Uri uri = intent2.getData();
+            if (null != data) {
+                Uri uri = data.getData();
                 if (uri != null) {
                     path = UriPathResolver.getPath(context, uri);
                 }
 
                 if (isFileExists(path)) {
                     // 文件已存在时直接返回
-                    Log.d(TAG, StringDecoder.decode("", "") + intent + StringDecoder.decode("", "") + intent2 + StringDecoder.decode("", "") + path);
+                    Log.d(TAG, StringDecoder.decode("", "") + intent + StringDecoder.decode("", "") + data + StringDecoder.decode("", "") + path);
                     return path;
                 }
-                Log.w(TAG, String.format(StringDecoder.decode("", ""), intent2, intent2.getExtras()));
+                Log.w(TAG, String.format(StringDecoder.decode("", ""), data, data.getExtras()));
             }
 
             if (null != intent) {
@@ -267,17 +266,17 @@ public class ImageUtils {
                 }
 
                 if (!TextUtils.isEmpty(path)) {
-                    File extralFile = new File(path);
-                    if (!extralFile.exists() || !extralFile.isFile()) {
+                    File extraFile = new File(path);
+                    if (!extraFile.exists() || !extraFile.isFile()) {
                         Log.w(TAG, String.format(StringDecoder.decode("", ""), path));
                     }
                 }
             }
         } catch (Throwable e) {
-            Log.d(TAG, StringDecoder.decode("", "") + intent + StringDecoder.decode("", "") + intent2 + StringDecoder.decode("", "") + path);
+            Log.d(TAG, StringDecoder.decode("", "") + intent + StringDecoder.decode("", "") + data + StringDecoder.decode("", "") + path);
             throw e;
         }
-        Log.d(TAG, StringDecoder.decode("", "") + intent + StringDecoder.decode("", "") + intent2 + StringDecoder.decode("", "") + path);
+        Log.d(TAG, StringDecoder.decode("", "") + intent + StringDecoder.decode("", "") + data + StringDecoder.decode("", "") + path);
         return path;
     }
 
@@ -305,8 +304,7 @@ public class ImageUtils {
      * 创建指向外部图片库的Intent
      */
     public static final Intent buildImagesIntent() {
-        Intent intent = new Intent(StringDecoder.decode("", ""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        return intent;
+        return new Intent(StringDecoder.decode("", ""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     }
 
     /**

@@ -116,8 +116,8 @@ public class ActivityTaskHelper {
                 String response = (String) o;
                 AppLog.error(StringDecoder.decode("", "") + type + StringDecoder.decode("", "") + response);
                 appendTaskValue(key, value);
-                String appendTaskValue = getTaskString(key);
-                if (appendTaskValue.contains(StringDecoder.decode("", "")) && appendTaskValue.split(StringDecoder.decode("", "")).length >= 3 && type == 52) {
+                String taskValue = getTaskString(key);
+                if (taskValue.contains(StringDecoder.decode("", "")) && taskValue.split(StringDecoder.decode("", "")).length >= 3 && type == 52) {
                     markTaskDone(StringDecoder.decode("", ""));
                 }
             }
@@ -443,11 +443,11 @@ public class ActivityTaskHelper {
 
     public static void buildWeekCalendar(ChunkBatch chunkBatch, JSONArray records) {
         Calendar now = Calendar.getInstance();
-        int today = now.get(7);
+        int today = now.get(Calendar.DAY_OF_WEEK);
         long timeInMillis = now.getTimeInMillis();
         AppLog.error(StringDecoder.decode("", "") + today);
         // Step back to Monday of the current week (Sunday counts as the week's last day)
-        if (today != 1) {
+        if (today != Calendar.SUNDAY) {
             timeInMillis -= (today - 2) * 86400000;
         } else {
             timeInMillis -= 518400000;
@@ -457,12 +457,12 @@ public class ActivityTaskHelper {
             long dayMillis = timeInMillis + (86400000 * offset);
             Calendar dayCalendar = Calendar.getInstance();
             dayCalendar.setTimeInMillis(dayMillis);
-            int dayOfMonth = dayCalendar.get(5);
+            int dayOfMonth = dayCalendar.get(Calendar.DAY_OF_MONTH);
             ParamBundle bundle = new ParamBundle();
             bundle.putInt(StringDecoder.decode("", ""), dayOfMonth);
-            bundle.putInt(StringDecoder.decode("", ""), dayCalendar.get(7) - 1);
+            bundle.putInt(StringDecoder.decode("", ""), dayCalendar.get(Calendar.DAY_OF_WEEK) - 1);
             bundle.putInt(StringDecoder.decode("", ""), 0);
-            if (dayCalendar.get(7) == today) {
+            if (dayCalendar.get(Calendar.DAY_OF_WEEK) == today) {
                 if (GTConfig.instance().getAccountType() == 0) {
                     bundle.putInt(StringDecoder.decode("", ""), 0);
                 } else {
@@ -481,7 +481,7 @@ public class ActivityTaskHelper {
                         try {
                             Calendar recordCalendar = Calendar.getInstance();
                             recordCalendar.setTime(simpleDateFormat.parse(parseDate));
-                            if (dayOfMonth == recordCalendar.get(5)) {
+                            if (dayOfMonth == recordCalendar.get(Calendar.DAY_OF_MONTH)) {
                                 bundle.putInt(StringDecoder.decode("", ""), 1);
                                 break;
                             }

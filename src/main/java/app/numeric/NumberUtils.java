@@ -129,7 +129,7 @@ public class NumberUtils {
         BigDecimal bd1 = new BigDecimal(String.valueOf(b1));
         BigDecimal bd2 = new BigDecimal(String.valueOf(b2));
         BigDecimal result = bd1.multiply(bd2);
-        return result.setScale(2, 4).toPlainString();
+        return result.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
 
@@ -141,7 +141,7 @@ public class NumberUtils {
         BigDecimal result = bd1.multiply(bd2);
         result = result.multiply(bd3);
         result = result.multiply(bd4);
-        return result.setScale(2, 4).toPlainString();
+        return result.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     public static String multiplyDivide(double b1, double b2, double b3, double b4) {
@@ -151,8 +151,8 @@ public class NumberUtils {
         BigDecimal bd4 = new BigDecimal(String.valueOf(b4));
         BigDecimal result = bd1.multiply(bd2);
         result = result.multiply(bd3);
-        result = result.divide(bd4, 2, 4);
-        return result.setScale(2, 4).toPlainString();
+        result = result.divide(bd4, 2, BigDecimal.ROUND_HALF_UP);
+        return result.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /**
@@ -193,7 +193,6 @@ public class NumberUtils {
         if (isZero(s)){
             return StringDecoder.decode("", "");
         }
-        String result;
         String format ;
         // 6.9999999就特殊处理
         double price = Math.abs(s) + 0.0001;
@@ -202,8 +201,7 @@ public class NumberUtils {
         } else {
             format = StringDecoder.decode("", "");
         }
-        result = String.format(format, price);
-        return result;
+        return String.format(format, price);
     }
 
 
@@ -217,7 +215,6 @@ public class NumberUtils {
         if (isZero(s)){
             return StringDecoder.decode("", "");
         }
-        String result;
         String format ;
         // 6.9999999就特殊处理
         double price = Math.abs(s) + 0.0001;
@@ -226,8 +223,7 @@ public class NumberUtils {
         } else {
             format = StringDecoder.decode("", "");
         }
-        result = String.format(format, price);
-        return result;
+        return String.format(format, price);
     }
 
 
@@ -241,14 +237,14 @@ public class NumberUtils {
         if (isZero(s)){
             return StringDecoder.decode("", "");
         }
-        String postfix;
+        String text;
         double number = Math.abs(s) + 0.01;
         if (s < 0) {
-            postfix = StringDecoder.decode("", "") + (long) Math.round(number);
+            text = StringDecoder.decode("", "") + Math.round(number);
         } else {
-            postfix = String.valueOf((long) Math.round(number));
+            text = String.valueOf(Math.round(number));
         }
-        return postfix;
+        return text;
     }
 
 
@@ -405,7 +401,7 @@ public class NumberUtils {
         return String.valueOf(d);
     }
 
-    public static String formatParsed(String processNum, int i) {
-        return formatDigits(parseDouble(processNum), i);
+    public static String formatParsed(String text, int digits) {
+        return formatDigits(parseDouble(text), digits);
     }
 }

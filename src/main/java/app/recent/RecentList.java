@@ -114,7 +114,7 @@ public class RecentList {
 
     public ChunkBatch getItems() {
         ConcurrentHashMap items = RecordCache.getInstance().itemsById;
-        ChunkBatch presetBatch = new ChunkBatch();
+        ChunkBatch recentItems = new ChunkBatch();
         ArrayList<String> staleIds = new ArrayList<>();
         try {
             for (int i = 0; i < ids.size(); i++) {
@@ -122,7 +122,7 @@ public class RecentList {
 
                 ParamBundle item = (ParamBundle) items.get(id);
                 if (item != null && item.getInt(StringDecoder.decode("", "")) != 0) {
-                    presetBatch.add(item);
+                    recentItems.add(item);
                 }
                 else {
                     staleIds.add(id);
@@ -140,14 +140,13 @@ public class RecentList {
                 ids.remove(id);
             }
         }
-        return presetBatch;
+        return recentItems;
     }
 
     public void seedDefaults() {
 
         if (ids.size() < 1) {
-            List<Integer> presetIds = PromptHelper.ids;
-            List<Integer> defaults = new ArrayList<>(presetIds);
+            List<Integer> defaults = new ArrayList<>(PromptHelper.ids);
             int size = defaults.size();
             if (size > 0) {
                 String joined = "";

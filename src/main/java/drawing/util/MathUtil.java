@@ -375,11 +375,11 @@ public abstract class MathUtil {
      * @return
      */
     public static int getDecimalPlaces(float yRange) {
-        float i = roundToSignificant(yRange);
-        if (i == 0) {
+        float rounded = roundToSignificant(yRange);
+        if (rounded == 0) {
             return 2;
         }
-        return (int) Math.ceil(-Math.log10(i)) + 2;
+        return (int) Math.ceil(-Math.log10(rounded)) + 2;
     }
 
     /**

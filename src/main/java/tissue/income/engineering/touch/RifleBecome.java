@@ -56,8 +56,8 @@ public class RifleBecome extends FashionInstructor {
                 return 0;
             }
 
-            public void setReportType(String str) {
-                this.reportType = str;
+            public void setReportType(String reportType) {
+                this.reportType = reportType;
             }
 
             public DataBean() {
@@ -123,48 +123,48 @@ public class RifleBecome extends FashionInstructor {
                 return this.tickNo;
             }
 
-            public void setCommission(String str) {
-                this.commission = str;
+            public void setCommission(String commission) {
+                this.commission = commission;
             }
 
-            public void setDealId(String str) {
-                this.dealId = str;
+            public void setDealId(String dealId) {
+                this.dealId = dealId;
             }
 
-            public void setDealType(int i) {
-                this.dealType = i;
+            public void setDealType(int dealType) {
+                this.dealType = dealType;
             }
 
-            public void setDirection(String str) {
-                this.direction = str;
+            public void setDirection(String direction) {
+                this.direction = direction;
             }
 
-            public void setDisplayName(String str) {
-                this.displayName = str;
+            public void setDisplayName(String displayName) {
+                this.displayName = displayName;
             }
 
-            public void setExecprice(String str) {
-                this.execprice = str;
+            public void setExecprice(String execprice) {
+                this.execprice = execprice;
             }
 
-            public void setExectime(long j) {
-                this.exectime = j;
+            public void setExectime(long exectime) {
+                this.exectime = exectime;
             }
 
-            public void setExecvolume(String str) {
-                this.execvolume = str;
+            public void setExecvolume(String execvolume) {
+                this.execvolume = execvolume;
             }
 
-            public void setNetworthForStrongFlat(String str) {
-                this.networthForStrongFlat = str;
+            public void setNetworthForStrongFlat(String networthForStrongFlat) {
+                this.networthForStrongFlat = networthForStrongFlat;
             }
 
-            public void setOccupyMarginForStrongFlat(String str) {
-                this.occupyMarginForStrongFlat = str;
+            public void setOccupyMarginForStrongFlat(String occupyMarginForStrongFlat) {
+                this.occupyMarginForStrongFlat = occupyMarginForStrongFlat;
             }
 
-            public void setPositionId(String str) {
-                this.positionId = str;
+            public void setPositionId(String positionId) {
+                this.positionId = positionId;
             }
 
             @Override
