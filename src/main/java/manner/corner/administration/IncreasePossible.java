@@ -73,18 +73,18 @@ public class IncreasePossible extends SmartRefreshLayout {
 
     // 拖动过程中的视觉反馈
     @SuppressLint("ResourceType")
-    public final void showPulling(int PullHeight, int i) {
+    public final void showPulling(int pullHeight, int i) {
         headerView.setVisibility(VISIBLE);
         progressBar.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_rotate_white));
         progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_rotate_white));
         int headerHeight = 0;
-        if (PullHeight > pullThreshold * 2) {
+        if (pullHeight > pullThreshold * 2) {
             // 下拉距离超过阈值，显示就绪提示
             hintText.setText(ScandalTestify.getAppString(R.string.listview_header_hint_ready));
             headerHeight = pullThreshold;
         } else {
             // 下拉距离在阈值内，显示普通提示
-            headerHeight = PullHeight / 2;
+            headerHeight = pullHeight / 2;
             hintText.setText(ScandalTestify.getAppString(R.string.listview_header_hint_normal));
         }
         // 通过设置头部高度让其跟随下拉
@@ -143,8 +143,8 @@ public class IncreasePossible extends SmartRefreshLayout {
     }
 
     // 处理手指松开的逻辑
-    public final void handleRelease(int pullProfit) {
-        if (pullProfit < pullThreshold * 2) {
+    public final void handleRelease(int pullDistance) {
+        if (pullDistance < pullThreshold * 2) {
             // 下拉距离不足，执行收起动画
             collapseHeader(false);
         } else {
@@ -165,10 +165,10 @@ public class IncreasePossible extends SmartRefreshLayout {
     }
 
     // 处理拖动中的视觉逻辑
-    public final void handleDrag(int pullProfit) {
-        if (pullProfit > 0) {
+    public final void handleDrag(int pullDistance) {
+        if (pullDistance > 0) {
             // 显示下拉提示
-            showPulling(pullProfit, 0);
+            showPulling(pullDistance, 0);
         } else {
             // 隐藏头部区域
             headerView.setVisibility(GONE);

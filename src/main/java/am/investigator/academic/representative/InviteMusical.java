@@ -266,8 +266,7 @@ public class InviteMusical extends RelativeLayout {
     }
 
     public String getEditValue() {
-        String digit = numericInput.getText().toString();
-        return digit;
+        return numericInput.getText().toString();
     }
 
     public View getFastDecButton() {

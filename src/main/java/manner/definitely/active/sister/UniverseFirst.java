@@ -22,19 +22,19 @@ public class UniverseFirst extends BeachEmission {
         if (this.state == state) {
             return;
         }
-        if (state != 0 && state != 3) {
+        if (state != STATE_NORMAL && state != STATE_DONE) {
             progressBar.setVisibility(View.VISIBLE);
         } else {
             progressBar.setVisibility(View.GONE);
         }
 
         switch (state) {
-            case 0:
+            case STATE_NORMAL:
                 hintTextView.setEncodeText(R.string.listview_header_hint_normal1);
                 break;
-            case 1:
-            case 2:
-            case 3:
+            case STATE_READY:
+            case STATE_LOADING:
+            case STATE_DONE:
                 hintTextView.setEncodeText(R.string.listview_header_hint_ready1);
                 break;
             default:

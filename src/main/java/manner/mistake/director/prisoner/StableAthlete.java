@@ -42,13 +42,13 @@ public class StableAthlete  extends LinearLayout {
 	public int state;
 
 	// 下拉距离足够，松手即刷新
-	private final int STATE_PULL_DOWN = 0;
+	private final int STATE_RELEASE_TO_REFRESH = 0;
 	// 下拉中，距离不足
-	private final int STATE_READY_FRESH = 1;
+	private final int STATE_PULLING = 1;
 	// 刷新中
 	private final int STATE_REFRESHING = 2;
 	// 回到初始状态
-	private final int STATE_FRESH_DONE = 3;
+	private final int STATE_DONE = 3;
 	// @formatter:on 
 
 	/**
@@ -136,7 +136,7 @@ public class StableAthlete  extends LinearLayout {
 	}
 
 
-	public boolean canPullDown(StableAthlete stableAthlete) {
+	public boolean canPullDown(StableAthlete layout) {
 		return false;
 	}
 
@@ -160,9 +160,8 @@ public class StableAthlete  extends LinearLayout {
 					if (firstChild == null) {
 						return true;
 					}
-					boolean isAtTop = Math.abs(firstChild.getTop()
+					return Math.abs(firstChild.getTop()
 							- absListView.getListPaddingTop()) < 3 && absListView.getFirstVisiblePosition() == 0;
-					return isAtTop;
 				} else if (view instanceof ScrollView) {
 					ScrollView scrollView = (ScrollView) view;
 					return scrollView.getScrollY() == 0;
@@ -177,25 +176,23 @@ public class StableAthlete  extends LinearLayout {
 	public final void changeState(int to, boolean reserve) {
 		header.setItemChecked(to,reserve);
 		switch (to) {
-			case STATE_PULL_DOWN:
+			case STATE_RELEASE_TO_REFRESH:
 				header.setSelectedIndex(0);
 				header.setCurrentIndex(8);
 				header.setMaxCount(0);
 
-				String downTip =TextDecoder.decode(getContext().getResources().getString(R.string.listview_header_hint_ready));
-				header.setTitle(downTip);
+				header.setTitle(TextDecoder.decode(getContext().getResources().getString(R.string.listview_header_hint_ready)));
 				header.refresh();
 				header.startAnimation(rotateUpAnim);
 
 				AppLog.logInfo(TAG,StringDecoder.decode("",""));
 				break;
-			case STATE_READY_FRESH:
+			case STATE_PULLING:
 				header.setSelectedIndex(0);
 				header.setCurrentIndex(8);
 				header.setMaxCount(0);
 
-				String readyTip = TextDecoder.decode(getContext().getResources().getString(R.string.listview_header_hint_normal));
-				header.setTitle(readyTip);
+				header.setTitle(TextDecoder.decode(getContext().getResources().getString(R.string.listview_header_hint_normal)));
 				header.refresh();
 				if (reserve) {
 					header.startAnimation(rotateDownAnim);
@@ -208,18 +205,16 @@ public class StableAthlete  extends LinearLayout {
 				header.setCurrentIndex(0);
 				header.setMaxCount(0);
 
-				String tip = TextDecoder.decode(getContext().getResources().getString(R.string.listview_header_hint_loading));
-				header.setTitle(tip);
+				header.setTitle(TextDecoder.decode(getContext().getResources().getString(R.string.listview_header_hint_loading)));
 				header.refresh();
 
 				AppLog.logInfo(TAG,StringDecoder.decode("",""));
 				break;
-			case STATE_FRESH_DONE:
+			case STATE_DONE:
 				header.setCurrentIndex(8);
 				header.refresh();
 
-				String gone = TextDecoder.decode(getContext().getResources().getString(R.string.listview_header_hint_done));
-				header.setTitle(gone);
+				header.setTitle(TextDecoder.decode(getContext().getResources().getString(R.string.listview_header_hint_done)));
 
 				AppLog.logInfo(TAG,StringDecoder.decode("",""));
 				break;
@@ -236,34 +231,34 @@ public class StableAthlete  extends LinearLayout {
 					if (state != STATE_REFRESHING && dragging) { // 不在刷新中且正在拖动
 						// 两种状态的变化：1.由下拉变为释放刷新，2.由释放刷新变下拉（针对那种滑动超过显示区域的超长header）
 
-						if (state == STATE_PULL_DOWN) {
+						if (state == STATE_RELEASE_TO_REFRESH) {
 							if (((y - startY) / 2 < headerHeight) && (y - startY) > 0) {
-								state = STATE_READY_FRESH;
+								state = STATE_PULLING;
 								changeState(state, true);
 								AppLog.logInfo(TAG, StringDecoder.decode("", ""));
 							} else if (y - startY <= 0) {
-								state = STATE_FRESH_DONE;
+								state = STATE_DONE;
 								changeState(state, false);
 
 								AppLog.logInfo(TAG,StringDecoder.decode("",""));
 							}
 						}
 
-						if (state == STATE_FRESH_DONE && y - startY > 0) { // 从初始状态重新向下拉时进入下拉中状态
-							state = STATE_READY_FRESH;
+						if (state == STATE_DONE && y - startY > 0) { // 从初始状态重新向下拉时进入下拉中状态
+							state = STATE_PULLING;
 							changeState(state, false);
 						}
 
 
 						// 下拉距离足够时切换为可松手刷新
-						if (state == STATE_READY_FRESH) {
+						if (state == STATE_PULLING) {
 							if (((y - startY) / 2 >= headerHeight)) {
-								state = STATE_PULL_DOWN;
+								state = STATE_RELEASE_TO_REFRESH;
 								changeState(state, false);
 
 								AppLog.logInfo(TAG,StringDecoder.decode("",""));
 							} else if (y - startY <= 0) {
-								state = STATE_FRESH_DONE;
+								state = STATE_DONE;
 								changeState(state, false);
 
 								AppLog.logInfo(TAG,StringDecoder.decode("",""));
@@ -280,20 +275,20 @@ public class StableAthlete  extends LinearLayout {
 					if (state != STATE_REFRESHING && dragging) {
 
 
-						if (state == STATE_FRESH_DONE) {
+						if (state == STATE_DONE) {
 							setMargin(headerTopMargin);
 						}
 
 						// 未拉够距离，松手回弹
-						if (state == STATE_READY_FRESH) {
-							state = STATE_FRESH_DONE;
+						if (state == STATE_PULLING) {
+							state = STATE_DONE;
 							setMargin(headerTopMargin);
 							changeState(state, false);
 
 							AppLog.logInfo(TAG,StringDecoder.decode("",""));
 						}
 						// 拉够距离，松手开始刷新
-						if (state == STATE_PULL_DOWN) {
+						if (state == STATE_RELEASE_TO_REFRESH) {
 							state = STATE_REFRESHING;
 							setMargin(0);
 							changeState(state, false);
