@@ -19,25 +19,25 @@ import hyh.ph.bn.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import nor.volunteer.venture.married.OurselvesTool;
+import nor.volunteer.venture.married.CouponListResponse;
 
 import sea.cash.often.distinct.ScandalTestify;
 
 public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public List<OurselvesTool.DataBeanX.DataBean> items;
+    public List<CouponListResponse.DataBeanX.DataBean> items;
     public String presetText = StringDecoder.decode("", "");
     public String couponStatus;
     public int layoutMode = 0;
 
-    public CouponAdapter(Context context, List<OurselvesTool.DataBeanX.DataBean> items, String couponStatus) {
+    public CouponAdapter(Context context, List<CouponListResponse.DataBeanX.DataBean> items, String couponStatus) {
         StringDecoder.decode("","");
         this.context = context;
         this.items = items;
         this.couponStatus = couponStatus;
     }
 
-    public void appendItems(List<OurselvesTool.DataBeanX.DataBean> items) {
+    public void appendItems(List<CouponListResponse.DataBeanX.DataBean> items) {
         if(this.items==null){
             this.items=new ArrayList<>();
         }
@@ -45,18 +45,18 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
-    public OurselvesTool.DataBeanX.DataBean getItem(int pos) {
+    public CouponListResponse.DataBeanX.DataBean getItem(int pos) {
         if(items == null||pos<0||items.size()<=pos){
             return null;
         }
         return items.get(pos);
     }
 
-    public void setItems(List<OurselvesTool.DataBeanX.DataBean> items) {
+    public void setItems(List<CouponListResponse.DataBeanX.DataBean> items) {
         if(this.items==null){
             this.items=new ArrayList<>();
         }
-        List<OurselvesTool.DataBeanX.DataBean> newItems = new ArrayList<>(items);
+        List<CouponListResponse.DataBeanX.DataBean> newItems = new ArrayList<>(items);
         this.items.clear();
         this.items.addAll(newItems);
         notifyDataSetChanged();
@@ -66,7 +66,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
         final CouponViewHolder viewHolder = (CouponViewHolder) holder;
-        final OurselvesTool.DataBeanX.DataBean bean = getItem(position);
+        final CouponListResponse.DataBeanX.DataBean bean = getItem(position);
         if(bean ==null) return;
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -42,7 +42,7 @@ import java.util.List;
 import manner.mistake.under.PhotoIgnore;
 
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.income.engineering.touch.RifleBecome;
+import tissue.income.engineering.touch.DealRecordResponse;
 
 import app.history.HistoryAdapter;
 
@@ -67,7 +67,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
 
     public String endDate = "";
     public String direction = "";
-    public List<RifleBecome.DataBeanX.DataBean> dataList = new ArrayList<>();
+    public List<DealRecordResponse.DataBeanX.DataBean> dataList = new ArrayList<>();
     public Calendar calendar;
     public String today = "";
 
@@ -212,7 +212,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
             @Override
             public void onSuccess(Object result) {
                 try {
-                    RifleBecome response = BaseRequestHelper.gson.fromJson(result.toString(), RifleBecome.class);
+                    DealRecordResponse response = BaseRequestHelper.gson.fromJson(result.toString(), DealRecordResponse.class);
                     onHistoryLoaded(response);
                 } catch (Exception e) {
                     showEmptyView();
@@ -229,7 +229,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         });
     }
 
-    public final void onHistoryLoaded(RifleBecome response) {
+    public final void onHistoryLoaded(DealRecordResponse response) {
         dataList = response.getData().getData();
         if (adapter.getItemCount() <= 0 || flag == 1) {
             listView.setVisibility(View.VISIBLE);

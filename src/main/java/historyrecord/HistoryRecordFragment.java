@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
 import app.base.BaseRequestFragment;
-import nor.volunteer.venture.married.OurselvesTool;
+import nor.volunteer.venture.married.CouponListResponse;
 import sea.cash.often.distinct.ScandalTestify;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
@@ -43,7 +43,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     public LinearLayoutManager layoutManager;
     public boolean autoLoadEnabled = true;
     public int loadMode = 1;//1刷新 2加载
-    public List<OurselvesTool.DataBeanX.DataBean> records = new ArrayList<>();
+    public List<CouponListResponse.DataBeanX.DataBean> records = new ArrayList<>();
     public DiningUrge loadingView;
 
     public static HistoryRecordFragment newInstance(String type) {
@@ -68,7 +68,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
                 }
                 autoLoadEnabled = false;
                 try {
-                    OurselvesTool ticketResponse = BaseRequestHelper.gson.fromJson(response.toString(), OurselvesTool.class);
+                    CouponListResponse ticketResponse = BaseRequestHelper.gson.fromJson(response.toString(), CouponListResponse.class);
                     handleResponse(HistoryRecordFragment.this, ticketResponse);
                 } catch (Exception e) {
                     showEmptyViewOf(HistoryRecordFragment.this);
@@ -88,7 +88,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
         });
     }
 
-    public final void renderRecords(OurselvesTool response) {
+    public final void renderRecords(CouponListResponse response) {
         CouponManagementActivity history = (CouponManagementActivity) getActivity();
         history.updateCounts(response.getData().getUnusedCount(), response.getData().getUsedCount(), response.getData().getOvertimeCount());
         records = response.getData().getData();
@@ -121,7 +121,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     }
 
     // Static entry points used by the request callback.
-    public static void handleResponse(HistoryRecordFragment fragment, OurselvesTool response) {
+    public static void handleResponse(HistoryRecordFragment fragment, CouponListResponse response) {
         fragment.renderRecords(response);
     }
 

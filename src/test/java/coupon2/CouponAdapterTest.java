@@ -11,26 +11,26 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import nor.volunteer.venture.married.OurselvesTool;
+import nor.volunteer.venture.married.CouponListResponse;
 
 // The coupon list adapter that the coupon record page fills.
 @RunWith(RobolectricTestRunner.class)
 public class CouponAdapterTest {
 
-    private static OurselvesTool.DataBeanX.DataBean coupon(int id) {
-        OurselvesTool.DataBeanX.DataBean bean = new OurselvesTool.DataBeanX.DataBean();
+    private static CouponListResponse.DataBeanX.DataBean coupon(int id) {
+        CouponListResponse.DataBeanX.DataBean bean = new CouponListResponse.DataBeanX.DataBean();
         bean.couponId = id;
         return bean;
     }
 
     @Test
     public void theListGivenAtStartCanBeSetAgainAfterItGrew() {
-        List<OurselvesTool.DataBeanX.DataBean> coupons = new ArrayList<>();
+        List<CouponListResponse.DataBeanX.DataBean> coupons = new ArrayList<>();
         coupons.add(coupon(1));
         coupons.add(coupon(2));
         CouponAdapter adapter = new CouponAdapter(RuntimeEnvironment.getApplication(), coupons, "");
 
-        OurselvesTool.DataBeanX.DataBean third = coupon(3);
+        CouponListResponse.DataBeanX.DataBean third = coupon(3);
         coupons.add(third);
         adapter.setItems(coupons);
 

@@ -15,7 +15,7 @@ import sea.cash.often.distinct.ScandalTestify;
 import app.config2.RequestCallback;
 import app.dialog9.ConfirmDialog;
 import app.json.JsonUtils;
-import nor.volunteer.venture.married.OurselvesTool;
+import nor.volunteer.venture.married.CouponListResponse;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import app.ui2.ToastHelper;
@@ -35,7 +35,7 @@ import widget.common.DialogClickListener;
 public class CouponListAdapter extends BaseRecyclerAdapter {
 
     public Context context;
-    public List<OurselvesTool.DataBeanX.DataBean> items;
+    public List<CouponListResponse.DataBeanX.DataBean> items;
     public ConfirmDialog rewardDialog;//领取奖励弹窗
     public AccountApi couponApi;
     public int remaining = 0;//剩余的领取次数
@@ -62,7 +62,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindItem(RecyclerView.ViewHolder holder, int position) {
-        OurselvesTool.DataBeanX.DataBean item = getItem(position);
+        CouponListResponse.DataBeanX.DataBean item = getItem(position);
         CouponViewHolder viewHolder = (CouponViewHolder) holder;
         if (item != null) {
             viewHolder.itemView.setTag(position);
@@ -86,17 +86,17 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
         return items != null ? items.size() : 0;
     }
 
-    public void appendItems(List<OurselvesTool.DataBeanX.DataBean> items) {
+    public void appendItems(List<CouponListResponse.DataBeanX.DataBean> items) {
         this.items.addAll(items);
         notifyDataSetChanged();
     }
 
-    public void setItems(List<OurselvesTool.DataBeanX.DataBean> items) {
+    public void setItems(List<CouponListResponse.DataBeanX.DataBean> items) {
         this.items = items;
         refresh();
     }
 
-    public OurselvesTool.DataBeanX.DataBean getItem(int position) {
+    public CouponListResponse.DataBeanX.DataBean getItem(int position) {
         if (position >= 0 && position < items.size()) {//边界1：position在数组的范围之内；
             if (items != null) {//边界2：数组[]不能为空；
                 if (items.get(position) != null) {//边界3：数组[]的对象不能为空；
@@ -131,7 +131,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     int position = (Integer) itemView.getTag();
-                    OurselvesTool.DataBeanX.DataBean item = getItem(position);
+                    CouponListResponse.DataBeanX.DataBean item = getItem(position);
                     //剩余领取次数大于0时才提交领取请求
                     if (item != null) {
                         if (item.getReceiveStatus().equals(StringDecoder.decode("", ""))) {
@@ -151,7 +151,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
     }
 
     //如果剩余的领取次数为0，直接弹窗提示
-    public void showRewardTips(final OurselvesTool.DataBeanX.DataBean item) {
+    public void showRewardTips(final CouponListResponse.DataBeanX.DataBean item) {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
         builder.setSubtitle(ScandalTestify.getAppString(R.string.grade_reward_tips1));
         BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
@@ -162,7 +162,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
     }
 
 
-    public final void bindItem(CouponViewHolder holder, OurselvesTool.DataBeanX.DataBean item) {
+    public final void bindItem(CouponViewHolder holder, CouponListResponse.DataBeanX.DataBean item) {
         //优惠券名称
         holder.titleView.setText(item.getCouponName());
         //优惠券副标题
@@ -201,7 +201,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
     }
 
     //提交领取请求，成功后弹窗提示
-    public final void requestReward(final OurselvesTool.DataBeanX.DataBean item) {
+    public final void requestReward(final CouponListResponse.DataBeanX.DataBean item) {
         couponApi.queryOrderStatus(item.getCouponId(), new RequestCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -24,7 +24,7 @@ import theme.ColorTheme;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.income.engineering.touch.RifleBecome;
+import tissue.income.engineering.touch.DealRecordResponse;
 
 public class DealListAdapter extends BaseRecyclerAdapter {
     public Context context;
@@ -88,7 +88,7 @@ public class DealListAdapter extends BaseRecyclerAdapter {
                         if (data.getInt(StringDecoder.decode("", "")) != 64 && data.getInt(StringDecoder.decode("", "")) != 0xa0) {
                             return;
                         }
-                        RifleBecome.DataBeanX.DataBean bean = new RifleBecome.DataBeanX.DataBean();
+                        DealRecordResponse.DataBeanX.DataBean bean = new DealRecordResponse.DataBeanX.DataBean();
                         bean.setExectime(data.getInt(StringDecoder.decode("", "")) * 1000L);
                         bean.setDealId(data.getString(StringDecoder.decode("", "")));
                         bean.setDisplayName(RecordCache.getInstance().getLocalizedName(data));

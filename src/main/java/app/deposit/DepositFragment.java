@@ -64,7 +64,7 @@ import manner.permanent.considerable.dialogue.AmazingTemperature;
 import manner.spiritual.decide.palm.EyeThird;
 import app.task.model.ParamBundle;
 import nor.stomach.pool.smoke.DepositActivity;
-import nor.volunteer.venture.married.OurselvesTool;
+import nor.volunteer.venture.married.CouponListResponse;
 import app.numeric.NumberUtils;
 import app.popup3.ListPopup;
 import app.amounts.GearAmountAdapter;
@@ -95,13 +95,13 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NONE; //点击充值的钱包
 
     public ConstitutionalSugar.Data payData;
-    public List<OurselvesTool.DataBeanX.DataBean> coupons = new ArrayList<>();    //可用优惠券
-    public List<OurselvesTool.DataBeanX.DataBean> usableCoupons = new ArrayList<>();
-    public List<OurselvesTool.DataBeanX.DataBean> unusableCoupons = new ArrayList<>();
+    public List<CouponListResponse.DataBeanX.DataBean> coupons = new ArrayList<>();    //可用优惠券
+    public List<CouponListResponse.DataBeanX.DataBean> usableCoupons = new ArrayList<>();
+    public List<CouponListResponse.DataBeanX.DataBean> unusableCoupons = new ArrayList<>();
     public List<EyeThird.DataBean.FixedValueDepositListBean> fixedDeposits = new ArrayList<>(); //固定值充值列表
     public List<GearDraft.DataBean.RecommendAmountsBean> recommendAmounts = new ArrayList<>();
     public List<ConstitutionalSugar.Data.PayMap> payMaps = new ArrayList<>(); //充值渠道列表
-    public OurselvesTool.DataBeanX.DataBean selectedCoupon = null;        //当前选中的优惠券
+    public CouponListResponse.DataBeanX.DataBean selectedCoupon = null;        //当前选中的优惠券
     public ConstitutionalSugar.Data.PayMap selectedPayMap = null;            //当前选中的通道
     public PotatoExpensive depositBonus = null;        //充值限时优惠活动
 
@@ -474,9 +474,9 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(Object result) {
                 try {
-                    OurselvesTool couponInfo = BaseRequestHelper.gson.fromJson(result.toString(), OurselvesTool.class);
+                    CouponListResponse couponInfo = BaseRequestHelper.gson.fromJson(result.toString(), CouponListResponse.class);
                     coupons = new ArrayList<>();
-                    for (OurselvesTool.DataBeanX.DataBean coupon : couponInfo.getData().getData()) {
+                    for (CouponListResponse.DataBeanX.DataBean coupon : couponInfo.getData().getData()) {
                         if (coupon.getReceiveStatus().equals(StringDecoder.decode("", ""))) {
                             coupons.add(coupon);
                         }
@@ -634,9 +634,9 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         amount = parseDouble(formatRate(amount, parseDouble(exchangeRate, 0.00d)), 0.00d);
         final double convertedAmount = amount;
         //排序优惠券
-        Collections.sort(coupons, new Comparator<OurselvesTool.DataBeanX.DataBean>() {
+        Collections.sort(coupons, new Comparator<CouponListResponse.DataBeanX.DataBean>() {
             @Override
-            public int compare(OurselvesTool.DataBeanX.DataBean o1, OurselvesTool.DataBeanX.DataBean o2) {
+            public int compare(CouponListResponse.DataBeanX.DataBean o1, CouponListResponse.DataBeanX.DataBean o2) {
                 if (o1.getCouponType().equals(o2.getCouponType())) {
                     double v1 = o1.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(o1.getDiscountAmount(), 0.00d) : Math.min(convertedAmount * parseDouble(o1.getPercentVal(), 0.00d) / 100, parseDouble(o1.getPercentMaxAmount(), 0.00d));
                     double v2 = o2.getDiscountType().equals(StringDecoder.decode("", "")) ? parseDouble(o2.getDiscountAmount(), 0.00d) : Math.min(convertedAmount * parseDouble(o2.getPercentVal(), 0.00d) / 100, parseDouble(o2.getPercentMaxAmount(), 0.00d));
@@ -650,7 +650,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         //区分可用优惠券和不可用优惠券
         usableCoupons = new ArrayList<>();
         unusableCoupons = new ArrayList<>();
-        for (OurselvesTool.DataBeanX.DataBean coupon : coupons) {
+        for (CouponListResponse.DataBeanX.DataBean coupon : coupons) {
             double amountCost = parseDouble(coupon.getConditionAmount(), 0.00d);
             if (amount >= amountCost && coupon.isGatewayAvailable(selectedPayMap.getId())) {
                 usableCoupons.add(coupon);
@@ -937,7 +937,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
-    private void selectCoupon(OurselvesTool.DataBeanX.DataBean coupon) {
+    private void selectCoupon(CouponListResponse.DataBeanX.DataBean coupon) {
         selectedCoupon = coupon;
         updateCouponView();
         refreshAmountInfo();

@@ -19,7 +19,7 @@ import date.DateUtils;
 import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
 import theme.ColorTheme;
-import tissue.income.engineering.touch.RifleBecome;
+import tissue.income.engineering.touch.DealRecordResponse;
 
 /**
  * Rows of the deal history (deal.HistoryRecordFragment): product, direction, deal id, lots, time and price of each
@@ -27,19 +27,19 @@ import tissue.income.engineering.touch.RifleBecome;
  */
 public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public List<RifleBecome.DataBeanX.DataBean> items;
+    public List<DealRecordResponse.DataBeanX.DataBean> items;
 
-    public HistoryAdapter(Context context, List<RifleBecome.DataBeanX.DataBean> items) {
+    public HistoryAdapter(Context context, List<DealRecordResponse.DataBeanX.DataBean> items) {
         this.context = context;
         this.items = items;
     }
 
-    public void setData(List<RifleBecome.DataBeanX.DataBean> list) {
+    public void setData(List<DealRecordResponse.DataBeanX.DataBean> list) {
         items = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
-    public void addData(List<RifleBecome.DataBeanX.DataBean> list) {
+    public void addData(List<DealRecordResponse.DataBeanX.DataBean> list) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -60,7 +60,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final RifleBecome.DataBeanX.DataBean item = items.get(position);
+        final DealRecordResponse.DataBeanX.DataBean item = items.get(position);
         DealViewHolder viewHolder = (DealViewHolder) holder;
         boolean buy = StringDecoder.decode("", "").equals(item.getDirection());
         viewHolder.productName.setText(item.getDisplayName());

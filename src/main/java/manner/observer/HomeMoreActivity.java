@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import channel.CutTalkAdapter;
+import channel.HomeMoreAdapter;
 import app.analytics.RxBus;
 import app.base4.BaseActivity;
 import app.batch.ChunkBatch;
@@ -41,7 +41,7 @@ public class HomeMoreActivity extends BaseActivity {
             "");
 
 
-    public CutTalkAdapter adapter;
+    public HomeMoreAdapter adapter;
     public RecyclerView recyclerView;
     public HomeMenuHelper presenter;
     public ItemTouchHelper itemTouchHelper;
@@ -86,7 +86,7 @@ public class HomeMoreActivity extends BaseActivity {
 
         }
         if (adapter == null) {
-            adapter = new CutTalkAdapter(this, itemTouchHelper, result1, result2);
+            adapter = new HomeMoreAdapter(this, itemTouchHelper, result1, result2);
         } else {
             adapter.setChannels(result1, result2);
         }
@@ -122,7 +122,7 @@ public class HomeMoreActivity extends BaseActivity {
         });
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnChannelClickListener(new CutTalkAdapter.OnChannelClickListener() {
+        adapter.setOnChannelClickListener(new HomeMoreAdapter.OnChannelClickListener() {
             @Override
             public void onItemClick(View v, ParamBundle item) {
                 presenter.handleItemClick(HomeMoreActivity.this, item, true);

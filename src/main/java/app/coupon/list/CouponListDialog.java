@@ -17,7 +17,7 @@ import java.util.List;
 
 import hyh.ph.bn.R;
 
-import nor.volunteer.venture.married.OurselvesTool;
+import nor.volunteer.venture.married.CouponListResponse;
 
 import popup2.BaseBottomSheetDialog;
 
@@ -29,17 +29,17 @@ import sea.cash.often.distinct.ScandalTestify;
 public class CouponListDialog extends BaseBottomSheetDialog {
 
     public interface OnCouponSelectListener {
-        void onSelect(OurselvesTool.DataBeanX.DataBean coupon);
+        void onSelect(CouponListResponse.DataBeanX.DataBean coupon);
     }
 
-    public List<OurselvesTool.DataBeanX.DataBean> usableCoupons;
-    public List<OurselvesTool.DataBeanX.DataBean> unusableCoupons;
-    public OurselvesTool.DataBeanX.DataBean selectedCoupon;
+    public List<CouponListResponse.DataBeanX.DataBean> usableCoupons;
+    public List<CouponListResponse.DataBeanX.DataBean> unusableCoupons;
+    public CouponListResponse.DataBeanX.DataBean selectedCoupon;
     public OnCouponSelectListener selectListener;
     public RecyclerView couponList;
     public TextView titleText;
 
-    public CouponListDialog(Context context, List<OurselvesTool.DataBeanX.DataBean> usableCoupons, List<OurselvesTool.DataBeanX.DataBean> unusableCoupons, OurselvesTool.DataBeanX.DataBean selectedCoupon, OnCouponSelectListener selectListener) {
+    public CouponListDialog(Context context, List<CouponListResponse.DataBeanX.DataBean> usableCoupons, List<CouponListResponse.DataBeanX.DataBean> unusableCoupons, CouponListResponse.DataBeanX.DataBean selectedCoupon, OnCouponSelectListener selectListener) {
         super(context);
         this.usableCoupons = usableCoupons;
         this.unusableCoupons = unusableCoupons;
@@ -68,7 +68,7 @@ public class CouponListDialog extends BaseBottomSheetDialog {
     }
 
     public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public List<OurselvesTool.DataBeanX.DataBean> items = new ArrayList<>();
+        public List<CouponListResponse.DataBeanX.DataBean> items = new ArrayList<>();
 
         public CouponAdapter() {
             items.addAll(usableCoupons);
@@ -83,7 +83,7 @@ public class CouponListDialog extends BaseBottomSheetDialog {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            final OurselvesTool.DataBeanX.DataBean coupon = items.get(position);
+            final CouponListResponse.DataBeanX.DataBean coupon = items.get(position);
             final boolean usable = position < usableCoupons.size();
             ((TextView) holder.itemView.findViewById(R.id.tv_coupon_name)).setText(coupon.getCouponName());
             ((TextView) holder.itemView.findViewById(R.id.tv_price_item)).setText(coupon.getDiscountAmount());

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import sea.cash.often.distinct.ScandalTestify;
-import nor.volunteer.venture.married.OurselvesTool;
+import nor.volunteer.venture.married.CouponListResponse;
 import again.craft.port.running.ConstitutionalSugar;
 
 import holder.AmountViewHolder;
@@ -26,7 +26,7 @@ public class PayChannelAdapter extends BaseAdapter2<ConstitutionalSugar.Data.Pay
     public Context context;
     public int selectedPosition = -1; // 当前选中的位置
 
-    public List<OurselvesTool.DataBeanX.DataBean> coupons;
+    public List<CouponListResponse.DataBeanX.DataBean> coupons;
 
     public PayChannelAdapter(Context context, @Nullable List<ConstitutionalSugar.Data.PayMap> data, ConstitutionalSugar.Data.PayMap currentPayMap) {
         super(R.layout.item_channel_list2, data);
@@ -106,7 +106,7 @@ public class PayChannelAdapter extends BaseAdapter2<ConstitutionalSugar.Data.Pay
 
     public final boolean hasCoupon(ConstitutionalSugar.Data.PayMap payMap) {
         if (coupons != null && coupons.size() > 0) {
-            for (OurselvesTool.DataBeanX.DataBean coupon : coupons) {
+            for (CouponListResponse.DataBeanX.DataBean coupon : coupons) {
                 if (coupon.isGatewayAvailable(payMap.getId())) {
                     return true;
                 }
@@ -132,7 +132,7 @@ public class PayChannelAdapter extends BaseAdapter2<ConstitutionalSugar.Data.Pay
         notifyDataSetChanged();
     }
 
-    public void setCoupons(List<OurselvesTool.DataBeanX.DataBean> coupons) {
+    public void setCoupons(List<CouponListResponse.DataBeanX.DataBean> coupons) {
         this.coupons = coupons;
     }
 }

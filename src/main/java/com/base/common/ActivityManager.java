@@ -134,7 +134,7 @@ import sea.cash.often.encounter.MotionEntryActivity;
 import sea.tonight.smooth.include.BasketballPourActivity;
 
 import tissue.income.engineering.day.WalletActivity;
-import tissue.income.engineering.touch.RifleBecome;
+import tissue.income.engineering.touch.DealRecordResponse;
 import tissue.income.health.national.EditOptionalActivity;
 import tissue.income.presentation.screen.PreparationCurious;
 import tissue.income.producer.basis.WebPageActivity;
@@ -977,7 +977,7 @@ public class ActivityManager {
         activity.startActivityForResult(it, 102);
     }
 
-    public static void showOrderDetails(Context context, RifleBecome.DataBeanX.DataBean dataBean) {
+    public static void showOrderDetails(Context context, DealRecordResponse.DataBeanX.DataBean dataBean) {
         Intent it = new Intent(context, OrderDetailsActivity.class);
         it.putExtra(StringDecoder.decode("", ""), dataBean);
         context.startActivity(it);

@@ -9,7 +9,7 @@ import app.flow.BaseFlowActivity;
 import app.network2.BaseRequestHelper;
 import app.strings.StringDecoder;
 import hyh.ph.bn.R;
-import nor.volunteer.venture.married.OurselvesTool;
+import nor.volunteer.venture.married.CouponListResponse;
 import widget.common.DialogClickListener;
 
 /**
@@ -59,7 +59,7 @@ public class AccountGradeCouponActivity extends BaseFlowActivity {
             @Override
             public void onSuccess(Object data) {
                 try {
-                    OurselvesTool coupons = BaseRequestHelper.gson.fromJson(data.toString(), OurselvesTool.class);
+                    CouponListResponse coupons = BaseRequestHelper.gson.fromJson(data.toString(), CouponListResponse.class);
                     adapter.setRemaining(coupons.getData().getObtainCount());
                     adapter.setItems(coupons.getData().getData());
                 } catch (Exception e) {

@@ -25,7 +25,7 @@ import text.span.SpanTextBuilder;
 
 import app.strings.StringDecoder;
 
-import tissue.income.engineering.touch.RifleBecome;
+import tissue.income.engineering.touch.DealRecordResponse;
 
 public class OrderDetailsActivity extends BaseActivity {
     public TextView directionView;
@@ -113,7 +113,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     }
 
-    public final void bindOrderData(RifleBecome.DataBeanX.DataBean item) {
+    public final void bindOrderData(DealRecordResponse.DataBeanX.DataBean item) {
         // 方向
         if(item == null) {
             return;
@@ -189,7 +189,7 @@ public class OrderDetailsActivity extends BaseActivity {
     public void initViewData() {
         try {
             Intent intent = getIntent();
-            RifleBecome.DataBeanX.DataBean item = intent.getParcelableExtra(StringDecoder.decode("", ""));
+            DealRecordResponse.DataBeanX.DataBean item = intent.getParcelableExtra(StringDecoder.decode("", ""));
             bindOrderData(item);
 
             if (item.getDealType() == 64){

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.income.engineering.touch.RifleBecome;
+import tissue.income.engineering.touch.DealRecordResponse;
 
 /** J24: a deal's details, opened from a deal row (DealListAdapter / HistoryAdapter via ActivityManager.showOrderDetails). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,7 @@ public class OrderDetailsActivityTest {
     public void forcedCloseDealShowsItsFiguresAndTheForcedCloseReason() {
         ScandalTestify.getApp().startFlag = false;
         GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
-        RifleBecome.DataBeanX.DataBean deal = new RifleBecome.DataBeanX.DataBean();
+        DealRecordResponse.DataBeanX.DataBean deal = new DealRecordResponse.DataBeanX.DataBean();
         deal.setDirection("2");
         deal.setDisplayName("EURUSD");
         deal.setReportType("2");

@@ -7,7 +7,7 @@ import java.util.List;
 
 import sea.scared.luck.city.FashionInstructor;
 
-public class RifleBecome extends FashionInstructor {
+public class DealRecordResponse extends FashionInstructor {
     public DataBeanX data;
     public Object ext;
 

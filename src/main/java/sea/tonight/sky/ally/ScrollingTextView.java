@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.strings.StringDecoder;
 
-public class MoralLibrary extends AppCompatTextView {
+public class ScrollingTextView extends AppCompatTextView {
 
 	public int		speed		= 2;				// 移动速度
 	public float	offsetX		= 0;				// 文字相对于x轴偏移量
@@ -25,14 +25,14 @@ public class MoralLibrary extends AppCompatTextView {
 
 	public String direction;// 移动的方式
 
-	public MoralLibrary(Context context) {
+	public ScrollingTextView(Context context) {
 		super(context);
 		direction = StringDecoder.decode("",
 				"");
 		paint = super.getPaint();
 	}
 
-	public MoralLibrary(Context context, AttributeSet attrs) {
+	public ScrollingTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		direction = StringDecoder.decode("",
 				"");

@@ -19,7 +19,7 @@ import minor.occupation.interest.shadow.ReinforceMuch;
 
 import app.numeric.NumberUtils;
 
-public class CharacterTransformation extends View {
+public class TimeLineChartView extends View {
   public static String tag = StringDecoder.decode("", "");
   public Paint linePaint;
   public Paint fillPaint;
@@ -32,12 +32,12 @@ public class CharacterTransformation extends View {
   public float minPrice = 0f;
   public int mode = 0;
 
-  public CharacterTransformation(Context context) {
+  public TimeLineChartView(Context context) {
     super(context);
     initPaints();
   }
 
-  public CharacterTransformation(Context context, AttributeSet attrs) {
+  public TimeLineChartView(Context context, AttributeSet attrs) {
     super(context, attrs);
     initPaints();
   }

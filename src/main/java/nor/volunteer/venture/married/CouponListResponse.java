@@ -12,7 +12,7 @@ import app.strings.StringDecoder;
 import sea.cash.often.distinct.ScandalTestify;
 import sea.scared.luck.city.FashionInstructor;
 
-public class OurselvesTool extends FashionInstructor {
+public class CouponListResponse extends FashionInstructor {
     public DataBeanX data;
     public Object ext;
 

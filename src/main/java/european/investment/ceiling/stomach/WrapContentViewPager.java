@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.strings.StringDecoder;
 
-public class EstateDress extends ViewPager {
+public class WrapContentViewPager extends ViewPager {
     public static final String TAG = StringDecoder.decode("", "");
-    public EstateDress(Context context) {
+    public WrapContentViewPager(Context context) {
         this(context, null);
     }
     public final int measureHeight(int measureSpec, View view) {
@@ -51,7 +51,7 @@ public class EstateDress extends ViewPager {
         int height = measureHeight(heightMeasureSpec, view);
         setMeasuredDimension(getMeasuredWidth(), height);
     }
-    public EstateDress(Context context, AttributeSet attrs) {
+    public WrapContentViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         addOnPageChangeListener(new OnPageChangeListener() {
             @Override
@@ -62,7 +62,7 @@ public class EstateDress extends ViewPager {
             @Override
             public void onPageSelected(int position) {
                 //动态重新测量view，自适应大小
-                EstateDress.this.requestLayout();
+                WrapContentViewPager.this.requestLayout();
             }
 
             @Override

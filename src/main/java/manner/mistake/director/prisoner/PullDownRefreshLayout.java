@@ -24,7 +24,7 @@ import ui.item.ListItemHost;
  * 索引1: 内容View (AbsListView 或 ScrollView)
  */
 
-public class StableAthlete  extends LinearLayout {
+public class PullDownRefreshLayout  extends LinearLayout {
 
 	public static final String TAG = StringDecoder.decode("","");
 
@@ -73,7 +73,7 @@ public class StableAthlete  extends LinearLayout {
 		/**
 		 * 松手刷新事件
 		 */
-		void onRefresh(StableAthlete pullDowndDynamicView);
+		void onRefresh(PullDownRefreshLayout pullDowndDynamicView);
 	}
 
 	public RefreshListener refreshListener;
@@ -81,7 +81,7 @@ public class StableAthlete  extends LinearLayout {
 	public String tipReady;
 	public String tipLoading;
 
-	public StableAthlete(Context context, AttributeSet attrs) {
+	public PullDownRefreshLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		tipNormal = StringDecoder.decode("","");
 		tipReady = StringDecoder.decode("","");
@@ -89,7 +89,7 @@ public class StableAthlete  extends LinearLayout {
 		initAnimations();
 	}
 
-	public StableAthlete(Context context) {
+	public PullDownRefreshLayout(Context context) {
 		super(context);
 		tipNormal = StringDecoder.decode("","");
 		tipReady = StringDecoder.decode("","");
@@ -136,7 +136,7 @@ public class StableAthlete  extends LinearLayout {
 	}
 
 
-	public boolean canPullDown(StableAthlete layout) {
+	public boolean canPullDown(PullDownRefreshLayout layout) {
 		return false;
 	}
 

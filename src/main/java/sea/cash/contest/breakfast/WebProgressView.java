@@ -21,7 +21,7 @@ import app.strings.StringDecoder;
 /**
  * 页面加载进度条
  */
-public class WindVisit extends LinearLayout {
+public class WebProgressView extends LinearLayout {
 
     public Context context;
 
@@ -54,19 +54,19 @@ public class WindVisit extends LinearLayout {
         });
     }
 
-    public WindVisit(Context context) {
+    public WebProgressView(Context context) {
         super(context);
         progressKey = StringDecoder.decode("", "");
         initView(context);
     }
 
-    public WindVisit(Context context, @Nullable AttributeSet attrs) {
+    public WebProgressView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         progressKey = StringDecoder.decode("", "");
         initView(context);
     }
 
-    public WindVisit(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public WebProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         progressKey = StringDecoder.decode("", "");
         initView(context);

@@ -10,9 +10,9 @@ import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
 import androidx.core.view.ViewCompat;
 
-public class DisputeSpecial extends WebView implements NestedScrollingChild {
+public class NestedScrollWebView extends WebView implements NestedScrollingChild {
 
-    public static final String logTag = DisputeSpecial.class.getSimpleName();
+    public static final String logTag = NestedScrollWebView.class.getSimpleName();
 
     // -- nested scroll coordinator.
     public NestedScrollingChildHelper childHelper;
@@ -22,17 +22,17 @@ public class DisputeSpecial extends WebView implements NestedScrollingChild {
     public int lastMotionY;
     public int nestedOffsetY;
 
-    public DisputeSpecial(Context context) {
+    public NestedScrollWebView(Context context) {
         super(context);
         initHelper();
     }
 
-    public DisputeSpecial(Context context, AttributeSet attrs) {
+    public NestedScrollWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initHelper();
     }
 
-    public DisputeSpecial(Context context, AttributeSet attrs, int defStyle) {
+    public NestedScrollWebView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initHelper();
     }

@@ -8,12 +8,12 @@ import hyh.ph.bn.R;
 
 import manner.governor.explanation.song.BeachEmission;
 
-public class UniverseFirst extends BeachEmission {
-    public UniverseFirst(Context context) {
+public class SimpleRefreshHeader extends BeachEmission {
+    public SimpleRefreshHeader(Context context) {
         super(context);
     }
 
-    public UniverseFirst(Context context, AttributeSet attrs) {
+    public SimpleRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

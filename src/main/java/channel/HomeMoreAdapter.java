@@ -36,7 +36,7 @@ import app.callback7.ChartListener;
 import app.task.model.ParamBundle;
 import app.strings.StringDecoder;
 
-public class CutTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements OnPairSelectedListener {
+public class HomeMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements OnPairSelectedListener {
     public Context context;
     public LayoutInflater inflater;
     public ItemTouchHelper touchHelper;
@@ -52,7 +52,7 @@ public class CutTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public List<ParamBundle> otherChannels;
 
-    public CutTalkAdapter(Context context, ItemTouchHelper touchHelper, List<ParamBundle> myChannels, List<ParamBundle> otherChannels) {
+    public HomeMoreAdapter(Context context, ItemTouchHelper touchHelper, List<ParamBundle> myChannels, List<ParamBundle> otherChannels) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.touchHelper = touchHelper;
@@ -224,13 +224,13 @@ public class CutTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                             if (position == ((GridLayoutManager) layoutManager).findLastVisibleItemPosition()
                                     && (position - myChannels.size() - 2) % spanCount != 0 && column != 0) {
-                                CutTalkAdapter.runMoveOtherItemToMyDelayed(CutTalkAdapter.this, holderEdit);
+                                HomeMoreAdapter.runMoveOtherItemToMyDelayed(HomeMoreAdapter.this, holderEdit);
                             } else {
-                                CutTalkAdapter.runMoveOtherItemToMy(CutTalkAdapter.this, holderEdit);
+                                HomeMoreAdapter.runMoveOtherItemToMy(HomeMoreAdapter.this, holderEdit);
                             }
-                            CutTalkAdapter.runAnimateDragImage(CutTalkAdapter.this, recyclerView, moveView, targetX, targetY);
+                            HomeMoreAdapter.runAnimateDragImage(HomeMoreAdapter.this, recyclerView, moveView, targetX, targetY);
                         } else {
-                            CutTalkAdapter.runMoveOtherItemToMy(CutTalkAdapter.this, holderEdit);
+                            HomeMoreAdapter.runMoveOtherItemToMy(HomeMoreAdapter.this, holderEdit);
                         }
                     }
 
@@ -239,10 +239,10 @@ public class CutTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         return null;
     }
-    public static void runAnimateDragImage(CutTalkAdapter adapter, RecyclerView recyclerView, View moveView, float targetX, float targetY) {
+    public static void runAnimateDragImage(HomeMoreAdapter adapter, RecyclerView recyclerView, View moveView, float targetX, float targetY) {
         adapter.animateDragImage(recyclerView, moveView, targetX, targetY);
     }
-    public static void runMoveMyItemToOther(CutTalkAdapter adapter, MyChannelHolder holder) {
+    public static void runMoveMyItemToOther(HomeMoreAdapter adapter, MyChannelHolder holder) {
         adapter.moveMyItemToOther(holder);
     }
     public final ImageView createDragImage(ViewGroup parent, RecyclerView recyclerView, View view) {
@@ -485,11 +485,11 @@ public class CutTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public static void runMoveOtherItemToMyDelayed(CutTalkAdapter adapter, OtherChannelHolder holder) {
+    public static void runMoveOtherItemToMyDelayed(HomeMoreAdapter adapter, OtherChannelHolder holder) {
         adapter.moveOtherItemToMyDelayed(holder);
     }
 
-    public static void runMoveOtherItemToMy(CutTalkAdapter adapter, OtherChannelHolder holder) {
+    public static void runMoveOtherItemToMy(HomeMoreAdapter adapter, OtherChannelHolder holder) {
         adapter.moveOtherItemToMy(holder);
     }
 
