@@ -489,7 +489,7 @@ public class StockChartPresenter implements ActionListener {
         set.setShowFill(false);
         set.setColorA(ThemeManager.getInstance().colorA);
         set.setColorB(ThemeManager.getInstance().colorB);
-        set.setColorC(ThemeManager.getInstance().colorC);
+        set.setShadowColor(ThemeManager.getInstance().colorC);
         set.setStrokeWidth(0.5f);
         set.setFillStyle(Paint.Style.FILL_AND_STROKE);
         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), false)) {
@@ -518,7 +518,7 @@ public class StockChartPresenter implements ActionListener {
         set.setDrawHighlight(false);
         set.setColorA(ThemeManager.getInstance().colorA);
         set.setColorB(ThemeManager.getInstance().colorB);
-        set.setColorC(ThemeManager.getInstance().colorC);
+        set.setShadowColor(ThemeManager.getInstance().colorC);
         set.setStrokeWidth(0.5f);
         set.setFillStyle(Paint.Style.FILL_AND_STROKE);
         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), false)) {

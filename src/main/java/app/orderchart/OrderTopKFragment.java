@@ -295,12 +295,12 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
 
     public final void storeRecords(WholeBut primary, WholeBut secondary) {
         if (ListCache.getInstance().primaryWholeBut.mName == null ||
-                !ListCache.getInstance().primaryWholeBut.mName.equals(PaymentSettings.getInstance().getAccountName())) {
+                !ListCache.getInstance().primaryWholeBut.mName.equals(PaymentSettings.getInstance().getMainKName())) {
             ListCache.getInstance().primaryWholeBut.mParamList.clear();
             ListCache.getInstance().primaryWholeBut = primary;
         }
         if (ListCache.getInstance().secondaryWholeBut.mName == null
-                || !ListCache.getInstance().secondaryWholeBut.mName.equals(PaymentSettings.getInstance().getAccountNumber())) {
+                || !ListCache.getInstance().secondaryWholeBut.mName.equals(PaymentSettings.getInstance().getSecondKName())) {
             ListCache.getInstance().secondaryWholeBut.mParamList.clear();
             ListCache.getInstance().secondaryWholeBut = secondary;
         }
@@ -547,8 +547,8 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void hide() {
                 periodIndex = (periodIndex + 1) % ChartConfig.getInstance().getSecondKNames().length;
-                PaymentSettings.getInstance().setAccountNumber(ChartConfig.getInstance().secondKNameAt(periodIndex));
-                PaymentSettings.getInstance().saveAccountNumber();
+                PaymentSettings.getInstance().setSecondKName(ChartConfig.getInstance().secondKNameAt(periodIndex));
+                PaymentSettings.getInstance().saveSecondKName();
                 EngineBridge.getInstance().setLimit(codeId);
             }
 
@@ -686,7 +686,7 @@ public class OrderTopKFragment extends BaseFragment implements View.OnClickListe
             chartAdapter.setListener(lastSelection);
             selectedIndex = lastSelection.decimalPlaces;
         }
-        periodIndex = ChartConfig.getInstance().indexOfSecondKName(PaymentSettings.getInstance().getAccountNumber());
+        periodIndex = ChartConfig.getInstance().indexOfSecondKName(PaymentSettings.getInstance().getSecondKName());
         if (ListCache.getInstance().hasItems()) {
             loadData(codeId, 0, ListCache.getInstance().primaryWholeBut, ListCache.getInstance().secondaryWholeBut);
         } else {

@@ -160,11 +160,11 @@ public class PopupDialog extends BaseBottomSheetDialog {
                     final int index = (Integer) titleView.getTag();
 
                     if (isMain) {
-                        PaymentSettings.getInstance().setAccountName(ChartConfig.getInstance().mainKNameAt(index));
-                        PaymentSettings.getInstance().saveAccountName();
+                        PaymentSettings.getInstance().setMainKName(ChartConfig.getInstance().mainKNameAt(index));
+                        PaymentSettings.getInstance().saveMainKName();
                     } else {
-                        PaymentSettings.getInstance().setAccountNumber(ChartConfig.getInstance().secondKNameAt(index));
-                        PaymentSettings.getInstance().saveAccountNumber();
+                        PaymentSettings.getInstance().setSecondKName(ChartConfig.getInstance().secondKNameAt(index));
+                        PaymentSettings.getInstance().saveSecondKName();
                         listener.onItemSelected(index, null);
                     }
                     OptionAdapter.this.notifyDataSetChanged();
@@ -188,14 +188,14 @@ public class PopupDialog extends BaseBottomSheetDialog {
                 itemHolder.titleView.setTag(position);
 
                 if (isMain) {
-                    if (PaymentSettings.getInstance().getAccountName().equals(getItemText(position))) {
+                    if (PaymentSettings.getInstance().getMainKName().equals(getItemText(position))) {
                         itemHolder.titleView.setSelected(true);
                     } else {
                         itemHolder.titleView.setSelected(false);
                     }
 
                 } else {
-                    if (PaymentSettings.getInstance().getAccountNumber().equals(getItemText(position))) {
+                    if (PaymentSettings.getInstance().getSecondKName().equals(getItemText(position))) {
                         itemHolder.titleView.setSelected(true);
                     } else {
                         itemHolder.titleView.setSelected(false);

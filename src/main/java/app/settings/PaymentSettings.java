@@ -18,8 +18,8 @@ public class PaymentSettings {
     public static final String retryKey = StringDecoder.decode("", "");
     public static final String primaryModeKey = StringDecoder.decode("", "");
     public static final String primaryLimitKey = StringDecoder.decode("", "");
-    public static final String accountNameKey = StringDecoder.decode("", "");
-    public static final String accountNumberKey = StringDecoder.decode("", "");
+    public static final String mainKNameKey = StringDecoder.decode("", "");
+    public static final String secondKNameKey = StringDecoder.decode("", "");
     public static final String syncEnabledKey = StringDecoder.decode("", "");
     public static final String notifyEnabledKey = StringDecoder.decode("", "");
     public static final String secondaryModeKey = StringDecoder.decode("", "");
@@ -36,10 +36,10 @@ public class PaymentSettings {
     public boolean usePrimary = true;
     /** 支付渠道设置 */
     public PayChannel channel;
-    /** 账户名称 */
-    public String accountName;
-    /** 账户号码 */
-    public String accountNumber;
+    /** 主图指标名称 */
+    public String mainKName;
+    /** 副图指标名称 */
+    public String secondKName;
     /** 主限制数值 */
     public int primaryLimit;
     /** 次要限制数值 */
@@ -122,8 +122,8 @@ public class PaymentSettings {
         this.primaryLimit = spf.getInt(primaryLimitKey, 2);
         
         // 加载账户信息
-        this.accountName = spf.getString(accountNameKey, StringDecoder.decode("", ""));
-        this.accountNumber = spf.getString(accountNumberKey, StringDecoder.decode("", ""));
+        this.mainKName = spf.getString(mainKNameKey, StringDecoder.decode("", ""));
+        this.secondKName = spf.getString(secondKNameKey, StringDecoder.decode("", ""));
         
         // 加载次要时间段设置
         int secondaryModeValue = spf.getInt(secondaryModeKey, -1);
@@ -174,11 +174,11 @@ public class PaymentSettings {
     }
 
     /**
-     * 保存账户名称
+     * 保存主图指标名称
      */
-    public void saveAccountName() {
+    public void saveMainKName() {
         SharedPreferences.Editor editor = spf.edit();
-        editor.putString(accountNameKey, accountName);
+        editor.putString(mainKNameKey, mainKName);
         editor.apply();
     }
 
@@ -193,11 +193,11 @@ public class PaymentSettings {
     }
 
     /**
-     * 保存账户号码
+     * 保存副图指标名称
      */
-    public void saveAccountNumber() {
+    public void saveSecondKName() {
         SharedPreferences.Editor editor = spf.edit();
-        editor.putString(accountNumberKey, accountNumber);
+        editor.putString(secondKNameKey, secondKName);
         editor.apply();
     }
 
@@ -220,19 +220,19 @@ public class PaymentSettings {
     }
 
     /**
-     * 获取账户名称
-     * @return String 账户名称
+     * 获取主图指标名称
+     * @return String 主图指标名称
      */
-    public String getAccountName() {
-        return accountName;
+    public String getMainKName() {
+        return mainKName;
     }
 
     /**
-     * 获取账户号码
-     * @return String 账户号码
+     * 获取副图指标名称
+     * @return String 副图指标名称
      */
-    public String getAccountNumber() {
-        return accountNumber;
+    public String getSecondKName() {
+        return secondKName;
     }
 
     /**
@@ -268,18 +268,18 @@ public class PaymentSettings {
     }
 
     /**
-     * 设置账户名称
-     * @param name 账户名称
+     * 设置主图指标名称
+     * @param name 主图指标名称
      */
-    public void setAccountName(String name) {
-        this.accountName = name;
+    public void setMainKName(String name) {
+        this.mainKName = name;
     }
 
     /**
-     * 设置账户号码
-     * @param number 账户号码
+     * 设置副图指标名称
+     * @param number 副图指标名称
      */
-    public void setAccountNumber(String number) {
-        this.accountNumber = number;
+    public void setSecondKName(String number) {
+        this.secondKName = number;
     }
 }

@@ -221,8 +221,8 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
             public void hide() {
                 // Cycle to the next secondary indicator and apply it
                 indicatorIndex = (indicatorIndex + 1) % ChartConfig.getInstance().getSecondKNames().length;
-                PaymentSettings.getInstance().setAccountNumber(ChartConfig.getInstance().secondKNameAt(indicatorIndex));
-                PaymentSettings.getInstance().saveAccountNumber();
+                PaymentSettings.getInstance().setSecondKName(ChartConfig.getInstance().secondKNameAt(indicatorIndex));
+                PaymentSettings.getInstance().saveSecondKName();
                 EngineBridge.getInstance().setLimit(codeId);
             }
 
@@ -472,9 +472,9 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
             chartPresenter.setListener(valueFormatter);
             styleIndex = valueFormatter.decimalPlaces;
         }
-        indicatorIndex = ChartConfig.getInstance().indexOfSecondKName(PaymentSettings.getInstance().getAccountNumber());
-        mainButton.setText(PaymentSettings.getInstance().getAccountName());
-        secondButton.setText(PaymentSettings.getInstance().getAccountNumber());
+        indicatorIndex = ChartConfig.getInstance().indexOfSecondKName(PaymentSettings.getInstance().getSecondKName());
+        mainButton.setText(PaymentSettings.getInstance().getMainKName());
+        secondButton.setText(PaymentSettings.getInstance().getSecondKName());
         if (ListCache.getInstance().hasItems()) {
             onDataReady(codeId, 0, ListCache.getInstance().primaryWholeBut, ListCache.getInstance().secondaryWholeBut);
         } else {
@@ -708,11 +708,11 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
     }
 
     public void openMainSettings() {
-        ActivityManager.showChartSetActivity(getActivity(), PaymentSettings.getInstance().getAccountName());
+        ActivityManager.showChartSetActivity(getActivity(), PaymentSettings.getInstance().getMainKName());
     }
 
     public void openSecondSettings() {
-        ActivityManager.showChartSetActivity(getActivity(), PaymentSettings.getInstance().getAccountNumber());
+        ActivityManager.showChartSetActivity(getActivity(), PaymentSettings.getInstance().getSecondKName());
     }
 
     @Override
@@ -819,16 +819,16 @@ public class KlineFragment extends BaseFragment implements View.OnClickListener 
     public final void applyCodeData(final WholeBut primaryButOp, final WholeBut secondaryButOp) {
         WholeBut primaryBut = primaryButOp;
         WholeBut secondaryBut = secondaryButOp;
-        if (ListCache.getInstance().primaryWholeBut.mName == null || !ListCache.getInstance().primaryWholeBut.mName.equals(PaymentSettings.getInstance().getAccountName())) {
+        if (ListCache.getInstance().primaryWholeBut.mName == null || !ListCache.getInstance().primaryWholeBut.mName.equals(PaymentSettings.getInstance().getMainKName())) {
             ListCache.getInstance().primaryWholeBut.mParamList.clear();
             ListCache.getInstance().primaryWholeBut = primaryBut;
         }
-        if (ListCache.getInstance().secondaryWholeBut.mName == null || !ListCache.getInstance().secondaryWholeBut.mName.equals(PaymentSettings.getInstance().getAccountNumber())) {
+        if (ListCache.getInstance().secondaryWholeBut.mName == null || !ListCache.getInstance().secondaryWholeBut.mName.equals(PaymentSettings.getInstance().getSecondKName())) {
             ListCache.getInstance().secondaryWholeBut.mParamList.clear();
             ListCache.getInstance().secondaryWholeBut = secondaryBut;
         }
-        mainButton.setText(PaymentSettings.getInstance().getAccountName());
-        secondButton.setText(PaymentSettings.getInstance().getAccountNumber());
+        mainButton.setText(PaymentSettings.getInstance().getMainKName());
+        secondButton.setText(PaymentSettings.getInstance().getSecondKName());
     }
 
     public final void layoutArrowView() {

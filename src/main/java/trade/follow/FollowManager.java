@@ -51,8 +51,8 @@ public class FollowManager {
         PackFollow follow = new PackFollow();
         follow.superIndic = new StreamScientist();
         follow.secondIndic = new StreamScientist();
-        follow.superName = PaymentSettings.getInstance().getAccountName();
-        follow.secondName = PaymentSettings.getInstance().getAccountNumber();
+        follow.superName = PaymentSettings.getInstance().getMainKName();
+        follow.secondName = PaymentSettings.getInstance().getSecondKName();
         follow.uCodeID = second;
         follow.nNum = forth;
         follow.uStartTime = fifth;

@@ -21,7 +21,7 @@ public class CandleSeries extends BaseDataSet<Candle> implements PaintSpec {
     /**
      * 影线颜色
      */
-    public int colorC = 0x112233;
+    public int shadowColor = 0x112233;
     /**
      * 描边颜色
      */
@@ -72,8 +72,8 @@ public class CandleSeries extends BaseDataSet<Candle> implements PaintSpec {
 
     }
 
-    public void setColorC(int colorC) {
-        this.colorC = colorC;
+    public void setShadowColor(int shadowColor) {
+        this.shadowColor = shadowColor;
     }
 
     public void setFillStyle(Paint.Style fillStyle) {
@@ -153,7 +153,7 @@ public class CandleSeries extends BaseDataSet<Candle> implements PaintSpec {
 
     @Override
     public int getShadowColor() {
-        return colorC;
+        return shadowColor;
     }
 
     @Override

@@ -48,7 +48,7 @@ import lorbeto.DeviceUtils;
 public class ComWelcomeActivity extends BaseActivity {
 
     public String TAG = StringDecoder.decode("", "");
-    public Runnable r;
+    public Runnable forwardTask;
     public AccountApi presenter;
     public int companyType = 10;
     public boolean isIntoActivity = false;
@@ -84,7 +84,7 @@ public class ComWelcomeActivity extends BaseActivity {
         final long startTime = System.currentTimeMillis();
         AppLog.logInfo(ComWelcomeActivity.this.TAG, StringDecoder.decode("", "") + startTime);
 
-        r = new Runnable() {
+        forwardTask = new Runnable() {
             @Override
             public void run() {
                 AppLog.logInfo(TAG, StringDecoder.decode("", "") + (System.currentTimeMillis() - startTime));
@@ -93,7 +93,7 @@ public class ComWelcomeActivity extends BaseActivity {
         };
         AppLog.logInfo(TAG, StringDecoder.decode("", "") + postDelay);
 
-        ScandalTestify.getApp().getHandler().postDelayed(r, postDelay);
+        ScandalTestify.getApp().getHandler().postDelayed(forwardTask, postDelay);
     }
 
     private void requestConfig() {
@@ -232,9 +232,9 @@ public class ComWelcomeActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (r != null) {
-            ScandalTestify.getApp().getHandler().removeCallbacks(r);
-            r = null;
+        if (forwardTask != null) {
+            ScandalTestify.getApp().getHandler().removeCallbacks(forwardTask);
+            forwardTask = null;
         }
         super.onDestroy();
 

@@ -217,13 +217,13 @@ public class IndicatorSelectActivity extends BaseActivity {
                 mHolder.titleView.setText(getItem(position));
                 mHolder.titleView.setTag(Integer.valueOf(position));
                 if (primary) {
-                    if (PaymentSettings.getInstance().getAccountName().equals(getItem(position))) {
+                    if (PaymentSettings.getInstance().getMainKName().equals(getItem(position))) {
                         mHolder.titleView.setSelected(true);
                     } else {
                         mHolder.titleView.setSelected(false);
                     }
                 } else {
-                    if (PaymentSettings.getInstance().getAccountNumber().equals(getItem(position))) {
+                    if (PaymentSettings.getInstance().getSecondKName().equals(getItem(position))) {
                         mHolder.titleView.setSelected(true);
                     } else {
                         mHolder.titleView.setSelected(false);
@@ -267,12 +267,12 @@ public class IndicatorSelectActivity extends BaseActivity {
                 }
                 int position = (Integer) titleView.getTag();
                 if (primary) {
-                    PaymentSettings.getInstance().setAccountName(ChartConfig.getInstance().mainKNameAt(position));
-                    PaymentSettings.getInstance().saveAccountName();
+                    PaymentSettings.getInstance().setMainKName(ChartConfig.getInstance().mainKNameAt(position));
+                    PaymentSettings.getInstance().saveMainKName();
 
                 } else {
-                    PaymentSettings.getInstance().setAccountNumber(ChartConfig.getInstance().secondKNameAt(position));
-                    PaymentSettings.getInstance().saveAccountNumber();
+                    PaymentSettings.getInstance().setSecondKName(ChartConfig.getInstance().secondKNameAt(position));
+                    PaymentSettings.getInstance().saveSecondKName();
                     selectedIndex = position;
                 }
                 notifyDataSetChanged();

@@ -137,9 +137,9 @@ public class ObserveDesign extends EnjoyHowever {
                         AppLog.info(StringDecoder.decode("", "")+shs.size());
                         if(shs.size() > 0){
                             PackFollow follow = FollowManager.getInstance().createFollow(req.uiCodeID, -shs.size(), req.uiStartTime, 1);
-                            EngineBridge.getInstance().bindWithKey(PaymentSettings.getInstance().getAccountName(), firstCounter, 0);
+                            EngineBridge.getInstance().bindWithKey(PaymentSettings.getInstance().getMainKName(), firstCounter, 0);
                             firstCounter.reset();
-                            EngineBridge.getInstance().bindWithKey(PaymentSettings.getInstance().getAccountNumber(), accountCounter, 0);
+                            EngineBridge.getInstance().bindWithKey(PaymentSettings.getInstance().getSecondKName(), accountCounter, 0);
                             bundle.putSerializable(StringDecoder.decode("", ""), follow);
                         }
                     }
@@ -714,9 +714,9 @@ public class ObserveDesign extends EnjoyHowever {
             case 12000: {
                 WholeBut firstCounter = new WholeBut();
                 WholeBut accountCounter = new WholeBut();
-                EngineBridge.getInstance().bindWithKey(PaymentSettings.getInstance().getAccountName(), firstCounter, 0);
+                EngineBridge.getInstance().bindWithKey(PaymentSettings.getInstance().getMainKName(), firstCounter, 0);
                 firstCounter.reset();
-                EngineBridge.getInstance().bindWithKey(PaymentSettings.getInstance().getAccountNumber(), accountCounter, 0);
+                EngineBridge.getInstance().bindWithKey(PaymentSettings.getInstance().getSecondKName(), accountCounter, 0);
                 PackFollow follow = FollowManager.getInstance().createFollow(reqid, -ListCache.getInstance().itemCount, 0, 0);
                 AppLog.info(StringDecoder.decode("", "") + subtype + StringDecoder.decode("", "") + reqid);
                 Bundle bundle = new Bundle();

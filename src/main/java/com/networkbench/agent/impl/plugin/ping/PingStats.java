@@ -216,7 +216,7 @@ public class PingStats {
      * 获得所有延时之和
      * @return 延时总和
      */
-    public float getAverageLatency() throws   Throwable{
+    public float getTotalLatency() throws   Throwable{
         double latencies[] = getLatencies();
         float totalTime=0;
         if (latencies == null) {
