@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import again.craft.silent.really.PotChoice;
+import again.craft.silent.really.QuotationRecordResponse;
 
 /**
  * Rows of the quotation history (quotation.QuotationRecordFragment): time, buy and sell price of each recorded quote.
@@ -19,19 +19,19 @@ import again.craft.silent.really.PotChoice;
  */
 public class HistoryQuotationAdapter extends RecyclerView.Adapter<HistoryQuotationAdapter.QuotationViewHolder> {
     public Context context;
-    public List<PotChoice.DataBeanX.DataBean> items;
+    public List<QuotationRecordResponse.DataBeanX.DataBean> items;
 
-    public HistoryQuotationAdapter(Context context, List<PotChoice.DataBeanX.DataBean> items) {
+    public HistoryQuotationAdapter(Context context, List<QuotationRecordResponse.DataBeanX.DataBean> items) {
         this.context = context;
         this.items = items;
     }
 
-    public void setData(List<PotChoice.DataBeanX.DataBean> list) {
+    public void setData(List<QuotationRecordResponse.DataBeanX.DataBean> list) {
         items = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
-    public void addData(List<PotChoice.DataBeanX.DataBean> list) {
+    public void addData(List<QuotationRecordResponse.DataBeanX.DataBean> list) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -54,7 +54,7 @@ public class HistoryQuotationAdapter extends RecyclerView.Adapter<HistoryQuotati
 
     @Override
     public void onBindViewHolder(@NonNull QuotationViewHolder holder, int position) {
-        PotChoice.DataBeanX.DataBean item = items.get(position);
+        QuotationRecordResponse.DataBeanX.DataBean item = items.get(position);
         holder.timeView.setText(item.getTime());
         holder.buyView.setText(item.getBuy());
         holder.sellView.setText(item.getSell());

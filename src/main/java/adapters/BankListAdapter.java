@@ -16,15 +16,15 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import nor.bench.american.describe.PickCraft;
+import nor.bench.american.describe.BankCardItem;
 
 // The bank list of app.bank.BankListDialog: one radio row per bank; a tap selects it.
-public class BankListAdapter extends BaseAdapter2<PickCraft, AmountViewHolder> {
+public class BankListAdapter extends BaseAdapter2<BankCardItem, AmountViewHolder> {
 
     public Context context;
     public int selectedPosition = -1;
 
-    public BankListAdapter(Context context, @Nullable List<PickCraft> data, PickCraft selectedBank) {
+    public BankListAdapter(Context context, @Nullable List<BankCardItem> data, BankCardItem selectedBank) {
         super(R.layout.item_common_radio, data);
         this.context = context;
         if (data != null && selectedBank != null) {
@@ -37,7 +37,7 @@ public class BankListAdapter extends BaseAdapter2<PickCraft, AmountViewHolder> {
     }
 
     @Override
-    public void convert(@NonNull AmountViewHolder helper, PickCraft item) {
+    public void convert(@NonNull AmountViewHolder helper, BankCardItem item) {
         TextView tv_title = helper.getView(R.id.tv_title);
         ImageView iv_radio = helper.getView(R.id.iv_radio);
         ConstraintLayout cl_main = helper.getView(R.id.cl_main);

@@ -22,7 +22,7 @@ import hyh.ph.bn.R;
 import manner.mistake.under.PhotoIgnore;
 import record.RecordFilterDialog;
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.teaching.chart.back.ApplyHigh;
+import tissue.teaching.chart.back.LossRecordResponse;
 
 /**
  * The stop-loss / take-profit change records HistoryActivity hosts (deal type 9): a paged list of the positions whose
@@ -37,7 +37,7 @@ public class LossRecordFragment extends BaseRequestFragment implements PhotoIgno
     public PainDiscourse noMessageLayout;
     public RecordFilterDialog filterDialog;
     public HistoryLossAdapter adapter;
-    public List<ApplyHigh.DataBeanX.DataBean> dataList = new ArrayList<>();
+    public List<LossRecordResponse.DataBeanX.DataBean> dataList = new ArrayList<>();
     public String productCode = "";
     public String direction = "";
     public String startDate = "";
@@ -126,7 +126,7 @@ public class LossRecordFragment extends BaseRequestFragment implements PhotoIgno
             @Override
             public void onSuccess(Object result) {
                 try {
-                    onRecordsLoaded(BaseRequestHelper.gson.fromJson(result.toString(), ApplyHigh.class));
+                    onRecordsLoaded(BaseRequestHelper.gson.fromJson(result.toString(), LossRecordResponse.class));
                 } catch (Exception e) {
                     showEmptyView();
                 }
@@ -141,7 +141,7 @@ public class LossRecordFragment extends BaseRequestFragment implements PhotoIgno
         });
     }
 
-    public final void onRecordsLoaded(ApplyHigh response) {
+    public final void onRecordsLoaded(LossRecordResponse response) {
         dataList = response.getData().getData();
         if (flag == 1) {
             adapter.setItems(dataList);

@@ -3,7 +3,7 @@ package money;
 import again.one.shelter.success.HistoryActivity;
 
 import am.minority.ultimately.prison.PainDiscourse;
-import am.ten.yard.ClockExhibition;
+import am.ten.yard.FundingDetailsResponse;
 
 import android.os.Bundle;
 import android.text.Spannable;
@@ -76,7 +76,7 @@ public class MoneyRecordFragment extends BaseRequestFragment implements PhotoIgn
     public String start_date = "";
     public String end_date = "";
 
-    public List<ClockExhibition.DataBeanX.DataBean> dataList = new ArrayList<>();
+    public List<FundingDetailsResponse.DataBeanX.DataBean> dataList = new ArrayList<>();
     public String today = "";
 
     public static MoneyRecordFragment newInstance() {
@@ -244,7 +244,7 @@ public class MoneyRecordFragment extends BaseRequestFragment implements PhotoIgn
                     @Override
                     public void onSuccess(Object data) {
                         try {
-                            ClockExhibition response = BaseRequestHelper.gson.fromJson(data.toString(), ClockExhibition.class);
+                            FundingDetailsResponse response = BaseRequestHelper.gson.fromJson(data.toString(), FundingDetailsResponse.class);
                             onDataResult(response);
                         } catch (Exception e) {
                             showEmptyView();
@@ -261,7 +261,7 @@ public class MoneyRecordFragment extends BaseRequestFragment implements PhotoIgn
 
     }
 
-    public final void onDataResult(final ClockExhibition responseBean) {
+    public final void onDataResult(final FundingDetailsResponse responseBean) {
         dataList = responseBean.getData().getItems();
         if (adapter.getItemCount() > 0 && currentReq != GET_CURRENT_DATA) {  // 只有大于 0条才追加
             adapter.appendData(dataList);
@@ -295,7 +295,7 @@ public class MoneyRecordFragment extends BaseRequestFragment implements PhotoIgn
 
     }
 
-    public final void updateHeader(ClockExhibition responseBean) {
+    public final void updateHeader(FundingDetailsResponse responseBean) {
 
         ((HistoryActivity) getActivity()).totalLayout.setVisibility(View.VISIBLE);
         ((HistoryActivity) getActivity()).priceText.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import manner.corner.growth.SalesLow;
+import manner.corner.growth.PendingRecordResponse;
 import manner.mistake.under.PhotoIgnore;
 
 import app.network2.BaseRequestHelper;
@@ -67,7 +67,7 @@ public class PendingRecordFragment extends BaseRequestFragment implements PhotoI
     public String startDate = "";
     public String endDate = "";
     public String keyword = "";
-    public List<SalesLow.DataBeanX.DataBean> items = new ArrayList<>();
+    public List<PendingRecordResponse.DataBeanX.DataBean> items = new ArrayList<>();
     public String currentDate = "";
 
     public static PendingRecordFragment newInstance() {
@@ -77,7 +77,7 @@ public class PendingRecordFragment extends BaseRequestFragment implements PhotoI
         return fragment;
     }
 
-    public final void onDataLoaded(SalesLow root) {
+    public final void onDataLoaded(PendingRecordResponse root) {
         items = root.getData().getData();
         if (adapter.getItemCount() > 0 && loadMode != 1) {
             adapter.appendItems(items);
@@ -305,7 +305,7 @@ public class PendingRecordFragment extends BaseRequestFragment implements PhotoI
                     @Override
                     public void onSuccess(Object data) {
                         try {
-                            SalesLow root = BaseRequestHelper.gson.fromJson(data.toString(), SalesLow.class);
+                            PendingRecordResponse root = BaseRequestHelper.gson.fromJson(data.toString(), PendingRecordResponse.class);
                             onDataLoaded(root);
                         } catch (Exception e) {
                             showEmpty();

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import manner.college.grocery.food.AidMoral;
+import manner.college.grocery.food.PointRecordResponse;
 import manner.mistake.under.PhotoIgnore;
 
 import sea.cash.often.distinct.ScandalTestify;
@@ -62,7 +62,7 @@ public class PointRecordFragment extends BaseRequestFragment implements PhotoIgn
     public String filterType = "";
     public String filterValue = "";
     public String startDate = "", endDate = "";
-    public List<AidMoral.DataBeanX.DataBean> records = new ArrayList<>();
+    public List<PointRecordResponse.DataBeanX.DataBean> records = new ArrayList<>();
     public String today = "";
 
     public static PointRecordFragment newInstance() {
@@ -254,7 +254,7 @@ public class PointRecordFragment extends BaseRequestFragment implements PhotoIgn
                 try {
                     String result = res.toString();
                     // 反序列化为DealRecordResponse类的对象
-                    AidMoral recordResponse = BaseRequestHelper.gson.fromJson(result, AidMoral.class);
+                    PointRecordResponse recordResponse = BaseRequestHelper.gson.fromJson(result, PointRecordResponse.class);
                     PointRecordFragment.this.handleResponse(recordResponse);
                 }  catch (Exception e) {
                     PointRecordFragment.this.showEmpty();
@@ -280,7 +280,7 @@ public class PointRecordFragment extends BaseRequestFragment implements PhotoIgn
     }
 
     /* 处理请求返回结果 */
-    public final void handleResponse(AidMoral res) {
+    public final void handleResponse(PointRecordResponse res) {
         records = res.getData().getData();
 
         if (adapter.getItemCount() > 0 && loadMode != 1) {
@@ -312,7 +312,7 @@ public class PointRecordFragment extends BaseRequestFragment implements PhotoIgn
         }
     }
 
-    public final void updateHeader(AidMoral res) {
+    public final void updateHeader(PointRecordResponse res) {
         // 总收入和总支出
         ((HistoryActivity) getActivity()).totalLayout.setVisibility(View.VISIBLE);
         ((HistoryActivity) getActivity()).priceText.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package profit;
 
 import again.one.shelter.success.HistoryActivity;
-import again.reaction.consistent.state.FollowFramework;
+import again.reaction.consistent.state.ProfitRecordResponse;
 
 import am.minority.ultimately.prison.PainDiscourse;
 import app.analytics.NetworkUtils;
@@ -79,7 +79,7 @@ public class ProfitRecordFragment extends BaseRequestFragment implements PhotoIg
 
     public LinearLayoutManager layoutManager;
 
-    public List<FollowFramework.DataBeanX.DataBean> records = new ArrayList<>();
+    public List<ProfitRecordResponse.DataBeanX.DataBean> records = new ArrayList<>();
     public WinLossAdapter adapter;
     public String currentDate = "";
 
@@ -207,7 +207,7 @@ public class ProfitRecordFragment extends BaseRequestFragment implements PhotoIg
                     @Override
                     public void onSuccess(Object result) {
                         try {
-                            FollowFramework data = BaseRequestHelper.gson.fromJson(result.toString(), FollowFramework.class);
+                            ProfitRecordResponse data = BaseRequestHelper.gson.fromJson(result.toString(), ProfitRecordResponse.class);
                             onDataLoaded(data);
                         } catch (Exception e) {
                             showEmpty();
@@ -223,7 +223,7 @@ public class ProfitRecordFragment extends BaseRequestFragment implements PhotoIg
         );
     }
 
-    public final void onDataLoaded(FollowFramework data) {
+    public final void onDataLoaded(ProfitRecordResponse data) {
         records = data.getData().getData();
 
         if (adapter.getItemCount() > 0 && loadMode != FRESH_TYPE) {
@@ -332,7 +332,7 @@ public class ProfitRecordFragment extends BaseRequestFragment implements PhotoIg
         onRefresh();
     }
 
-    public final void showSummary(FollowFramework data) {
+    public final void showSummary(ProfitRecordResponse data) {
         ((HistoryActivity) getActivity()).totalLayout.setVisibility(View.VISIBLE);
         String p1 = data.getData().getTotalProfit();
         //累计盈亏

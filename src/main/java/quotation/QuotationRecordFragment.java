@@ -1,6 +1,6 @@
 package quotation;
 
-import again.craft.silent.really.PotChoice;
+import again.craft.silent.really.QuotationRecordResponse;
 import again.one.shelter.success.HistoryActivity;
 
 import am.minority.ultimately.prison.PainDiscourse;
@@ -56,7 +56,7 @@ public class QuotationRecordFragment extends BaseRequestFragment implements Phot
 
     public HistoryQuotationAdapter adapter;
 
-    public List<PotChoice.DataBeanX.DataBean> items;
+    public List<QuotationRecordResponse.DataBeanX.DataBean> items;
 
     public LinearLayoutManager layoutManager;
 
@@ -213,7 +213,7 @@ public class QuotationRecordFragment extends BaseRequestFragment implements Phot
         requestData();
     }
 
-    public final void showData(PotChoice pair) {
+    public final void showData(QuotationRecordResponse pair) {
         productText.setText("" + filterName);
         items = pair.getData().getData();
         if (adapter.getItemCount() <= 0 || loadMode == 1) {
@@ -295,8 +295,8 @@ public class QuotationRecordFragment extends BaseRequestFragment implements Phot
                     @Override
                     public void onSuccess(Object response) {
                         try {
-                            PotChoice dArray = BaseRequestHelper.gson.
-                                    fromJson(response.toString(), PotChoice.class);
+                            QuotationRecordResponse dArray = BaseRequestHelper.gson.
+                                    fromJson(response.toString(), QuotationRecordResponse.class);
                             showData(dArray);
                         } catch (Exception e) {
                             if (currentPage == firstPage) {

@@ -47,7 +47,7 @@ import keyboard.visibility.KeyboardVisibilityDetector;
 
 import manner.permanent.considerable.dialogue.AmazingTemperature;
 
-import nor.bench.american.describe.PickCraft;
+import nor.bench.american.describe.BankCardItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -94,8 +94,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     public float rate;
     public AccountApi presenter;
     public ParamBundle requestParams = null;
-    public List<PickCraft> bankList = null;
-    public PickCraft selectedBank;
+    public List<BankCardItem> bankList = null;
+    public BankCardItem selectedBank;
     public String selectedBankCode = "";
     public BankListDialog bankDialog;
     public View resultView = null;
@@ -121,7 +121,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     }).get());
 
 
-    private void selectBank(PickCraft item) {
+    private void selectBank(BankCardItem item) {
         selectedBank = item;
         showSelectedBank();
     }
@@ -327,7 +327,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                     bankList = new ArrayList<>();
                     for (int idx = bankCardList.length() - 1; idx >= 0; idx--) {
                         JSONObject card = bankCardList.optJSONObject(idx);
-                        PickCraft bankItem = new PickCraft(card.optString(StringDecoder.decode("", "")), card.optString(StringDecoder.decode("", "")));
+                        BankCardItem bankItem = new BankCardItem(card.optString(StringDecoder.decode("", "")), card.optString(StringDecoder.decode("", "")));
                         bankItem.setBankAccountName(card.optString(StringDecoder.decode("", "")));
                         bankItem.setBankAccountNumber(card.optString(StringDecoder.decode("", "")));
                         bankList.add(bankItem);

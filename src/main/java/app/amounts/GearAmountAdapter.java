@@ -1,6 +1,6 @@
 package app.amounts;
 
-import am.shadow.phone.achieve.GearDraft;
+import am.shadow.phone.achieve.RecommendAmountResponse;
 
 import android.content.Context;
 import android.view.View;
@@ -19,19 +19,19 @@ import java.util.List;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-public class GearAmountAdapter extends BaseAdapter2<GearDraft.DataBean.RecommendAmountsBean, AmountViewHolder> {
+public class GearAmountAdapter extends BaseAdapter2<RecommendAmountResponse.DataBean.RecommendAmountsBean, AmountViewHolder> {
 
     public String selectedAmount = "";
     public boolean selectionLocked = false;
     public Context context;
 
-    public GearAmountAdapter(Context context, @Nullable List<GearDraft.DataBean.RecommendAmountsBean> data) {
+    public GearAmountAdapter(Context context, @Nullable List<RecommendAmountResponse.DataBean.RecommendAmountsBean> data) {
         super(R.layout.item_amount_list2, data);
         this.context = context;
     }
 
     @Override
-    public void convert(@NonNull AmountViewHolder helper, GearDraft.DataBean.RecommendAmountsBean item) {
+    public void convert(@NonNull AmountViewHolder helper, RecommendAmountResponse.DataBean.RecommendAmountsBean item) {
         try{
             LinearLayout clAmount =helper.getView(R.id.cl_amount);
             TextView tvAmount =helper.getView(R.id.tv_value);
@@ -62,7 +62,7 @@ public class GearAmountAdapter extends BaseAdapter2<GearDraft.DataBean.Recommend
         }
     }
 
-    private void onAmountClicked(GearDraft.DataBean.RecommendAmountsBean item, LinearLayout clAmount, AmountViewHolder helper, View v) {
+    private void onAmountClicked(RecommendAmountResponse.DataBean.RecommendAmountsBean item, LinearLayout clAmount, AmountViewHolder helper, View v) {
         selectedAmount = item.getGatewayAmount();
         notifyDataSetChanged();
         if (getOnItemClickListener() != null) {
@@ -71,7 +71,7 @@ public class GearAmountAdapter extends BaseAdapter2<GearDraft.DataBean.Recommend
     }
 
     @Override
-    public void setNewData(@Nullable List<GearDraft.DataBean.RecommendAmountsBean> newData) {
+    public void setNewData(@Nullable List<RecommendAmountResponse.DataBean.RecommendAmountsBean> newData) {
         super.setNewData(newData);
         selectedAmount = "";
         if(newData!=null && !newData.isEmpty() && !selectionLocked){

@@ -13,7 +13,7 @@ import tracking.EventTracker;
 import com.base.common.GTConfig;
 import com.google.gson.Gson;
 
-import european.staff.visual.though.PineShooting;
+import european.staff.visual.though.KycStatusResponse;
 
 public class RealNameAccount extends BasePresenter {
     public AccountApi client;
@@ -96,7 +96,7 @@ public class RealNameAccount extends BasePresenter {
                         try {
                             EventTracker.getInstance().log( StringDecoder.decode("", "") + userName +  StringDecoder.decode("", "") +GTConfig.instance().mCurRealName  + StringDecoder.decode("", "") +  obj.toString(), false, true);
                             if (userName.equals(GTConfig.instance().mCurRealName)) {
-                                PineShooting msg = gson2.fromJson(obj.toString(), PineShooting.class);
+                                KycStatusResponse msg = gson2.fromJson(obj.toString(), KycStatusResponse.class);
                                 userInfoStatus = parseStatusA(msg.getData().getKyc1());
                                 cardStatus = parseStatusA(msg.getData().getKyc2Idcard());
                                 backInfoStatus = parseStatusA(msg.getData().getKyc2Bank());

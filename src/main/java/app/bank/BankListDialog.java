@@ -13,7 +13,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import nor.bench.american.describe.PickCraft;
+import nor.bench.american.describe.BankCardItem;
 
 import adapters.BankListAdapter;
 
@@ -22,15 +22,15 @@ import popup2.BaseBottomSheetDialog;
 public class BankListDialog extends BaseBottomSheetDialog {
     public BankListAdapter adapter;
     public Context context;
-    public List<PickCraft> banks;
+    public List<BankCardItem> banks;
     public OnBankSelectListener selectListener;
     public RecyclerView bankRecycler;
-    public PickCraft selectedBank;
+    public BankCardItem selectedBank;
     public ImageView closeButton;
     public TextView titleText;
     public String title;
 
-    public BankListDialog(Context context, String title, List<PickCraft> banks, PickCraft selectedBank, OnBankSelectListener selectListener) {
+    public BankListDialog(Context context, String title, List<BankCardItem> banks, BankCardItem selectedBank, OnBankSelectListener selectListener) {
         super(context);
         this.context = context;
         this.banks = banks;
@@ -83,6 +83,6 @@ public class BankListDialog extends BaseBottomSheetDialog {
     }
 
     public interface OnBankSelectListener {
-        void onSelect(PickCraft bank);
+        void onSelect(BankCardItem bank);
     }
 }

@@ -21,18 +21,18 @@ import app.strings.StringDecoder;
 import date.DateUtils;
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.teaching.chart.back.ApplyHigh;
+import tissue.teaching.chart.back.LossRecordResponse;
 
 /**
  * 更改止盈/止损
  */
 public class HistoryLossAdapter extends BaseRecyclerAdapter {
 
-    public List<ApplyHigh.DataBeanX.DataBean> items;
+    public List<LossRecordResponse.DataBeanX.DataBean> items;
     public Context context;
 
     public HistoryLossAdapter(Activity context, RecyclerView recyclerView,
-                              List<ApplyHigh.DataBeanX.DataBean> list) {
+                              List<LossRecordResponse.DataBeanX.DataBean> list) {
         super(context, recyclerView);
         items = list;
         this.context = context;
@@ -46,7 +46,7 @@ public class HistoryLossAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindItem(RecyclerView.ViewHolder viewHolder, int i) {
-        ApplyHigh.DataBeanX.DataBean dataBean = getItem(i);
+        LossRecordResponse.DataBeanX.DataBean dataBean = getItem(i);
         LossViewHolder viewHolderList = (LossViewHolder) viewHolder;
         if (dataBean != null) {
             viewHolder.itemView.setTag(i);
@@ -54,7 +54,7 @@ public class HistoryLossAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public void addItems(List<ApplyHigh.DataBeanX.DataBean> data) {
+    public void addItems(List<LossRecordResponse.DataBeanX.DataBean> data) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -62,11 +62,11 @@ public class HistoryLossAdapter extends BaseRecyclerAdapter {
         notifyDataSetChanged();
     }
 
-    public ApplyHigh.DataBeanX.DataBean getItem(int position) {
+    public LossRecordResponse.DataBeanX.DataBean getItem(int position) {
         return items != null && position >= 0 && items.size() > position ? items.get(position) : null;
     }
 
-    public void replaceItems(List<ApplyHigh.DataBeanX.DataBean> data) {
+    public void replaceItems(List<LossRecordResponse.DataBeanX.DataBean> data) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -77,7 +77,7 @@ public class HistoryLossAdapter extends BaseRecyclerAdapter {
 
     public final void bindItem(RecyclerView.ViewHolder viewHolder, int pos) {
         LossViewHolder viewHolderList = (LossViewHolder) viewHolder;
-        ApplyHigh.DataBeanX.DataBean dataBean = getItem(pos);
+        LossRecordResponse.DataBeanX.DataBean dataBean = getItem(pos);
         if (dataBean != null) {
             if (pos == 0) {
                 viewHolderList.titleLayout.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class HistoryLossAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindPayloads(RecyclerView.ViewHolder holder, List payloads) {
-        ApplyHigh.DataBeanX.DataBean dataBean = (ApplyHigh.DataBeanX.DataBean) payloads.get(0);
+        LossRecordResponse.DataBeanX.DataBean dataBean = (LossRecordResponse.DataBeanX.DataBean) payloads.get(0);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class HistoryLossAdapter extends BaseRecyclerAdapter {
         public void onItemClick(View view) {
             if (TapGuard.isRapidTap()) return;
             int pos = (int) itemView.getTag();
-            ApplyHigh.DataBeanX.DataBean dataBean = getItem(pos);
+            LossRecordResponse.DataBeanX.DataBean dataBean = getItem(pos);
 
         }
     }

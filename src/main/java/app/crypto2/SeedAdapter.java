@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import adapter.BaseAdapter2;
 
-import european.emphasize.veteran.exposure.SeedFreeze;
+import european.emphasize.veteran.exposure.CoinListResponse;
 
 import holder.AmountViewHolder;
 
@@ -20,11 +20,11 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-public class SeedAdapter extends BaseAdapter2<SeedFreeze.Data, AmountViewHolder> {
+public class SeedAdapter extends BaseAdapter2<CoinListResponse.Data, AmountViewHolder> {
     public int selectedPosition = 0;
     public Context context;
 
-    public SeedAdapter(Context context, @Nullable List<SeedFreeze.Data> data) {
+    public SeedAdapter(Context context, @Nullable List<CoinListResponse.Data> data) {
         super(R.layout.item_crypto_type_list, data);
         this.context=context;
     }
@@ -36,7 +36,7 @@ public class SeedAdapter extends BaseAdapter2<SeedFreeze.Data, AmountViewHolder>
         }
     }
     @Override
-    public void convert(@NonNull  AmountViewHolder helper, SeedFreeze.Data item) {
+    public void convert(@NonNull  AmountViewHolder helper, CoinListResponse.Data item) {
         try {
             LinearLayout ll_main = (LinearLayout) helper.getView(R.id.ll_main);
             TextView tv_value=(TextView) helper.getView(R.id.tv_value);

@@ -3,9 +3,9 @@ package app.deposit;
 import app.account.AccountApi;
 import app.dialog8.ActionDialog;
 import adapter.BaseAdapter2;
-import again.craft.port.running.ConstitutionalSugar;
-import am.proposed.selection.MainlyLock;
-import am.shadow.phone.achieve.GearDraft;
+import again.craft.port.running.DepositConfigResponse;
+import am.proposed.selection.RuleListResponse;
+import am.shadow.phone.achieve.RecommendAmountResponse;
 import app.deposit.amount.DepositAmountAdapter;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -47,7 +47,7 @@ import app.constants.AppConstants;
 import app.coupon.list.CouponListDialog;
 import app.dialog13.BaseDialog;
 import widget.edit.ClearTextWatcher;
-import european.investigate.oppose.disappear.PotatoExpensive;
+import european.investigate.oppose.disappear.FirstDepositBonusResponse;
 import app.dialog.rule.RuleDialog;
 import hyh.ph.bn.R;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import widget.common.LoadingDialog;
 import log.AppLog;
 import manner.college.capability.phenomenon.CountdownView;
 import manner.permanent.considerable.dialogue.AmazingTemperature;
-import manner.spiritual.decide.palm.EyeThird;
+import manner.spiritual.decide.palm.FixedDepositAmountResponse;
 import app.task.model.ParamBundle;
 import nor.stomach.pool.smoke.DepositActivity;
 import nor.volunteer.venture.married.CouponListResponse;
@@ -72,7 +72,7 @@ import app.dialog.rule.RuleDialog;
 import sea.cash.often.distinct.ScandalTestify;
 import app.settings2.SettingsMenuHandler;
 import app.tips.TipsDialog;
-import tissue.income.presentation.screen.PreparationCurious;
+import tissue.income.presentation.screen.PaymentOrderResponse;
 import tracking.EventTracker;
 import update.disability.red.OrientationSqueeze;
 import update.disability.strike.GentlyMistake;
@@ -94,16 +94,16 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
 
     public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NONE; //点击充值的钱包
 
-    public ConstitutionalSugar.Data payData;
+    public DepositConfigResponse.Data payData;
     public List<CouponListResponse.DataBeanX.DataBean> coupons = new ArrayList<>();    //可用优惠券
     public List<CouponListResponse.DataBeanX.DataBean> usableCoupons = new ArrayList<>();
     public List<CouponListResponse.DataBeanX.DataBean> unusableCoupons = new ArrayList<>();
-    public List<EyeThird.DataBean.FixedValueDepositListBean> fixedDeposits = new ArrayList<>(); //固定值充值列表
-    public List<GearDraft.DataBean.RecommendAmountsBean> recommendAmounts = new ArrayList<>();
-    public List<ConstitutionalSugar.Data.PayMap> payMaps = new ArrayList<>(); //充值渠道列表
+    public List<FixedDepositAmountResponse.DataBean.FixedValueDepositListBean> fixedDeposits = new ArrayList<>(); //固定值充值列表
+    public List<RecommendAmountResponse.DataBean.RecommendAmountsBean> recommendAmounts = new ArrayList<>();
+    public List<DepositConfigResponse.Data.PayMap> payMaps = new ArrayList<>(); //充值渠道列表
     public CouponListResponse.DataBeanX.DataBean selectedCoupon = null;        //当前选中的优惠券
-    public ConstitutionalSugar.Data.PayMap selectedPayMap = null;            //当前选中的通道
-    public PotatoExpensive depositBonus = null;        //充值限时优惠活动
+    public DepositConfigResponse.Data.PayMap selectedPayMap = null;            //当前选中的通道
+    public FirstDepositBonusResponse depositBonus = null;        //充值限时优惠活动
 
     public boolean hasDeposit = false;
     public CouponListDialog couponDialog;
@@ -407,11 +407,11 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             public void onSuccess(Object result) {
                 try {
                     if (channelType == 0) {
-                        EyeThird third = BaseRequestHelper.gson.fromJson(result.toString(), EyeThird.class);
+                        FixedDepositAmountResponse third = BaseRequestHelper.gson.fromJson(result.toString(), FixedDepositAmountResponse.class);
                         fixedDeposits = third.getData().getFixedValueDepositList();
                         refreshFixedAmounts(amount);
                     } else {
-                        GearDraft draft = BaseRequestHelper.gson.fromJson(result.toString(), GearDraft.class);
+                        RecommendAmountResponse draft = BaseRequestHelper.gson.fromJson(result.toString(), RecommendAmountResponse.class);
                         recommendAmounts = draft.getData().getRecommendAmounts();
                         refreshRecommendAmounts(amount);
                     }
@@ -445,7 +445,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(Object result) {
                 try {
-                    ConstitutionalSugar sugar = BaseRequestHelper.gson.fromJson(result.toString(), ConstitutionalSugar.class);
+                    DepositConfigResponse sugar = BaseRequestHelper.gson.fromJson(result.toString(), DepositConfigResponse.class);
                     payData = sugar.getData();
                     if (payData.getPayMap() != null && payData.getPayMap().size() != 0) {
                         loadPayMaps();
@@ -603,7 +603,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(Object result) {
                 try {
-                    depositBonus = BaseRequestHelper.gson.fromJson(result.toString(), PotatoExpensive.class);
+                    depositBonus = BaseRequestHelper.gson.fromJson(result.toString(), FirstDepositBonusResponse.class);
                     if (depositBonus.getData().getFirstDepositBonusList() == null || depositBonus.getData().getFirstDepositBonusList().isEmpty()) {
                         countTimer.startCountDown(0L);
                         depositBonus = null;
@@ -698,8 +698,8 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         } else {
             minScale = payData.getCurrMinAmount();
         }
-        for (ConstitutionalSugar.Data.PayMap payMap : payData.getPayMap()) {
-            ConstitutionalSugar.Data.PayMap pmap = new ConstitutionalSugar.Data.PayMap(payMap);
+        for (DepositConfigResponse.Data.PayMap payMap : payData.getPayMap()) {
+            DepositConfigResponse.Data.PayMap pmap = new DepositConfigResponse.Data.PayMap(payMap);
             if (pmap.getMinAmount() < minScale) {
                 pmap.setMinAmount(minScale);
             }
@@ -773,7 +773,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         amountList.setAdapter(amountAdapter);
         amountAdapter.setTitleType(currency);
         AppLog.error(StringDecoder.decode("", "") + selectedPayMap.getMinAmount() + selectedPayMap.getMaxAmount());
-        List<EyeThird.DataBean.FixedValueDepositListBean> filteredData = filterFixedDeposits(minAmount, maxAmount);
+        List<FixedDepositAmountResponse.DataBean.FixedValueDepositListBean> filteredData = filterFixedDeposits(minAmount, maxAmount);
         if (filteredData != null && filteredData.size() > 0) {
             amountList.setVisibility(View.VISIBLE);
             inputLayout.setVisibility(View.VISIBLE);
@@ -803,7 +803,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         amountList.setAdapter(channelAdapter);
         channelAdapter.setSelectionLocked(hasDeposit);
         AppLog.error(StringDecoder.decode("", "") + selectedPayMap.getMinAmount() + selectedPayMap.getMaxAmount());
-        List<GearDraft.DataBean.RecommendAmountsBean> filteredData = filterRecommendAmounts(minAmount, maxAmount);
+        List<RecommendAmountResponse.DataBean.RecommendAmountsBean> filteredData = filterRecommendAmounts(minAmount, maxAmount);
         if (filteredData != null && filteredData.size() > 0) {
             amountList.setVisibility(View.VISIBLE);
             inputLayout.setVisibility(View.VISIBLE);
@@ -944,14 +944,14 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         couponDialog = null;
     }
 
-    public ConstitutionalSugar.Data.PayMap pickPayMap() {
+    public DepositConfigResponse.Data.PayMap pickPayMap() {
         //计算所选充值金额符合条件的渠道
-        List<ConstitutionalSugar.Data.PayMap> payMapCfgs = new ArrayList<>();
-        List<ConstitutionalSugar.Data.PayMap> dataMaps = payMapAdapter.getData();
+        List<DepositConfigResponse.Data.PayMap> payMapCfgs = new ArrayList<>();
+        List<DepositConfigResponse.Data.PayMap> dataMaps = payMapAdapter.getData();
         payMapIndexes.clear();
         payMapAmounts.clear();
         for (int i = 0; i < dataMaps.size(); i++) {
-            ConstitutionalSugar.Data.PayMap payMap = dataMaps.get(i);
+            DepositConfigResponse.Data.PayMap payMap = dataMaps.get(i);
             double minAmt = payMap.getMinAmount();
             double maxAmt = payMap.getMaxAmount();
             String currency = payMap.getDepositCurrency();
@@ -983,7 +983,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         }
 
         if (payMapCfgs.size() > 0) {
-            for (ConstitutionalSugar.Data.PayMap map : payMapCfgs) {
+            for (DepositConfigResponse.Data.PayMap map : payMapCfgs) {
                 if (map.getDepositCurrency().equals(this.currency)) {
                     return map;
                 }
@@ -1000,7 +1000,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             if (selectedPayMap.getRecommendAmountSource() == 0) {
                 if (fixedDeposits != null) {
                     for (int i = 0; i < fixedDeposits.size(); i++) {
-                        EyeThird.DataBean.FixedValueDepositListBean fixedDepositListBean = fixedDeposits.get(i);
+                        FixedDepositAmountResponse.DataBean.FixedValueDepositListBean fixedDepositListBean = fixedDeposits.get(i);
                         double amount = 0.00;
                         if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
                             amount = parseDouble(fixedDepositListBean.getExchangedAmount().getUSD(), 0.00d);
@@ -1017,7 +1017,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             } else {
                 if (recommendAmounts != null) {
                     for (int i = 0; i < recommendAmounts.size(); i++) {
-                        GearDraft.DataBean.RecommendAmountsBean recommendAmountBean = recommendAmounts.get(i);
+                        RecommendAmountResponse.DataBean.RecommendAmountsBean recommendAmountBean = recommendAmounts.get(i);
                         if (recommendAmountBean != null && recommendAmountBean.getGatewayAmount() != null) {
                             double value = parseDouble(recommendAmountBean.getGatewayAmount(), 0.00d);
                             if (inputAmount >= value) {
@@ -1031,9 +1031,9 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         return descript;
     }
 
-    public List<EyeThird.DataBean.FixedValueDepositListBean> filterFixedDeposits(double minAmount, double maxAmount) {
-        List<EyeThird.DataBean.FixedValueDepositListBean> datamap = new ArrayList<>();
-        for (EyeThird.DataBean.FixedValueDepositListBean fixedDepositListBean: fixedDeposits) {
+    public List<FixedDepositAmountResponse.DataBean.FixedValueDepositListBean> filterFixedDeposits(double minAmount, double maxAmount) {
+        List<FixedDepositAmountResponse.DataBean.FixedValueDepositListBean> datamap = new ArrayList<>();
+        for (FixedDepositAmountResponse.DataBean.FixedValueDepositListBean fixedDepositListBean: fixedDeposits) {
             double value = 0.00d;
             if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
                 value = parseDouble(fixedDepositListBean.getExchangedAmount().getUSD(), 0.00d);
@@ -1051,9 +1051,9 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         return datamap;
     }
 
-    public List<GearDraft.DataBean.RecommendAmountsBean> filterRecommendAmounts(double minAmount, double maxAmount) {
-        List<GearDraft.DataBean.RecommendAmountsBean> datamap = new ArrayList<>();
-        for (GearDraft.DataBean.RecommendAmountsBean recommendAmounts: recommendAmounts) {
+    public List<RecommendAmountResponse.DataBean.RecommendAmountsBean> filterRecommendAmounts(double minAmount, double maxAmount) {
+        List<RecommendAmountResponse.DataBean.RecommendAmountsBean> datamap = new ArrayList<>();
+        for (RecommendAmountResponse.DataBean.RecommendAmountsBean recommendAmounts: recommendAmounts) {
             double value = parseDouble(recommendAmounts.getGatewayAmount(), 0.00d);
             AppLog.error(StringDecoder.decode("", "") + value);
             if (value >= minAmount && value <= maxAmount) {
@@ -1076,7 +1076,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         if (depositApi != null) {
             depositApi.uploadClientInfo(13);
         }
-        ConstitutionalSugar.Data.PayMap payMap = selectedPayMap;
+        DepositConfigResponse.Data.PayMap payMap = selectedPayMap;
         if (payMap == null) {
             showDialog(ScandalTestify.getAppString(R.string.deposit_no_pay_method));
             return;
@@ -1091,7 +1091,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             public void onSuccess(Object result) {
                 EventTracker.getInstance().record(StringDecoder.decode("", "") + result.toString(), false, true);
                 try {
-                    PreparationCurious depositInfo = BaseRequestHelper.gson.fromJson(result.toString(), PreparationCurious.class);
+                    PaymentOrderResponse depositInfo = BaseRequestHelper.gson.fromJson(result.toString(), PaymentOrderResponse.class);
                     if (depositInfo.getData().getType() == 1) {
                         ActivityManager.showDepositCryptoActivity(hostActivity, depositInfo.getData().getPaymentOrderNo());
                     } else {
@@ -1148,7 +1148,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     }
 
     public final void showMaxHint() {
-        ConstitutionalSugar.Data.PayMap payMap = pickPayMap();
+        DepositConfigResponse.Data.PayMap payMap = pickPayMap();
         if (payMap == null) {
             return;
         }
@@ -1163,7 +1163,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         payDialog.show();
     }
 
-    private void onSwitchChannelClick(ConstitutionalSugar.Data.PayMap payMap, int which) {
+    private void onSwitchChannelClick(DepositConfigResponse.Data.PayMap payMap, int which) {
         if (which == R.id.action_btn_pos) {
             selectedPayMap = payMap;
             if (payMapAdapter != null) {
@@ -1188,7 +1188,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(Object result) {
                 try {
-                    MainlyLock ruleInfo = BaseRequestHelper.gson.fromJson(result.toString(), MainlyLock.class);
+                    RuleListResponse ruleInfo = BaseRequestHelper.gson.fromJson(result.toString(), RuleListResponse.class);
                     String title = "";
                     if (key.equals(StringDecoder.decode("", ""))) {
                         title = ScandalTestify.getAppString(R.string.deposit_guide);

@@ -1,6 +1,6 @@
 package app.funding;
 
-import am.ten.yard.ClockExhibition;
+import am.ten.yard.FundingDetailsResponse;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,15 +22,15 @@ import date.DateUtils;
 import sea.cash.often.distinct.ScandalTestify;
 public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public Context context;
-	public List<ClockExhibition.DataBeanX.DataBean> dataList;
+	public List<FundingDetailsResponse.DataBeanX.DataBean> dataList;
 	public String emptyText = StringDecoder.decode("", "");
 	public int defaultIndex = 0;
-	public FundingDetailsAdapter(Context context, List<ClockExhibition.DataBeanX.DataBean> list) {
+	public FundingDetailsAdapter(Context context, List<FundingDetailsResponse.DataBeanX.DataBean> list) {
 		this.context = context;
 		this.dataList = list;
 	}
 
-	public void appendData(List<ClockExhibition.DataBeanX.DataBean> list) {
+	public void appendData(List<FundingDetailsResponse.DataBeanX.DataBean> list) {
 		if (this.dataList == null) {
 			this.dataList = new ArrayList();
 		}
@@ -38,14 +38,14 @@ public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		notifyDataSetChanged();
 	}
 
-	public ClockExhibition.DataBeanX.DataBean getItem(int position) {
+	public FundingDetailsResponse.DataBeanX.DataBean getItem(int position) {
 		if (this.dataList == null || position < 0 || this.dataList.size() <= position) {
 			return null;
 		}
 		return this.dataList.get(position);
 	}
 
-	public void setData(List<ClockExhibition.DataBeanX.DataBean> list) {
+	public void setData(List<FundingDetailsResponse.DataBeanX.DataBean> list) {
 		if (this.dataList == null) {
 			this.dataList = new ArrayList();
 		}
@@ -84,7 +84,7 @@ public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		
 		try{
 			FundingViewHolder viewHolder = (FundingViewHolder) holder;
-			ClockExhibition.DataBeanX.DataBean bean = getItem(i);
+			FundingDetailsResponse.DataBeanX.DataBean bean = getItem(i);
 			if (bean == null) {
 				return;
 			}

@@ -29,7 +29,7 @@ import app.config2.RequestCallback;
 import app.config2.UploadCursor;
 
 import sea.cash.often.distinct.ScandalTestify;
-import sea.tonight.seize.counselor.RecentCriteria;
+import sea.tonight.seize.counselor.UploadUserInfoResponse;
 
 import app.base4.BaseActivity;
 
@@ -309,7 +309,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
                 String tag = StringDecoder.decode("", "");
                 try {
                     AppLog.logInfo(tag, StringDecoder.decode("", "") + response.toString());
-                    RecentCriteria bean = gson.fromJson(response.toString(), RecentCriteria.class);
+                    UploadUserInfoResponse bean = gson.fromJson(response.toString(), UploadUserInfoResponse.class);
 
                     if (!bean.getData().getPopTitle().equals("")) {
                         GTConfig.instance().popMsgId = bean.getData().getPushMessageId();

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import nor.surprise.wood.emergency.SeniorForce;
+import nor.surprise.wood.emergency.RiskResultResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -526,9 +526,9 @@ public class NoticeHandler extends BasePresenter {
                         @Override
                         public void onSuccess(Object obj) {
                             ((BaseActivity) context).hideLoading();
-                            SeniorForce bean;
+                            RiskResultResponse bean;
                             try {
-                                bean = gson.fromJson(obj.toString(), SeniorForce.class);
+                                bean = gson.fromJson(obj.toString(), RiskResultResponse.class);
                                 if (bean.getData().isTested()) {
 
                                     ActivityManager.showRiskResult(context,bean.getData().getScore());

@@ -20,7 +20,7 @@ import java.util.List;
 import app.strings.StringDecoder;
 import app.util2.DateFormatter;
 
-import manner.college.grocery.food.AidMoral;
+import manner.college.grocery.food.PointRecordResponse;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -28,16 +28,16 @@ public class PointRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public String title = StringDecoder.decode("", "");
     public int selectedIndex = 0;
     public Context context;
-    public List<AidMoral.DataBeanX.DataBean> items;
+    public List<PointRecordResponse.DataBeanX.DataBean> items;
 
-    public PointRecordAdapter(Context context, List<AidMoral.DataBeanX.DataBean> items) {
+    public PointRecordAdapter(Context context, List<PointRecordResponse.DataBeanX.DataBean> items) {
         this.context = context;
         this.items = items;
     }
 
-    public void addItems(List<AidMoral.DataBeanX.DataBean> p) {
+    public void addItems(List<PointRecordResponse.DataBeanX.DataBean> p) {
         if (items == null) {
-            items = new ArrayList<AidMoral.DataBeanX.DataBean>();
+            items = new ArrayList<PointRecordResponse.DataBeanX.DataBean>();
         }
 
         items.addAll(p);
@@ -45,16 +45,16 @@ public class PointRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     }
 
-    public AidMoral.DataBeanX.DataBean getItem(int position) {
+    public PointRecordResponse.DataBeanX.DataBean getItem(int position) {
         if (items != null && position >= 0 && items.size() > position) {
             return items.get(position);
         }
         return null;
     }
 
-    public void setItems(List<AidMoral.DataBeanX.DataBean> p) {
+    public void setItems(List<PointRecordResponse.DataBeanX.DataBean> p) {
         if (items == null) {
-            items = new ArrayList<AidMoral.DataBeanX.DataBean>();
+            items = new ArrayList<PointRecordResponse.DataBeanX.DataBean>();
         }
 
         items.clear();
@@ -67,7 +67,7 @@ public class PointRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
             PointRecordViewHolder holderView = (PointRecordViewHolder) holder;
-            AidMoral.DataBeanX.DataBean item = getItem(position);
+            PointRecordResponse.DataBeanX.DataBean item = getItem(position);
 
             if (item == null) return;
 

@@ -111,7 +111,7 @@ import app.strings.StringDecoder;
 
 import app.task.model.ParamBundle;
 
-import tissue.income.presentation.screen.PreparationCurious;
+import tissue.income.presentation.screen.PaymentOrderResponse;
 import tissue.income.researcher.his.WorkElementary;
 
 import tracking.EventTracker;
@@ -141,7 +141,7 @@ public class WebPageFragment extends BaseFragment implements
   public String entryType;
   public static int companyId = 10;
   public ParamBundle pageArgs;
-  public PreparationCurious.Data depositData;
+  public PaymentOrderResponse.Data depositData;
   public ActionDialog resultDialog;
   public ActionDialog returnConfirmDialog;
   public ActionDialog contactDialog;
@@ -707,7 +707,7 @@ public class WebPageFragment extends BaseFragment implements
           if (!entryType.equals(StringDecoder.decode("", ""))) {
             exitPage(getActivity());
             Map<String, String> data = UrlQueryParser.parseQuery(str);
-            PreparationCurious.Data nativeDeposit = new PreparationCurious.Data(
+            PaymentOrderResponse.Data nativeDeposit = new PaymentOrderResponse.Data(
                 data.get(StringDecoder.decode("", "")),
                 data.get(StringDecoder.decode("", "")),
                 data.get(StringDecoder.decode("", "")),
@@ -1098,7 +1098,7 @@ public class WebPageFragment extends BaseFragment implements
     if (viewId == R.id.action_btn_pos) {
     } else if (viewId == R.id.action_btn_neg) {
       exitPage(getActivity());
-      PreparationCurious.Data nativeDeposit = new PreparationCurious.Data(
+      PaymentOrderResponse.Data nativeDeposit = new PaymentOrderResponse.Data(
           "",
           "",
           "",

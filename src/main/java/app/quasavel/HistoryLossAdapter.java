@@ -27,22 +27,22 @@ import cache2.RecordCache;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.teaching.chart.back.ApplyHigh;
+import tissue.teaching.chart.back.LossRecordResponse;
 
 public class HistoryLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String title = StringDecoder.decode("", "");
      public int selectedIndex = 0;
     public Context context;
-    public List<ApplyHigh.DataBeanX.DataBean> items;
+    public List<LossRecordResponse.DataBeanX.DataBean> items;
 
-    public HistoryLossAdapter(Context context, List<ApplyHigh.DataBeanX.DataBean> items) {
+    public HistoryLossAdapter(Context context, List<LossRecordResponse.DataBeanX.DataBean> items) {
         this.context = context;
         this.items = items;
      }
 
-    public void addItems(List<ApplyHigh.DataBeanX.DataBean> p) {
+    public void addItems(List<LossRecordResponse.DataBeanX.DataBean> p) {
         if (items == null) {
-            items = new ArrayList<ApplyHigh.DataBeanX.DataBean>();
+            items = new ArrayList<LossRecordResponse.DataBeanX.DataBean>();
         }
 
         items.addAll(p);
@@ -50,16 +50,16 @@ public class HistoryLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     }
 
-    public ApplyHigh.DataBeanX.DataBean getItem(int position) {
+    public LossRecordResponse.DataBeanX.DataBean getItem(int position) {
         if (items != null && position >= 0 && items.size() > position) {
             return items.get(position);
         }
         return null;
     }
 
-    public void setItems(List<ApplyHigh.DataBeanX.DataBean> p) {
+    public void setItems(List<LossRecordResponse.DataBeanX.DataBean> p) {
         if (items == null) {
-            items = new ArrayList<ApplyHigh.DataBeanX.DataBean>();
+            items = new ArrayList<LossRecordResponse.DataBeanX.DataBean>();
         }
 
         items.clear();
@@ -72,7 +72,7 @@ public class HistoryLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             HistoryLossViewHolder holderView = (HistoryLossViewHolder) holder;
             holderView.itemView.setTag(position);
-            ApplyHigh.DataBeanX.DataBean item = getItem(position);
+            LossRecordResponse.DataBeanX.DataBean item = getItem(position);
 
             if (item == null) return;
 
@@ -184,7 +184,7 @@ public class HistoryLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     // the bound position is stored as the item view's tag
                     int position = (int) itemView.getTag();
-                    ApplyHigh.DataBeanX.DataBean item = getItem(position);
+                    LossRecordResponse.DataBeanX.DataBean item = getItem(position);
                     if (item != null) {
 
                         ActivityManager.toLossDetailActivity((Activity) context,

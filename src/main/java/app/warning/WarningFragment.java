@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sea.cash.often.distinct.ScandalTestify;
-import sea.cash.situation.producer.HappenPersonal;
+import sea.cash.situation.producer.WarningListResponse;
 import sea.scared.luck.city.FashionInstructor;
 
 import therapy.historical.background.arise.ScrollStateRecyclerView;
@@ -63,7 +63,7 @@ public class WarningFragment extends BaseRequestFragment {
     public int pageNum = 1;
     public int pageSize = 10;
 
-    public HappenPersonal listData;
+    public WarningListResponse listData;
 
     public LinearLayoutManager linearLayoutManager;
 
@@ -107,7 +107,7 @@ public class WarningFragment extends BaseRequestFragment {
         recyclerView = (ScrollStateRecyclerView) rootView.findViewById(R.id.recyclerView);
         emptyView = (PainDiscourse) rootView.findViewById(R.id.noMessageLayout);
         warnLayout = (LinearLayout) rootView.findViewById(R.id.ll_warn_add);
-        listData = new HappenPersonal();
+        listData = new WarningListResponse();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class WarningFragment extends BaseRequestFragment {
             }
         });
     }
-    public final void handleData(final List<HappenPersonal.DataBean> dataList) {
+    public final void handleData(final List<WarningListResponse.DataBean> dataList) {
         try {
             if (pageNum == 1) {
                 refreshLayout.finishRefresh();
@@ -276,7 +276,7 @@ public class WarningFragment extends BaseRequestFragment {
             @Override
             public void onSuccess(Object result) {
                 try {
-                    listData = BaseRequestHelper.gson.fromJson(result.toString(), HappenPersonal.class);
+                    listData = BaseRequestHelper.gson.fromJson(result.toString(), WarningListResponse.class);
                     handleData(listData.getData());
                 } catch (Exception e) {
                 }
@@ -342,14 +342,14 @@ public class WarningFragment extends BaseRequestFragment {
     }
 
 
-    public class WarningAdapter extends BaseAdapter2<HappenPersonal.DataBean, AmountViewHolder> {
+    public class WarningAdapter extends BaseAdapter2<WarningListResponse.DataBean, AmountViewHolder> {
 
-        public WarningAdapter(@Nullable HappenPersonal dataList) {
+        public WarningAdapter(@Nullable WarningListResponse dataList) {
             super(R.layout.item_warning_list, dataList.getData());
         }
 
         @Override
-        public void convert(@androidx.annotation.NonNull AmountViewHolder helper, HappenPersonal.DataBean item) {
+        public void convert(@androidx.annotation.NonNull AmountViewHolder helper, WarningListResponse.DataBean item) {
             try {
 
                 TextView nameTitle = (TextView) helper.getView(R.id.tv_name_title);
@@ -508,7 +508,7 @@ public class WarningFragment extends BaseRequestFragment {
         }
     }
 
-    public static void dispatchData(final WarningFragment fragment, final List<HappenPersonal.DataBean> dataList){
+    public static void dispatchData(final WarningFragment fragment, final List<WarningListResponse.DataBean> dataList){
         fragment.handleData(dataList);
     }
 

@@ -1,6 +1,6 @@
 package app.winloss;
 
-import again.reaction.consistent.state.FollowFramework;
+import again.reaction.consistent.state.ProfitRecordResponse;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,24 +31,24 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public String tag = StringDecoder.decode("", "");
 
-    public List<FollowFramework.DataBeanX.DataBean> list;
+    public List<ProfitRecordResponse.DataBeanX.DataBean> list;
     public Context context;
     public int type = 0;
 
-    public WinLossAdapter(Context context, List<FollowFramework.DataBeanX.DataBean> list) {
+    public WinLossAdapter(Context context, List<ProfitRecordResponse.DataBeanX.DataBean> list) {
         this.context = context;
         this.list = list;
     }
 
-    public void addItems(List<FollowFramework.DataBeanX.DataBean> list) {
+    public void addItems(List<ProfitRecordResponse.DataBeanX.DataBean> list) {
         if (this.list == null) {
-            this.list = new ArrayList<FollowFramework.DataBeanX.DataBean>();
+            this.list = new ArrayList<ProfitRecordResponse.DataBeanX.DataBean>();
         }
         this.list.addAll(list);
         notifyDataSetChanged();
     }
 
-    public FollowFramework.DataBeanX.DataBean getItem(int pos) {
+    public ProfitRecordResponse.DataBeanX.DataBean getItem(int pos) {
         if (list == null) {
             return null;
         }
@@ -64,9 +64,9 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return list.get(pos);
     }
 
-    public void setItems(List<FollowFramework.DataBeanX.DataBean> list) {
+    public void setItems(List<ProfitRecordResponse.DataBeanX.DataBean> list) {
         if (this.list == null) {
-            this.list = new ArrayList<FollowFramework.DataBeanX.DataBean>();
+            this.list = new ArrayList<ProfitRecordResponse.DataBeanX.DataBean>();
         }
 
         this.list.clear();
@@ -84,7 +84,7 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         try {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            final FollowFramework.DataBeanX.DataBean dataBean = getItem(i);
+            final ProfitRecordResponse.DataBeanX.DataBean dataBean = getItem(i);
             if(dataBean == null){
                 return;
             }

@@ -31,11 +31,11 @@ import app.config2.RequestCallback;
 import app.constants.AppConstants;
 
 import sea.cash.often.distinct.ScandalTestify;
-import am.proposed.selection.MainlyLock;
+import am.proposed.selection.RuleListResponse;
 
 import app.dialog13.BaseDialog;
 
-import tissue.income.presentation.screen.PreparationCurious;
+import tissue.income.presentation.screen.PaymentOrderResponse;
 import tissue.income.researcher.his.WorkElementary;
 
 import app.dialog.rule.RuleDialog;
@@ -354,9 +354,9 @@ public class DepositRecommendFragment extends BaseFragment {
                                         false,
                                         true);
                         try {
-                            PreparationCurious response =
+                            PaymentOrderResponse response =
                                     BaseRequestHelper.gson.fromJson(
-                                            obj.toString(), PreparationCurious.class);
+                                            obj.toString(), PaymentOrderResponse.class);
                             ActivityManager.showEgpayPage(
                                     hostActivity, response.getData(), amount, "");
                         } catch (Exception e) {
@@ -577,9 +577,9 @@ public class DepositRecommendFragment extends BaseFragment {
                     public void onSuccess(Object obj) {
                         try {
                             int titleRes;
-                            MainlyLock dataEntity =
+                            RuleListResponse dataEntity =
                                     BaseRequestHelper.gson.fromJson(
-                                            obj.toString(), MainlyLock.class);
+                                            obj.toString(), RuleListResponse.class);
                             String text = "";
                             String type = ruleType;
                             // Pick the dialog title by the requested rule type

@@ -36,7 +36,7 @@ import manner.mistake.under.PhotoIgnore;
 import sea.cash.often.distinct.ScandalTestify;
 
 import tissue.income.researcher.his.WorkElementary;
-import tissue.teaching.chart.back.ApplyHigh;
+import tissue.teaching.chart.back.LossRecordResponse;
 
 public class LossDetailActivity extends BaseActivity implements PhotoIgnore.LoadingListener {
 
@@ -50,7 +50,7 @@ public class LossDetailActivity extends BaseActivity implements PhotoIgnore.Load
     public HistoryLossAdapter adapter;
     public LinearLayoutManager layoutManager;
     public AccountApi presenter;
-    public List<ApplyHigh.DataBeanX.DataBean> dataList = new ArrayList<>();
+    public List<LossRecordResponse.DataBeanX.DataBean> dataList = new ArrayList<>();
 
     public int firstPage = 1;
     public int page = 1;
@@ -177,7 +177,7 @@ public class LossDetailActivity extends BaseActivity implements PhotoIgnore.Load
         listView.resume();
     }
 
-    public static void handleResult(final LossDetailActivity activity, final ApplyHigh response) {
+    public static void handleResult(final LossDetailActivity activity, final LossRecordResponse response) {
         activity.showResult(response);
     }
 
@@ -185,7 +185,7 @@ public class LossDetailActivity extends BaseActivity implements PhotoIgnore.Load
         activity.showError(error);
     }
     public int pageSize = 1;
-    public final void showResult(ApplyHigh response) {
+    public final void showResult(LossRecordResponse response) {
         dataList = response.getData().getData();
         if (adapter.getItemCount() > 0 && pageSize != 1) {
             adapter.addItems(dataList);
@@ -236,7 +236,7 @@ public class LossDetailActivity extends BaseActivity implements PhotoIgnore.Load
             @Override
             public void onSuccess(Object object) {
                 try {
-                    ApplyHigh entity = gson.fromJson(object.toString(), ApplyHigh.class);
+                    LossRecordResponse entity = gson.fromJson(object.toString(), LossRecordResponse.class);
                     handleResult(LossDetailActivity.this, entity);
                 } catch (Exception e) {
                     handleError(LossDetailActivity.this, "");

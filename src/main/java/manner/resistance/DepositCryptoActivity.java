@@ -1,6 +1,6 @@
 package manner.resistance;
 
-import again.among.expand.EmployerEnvironment;
+import again.among.expand.DepositInfoResponse;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -47,8 +47,8 @@ import app.config2.RequestCallback;
 import app.constants.AppConstants;
 
 
-import european.emphasize.veteran.exposure.CampaignAdapt;
-import european.emphasize.veteran.exposure.SeedFreeze;
+import european.emphasize.veteran.exposure.CoinAddressResponse;
+import european.emphasize.veteran.exposure.CoinListResponse;
 
 import chart.kline.FeedbackDialog;
 
@@ -94,11 +94,11 @@ public class DepositCryptoActivity extends BaseActivity {
 
     public String extraId = "";
 
-    public List<SeedFreeze.Data> dataList = new ArrayList<>();
-    public HashMap<String, CampaignAdapt.Data> dataCache = new HashMap<>();
-    public SeedFreeze.Data selectedData;
-    public CampaignAdapt.Data campaignData;
-    public EmployerEnvironment.Data depositInfo;
+    public List<CoinListResponse.Data> dataList = new ArrayList<>();
+    public HashMap<String, CoinAddressResponse.Data> dataCache = new HashMap<>();
+    public CoinListResponse.Data selectedData;
+    public CoinAddressResponse.Data campaignData;
+    public DepositInfoResponse.Data depositInfo;
 
     public ListPopup listPopup;
     public String[] itemNames;
@@ -193,7 +193,7 @@ public class DepositCryptoActivity extends BaseActivity {
             @Override
             public void onSuccess(Object res) {
                 try {
-                    CampaignAdapt campaignAdapt = gson.fromJson(res.toString(), CampaignAdapt.class);
+                    CoinAddressResponse campaignAdapt = gson.fromJson(res.toString(), CoinAddressResponse.class);
                     campaignData = campaignAdapt.getData();
                     cacheQrCode(coinType);
                     progressBar.setVisibility(View.GONE);
@@ -495,7 +495,7 @@ public class DepositCryptoActivity extends BaseActivity {
             @Override
             public void onSuccess(Object res) {
                 try {
-                    SeedFreeze seeds = gson.fromJson(res.toString(), SeedFreeze.class);
+                    CoinListResponse seeds = gson.fromJson(res.toString(), CoinListResponse.class);
                     dataList = seeds.getData();
                     selectedData = dataList.get(0);
                     refreshAdapter();
@@ -518,7 +518,7 @@ public class DepositCryptoActivity extends BaseActivity {
             @Override
             public void onSuccess(Object res) {
                 try {
-                    EmployerEnvironment depositInfoEntity = gson.fromJson(res.toString(), EmployerEnvironment.class);
+                    DepositInfoResponse depositInfoEntity = gson.fromJson(res.toString(), DepositInfoResponse.class);
                     depositInfo = depositInfoEntity.getData();
                     showEnvironmentInfo();
                 } catch (Exception ex) {

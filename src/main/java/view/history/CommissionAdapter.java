@@ -15,7 +15,7 @@ import java.util.List;
 import app.strings.StringDecoder;
 import date.DateUtils;
 import hyh.ph.bn.R;
-import manner.corner.growth.SalesLow;
+import manner.corner.growth.PendingRecordResponse;
 import sea.cash.often.distinct.ScandalTestify;
 import theme.ColorTheme;
 
@@ -25,19 +25,19 @@ import theme.ColorTheme;
  */
 public class CommissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public List<SalesLow.DataBeanX.DataBean> items;
+    public List<PendingRecordResponse.DataBeanX.DataBean> items;
 
-    public CommissionAdapter(Context context, List<SalesLow.DataBeanX.DataBean> items) {
+    public CommissionAdapter(Context context, List<PendingRecordResponse.DataBeanX.DataBean> items) {
         this.context = context;
         this.items = items;
     }
 
-    public void setItems(List<SalesLow.DataBeanX.DataBean> list) {
+    public void setItems(List<PendingRecordResponse.DataBeanX.DataBean> list) {
         items = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
-    public void appendItems(List<SalesLow.DataBeanX.DataBean> list) {
+    public void appendItems(List<PendingRecordResponse.DataBeanX.DataBean> list) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -58,7 +58,7 @@ public class CommissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        SalesLow.DataBeanX.DataBean item = items.get(position);
+        PendingRecordResponse.DataBeanX.DataBean item = items.get(position);
         CommissionViewHolder viewHolder = (CommissionViewHolder) holder;
         boolean buy = StringDecoder.decode("", "").equals(item.getDirection());
         viewHolder.productName.setText(item.getName());

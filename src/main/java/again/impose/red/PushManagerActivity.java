@@ -2,7 +2,7 @@ package again.impose.red;
 
 import again.craft.screen.scope.DiningUrge;
 
-import am.minority.incentive.assign.RailApproach;
+import am.minority.incentive.assign.PushSettingResponse;
 import am.minority.ultimately.prison.PainDiscourse;
 
 import adapter.BaseAdapter2;
@@ -62,7 +62,7 @@ public class PushManagerActivity extends BaseActivity {
     public DiningUrge animLayout;
     public RecyclerView recyclerView;
     public PainDiscourse emptyView;
-    public ArrayList<RailApproach.PushBean.DetailListBean> detailList = new ArrayList<>();
+    public ArrayList<PushSettingResponse.PushBean.DetailListBean> detailList = new ArrayList<>();
 
     @Override
     public int getLayoutView() {
@@ -133,14 +133,14 @@ public class PushManagerActivity extends BaseActivity {
             @Override
             public void onResult(RequestDispatcher.RequestResult result) {
                 animLayout.setVisibility(View.GONE);
-                if (result.needsParse && result.parsedBody instanceof RailApproach) {
+                if (result.needsParse && result.parsedBody instanceof PushSettingResponse) {
                     emptyView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    RailApproach pushMessageOb = (RailApproach) result.parsedBody;
+                    PushSettingResponse pushMessageOb = (PushSettingResponse) result.parsedBody;
                     if (pushMessageOb.data != null) {
-                        ArrayList<RailApproach.PushBean.DetailListBean> list = new ArrayList<>();
+                        ArrayList<PushSettingResponse.PushBean.DetailListBean> list = new ArrayList<>();
                         for (int i = 0; i < pushMessageOb.data.getDetailList().size(); i++) {
-                            RailApproach.PushBean.DetailListBean detailListBean = (RailApproach.PushBean.DetailListBean) pushMessageOb.data.getDetailList().get(i);
+                            PushSettingResponse.PushBean.DetailListBean detailListBean = (PushSettingResponse.PushBean.DetailListBean) pushMessageOb.data.getDetailList().get(i);
                             if (StringDecoder.decode("", "").equals(detailListBean.getType())) {
                                 list.add(detailListBean);
                             }
@@ -167,11 +167,11 @@ public class PushManagerActivity extends BaseActivity {
         });
     }
 
-    public class PushAdapter extends BaseAdapter2<RailApproach.PushBean.DetailListBean, AmountViewHolder> {
+    public class PushAdapter extends BaseAdapter2<PushSettingResponse.PushBean.DetailListBean, AmountViewHolder> {
 
         public ApiRequester model;
 
-        public PushAdapter(ApiRequester model, @Nullable List<RailApproach.PushBean.DetailListBean> data) {
+        public PushAdapter(ApiRequester model, @Nullable List<PushSettingResponse.PushBean.DetailListBean> data) {
             super(R.layout.item_push_manager, data);
             this.model = model;
         }
@@ -183,9 +183,9 @@ public class PushManagerActivity extends BaseActivity {
             pushManagerSwitchBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-                    if (!(buttonView.getTag() instanceof RailApproach.PushBean.DetailListBean))
+                    if (!(buttonView.getTag() instanceof PushSettingResponse.PushBean.DetailListBean))
                         return;
-                    final RailApproach.PushBean.DetailListBean detailListBean = (RailApproach.PushBean.DetailListBean) buttonView.getTag();
+                    final PushSettingResponse.PushBean.DetailListBean detailListBean = (PushSettingResponse.PushBean.DetailListBean) buttonView.getTag();
                     if (isChecked) {
                         detailListBean.setStatus(StringDecoder.decode("", ""));
                     } else {
@@ -205,7 +205,7 @@ public class PushManagerActivity extends BaseActivity {
         }
 
         @Override
-        public void convert(@androidx.annotation.NonNull AmountViewHolder helper, RailApproach.PushBean.DetailListBean item) {
+        public void convert(@androidx.annotation.NonNull AmountViewHolder helper, PushSettingResponse.PushBean.DetailListBean item) {
             helper.setText2(R.id.pushManagerTxt, item.getTitle() + "");
             CheckBox pushManagerSwitchBtn = (CheckBox) helper.getView(R.id.pushManagerSwitchBtn);
             pushManagerSwitchBtn.setTag(item);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountApi;
-import again.reaction.explosion.welcome.ModernEffort;
-import tissue.income.conduct.PainfulMostly;
+import again.reaction.explosion.welcome.BankInfo;
+import tissue.income.conduct.BankSearchResponse;
 import app.callback.ResultCallback;
 import sea.cash.often.distinct.ScandalTestify;
 import tissue.project.strategy.married.AnymoreBaseball;
@@ -42,13 +42,13 @@ import view.clip.JsonFileStore;
 public class BankSelectDialog extends BaseBottomSheetDialog {
 
     public BankAdapter bankAdapter;
-    public List<PainfulMostly.BankListData> bankList = new ArrayList<>();
+    public List<BankSearchResponse.BankListData> bankList = new ArrayList<>();
 
     public AccountApi bankRequest;
 
     public RecyclerView recyclerView;
 
-    public ArrayList<ModernEffort> banks;
+    public ArrayList<BankInfo> banks;
 
     public BankSelectListener listener;
 
@@ -89,7 +89,7 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
             @Override
             public void onSuccess(Object data) {
                 try {
-                    PainfulMostly bankSearchData = new Gson().fromJson(data.toString(), PainfulMostly.class);
+                    BankSearchResponse bankSearchData = new Gson().fromJson(data.toString(), BankSearchResponse.class);
                     bankList.clear();
                     bankList.addAll(bankSearchData.data.bankList);
                     bankAdapter.setNewData(bankSearchData.data.bankList);
@@ -112,8 +112,8 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
         bankAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick(BaseAdapter2 adapter, View view, int position) {
-                if (adapter.getItem(position) instanceof PainfulMostly.BankListData) {
-                    PainfulMostly.BankListData bank = (PainfulMostly.BankListData) adapter.getItem(position);
+                if (adapter.getItem(position) instanceof BankSearchResponse.BankListData) {
+                    BankSearchResponse.BankListData bank = (BankSearchResponse.BankListData) adapter.getItem(position);
                     String bankName;
                     String bankCode;
                     bankName = bank.nameCN;
@@ -133,14 +133,14 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
     /**
      * 适配器
      */
-    public class BankAdapter extends BaseAdapter2<PainfulMostly.BankListData, AmountViewHolder> {
+    public class BankAdapter extends BaseAdapter2<BankSearchResponse.BankListData, AmountViewHolder> {
 
-        public BankAdapter(@Nullable List<PainfulMostly.BankListData> data) {
+        public BankAdapter(@Nullable List<BankSearchResponse.BankListData> data) {
             super(R.layout.item_search_bank, data);
         }
 
         @Override
-        public void convert(@NonNull AmountViewHolder helper, PainfulMostly.BankListData bankListData) {
+        public void convert(@NonNull AmountViewHolder helper, BankSearchResponse.BankListData bankListData) {
             if (banks != null) {
                 for (int i = 0; i < banks.size(); i++) {
                     String code = banks.get(i).code;
@@ -167,12 +167,12 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
         initView(contentView);
     }
 
-    public static ArrayList<ModernEffort> loadAssetBanks(Context ctx) {
+    public static ArrayList<BankInfo> loadAssetBanks(Context ctx) {
         try {
             String json = JsonFileStore.readAsset(AnymoreBaseball.ASSETS_FUNC_BANK);
 
             Gson gson = new Gson();
-            ArrayList<ModernEffort> dataList = gson.fromJson(json, new TypeToken<List<ModernEffort>>() {
+            ArrayList<BankInfo> dataList = gson.fromJson(json, new TypeToken<List<BankInfo>>() {
             }.getType());
             return dataList;
         } catch (Exception ex) {

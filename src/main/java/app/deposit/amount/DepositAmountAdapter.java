@@ -19,21 +19,21 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import manner.spiritual.decide.palm.EyeThird;
+import manner.spiritual.decide.palm.FixedDepositAmountResponse;
 
 import sea.cash.often.distinct.ScandalTestify;
-public class DepositAmountAdapter extends BaseAdapter2<EyeThird.DataBean.FixedValueDepositListBean, AmountViewHolder> {
+public class DepositAmountAdapter extends BaseAdapter2<FixedDepositAmountResponse.DataBean.FixedValueDepositListBean, AmountViewHolder> {
     public String selectedAmount = "";
     public String titleType = StringDecoder.decode("", "");
     public Context context;
 
-    public DepositAmountAdapter(Context context, @Nullable List<EyeThird.DataBean.FixedValueDepositListBean> data) {
+    public DepositAmountAdapter(Context context, @Nullable List<FixedDepositAmountResponse.DataBean.FixedValueDepositListBean> data) {
         super(R.layout.item_amount_list2, data);
         this.context = context;
     }
 
     @Override
-    public void setNewData(@Nullable List<EyeThird.DataBean.FixedValueDepositListBean> data) {
+    public void setNewData(@Nullable List<FixedDepositAmountResponse.DataBean.FixedValueDepositListBean> data) {
         super.setNewData(data);
         selectedAmount = "";
         if (data != null) {
@@ -67,7 +67,7 @@ public class DepositAmountAdapter extends BaseAdapter2<EyeThird.DataBean.FixedVa
     }
 
     @Override
-    public void convert(@NonNull AmountViewHolder holder, final EyeThird.DataBean.FixedValueDepositListBean item) {
+    public void convert(@NonNull AmountViewHolder holder, final FixedDepositAmountResponse.DataBean.FixedValueDepositListBean item) {
         try {
             LinearLayout cl_amount = (LinearLayout) holder.getView(R.id.cl_amount);
             TextView tv_value = (TextView) holder.getView(R.id.tv_value);

@@ -39,7 +39,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.income.presentation.screen.PreparationCurious;
+import tissue.income.presentation.screen.PaymentOrderResponse;
 import tissue.project.strategy.married.AnymoreBaseball;
 
 import widget.common.DialogClickListener;
@@ -501,7 +501,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
             if (Data.getInt(StringDecoder.decode("", "")) == 1) {
                 ActivityManager.showDepositCryptoActivity(activity, Data.getString(StringDecoder.decode("", "")));
             } else {
-                PreparationCurious.Data transferData = new PreparationCurious.Data(
+                PaymentOrderResponse.Data transferData = new PaymentOrderResponse.Data(
                         Data.getString(StringDecoder.decode("", "")),
                         Data.getString(StringDecoder.decode("", "")),
                         Data.getString(StringDecoder.decode("", "")),

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import am.proposed.selection.MainlyLock;
+import am.proposed.selection.RuleListResponse;
 
 import app.dialog13.BaseDialog;
 
@@ -31,14 +31,14 @@ public class RuleDialog extends BaseDialog {
     }
 
     /** The guide/rule texts of a queryRule answer, one a line. */
-    public RuleDialog(Context context, String title, List<MainlyLock.Data> rules) {
+    public RuleDialog(Context context, String title, List<RuleListResponse.Data> rules) {
         this(context, title, joinRules(rules));
     }
 
-    public static String joinRules(List<MainlyLock.Data> rules) {
+    public static String joinRules(List<RuleListResponse.Data> rules) {
         StringBuilder text = new StringBuilder();
         if (rules != null) {
-            for (MainlyLock.Data rule : rules) {
+            for (RuleListResponse.Data rule : rules) {
                 if (text.length() > 0) {
                     text.append('\n');
                 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import sea.cash.often.distinct.ScandalTestify;
 import nor.volunteer.venture.married.CouponListResponse;
-import again.craft.port.running.ConstitutionalSugar;
+import again.craft.port.running.DepositConfigResponse;
 
 import holder.AmountViewHolder;
 
@@ -21,14 +21,14 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-public class PayChannelAdapter extends BaseAdapter2<ConstitutionalSugar.Data.PayMap, AmountViewHolder> {
+public class PayChannelAdapter extends BaseAdapter2<DepositConfigResponse.Data.PayMap, AmountViewHolder> {
 
     public Context context;
     public int selectedPosition = -1; // 当前选中的位置
 
     public List<CouponListResponse.DataBeanX.DataBean> coupons;
 
-    public PayChannelAdapter(Context context, @Nullable List<ConstitutionalSugar.Data.PayMap> data, ConstitutionalSugar.Data.PayMap currentPayMap) {
+    public PayChannelAdapter(Context context, @Nullable List<DepositConfigResponse.Data.PayMap> data, DepositConfigResponse.Data.PayMap currentPayMap) {
         super(R.layout.item_channel_list2, data);
         this.context = context;
 
@@ -52,7 +52,7 @@ public class PayChannelAdapter extends BaseAdapter2<ConstitutionalSugar.Data.Pay
 
     @Override
     @SuppressLint("StringFormatMatches")
-    public void convert(@NonNull AmountViewHolder helper, ConstitutionalSugar.Data.PayMap payMap) {
+    public void convert(@NonNull AmountViewHolder helper, DepositConfigResponse.Data.PayMap payMap) {
         try {
             TextView tv_title = (TextView) helper.getView(R.id.tv_title);
             TextView tv_title2 = (TextView) helper.getView(R.id.tv_title2);
@@ -104,7 +104,7 @@ public class PayChannelAdapter extends BaseAdapter2<ConstitutionalSugar.Data.Pay
         }
     }
 
-    public final boolean hasCoupon(ConstitutionalSugar.Data.PayMap payMap) {
+    public final boolean hasCoupon(DepositConfigResponse.Data.PayMap payMap) {
         if (coupons != null && coupons.size() > 0) {
             for (CouponListResponse.DataBeanX.DataBean coupon : coupons) {
                 if (coupon.isGatewayAvailable(payMap.getId())) {
@@ -115,7 +115,7 @@ public class PayChannelAdapter extends BaseAdapter2<ConstitutionalSugar.Data.Pay
         return false;
     }
 
-    public void updateData(@Nullable List<ConstitutionalSugar.Data.PayMap> data, ConstitutionalSugar.Data.PayMap currentPayMap) {
+    public void updateData(@Nullable List<DepositConfigResponse.Data.PayMap> data, DepositConfigResponse.Data.PayMap currentPayMap) {
         super.setNewData(data);
 
         if (data != null && currentPayMap != null) {

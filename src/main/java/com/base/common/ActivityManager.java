@@ -136,7 +136,7 @@ import sea.tonight.smooth.include.BasketballPourActivity;
 import tissue.income.engineering.day.WalletActivity;
 import tissue.income.engineering.touch.DealRecordResponse;
 import tissue.income.health.national.EditOptionalActivity;
-import tissue.income.presentation.screen.PreparationCurious;
+import tissue.income.presentation.screen.PaymentOrderResponse;
 import tissue.income.producer.basis.WebPageActivity;
 import tissue.income.producer.basis.WarnActivity;
 import tissue.income.producer.only.CouponDetailsActivity;
@@ -750,7 +750,7 @@ public class ActivityManager {
         showWebPageActivity((Activity) context, paramBundle, true, true);
     }
 
-    public static void showDepositResult(Activity activity, PreparationCurious.Data data, String type, String symbol) {
+    public static void showDepositResult(Activity activity, PaymentOrderResponse.Data data, String type, String symbol) {
         Intent intent = new Intent(activity, DepositResultActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), data);
         intent.putExtra(StringDecoder.decode("", ""), type);
@@ -792,7 +792,7 @@ public class ActivityManager {
         activity.startActivity(intent);
     }
 
-    public static void showEgpayPage(Context context, PreparationCurious.Data data, String type, String symbol) throws UnsupportedEncodingException {
+    public static void showEgpayPage(Context context, PaymentOrderResponse.Data data, String type, String symbol) throws UnsupportedEncodingException {
         ParamBundle paramBundle = new ParamBundle();
         String curl = String.format(StringDecoder.decode("", ""), data.getSubmitURL(), data.getMerchantId(), URLEncoder.encode(data.getEncryptedText(), StringDecoder.decode("", "")), URLEncoder.encode(data.getSignedText(), StringDecoder.decode("", "")));
         paramBundle.putString(StringDecoder.decode("", ""), curl);
@@ -803,7 +803,7 @@ public class ActivityManager {
         showEgpayWebPageActivity((Activity) context, data, paramBundle, true, false);
     }
 
-    public static void showEgpayWebPageActivity(Activity activity, PreparationCurious.Data data, ParamBundle bundle, boolean isFinish, boolean canRefresh) {
+    public static void showEgpayWebPageActivity(Activity activity, PaymentOrderResponse.Data data, ParamBundle bundle, boolean isFinish, boolean canRefresh) {
         Intent it = new Intent(activity, EgpayWebPageActivity.class);
         bundle.putBoolean(StringDecoder.decode("", ""), isFinish);
         bundle.putBoolean(StringDecoder.decode("", ""), canRefresh);

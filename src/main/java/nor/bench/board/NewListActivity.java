@@ -59,7 +59,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import manner.permanent.ask.deer.CharityThese;
+import manner.permanent.ask.deer.MessageListResponse;
 import manner.permanent.considerable.dialogue.AmazingTemperature;
 
 import sea.cash.often.distinct.ScandalTestify;
@@ -81,7 +81,7 @@ public class NewListActivity extends BaseActivity {
     public final String titleExtraKey = StringDecoder.decode("", "");
     public final String typeExtraKey = StringDecoder.decode("", "");
     public String title;
-    public List<CharityThese.Result> items = new ArrayList<>();
+    public List<MessageListResponse.Result> items = new ArrayList<>();
 
     public int currentPage = 1;//当前页码
     public int totalPages = 0;
@@ -172,7 +172,7 @@ public class NewListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CharityThese.Result item = (CharityThese.Result) adapter.getItem(position);
+                MessageListResponse.Result item = (MessageListResponse.Result) adapter.getItem(position);
                 String pkId = String.valueOf(item.id);
 
                 String url = StringDecoder.decode("", "") + pkId;
@@ -230,7 +230,7 @@ public class NewListActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public final void updateEmptyView(int currentPage, List<CharityThese.Result> results) {
+    public final void updateEmptyView(int currentPage, List<MessageListResponse.Result> results) {
         if (currentPage == 1 && results != null && results.size() > 0) {
             if (emptyLayout.getVisibility() == View.VISIBLE) {
                 emptyLayout.setVisibility(View.GONE);
@@ -255,14 +255,14 @@ public class NewListActivity extends BaseActivity {
                 }));
     }
 
-    public class MessageAdapter extends BaseQuickAdapter<CharityThese.Result, BaseViewHolder> {
+    public class MessageAdapter extends BaseQuickAdapter<MessageListResponse.Result, BaseViewHolder> {
 
-        public MessageAdapter(@Nullable List<CharityThese.Result> data) {
+        public MessageAdapter(@Nullable List<MessageListResponse.Result> data) {
             super(R.layout.item_news_list, data);
         }
 
         @Override
-        public void convert(@NonNull final BaseViewHolder helper, final CharityThese.Result item) {
+        public void convert(@NonNull final BaseViewHolder helper, final MessageListResponse.Result item) {
             try {
                 TextView tvNewsTitle = helper.getView(R.id.tv_news_title);
                 ImageView ivDot = helper.getView(R.id.item_red);
@@ -446,11 +446,11 @@ public class NewListActivity extends BaseActivity {
                     if (recyclerView != null){
                         recyclerView.setVisibility(View.VISIBLE);
                     }
-                    if (result.parsedBody instanceof CharityThese) {
-                        CharityThese response = (CharityThese) result.parsedBody;
-                        CharityThese.Data data = response.data;
+                    if (result.parsedBody instanceof MessageListResponse) {
+                        MessageListResponse response = (MessageListResponse) result.parsedBody;
+                        MessageListResponse.Data data = response.data;
                         if (data != null) {
-                            List<CharityThese.Result> resultList = data.result;
+                            List<MessageListResponse.Result> resultList = data.result;
                             if (resultList != null) {
                                 if (NewListActivity.this.currentPage == 1) {
                                     updateEmptyView(NewListActivity.this.currentPage, resultList);

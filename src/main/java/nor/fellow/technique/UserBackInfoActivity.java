@@ -9,7 +9,7 @@ import app.config2.Callback2;
 import app.flow.BaseFlowActivity;
 import app.listener.ValueCallback2;
 
-import european.emphasize.annual.pitch.IllnessGet;
+import european.emphasize.annual.pitch.UploadFileInfo;
 import european.staff.rain.potentially.ComplicatedIgnore;
 
 import hyh.ph.bn.R;
@@ -133,9 +133,9 @@ public class UserBackInfoActivity extends BaseFlowActivity {
             }
 
         });
-        backInfoFragment1.setCallback(new ValueCallback2<ArrayList<IllnessGet>>() {
+        backInfoFragment1.setCallback(new ValueCallback2<ArrayList<UploadFileInfo>>() {
             @Override
-            public void onItemSelected(ArrayList<IllnessGet> model, int position) {
+            public void onItemSelected(ArrayList<UploadFileInfo> model, int position) {
                 if (mCurrentFragment == backInfoFragment1) {
                     fromRightButton = false;
                     showInfoFragment2();

@@ -37,7 +37,7 @@ import hyh.ph.bn.R;
 
 import manner.estate.state.empty.ButterBrush;
 
-import sea.background.tight.front.AngryReality;
+import sea.background.tight.front.FormSubmitResponse;
 import sea.cash.criminal.orange.OtherChampion;
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -383,7 +383,7 @@ public class YeahDevelop extends BaseRequestFragment {
             public void onSuccess(Object result) {
                 refreshSubmitButton();
                 try {
-                    AngryReality response = new Gson().fromJson(result.toString(), AngryReality.class);
+                    FormSubmitResponse response = new Gson().fromJson(result.toString(), FormSubmitResponse.class);
                     if (!response.getData().isValid()) {
                         showResultLayout();
                     } else {

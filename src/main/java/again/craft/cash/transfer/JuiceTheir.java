@@ -12,7 +12,7 @@ import app.config2.Callback2;
 import app.config2.RequestCallback;
 import app.network2.BaseRequestHelper;
 import app.strings.StringDecoder;
-import european.emphasize.annual.pitch.IllnessGet;
+import european.emphasize.annual.pitch.UploadFileInfo;
 import hyh.ph.bn.R;
 
 /**
@@ -24,7 +24,7 @@ public class JuiceTheir extends BaseFragment implements View.OnClickListener {
     public AccountApi pageHelper;
     public Callback2 resultListener;
     public boolean fromRightButton = false;
-    public ArrayList<IllnessGet> files = new ArrayList<>();
+    public ArrayList<UploadFileInfo> files = new ArrayList<>();
     public int type;
     public TextView filesView;
     public TextView submitButton;
@@ -59,7 +59,7 @@ public class JuiceTheir extends BaseFragment implements View.OnClickListener {
         this.fromRightButton = fromRightButton;
     }
 
-    public void setData(ArrayList<IllnessGet> files, int type) {
+    public void setData(ArrayList<UploadFileInfo> files, int type) {
         this.files = files;
         this.type = type;
         onShown();
@@ -85,7 +85,7 @@ public class JuiceTheir extends BaseFragment implements View.OnClickListener {
             return;
         }
         StringBuilder names = new StringBuilder();
-        for (IllnessGet file : files) {
+        for (UploadFileInfo file : files) {
             names.append(file.fileName).append('\n');
         }
         filesView.setText(names.toString().trim());

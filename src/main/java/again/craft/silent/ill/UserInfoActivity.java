@@ -22,7 +22,7 @@ import widget.common.DialogClickListener;
 
 import hyh.ph.bn.R;
 
-import manner.carefully.manage.EuropeanLuck;
+import manner.carefully.manage.UserInfoResponse;
 import manner.estate.state.empty.ButterBrush;
 
 import sea.cash.often.distinct.ScandalTestify;
@@ -281,7 +281,7 @@ public class UserInfoActivity extends BaseFlowActivity {
             @Override
             public void onSuccess(Object r) {
                 try {
-                    EuropeanLuck info = gson.fromJson(r.toString(), EuropeanLuck.class);
+                    UserInfoResponse info = gson.fromJson(r.toString(), UserInfoResponse.class);
                     nameView.setText(info.getData().getCustInfo().getChineseName() + "");
                     cardView.setText(StringUtil.maskMiddle(info.getData().getCustInfo().getIdDocumentNumber().getValue()) + "");
                     emailView.setText(StringUtil.maskAccount(info.getData().getCustInfo().getEmail() + ""));

@@ -29,7 +29,7 @@ import tissue.project.strategy.married.AnymoreBaseball;
 import manner.permanent.producer.GenderFitnessService;
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 import client.module.stats.StatisticsManager;
-import again.craft.port.running.ConstitutionalSugar;
+import again.craft.port.running.DepositConfigResponse;
 import app.widget.BottomTabView;
 import account3.LoginDialog;
 import app.base4.BaseActivity;
@@ -1009,16 +1009,16 @@ public class TownCutActivity extends BaseActivity implements Callback2
                 @Override
                 public void onSuccess(Object obj) {
                     try {
-                        ConstitutionalSugar walletInfo = gson.fromJson(obj.toString(), ConstitutionalSugar.class);
-                        List<ConstitutionalSugar.Data.PayMap> payMaps = new ArrayList<>();
-                        ConstitutionalSugar.Data data = walletInfo.getData();
+                        DepositConfigResponse walletInfo = gson.fromJson(obj.toString(), DepositConfigResponse.class);
+                        List<DepositConfigResponse.Data.PayMap> payMaps = new ArrayList<>();
+                        DepositConfigResponse.Data data = walletInfo.getData();
                         if (data.getPayMap() == null || data.getPayMap().size() == 0) {
                             return;
                         }
                         int defaultAmount = data.isFirstDeposit() ? data.getMinFirstDepositAmount() : data.getCurrMinAmount();
 
-                        for (ConstitutionalSugar.Data.PayMap payMap : data.getPayMap()) {
-                            ConstitutionalSugar.Data.PayMap tmpPayMap = new ConstitutionalSugar.Data.PayMap(payMap);
+                        for (DepositConfigResponse.Data.PayMap payMap : data.getPayMap()) {
+                            DepositConfigResponse.Data.PayMap tmpPayMap = new DepositConfigResponse.Data.PayMap(payMap);
                             float min = tmpPayMap.getMinAmount();
                             float tmpDefaultAmount = defaultAmount;
                             if (min < tmpDefaultAmount) {
@@ -1027,7 +1027,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                             payMaps.add(tmpPayMap);
                         }
 
-                        ConstitutionalSugar.Data.PayMap usePayMap = null;
+                        DepositConfigResponse.Data.PayMap usePayMap = null;
                         if (payMaps.size() > 0) {
                             usePayMap = payMaps.get(0);
                         }

@@ -2,7 +2,7 @@ package am.shadow.several.approve;
 
 import again.one.shelter.ProteinLocate;
 
-import am.shadow.write.adviser.MsSleep;
+import am.shadow.write.adviser.ProfitLossReportItem;
 
 import android.graphics.Rect;
 import android.text.Spannable;
@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import model.item.ItemInfo;
 
-import manner.approach.emerge.department.PetIntroduction;
+import manner.approach.emerge.department.ProfitLossReport;
 
 import app.account.AccountApi;
 
@@ -54,7 +54,7 @@ public class CalbeTixActivity extends BaseActivity {
     public GentlyMistake totalProfitView;
     public RecyclerView calendarView;
     public String apiPath = StringDecoder.decode("", "");
-    public PetIntroduction profitData;
+    public ProfitLossReport profitData;
     public Calendar displayCalendar;
     public Calendar todayCalendar;
     public int selectedTab = 0; // 0=本月,1=上月,2=上上月
@@ -199,7 +199,7 @@ public class CalbeTixActivity extends BaseActivity {
             @Override
             public void onSuccess(Object result) {
                 Gson gson = new Gson();
-                profitData = gson.fromJson((String) result, PetIntroduction.class);
+                profitData = gson.fromJson((String) result, ProfitLossReport.class);
                 buildCalendarGrid(displayCalendar, month == todayCalendar.get(Calendar.MONTH) && year == todayCalendar.get(Calendar.YEAR));
             }
 
@@ -228,7 +228,7 @@ public class CalbeTixActivity extends BaseActivity {
             if (dayValue > 0) {
                 String dateKey = String.format(StringDecoder.decode("", ""), year, monthValue, dayValue);
                 for (int k = 0; k < profitData.getProfitAndLossReportList().size(); k++) {
-                    MsSleep d = profitData.getProfitAndLossReportList().get(k);
+                    ProfitLossReportItem d = profitData.getProfitAndLossReportList().get(k);
                     if (dateKey.equals(d.getReportDate())) {
                         item = new ItemInfo(year, monthValue, dayValue, d.getTakeProfit());
                         break;

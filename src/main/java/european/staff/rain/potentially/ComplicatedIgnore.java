@@ -1,6 +1,6 @@
 package european.staff.rain.potentially;
 
-import again.reaction.explosion.welcome.ModernEffort;
+import again.reaction.explosion.welcome.BankInfo;
 
 import am.bottle.exposure.TaskExecutor;
 import am.minority.ultimately.prison.PainDiscourse;
@@ -53,7 +53,7 @@ public class ComplicatedIgnore extends BaseFragment {
     public Callback2 pageListener;
     public int count = 0;
     public AccountApi presenter;
-    public ArrayList<ModernEffort> bankImages;
+    public ArrayList<BankInfo> bankImages;
     public PainDiscourse noMessageLayout;
     public OtherChampion userInfoLayout;
     public JSONObject bankStrings;
@@ -61,13 +61,13 @@ public class ComplicatedIgnore extends BaseFragment {
     /**
      * 从 assets 读取银行列表
      */
-    public static ArrayList<ModernEffort> loadBankList(Context context) {
+    public static ArrayList<BankInfo> loadBankList(Context context) {
         try {
             String jsonStr =
                     JsonFileStore.readAsset(AnymoreBaseball.ASSETS_FUNC_BANK);
             return new Gson()
                     .fromJson(jsonStr,
-                            new TypeToken<List<ModernEffort>>() {
+                            new TypeToken<List<BankInfo>>() {
                             }.getType());
         } catch (Exception e) {
             return null;

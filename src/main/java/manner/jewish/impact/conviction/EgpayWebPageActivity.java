@@ -12,7 +12,7 @@ import app.product.WebPageFragment;
 
 import app.base4.BaseActivity;
 
-import tissue.income.presentation.screen.PreparationCurious;
+import tissue.income.presentation.screen.PaymentOrderResponse;
 
 import app.strings.StringDecoder;
 
@@ -23,7 +23,7 @@ import app.base6.BaseFragment;
 public class EgpayWebPageActivity extends BaseActivity {
 	public String stringKey = StringDecoder.decode("", "");
 	public String fragmentTag = StringDecoder.decode("", "");
-	public PreparationCurious.Data pageData;
+	public PaymentOrderResponse.Data pageData;
 	public ParamBundle pageParams;
 	public WebPageFragment webFragment;
 

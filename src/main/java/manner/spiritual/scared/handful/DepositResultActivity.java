@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.income.presentation.screen.PreparationCurious;
+import tissue.income.presentation.screen.PaymentOrderResponse;
 
 /**
  * 充值结果页面
@@ -37,7 +37,7 @@ public class DepositResultActivity extends BaseActivity {
     public TextView tv_confirm;
     public TextView tv_deposit_result_hint;
     public AccountApi presenter;
-    public PreparationCurious.Data data;
+    public PaymentOrderResponse.Data data;
     public ImageView iv_kf5;
     public ImageView iv_back;
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.config2.RequestCallback;
 
-import nor.surprise.wood.emergency.SeniorForce;
+import nor.surprise.wood.emergency.RiskResultResponse;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -91,7 +91,7 @@ public class RiskResultActivity extends BaseFlowActivity {
             public void onSuccess(Object data) {
                 hideLoading();
                 try {
-                    SeniorForce vo = RiskResultActivity.this.gson.fromJson(data.toString(), SeniorForce.class);
+                    RiskResultResponse vo = RiskResultActivity.this.gson.fromJson(data.toString(), RiskResultResponse.class);
                     String riskLevel = vo.getData().getRiskLevel();
                     if (riskLevel.equals(StringDecoder.decode("", ""))) {
                         riskResultText.setText(ScandalTestify.getAppString(R.string.risk_level_1));

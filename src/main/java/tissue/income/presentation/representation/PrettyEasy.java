@@ -32,7 +32,7 @@ import app.time2.TimeUtils;
 import log.AppLog;
 import permission.flow.PermissionHelper;
 
-import european.emphasize.annual.pitch.IllnessGet;
+import european.emphasize.annual.pitch.UploadFileInfo;
 import european.staff.executive.gap.FillIsland;
 
 import hyh.ph.bn.R;
@@ -365,9 +365,9 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
     /**
      * 回调
      */
-    public ValueCallback2<ArrayList<IllnessGet>> callback;
+    public ValueCallback2<ArrayList<UploadFileInfo>> callback;
 
-    public void setCallback(ValueCallback2<ArrayList<IllnessGet>> callback1) {
+    public void setCallback(ValueCallback2<ArrayList<UploadFileInfo>> callback1) {
         this.callback = callback1;
     }
 
@@ -381,7 +381,7 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
         if (!TextUtils.isEmpty(url1) && !TextUtils.isEmpty(url2)) {
             hideLoading();
             //回调给子Actiivty
-            ArrayList<IllnessGet> files = buildFileList();
+            ArrayList<UploadFileInfo> files = buildFileList();
             if (callback != null) {
                 callback.onItemSelected(files,type);
             } else {
@@ -393,11 +393,11 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
     /**
      * 构建文件列表
      */
-    public ArrayList<IllnessGet> buildFileList() {
-        ArrayList<IllnessGet> files = new ArrayList<>();
+    public ArrayList<UploadFileInfo> buildFileList() {
+        ArrayList<UploadFileInfo> files = new ArrayList<>();
         for (int i = 0; i < filePath.length; i++) {
             File file = new File(filePath[i]);
-            IllnessGet tag = new IllnessGet();
+            UploadFileInfo tag = new UploadFileInfo();
             tag.fileName = file.getName();
             tag.filePath = filePathUrl[i];
             if (i == 0) {

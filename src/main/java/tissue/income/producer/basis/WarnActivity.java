@@ -28,7 +28,7 @@ import app.config2.RequestCallback;
 import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
-import sea.cash.situation.producer.HappenPersonal;
+import sea.cash.situation.producer.WarningListResponse;
 import sea.scared.luck.city.FashionInstructor;
 
 import tissue.teaching.various.pour.LengthType;
@@ -56,7 +56,7 @@ public class WarnActivity extends BaseFlowActivity {
     public static int TAB_PRICE = 1;
     public static int TAB_POSITION = 2;
     public String placeholderText = StringDecoder.decode("", "");
-    public HappenPersonal.DataBean dataBean;
+    public WarningListResponse.DataBean dataBean;
     public String askPrice = "", bidPrice = "";//买价，卖价
     public int selectedTab = TAB_PRICE;//默认为价格预警
     public TextView askPriceView;

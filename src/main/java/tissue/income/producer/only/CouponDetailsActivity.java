@@ -34,7 +34,7 @@ import com.libs.base.AppActivities;
 
 import hyh.ph.bn.R;
 
-import manner.spiritual.politically.neither.FindingWonderful;
+import manner.spiritual.politically.neither.CouponDetailResponse;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -178,7 +178,7 @@ public class CouponDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(final Object respText) {
                 try {
-                    CouponDetailsActivity.this.bindCoupon(CouponDetailsActivity.this.gson.fromJson(respText.toString(), FindingWonderful.class));
+                    CouponDetailsActivity.this.bindCoupon(CouponDetailsActivity.this.gson.fromJson(respText.toString(), CouponDetailResponse.class));
                 } catch (Exception e) {
                 }
             }
@@ -195,7 +195,7 @@ public class CouponDetailsActivity extends BaseActivity {
         statusView.setLayoutParams(l);
     }
 
-    public final void bindCoupon(FindingWonderful coupon) {
+    public final void bindCoupon(CouponDetailResponse coupon) {
         couponCategory = coupon.getData().getCouponType();
         couponNameView.setText(coupon.getData().getCouponName() + "");
         couponMode = coupon.getData().getDiscountMethod();

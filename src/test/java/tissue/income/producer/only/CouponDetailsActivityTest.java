@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.base.common.ActivityManager;
 import hyh.ph.bn.R;
-import manner.spiritual.politically.neither.FindingWonderful;
+import manner.spiritual.politically.neither.CouponDetailResponse;
 import com.base.common.GTConfig;
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -39,10 +39,10 @@ public class CouponDetailsActivityTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         CouponDetailsActivity activity = Robolectric.buildActivity(CouponDetailsActivity.class, intent).setup().get();
 
-        FindingWonderful coupon = activity.gson.fromJson("{\"data\":{\"couponId\":7,\"couponName\":\"Welcome\","
+        CouponDetailResponse coupon = activity.gson.fromJson("{\"data\":{\"couponId\":7,\"couponName\":\"Welcome\","
                 + "\"couponType\":\"\",\"discountType\":\"\",\"discountAmount\":\"50\",\"discountMethod\":\"\","
                 + "\"startDate\":\"1700000000000\",\"endDate\":\"1800000000000\",\"description\":\"\",\"status\":\"\"}}",
-                FindingWonderful.class);
+                CouponDetailResponse.class);
         activity.bindCoupon(coupon);
 
         assertEquals(activity.getString(R.string.coupon_type_deposit), activity.couponTypeView.getText().toString());

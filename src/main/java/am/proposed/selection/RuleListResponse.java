@@ -1,0 +1,32 @@
+package am.proposed.selection;
+
+import java.util.List;
+
+import sea.scared.luck.city.FashionInstructor;
+
+public class RuleListResponse extends FashionInstructor {
+
+    public List<Data> data;
+    public Object ext;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        public int id;
+        public String category = "";
+        public String title = "";
+        public String content = "";
+        public String remark = "";
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}

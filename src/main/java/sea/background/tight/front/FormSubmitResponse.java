@@ -1,0 +1,22 @@
+package sea.background.tight.front;
+
+import sea.scared.luck.city.FashionInstructor;
+
+// The answer to the sign-up form (AccountApi.submitForm): data.valid tells whether the form was accepted.
+public class FormSubmitResponse extends FashionInstructor {
+
+    public Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        public boolean valid;
+
+        public boolean isValid() {
+            return valid;
+        }
+    }
+}

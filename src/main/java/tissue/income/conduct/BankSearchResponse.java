@@ -1,0 +1,30 @@
+package tissue.income.conduct;
+
+import java.util.List;
+
+import sea.scared.luck.city.FashionInstructor;
+
+public class BankSearchResponse extends FashionInstructor {
+
+    public Data data;
+
+    public static class Data {
+        public List<BankListData> bankList;
+    }
+
+    public static class BankListData {
+
+        public String nameCN;
+        public String nameTW;
+        public String nameVI;
+        public String html;
+        public String code;
+        public String nameEN;
+
+        public String id;
+
+        public String sort;
+
+        public String bankCountryNationalCode;
+    }
+}
