@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.Window;
 
 import activity.transition.ActivityTransitionHelper;
-import update.legislation.argument.GovernorStudio;
+import update.legislation.argument.SwipeBackLayout;
 
 public class WindowHelper {
 
 	public Activity activity;
-	public GovernorStudio yKeyboardWatcher;
+	public SwipeBackLayout yKeyboardWatcher;
 	
 	public WindowHelper(Activity activity) {
 		super();
@@ -29,8 +29,8 @@ public class WindowHelper {
 		Window window = activity.getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(0));
 		window.getDecorView().setBackgroundDrawable(new ColorDrawable(0));
-		yKeyboardWatcher = new GovernorStudio(activity);
-		yKeyboardWatcher.setSwipeListener(new GovernorStudio.SwipeListener() {
+		yKeyboardWatcher = new SwipeBackLayout(activity);
+		yKeyboardWatcher.setSwipeListener(new SwipeBackLayout.SwipeListener() {
 			@Override
 			public void onScrollStateChange(int type, float rate) {}
 			@Override
@@ -51,7 +51,7 @@ public class WindowHelper {
 		return new WindowHelper(activity);
 	}
 
-	public GovernorStudio getKeyboardWatcher() {
+	public SwipeBackLayout getKeyboardWatcher() {
 		return yKeyboardWatcher;
 	}
 

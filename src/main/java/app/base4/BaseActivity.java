@@ -118,7 +118,7 @@ import app.task.model.ParamBundle;
 
 import app.base6.BaseFragment;
 
-import update.legislation.argument.GovernorStudio;
+import update.legislation.argument.SwipeBackLayout;
 
 import app.dialog5.AdsTradeCouponDialog;
 
@@ -471,11 +471,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /**
      * The swipe-back frame of the side-sheet screens, made and put around the content when first asked for.
      */
-    public GovernorStudio swipeBackLayout;
+    public SwipeBackLayout swipeBackLayout;
 
-    public GovernorStudio getSwipeBackLayout() {
+    public SwipeBackLayout getSwipeBackLayout() {
         if (swipeBackLayout == null) {
-            swipeBackLayout = new GovernorStudio(this);
+            swipeBackLayout = new SwipeBackLayout(this);
             swipeBackLayout.attachToActivity(this);
         }
         return swipeBackLayout;

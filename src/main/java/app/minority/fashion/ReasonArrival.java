@@ -1,6 +1,6 @@
 package app.minority.fashion;
 
-import again.reaction.appoint.threat.LastPrompt;
+import again.reaction.appoint.threat.MarqueeTextView;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -20,7 +20,7 @@ import hyh.ph.bn.R;
 public class ReasonArrival extends LinearLayout {
 
     public ImageView arrowView;
-    public LastPrompt promptView;
+    public MarqueeTextView promptView;
 
     public final String tag;
     public Context context = null;
@@ -70,7 +70,7 @@ public class ReasonArrival extends LinearLayout {
         });
 
         // 文字
-        promptView = new LastPrompt(context);
+        promptView = new MarqueeTextView(context);
         promptView.setTextColor(0xff666666);
         promptView.setTextSize(14);
         promptView.setSingleLine(true);

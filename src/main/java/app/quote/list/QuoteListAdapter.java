@@ -44,7 +44,7 @@ import app.base4.BaseActivity;
 import theme.ColorTheme;
 import ui.quote.QuoteMenuPopup;
 
-import manner.corner.administration.MovementEnvironment;
+import manner.corner.administration.QuoteRowView;
 
 import room.reaction.brown.seize.MayorVideo;
 
@@ -334,7 +334,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter{
 
     public class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        public MovementEnvironment productView;
+        public QuoteRowView productView;
         public TextView productNameView;
         public TextView typeView;
         public ImageView arrowView;
@@ -350,7 +350,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter{
             super(itemView);
             if(this.itemView == header) return;
             this.itemLayout = (RelativeLayout)itemView.findViewById(R.id.ll_product_item);
-            this.productView = (MovementEnvironment)itemView.findViewById(R.id.product_item);
+            this.productView = (QuoteRowView)itemView.findViewById(R.id.product_item);
             this.productNameView = (TextView)itemView.findViewById(R.id.tv_product_name_item_type);
             this.typeLayout = itemView.findViewById(R.id.ll_product_item_type);
             this.menuButton = (MayorVideo)itemView.findViewById(R.id.product_menu);

@@ -66,10 +66,10 @@ import theme.ColorTheme;
 
 import therapy.historical.background.arise.OtherIndian;
 
-import update.legislation.argument.GovernorStudio;
+import update.legislation.argument.SwipeBackLayout;
 
 public class ProductSelectActivity extends BaseActivity {
-    public GovernorStudio drawer;
+    public SwipeBackLayout drawer;
     public ProductAdapter adapter;
     public HomeMenuHelper quoteRepository;
     public OtherIndian childTypeList;

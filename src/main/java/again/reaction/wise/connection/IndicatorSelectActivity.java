@@ -34,12 +34,12 @@ import widget.common.DialogClickListener;
 
 import hyh.ph.bn.R;
 
-import update.legislation.argument.GovernorStudio;
+import update.legislation.argument.SwipeBackLayout;
 
 public class IndicatorSelectActivity extends BaseActivity {
 
 
-    public GovernorStudio swipeBack;
+    public SwipeBackLayout swipeBack;
 
     public View bottomView;
     public View dialogLayout;
@@ -63,7 +63,7 @@ public class IndicatorSelectActivity extends BaseActivity {
         int minS = (int) (100 * DeviceUtils.getInstance().getDensity(this));
         swipeBack.setEdgeSize(minS);
         swipeBack.setShadow(R.drawable.transparent_bg, 2);
-        swipeBack.setSwipeListener(new GovernorStudio.SwipeListener() {
+        swipeBack.setSwipeListener(new SwipeBackLayout.SwipeListener() {
             @Override
             public void onScrollOverThreshold() {
 

@@ -51,7 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import manner.permanent.consciousness.test.SymbolSure;
+import manner.permanent.consciousness.test.MaterialItemView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -153,7 +153,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
             }
 
             @Override
-            public void onItemRemoved(ThankMost view, SymbolSure callback, String removedItem) {
+            public void onItemRemoved(ThankMost view, MaterialItemView callback, String removedItem) {
                 selectedPaths.remove(removedItem);
             }
 

@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import manner.permanent.consciousness.test.SymbolSure;
+import manner.permanent.consciousness.test.MaterialItemView;
 
 public class ThankMost extends LinearLayout {
 
     public int maxCount = 3;
-    public List<SymbolSure> selected = new ArrayList<>();
-    public List<SymbolSure> recycled = new ArrayList<>();
+    public List<MaterialItemView> selected = new ArrayList<>();
+    public List<MaterialItemView> recycled = new ArrayList<>();
     public ImageView addButton;
     public FrameLayout container;
     public OnPickImageListener pickListener;
@@ -49,7 +49,7 @@ public class ThankMost extends LinearLayout {
         if (animating) return;
         if (selected.size() >= maxCount) return;
 
-        SymbolSure item = obtainItem();
+        MaterialItemView item = obtainItem();
         item.setResource(key);
         bindItemListeners(item);
         int addPosition = getChildCount() - 1;
@@ -61,13 +61,13 @@ public class ThankMost extends LinearLayout {
         fadeInItem(item);
     }
 
-    public final void fadeInItem(SymbolSure item) {
-        List<SymbolSure> list = new ArrayList<>();
+    public final void fadeInItem(MaterialItemView item) {
+        List<MaterialItemView> list = new ArrayList<>();
         list.add(item);
         fadeInItems(list);
     }
 
-    public final void fadeInItems(final List<SymbolSure> items) {
+    public final void fadeInItems(final List<MaterialItemView> items) {
         if (items == null || items.isEmpty()) return;
 
         final int totalWidth = items.get(0).getLayoutParams().width * items.size();
@@ -77,7 +77,7 @@ public class ThankMost extends LinearLayout {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float value = (float) animation.getAnimatedValue();
-                for (SymbolSure symbolSure : items) {
+                for (MaterialItemView symbolSure : items) {
                     symbolSure.setAlpha(value);
                 }
                 container.setTranslationX(-totalWidth * (1 - value));
@@ -115,7 +115,7 @@ public class ThankMost extends LinearLayout {
         setMinimumHeight(dpToPx(109));
     }
 
-    public final void bindItemListeners(final SymbolSure item) {
+    public final void bindItemListeners(final MaterialItemView item) {
         item.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,9 +124,9 @@ public class ThankMost extends LinearLayout {
                 pickListener.onItemClicked(ThankMost.this, position);
             }
         });
-        item.setOnRemoveListener(new SymbolSure.OnRemoveListener() {
+        item.setOnRemoveListener(new MaterialItemView.OnRemoveListener() {
             @Override
-            public void onRemove(SymbolSure v) {
+            public void onRemove(MaterialItemView v) {
                 String key = v.resource;
                 removeItemOf(ThankMost.this, v);
                 if (pickListener != null) {
@@ -158,11 +158,11 @@ public class ThankMost extends LinearLayout {
         return container;
     }
 
-    public final SymbolSure obtainItem() {
+    public final MaterialItemView obtainItem() {
         if (!recycled.isEmpty()) {
             return recycled.remove(0);
         }
-        SymbolSure imageView = new SymbolSure(getContext());
+        MaterialItemView imageView = new MaterialItemView(getContext());
         LayoutParams layoutParams = new LayoutParams(
                 dpToPx(81), dpToPx(81));
         layoutParams.rightMargin = dpToPx(11);
@@ -170,7 +170,7 @@ public class ThankMost extends LinearLayout {
         return imageView;
     }
 
-    public final void recycleItem(SymbolSure item) {
+    public final void recycleItem(MaterialItemView item) {
         item.reset();
         recycled.add(item);
     }
@@ -185,9 +185,9 @@ public class ThankMost extends LinearLayout {
 
     public void removeItemsByKey(List<String> keys) {
         if (keys == null) return;
-        ListIterator<SymbolSure> iterator = selected.listIterator();
+        ListIterator<MaterialItemView> iterator = selected.listIterator();
         while (iterator.hasNext()) {
-            SymbolSure item = iterator.next();
+            MaterialItemView item = iterator.next();
             if (keys.contains(item.resource)) {
                 iterator.remove();
                 removeView(item);
@@ -198,15 +198,15 @@ public class ThankMost extends LinearLayout {
     }
 
     // Static entry point used by the item remove listener.
-    public static void removeItemOf(ThankMost view, SymbolSure item) {
+    public static void removeItemOf(ThankMost view, MaterialItemView item) {
         view.removeItem(item);
     }
 
-    public final void removeItem(SymbolSure item) {
+    public final void removeItem(MaterialItemView item) {
         if (animating) return;
         if (item == null) return;
 
-        List<SymbolSure> dataList = new ArrayList<>();
+        List<MaterialItemView> dataList = new ArrayList<>();
         int position = selected.indexOf(item);
         if (position < selected.size() - 1) {
             dataList.addAll(selected.subList(position + 1, selected.size()));
@@ -218,7 +218,7 @@ public class ThankMost extends LinearLayout {
         animateRemoval(item, dataList);
     }
 
-    public final void animateRemoval(SymbolSure current, final List<SymbolSure> prevPath) {
+    public final void animateRemoval(MaterialItemView current, final List<MaterialItemView> prevPath) {
         final int width = current.getLayoutParams().width;
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
         animator.setDuration(200);
@@ -229,7 +229,7 @@ public class ThankMost extends LinearLayout {
                 float translate = width * (1 - value);
                 container.setTranslationX(translate);
                 if (!prevPath.isEmpty()) {
-                    for (SymbolSure symbolSure : prevPath) {
+                    for (MaterialItemView symbolSure : prevPath) {
                         symbolSure.setTranslationX(translate);
                     }
                 }
@@ -258,7 +258,7 @@ public class ThankMost extends LinearLayout {
     }
 
     public interface OnPickImageListener {
-        void onItemRemoved(ThankMost thanksSection, SymbolSure symbolSure, String key);
+        void onItemRemoved(ThankMost thanksSection, MaterialItemView symbolSure, String key);
 
         void onItemClicked(ThankMost thanksSection, int position);
 

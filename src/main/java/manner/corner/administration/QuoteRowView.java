@@ -15,7 +15,7 @@ import hyh.ph.bn.R;
 
 import app.strings.StringDecoder;
 
-public class MovementEnvironment extends View {
+public class QuoteRowView extends View {
     public Paint paint;
     public String productName;// 商品名称
     public String productSubName;// 商品副名称
@@ -29,7 +29,7 @@ public class MovementEnvironment extends View {
     public String highPriceColor;// 最高价
     public String lowPriceColor;// 最低价
     public int enable = 0;
-    public MovementEnvironment(Context context) {
+    public QuoteRowView(Context context) {
         super(context);
         productName = StringDecoder.decode("", "");
         productSubName = StringDecoder.decode("", "");
@@ -45,7 +45,7 @@ public class MovementEnvironment extends View {
         initPaint();
     }
 
-    public MovementEnvironment(Context context, AttributeSet attrs) {
+    public QuoteRowView(Context context, AttributeSet attrs) {
         super(context, attrs);
         productName = StringDecoder.decode("", "");
         productSubName = StringDecoder.decode("", "");

@@ -10,16 +10,16 @@ import androidx.core.widget.NestedScrollView;
 
 import minor.occupation.conviction.which.DigitalDevelop;
 
-public class OpeningMostly extends NestedScrollView {
-    public OpeningMostly(@NonNull Context context) {
+public class ChartNestedScrollView extends NestedScrollView {
+    public ChartNestedScrollView(@NonNull Context context) {
         super(context);
     }
 
-    public OpeningMostly(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public ChartNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public OpeningMostly(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ChartNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -6,16 +6,16 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public class LastPrompt extends AppCompatTextView {
-    public LastPrompt(Context context) {
+public class MarqueeTextView extends AppCompatTextView {
+    public MarqueeTextView(Context context) {
         super(context);
     }
 
-    public LastPrompt(Context context, AttributeSet attrs) {
+    public MarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LastPrompt(Context context, AttributeSet attrs, int defStyleAttr) {
+    public MarqueeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class BudgetBrother extends RecyclerView {
+public class WrapContentRecyclerView extends RecyclerView {
 
-    public BudgetBrother(Context context, AttributeSet attrs) {
+    public WrapContentRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -8,26 +8,26 @@ import android.widget.RelativeLayout;
 
 import hyh.ph.bn.R;
 
-public class MeanwhileLunch extends RelativeLayout{
+public class ClickableRelativeLayout extends RelativeLayout{
 
     public int normalColor;
     public int selectColor;
     public Context context;
 
-    public MeanwhileLunch(Context context) {
+    public ClickableRelativeLayout(Context context) {
         super(context);
         this.context = context;
         applyBackground();
     }
 
-    public MeanwhileLunch(Context context, AttributeSet attrs) {
+    public ClickableRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         loadAttributes(context, attrs);
         applyBackground();
     }
 
-    public MeanwhileLunch(Context context, AttributeSet attrs, int defStyleAttr) {
+    public ClickableRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         loadAttributes(context, attrs);

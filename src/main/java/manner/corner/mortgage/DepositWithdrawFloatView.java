@@ -21,7 +21,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import update.disability.strike.GentlyMistake;
 
-public class WithinCenter extends RelativeLayout implements View.OnClickListener {
+public class DepositWithdrawFloatView extends RelativeLayout implements View.OnClickListener {
 
     public boolean expanded = true;
     public int type = 1;
@@ -33,17 +33,17 @@ public class WithinCenter extends RelativeLayout implements View.OnClickListener
     public GentlyMistake subtitleView;
     public Activity activity;
 
-    public WithinCenter(Context context) {
+    public DepositWithdrawFloatView(Context context) {
         super(context);
         activity = (Activity) context;
     }
 
-    public WithinCenter(Context context, @Nullable AttributeSet attrs) {
+    public DepositWithdrawFloatView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         activity = (Activity) context;
     }
 
-    public WithinCenter(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public DepositWithdrawFloatView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         activity = (Activity) context;
     }

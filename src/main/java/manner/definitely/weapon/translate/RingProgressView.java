@@ -14,7 +14,7 @@ import android.view.View;
 
 import app.device2.DeviceUtils;
 
-public class HighlightReach extends View {
+public class RingProgressView extends View {
     public Paint paint = new Paint();
     public int strokeWidth;
     public Point center = new Point();
@@ -26,17 +26,17 @@ public class HighlightReach extends View {
     public float progress;
     public Xfermode clearMode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
 
-    public HighlightReach(Context context) {
+    public RingProgressView(Context context) {
         super(context);
         init();
     }
 
-    public HighlightReach(Context context, AttributeSet attrs) {
+    public RingProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public HighlightReach(Context context, AttributeSet attrs, int defStyleAttr) {
+    public RingProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }

@@ -17,7 +17,7 @@ import androidx.customview.widget.ViewDragHelper;
  * edge slides the content away; let go past the threshold (or scrollToFinishActivity) and the activity finishes.
  * Edge flags are ViewDragHelper's (1 left, 2 right); the listener hears the drag state and how far it has gone.
  */
-public class GovernorStudio extends FrameLayout {
+public class SwipeBackLayout extends FrameLayout {
 
     public interface SwipeListener {
         void onScrollStateChange(int state, float scrollPercent);
@@ -40,7 +40,7 @@ public class GovernorStudio extends FrameLayout {
     public Drawable shadow;
     public SwipeListener swipeListener;
 
-    public GovernorStudio(Context context) {
+    public SwipeBackLayout(Context context) {
         super(context);
         dragHelper = ViewDragHelper.create(this, new DragCallback());
         dragHelper.setEdgeTrackingEnabled(edgeFlag);

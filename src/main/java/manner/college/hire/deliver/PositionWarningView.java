@@ -24,7 +24,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import update.disability.red.OrientationSqueeze;
 
-public class WorksPool extends LinearLayout implements View.OnClickListener {
+public class PositionWarningView extends LinearLayout implements View.OnClickListener {
     public DeclineBillion percentInput;                       //警提醒百分比输入框
     public TextView positionType2View;
     public TextView positionType1View;
@@ -40,19 +40,19 @@ public class WorksPool extends LinearLayout implements View.OnClickListener {
     public TextView messageTypeView;
     public Context context;
 
-    public WorksPool(Context context) {
+    public PositionWarningView(Context context) {
         super(context);
         keyName = StringDecoder.decode("", "");
         this.context = context;
     }
 
-    public WorksPool(Context context, @Nullable AttributeSet attrs) {
+    public PositionWarningView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         keyName = StringDecoder.decode("", "");
         this.context = context;
     }
 
-    public WorksPool(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public PositionWarningView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         keyName = StringDecoder.decode("", "");
         this.context = context;

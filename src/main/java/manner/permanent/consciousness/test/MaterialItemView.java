@@ -13,26 +13,26 @@ import app.imageround.RoundedCornersTransformation;
 
 import hyh.ph.bn.R;
 
-public class SymbolSure extends RelativeLayout {
+public class MaterialItemView extends RelativeLayout {
     public ImageView imageView;
     public OnRemoveListener removeListener;
     public String resource;
 
     public interface OnRemoveListener {
-        void onRemove(SymbolSure materialItemView);
+        void onRemove(MaterialItemView materialItemView);
     }
 
-    public SymbolSure(Context context) {
+    public MaterialItemView(Context context) {
         super(context);
         initViews();
     }
 
-    public SymbolSure(Context context, AttributeSet attrs) {
+    public MaterialItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initViews();
     }
 
-    public SymbolSure(Context context, AttributeSet attrs, int defStyleAttr) {
+    public MaterialItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews();
     }
@@ -63,7 +63,7 @@ public class SymbolSure extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 if (removeListener != null) {
-                    removeListener.onRemove(SymbolSure.this);
+                    removeListener.onRemove(MaterialItemView.this);
                 }
             }
         });

@@ -8,17 +8,17 @@ import androidx.annotation.Nullable;
 
 import update.disability.strike.GentlyMistake;
 
-public class PreviouslyNaturally extends GentlyMistake {
-    public PreviouslyNaturally(Context context) {
+public class StrikeThroughTextView extends GentlyMistake {
+    public StrikeThroughTextView(Context context) {
         super(context);
     }
 
-    public PreviouslyNaturally(Context context, @Nullable AttributeSet attrs) {
+    public StrikeThroughTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG ); //中划线
     }
 
-    public PreviouslyNaturally(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public StrikeThroughTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

@@ -18,7 +18,7 @@ import sea.cash.often.distinct.ScandalTestify;
  * 带有背景颜色的卡片认证布局
  *
  */
-public class SequenceBrief extends LinearLayout{
+public class BankCardAuthLayout extends LinearLayout{
     public TextView bankName;
     public TextView bankNumber;
     public View bankBackground;
@@ -28,15 +28,15 @@ public class SequenceBrief extends LinearLayout{
     public View errorState;
     public TextView againSubmitButton;
 
-    public SequenceBrief(Context context) {
+    public BankCardAuthLayout(Context context) {
         super(context);
     }
 
-    public SequenceBrief(Context context, AttributeSet attrs) {
+    public BankCardAuthLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SequenceBrief(Context context, AttributeSet attrs, int defStyleAttr) {
+    public BankCardAuthLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
