@@ -26,7 +26,7 @@ import account3.LoginDialog;
 
 import hyh.ph.bn.R;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import org.json.JSONObject;
 
@@ -479,7 +479,7 @@ public class ActionDispatcher {
                     }
                     break;
                 case 32:
-                    ActivityManager.showTransferActivity(activity, AmazingTemperature.WalletType.NORMAL);
+                    ActivityManager.showTransferActivity(activity, Wallets.WalletType.NORMAL);
                     break;
                 default:
                     break;

@@ -32,7 +32,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import theme.ColorTheme;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -349,53 +349,53 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String iconUrl = "";
 
         if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_newzealand;
+            iconUrl = GlobalConstants.flag_newzealand;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_south_korea;
+            iconUrl = GlobalConstants.flag_south_korea;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_australia;
+            iconUrl = GlobalConstants.flag_australia;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_japan;
+            iconUrl = GlobalConstants.flag_japan;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_germany;
+            iconUrl = GlobalConstants.flag_germany;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_switzerland;
+            iconUrl = GlobalConstants.flag_switzerland;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_china_hongkong;
+            iconUrl = GlobalConstants.flag_china_hongkong;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_spain;
+            iconUrl = GlobalConstants.flag_spain;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_greatbritain;
+            iconUrl = GlobalConstants.flag_greatbritain;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_italy;
+            iconUrl = GlobalConstants.flag_italy;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_canada;
+            iconUrl = GlobalConstants.flag_canada;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_usa;
+            iconUrl = GlobalConstants.flag_usa;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_china;
+            iconUrl = GlobalConstants.flag_china;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_china_taiwan;
+            iconUrl = GlobalConstants.flag_china_taiwan;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_india;
+            iconUrl = GlobalConstants.flag_india;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_france;
+            iconUrl = GlobalConstants.flag_france;
         } else if (startTime.contains(StringDecoder.decode("", ""))
                 || startTime.contains(StringDecoder.decode("", ""))
         ) {
-            iconUrl = AnymoreBaseball.flag_euro;
+            iconUrl = GlobalConstants.flag_euro;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_singapor;
+            iconUrl = GlobalConstants.flag_singapor;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_portugal;
+            iconUrl = GlobalConstants.flag_portugal;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_aodili;
+            iconUrl = GlobalConstants.flag_aodili;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_luxembourg;
+            iconUrl = GlobalConstants.flag_luxembourg;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_netherlands;
+            iconUrl = GlobalConstants.flag_netherlands;
         } else if (startTime.contains(StringDecoder.decode("", ""))) {
-            iconUrl = AnymoreBaseball.flag_russia;
+            iconUrl = GlobalConstants.flag_russia;
         }
 
         return iconUrl;

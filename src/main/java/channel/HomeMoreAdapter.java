@@ -28,7 +28,7 @@ import java.util.List;
 import sea.cash.often.distinct.ScandalTestify;
 import app.base4.BaseActivity;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import image.ImageLoader;
 import app.callback5.OnPairSelectedListener;
@@ -320,18 +320,18 @@ public class HomeMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (channelName.equals(StringDecoder.decode("", ""))) {
                 if (GTConfig.instance().getAccountType() == 2) {
                     holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_real_title));
-                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_home_more_real));
+                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
                     holder.newTipsView.setVisibility(View.INVISIBLE);
                 } else {
                     boolean demoSwitchUse = GTConfig.instance().getBooleanByPhoneValue(StringDecoder.decode("", ""), true);
                     if (!demoSwitchUse) {
                         holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title_1));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_home_more_demo));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_demo));
                         holder.newTipsView.setText(ScandalTestify.getAppString(R.string.me_tip_demo_title));
                         holder.newTipsView.setVisibility(View.VISIBLE);
                     } else {
                         holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_home_more_real));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
                         holder.newTipsView.setVisibility(View.INVISIBLE);
                     }
                 }
@@ -365,18 +365,18 @@ public class HomeMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (channelName.equals(StringDecoder.decode("", ""))) {
                 if (GTConfig.instance().getAccountType() == 2) {
                     holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_real_title));
-                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_home_more_real));
+                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
                     holder.newTipsView.setVisibility(View.INVISIBLE);
                 } else {
                     boolean demoSwitchUse = GTConfig.instance().getBooleanByPhoneValue(StringDecoder.decode("", ""), true);
                     if (!demoSwitchUse) {
                         holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title_1));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_home_more_demo));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_demo));
                         holder.newTipsView.setText(ScandalTestify.getAppString(R.string.me_tip_demo_title));
                         holder.newTipsView.setVisibility(View.VISIBLE);
                     } else {
                         holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_home_more_real));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
                         holder.newTipsView.setVisibility(View.INVISIBLE);
                     }
                 }

@@ -38,7 +38,7 @@ import manner.mistake.under.PhotoIgnore;
 import sea.cash.often.distinct.ScandalTestify;
 
 import tissue.income.researcher.his.WorkElementary;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class CommunityListFragment extends BaseFragment implements PhotoIgnore.LoadingListener {
 
@@ -121,7 +121,7 @@ public class CommunityListFragment extends BaseFragment implements PhotoIgnore.L
 
         questionView = rootView.findViewById(R.id.community_question_view);
         int size = (int)  (DeviceUtils.getInstance().getDensity(hostActivity) * 83);
-        Bitmap bm = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_icon_depo_del, size);
+        Bitmap bm = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_icon_depo_del, size);
         questionView.setImageBitmap(bm);
         questionView.setVisibility(View.VISIBLE);
         questionView.setOnClickListener(new View.OnClickListener() {

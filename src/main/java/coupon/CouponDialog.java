@@ -44,7 +44,7 @@ import app.risk.RiskEvaluationResponse;
 import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -301,7 +301,7 @@ public class CouponDialog extends Dialog {
         });
         //标题图片
         adsImage = view.findViewById(R.id.ads_imageview);
-        adsImage.setImageBitmap(ImageLoader.decodeBitmap(ScandalTestify.getApp(), AnymoreBaseball.ads2_coupon_bg));
+        adsImage.setImageBitmap(ImageLoader.decodeBitmap(ScandalTestify.getApp(), GlobalConstants.ads2_coupon_bg));
 
         money1View = view.findViewById(R.id.money_view1);
         money2View = view.findViewById(R.id.money_view2);

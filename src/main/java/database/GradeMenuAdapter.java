@@ -17,7 +17,7 @@ import app.task.model.ParamBundle;
 import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
 import theme.ColorTheme;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import java.util.List;
 
@@ -117,64 +117,64 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
         if (gradeType < 0) {
             // 迷你
             ParamBundle item1 = new ParamBundle();
-            item1.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_order_open_gray);
-            item1.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_order_open);
+            item1.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_order_open_gray);
+            item1.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_order_open);
             item1.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_1);
             item1.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_1);
             item1.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item1);
 
             ParamBundle item2 = new ParamBundle();
-            item2.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_week_gray);
-            item2.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_week);
+            item2.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_week_gray);
+            item2.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_week);
             item2.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_2);
             item2.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_2);
             item2.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item2);
 
             ParamBundle item3 = new ParamBundle();
-            item3.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_updrade_gray);
-            item3.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_updrade);
+            item3.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_updrade_gray);
+            item3.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_updrade);
             item3.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_3);
             item3.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_3);
             item3.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item3);
 
             ParamBundle item4 = new ParamBundle();
-            item4.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_hold_level_gray);
-            item4.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_hold_level);
+            item4.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_hold_level_gray);
+            item4.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_hold_level);
             item4.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_4);
             item4.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_4);
             item4.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item4);
 
             ParamBundle item5 = new ParamBundle();
-            item5.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_upgrade_coupon_gray);
-            item5.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_upgrade_coupon);
+            item5.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_upgrade_coupon_gray);
+            item5.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_upgrade_coupon);
             item5.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_5);
             item5.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_5);
             item5.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item5);
 
             ParamBundle item6 = new ParamBundle();
-            item6.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_birth_gray);
-            item6.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_birth);
+            item6.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_birth_gray);
+            item6.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_birth);
             item6.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_6);
             item6.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_6);
             item6.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item6);
 
             ParamBundle item7 = new ParamBundle();
-            item7.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_interest_gray);
-            item7.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_interest);
+            item7.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_interest_gray);
+            item7.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_interest);
             item7.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_7);
             item7.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_7);
             item7.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item7);
 
             ParamBundle item8 = new ParamBundle();
-            item8.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_coupon_gray);
-            item8.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_coupon);
+            item8.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_coupon_gray);
+            item8.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_coupon);
             item8.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_8);
             item8.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_8);
             item8.putBoolean(StringDecoder.decode("", ""), true);
@@ -182,64 +182,64 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
         } else if (gradeType == 0) {
             // 標準
             ParamBundle item1 = new ParamBundle();
-            item1.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_order_open_gray);
-            item1.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_order_open);
+            item1.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_order_open_gray);
+            item1.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_order_open);
             item1.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_1);
             item1.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_desc_1);
             item1.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item1);
 
             ParamBundle item2 = new ParamBundle();
-            item2.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_week);
-            item2.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_week);
+            item2.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_week);
+            item2.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_week);
             item2.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_2);
             item2.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_desc_2);
             item2.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item2);
 
             ParamBundle item3 = new ParamBundle();
-            item3.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_updrade);
-            item3.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_updrade);
+            item3.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_updrade);
+            item3.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_updrade);
             item3.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_3);
             item3.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_desc_3);
             item3.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item3);
 
             ParamBundle item4 = new ParamBundle();
-            item4.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_hold_level);
-            item4.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_hold_level);
+            item4.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_hold_level);
+            item4.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_hold_level);
             item4.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_4);
             item4.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_desc_4);
             item4.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item4);
 
             ParamBundle item5 = new ParamBundle();
-            item5.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_upgrade_coupon);
-            item5.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_upgrade_coupon);
+            item5.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_upgrade_coupon);
+            item5.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_upgrade_coupon);
             item5.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_5);
             item5.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_desc_5);
             item5.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item5);
 
             ParamBundle item6 = new ParamBundle();
-            item6.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_birth);
-            item6.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_birth);
+            item6.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_birth);
+            item6.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_birth);
             item6.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_6);
             item6.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_desc_6);
             item6.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item6);
 
             ParamBundle item7 = new ParamBundle();
-            item7.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_interest_gray);
-            item7.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_interest);
+            item7.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_interest_gray);
+            item7.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_interest);
             item7.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_7);
             item7.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_desc_7);
             item7.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item7);
 
             ParamBundle item8 = new ParamBundle();
-            item8.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_coupon);
-            item8.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_coupon);
+            item8.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_coupon);
+            item8.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_coupon);
             item8.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_8);
             item8.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_std_desc_8);
             item8.putBoolean(StringDecoder.decode("", ""), true);
@@ -247,64 +247,64 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
         } else {
             // VIP
             ParamBundle item1 = new ParamBundle();
-            item1.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_order_open);
-            item1.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_order_open);
+            item1.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_order_open);
+            item1.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_order_open);
             item1.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_1);
             item1.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_1);
             item1.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item1);
 
             ParamBundle item2 = new ParamBundle();
-            item2.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_week);
-            item2.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_week);
+            item2.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_week);
+            item2.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_week);
             item2.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_2);
             item2.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_2);
             item2.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item2);
 
             ParamBundle item3 = new ParamBundle();
-            item3.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_updrade);
-            item3.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_updrade);
+            item3.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_updrade);
+            item3.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_updrade);
             item3.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_3);
             item3.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_3);
             item3.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item3);
 
             ParamBundle item4 = new ParamBundle();
-            item4.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_hold_level);
-            item4.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_hold_level);
+            item4.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_hold_level);
+            item4.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_hold_level);
             item4.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_4);
             item4.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_4);
             item4.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item4);
 
             ParamBundle item5 = new ParamBundle();
-            item5.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_upgrade_coupon);
-            item5.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_upgrade_coupon);
+            item5.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_upgrade_coupon);
+            item5.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_upgrade_coupon);
             item5.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_5);
             item5.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_5);
             item5.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item5);
 
             ParamBundle item6 = new ParamBundle();
-            item6.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_birth);
-            item6.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_birth);
+            item6.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_birth);
+            item6.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_birth);
             item6.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_6);
             item6.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_6);
             item6.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item6);
 
             ParamBundle item7 = new ParamBundle();
-            item7.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_interest);
-            item7.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_interest);
+            item7.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_interest);
+            item7.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_interest);
             item7.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_7);
             item7.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_7);
             item7.putBoolean(StringDecoder.decode("", ""), true);
             items.add(item7);
 
             ParamBundle item8 = new ParamBundle();
-            item8.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_coupon);
-            item8.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_coupon);
+            item8.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_coupon);
+            item8.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_coupon);
             item8.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_8);
             item8.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_8);
             item8.putBoolean(StringDecoder.decode("", ""), true);

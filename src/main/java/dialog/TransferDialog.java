@@ -9,7 +9,7 @@ import app.task.model.ParamBundle;
 
 import hyh.ph.bn.R;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 // Confirms a transfer between wallets: the amount that leaves and the amount that arrives. The confirm button hands
 // the decision to the caller, which sends the transfer and then reports onSuccess (the dialog shows the result) or
@@ -21,7 +21,7 @@ public class TransferDialog extends BaseDialog {
     }
 
     public ParamBundle coinInfo;
-    public AmazingTemperature.WalletType destWalletType;
+    public Wallets.WalletType destWalletType;
     public String sendAmount;
     public String receiveAmount;
     public ConfirmListener confirmListener;
@@ -29,7 +29,7 @@ public class TransferDialog extends BaseDialog {
     public View resultLayout;
     public boolean succeeded;
 
-    public TransferDialog(Activity activity, ParamBundle coinInfo, AmazingTemperature.WalletType destWalletType,
+    public TransferDialog(Activity activity, ParamBundle coinInfo, Wallets.WalletType destWalletType,
                           String sendAmount, String receiveAmount, ConfirmListener confirmListener) {
         super(activity);
         this.coinInfo = coinInfo;

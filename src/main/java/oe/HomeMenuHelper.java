@@ -47,7 +47,7 @@ import app.cache.ObjectStore;
 
 import app.base4.BaseActivity;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 import tissue.teaching.slave.include.CompetitionPushActivity;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
@@ -255,119 +255,119 @@ public class HomeMenuHelper {
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section0.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.user_property));
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section0.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_property);
+        section0.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_property);
         result.add(section0);
 
         ParamBundle section1 = new ParamBundle();
         section1.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section1.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.verified));
         section1.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section1.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_kyc);
+        section1.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_kyc);
         result.add(section1);
 
         ParamBundle section2 = new ParamBundle();
         section2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.risk_assessment));
         section2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section2.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_risk);
+        section2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_risk);
         result.add(section2);
 
         ParamBundle section3 = new ParamBundle();
         section3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.warning_title_type1));
         section3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section3.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_warn);
+        section3.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_warn);
         result.add(section3);
 
         ParamBundle section4 = new ParamBundle();
         section4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section4.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.funding_details_2));
         section4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section4.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_deposit);
+        section4.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_deposit);
         result.add(section4);
 
         ParamBundle section5 = new ParamBundle();
         section5.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section5.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.funding_details_5));
         section5.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section5.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_draw);
+        section5.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_draw);
         result.add(section5);
 
         ParamBundle section6 = new ParamBundle();
         section6.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section6.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.account_update));
         section6.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section6.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_account_update);
+        section6.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_account_update);
         result.add(section6);
 
         ParamBundle section7 = new ParamBundle();
         section7.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section7.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
         section7.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section7.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_calculator);
+        section7.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
         result.add(section7);
 
         ParamBundle section8 = new ParamBundle();
         section8.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section8.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.title_activity_history));
         section8.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section8.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_history);
+        section8.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history);
         result.add(section8);
 
         ParamBundle section9 = new ParamBundle();
         section9.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section9.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.pendingDeal));
         section9.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section9.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_history_pending);
+        section9.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history_pending);
         result.add(section9);
 
         ParamBundle section10 = new ParamBundle();
         section10.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section10.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.profitDeal));
         section10.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section10.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_history_profit);
+        section10.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history_profit);
         result.add(section10);
 
         ParamBundle section11 = new ParamBundle();
         section11.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section11.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.moneyDeal));
         section11.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section11.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_asset);
+        section11.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_asset);
         result.add(section11);
 
         ParamBundle section12 = new ParamBundle();
         section12.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section12.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.my_pending));
         section12.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section12.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_pending);
+        section12.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_pending);
         result.add(section12);
 
         ParamBundle section13 = new ParamBundle();
         section13.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section13.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.deal_on_the_day));
         section13.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section13.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_deal);
+        section13.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_deal);
         result.add(section13);
 
         ParamBundle section14 = new ParamBundle();
         section14.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section14.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.profit_on_the_day));
         section14.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section14.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_profit);
+        section14.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_profit);
         result.add(section14);
 
         ParamBundle section15 = new ParamBundle();
         section15.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section15.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.position_my_title1));
         section15.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section15.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_position);
+        section15.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_position);
         result.add(section15);
 
         ParamBundle section16 = new ParamBundle();
         section16.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section16.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.invite_rebate));
         section16.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section16.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_forward);
+        section16.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_forward);
         result.add(section16);
 
         ParamBundle section17 = new ParamBundle();
@@ -377,7 +377,7 @@ public class HomeMenuHelper {
         String value = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
         section17.putString(StringDecoder.decode("", ""), value);
         section17.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section17.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_ut);
+        section17.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_ut);
         result.add(section17);
 
         return result;
@@ -390,21 +390,21 @@ public class HomeMenuHelper {
         positionSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         positionSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.position_my_title1));
         positionSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        positionSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_position);
+        positionSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_position);
         result.add(positionSection);
 
         ParamBundle inviteSection = new ParamBundle();
         inviteSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         inviteSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.invite_rebate));
         inviteSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        inviteSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_forward);
+        inviteSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_forward);
         result.add(inviteSection);
 
         ParamBundle updateSection = new ParamBundle();
         updateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         updateSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.account_update));
         updateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        updateSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_account_update);
+        updateSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_account_update);
         result.add(updateSection);
 
         ParamBundle utSection = new ParamBundle();
@@ -414,21 +414,21 @@ public class HomeMenuHelper {
         String value = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
         utSection.putString(StringDecoder.decode("", ""), value);
         utSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        utSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_ut);
+        utSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_ut);
         result.add(utSection);
 
         ParamBundle integralSection = new ParamBundle();
         integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         integralSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.activity_index_app_title));
         integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        integralSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_integral);
+        integralSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_integral);
         result.add(integralSection);
 
         ParamBundle riskSection = new ParamBundle();
         riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         riskSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.warning_title_type1));
         riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        riskSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_warn);
+        riskSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_warn);
         result.add(riskSection);
 
         if (ConfigManager.getInstance().isFlagSevenEnabled()) {
@@ -436,7 +436,7 @@ public class HomeMenuHelper {
             trackingSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             trackingSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.real_time_tracking));
             trackingSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            trackingSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_tick);
+            trackingSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_tick);
             result.add(trackingSection);
         }
         return result;
@@ -453,7 +453,7 @@ public class HomeMenuHelper {
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section0.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.main_trade_demo_title));
-        section0.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_real);
+        section0.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_real);
         result.add(section0);
 
         if (isLoggedIn) {
@@ -462,14 +462,14 @@ public class HomeMenuHelper {
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 calculatorSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                calculatorSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_calculator);
+                calculatorSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
                 result.add(calculatorSection);
             } else {
                 ParamBundle accountUpdateSection = new ParamBundle();
                 accountUpdateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 accountUpdateSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.account_update));
                 accountUpdateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                accountUpdateSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_account_update);
+                accountUpdateSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_account_update);
                 result.add(accountUpdateSection);
             }
 
@@ -477,14 +477,14 @@ public class HomeMenuHelper {
             integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             integralSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.activity_index_app_title));
             integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            integralSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_integral);
+            integralSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_integral);
             result.add(integralSection);
 
             ParamBundle inviteSection = new ParamBundle();
             inviteSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             inviteSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.invite_rebate));
             inviteSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            inviteSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_forward);
+            inviteSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_forward);
             result.add(inviteSection);
 
             if (GTConfig.instance().mHasDeposit) {
@@ -492,7 +492,7 @@ public class HomeMenuHelper {
                 riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 riskSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.warning_title_type1));
                 riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                riskSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_warn);
+                riskSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_warn);
                 result.add(riskSection);
 
                 if (ConfigManager.getInstance().isFlagSevenEnabled()) {
@@ -500,7 +500,7 @@ public class HomeMenuHelper {
                     trackingSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     trackingSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.real_time_tracking));
                     trackingSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    trackingSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_tick);
+                    trackingSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_tick);
                     result.add(trackingSection);
                 }
 
@@ -509,14 +509,14 @@ public class HomeMenuHelper {
                     updateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     updateSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.account_update));
                     updateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    updateSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_account_update);
+                    updateSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_account_update);
                     result.add(updateSection);
                 } else {
                     ParamBundle calculatorSection = new ParamBundle();
                     calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     calculatorSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
                     calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    calculatorSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_calculator);
+                    calculatorSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
                     result.add(calculatorSection);
                 }
             } else {
@@ -524,14 +524,14 @@ public class HomeMenuHelper {
                 riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 riskSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.position_my_title1));
                 riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                riskSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_position);
+                riskSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_position);
                 result.add(riskSection);
 
                 ParamBundle riskSection2 = new ParamBundle();
                 riskSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 riskSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.warning_title_type1));
                 riskSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                riskSection2.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_warn);
+                riskSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_warn);
                 result.add(riskSection2);
 
                 if (ConfigManager.getInstance().isFlagSevenEnabled()) {
@@ -539,7 +539,7 @@ public class HomeMenuHelper {
                     trackingSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     trackingSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.real_time_tracking));
                     trackingSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    trackingSection2.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_tick);
+                    trackingSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_tick);
                     result.add(trackingSection2);
                 }
             }
@@ -548,14 +548,14 @@ public class HomeMenuHelper {
             aboutSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             aboutSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.about_our));
             aboutSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            aboutSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_about_us);
+            aboutSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_about_us);
             result.add(aboutSection);
 
             ParamBundle integralSection = new ParamBundle();
             integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             integralSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.activity_index_app_title));
             integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            integralSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_integral);
+            integralSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_integral);
             result.add(integralSection);
 
             ParamBundle helpSection = new ParamBundle();
@@ -565,21 +565,21 @@ public class HomeMenuHelper {
             String helpUrl = StringDecoder.decode("", "");
             helpSection.putString(StringDecoder.decode("", ""), helpUrl);
             helpSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            helpSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_help);
+            helpSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_help);
             result.add(helpSection);
 
             ParamBundle calendarSection = new ParamBundle();
             calendarSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             calendarSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calendar_1));
             calendarSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            calendarSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_cal);
+            calendarSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_cal);
             result.add(calendarSection);
 
             ParamBundle flashSection = new ParamBundle();
             flashSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             flashSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.industry_news));
             flashSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            flashSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_flash);
+            flashSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_flash);
             result.add(flashSection);
 
             if (ConfigManager.getInstance().isFlagSevenEnabled()) {
@@ -587,7 +587,7 @@ public class HomeMenuHelper {
                 trackingSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 trackingSection3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.real_time_tracking));
                 trackingSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                trackingSection3.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_tick);
+                trackingSection3.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_tick);
                 result.add(trackingSection3);
             }
         }
@@ -605,21 +605,21 @@ public class HomeMenuHelper {
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section0.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.my_pending));
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section0.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_pending);
+        section0.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_pending);
         result.add(section0);
 
         ParamBundle section1 = new ParamBundle();
         section1.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section1.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.deal_on_the_day));
         section1.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section1.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_deal);
+        section1.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_deal);
         result.add(section1);
 
         ParamBundle section2 = new ParamBundle();
         section2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.profit_on_the_day));
         section2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section2.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_profit);
+        section2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_profit);
         result.add(section2);
 
         if (GTConfig.instance().getAccountType() == 1) {
@@ -628,21 +628,21 @@ public class HomeMenuHelper {
                 demoSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 demoSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 demoSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.main_trade_demo_title));
-                demoSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_real);
+                demoSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_real);
                 result.add(demoSection);
 
                 ParamBundle calculatorSection = new ParamBundle();
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 calculatorSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                calculatorSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_calculator);
+                calculatorSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
                 result.add(calculatorSection);
             } else {
                 ParamBundle calculatorSection = new ParamBundle();
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 calculatorSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                calculatorSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_calculator);
+                calculatorSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
                 result.add(calculatorSection);
 
                 ParamBundle utSection = new ParamBundle();
@@ -652,7 +652,7 @@ public class HomeMenuHelper {
                 String value = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
                 utSection.putString(StringDecoder.decode("", ""), value);
                 utSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                utSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_ut);
+                utSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_ut);
                 result.add(utSection);
             }
         } else if (GTConfig.instance().mHasDeposit) {
@@ -660,21 +660,21 @@ public class HomeMenuHelper {
             demoSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             demoSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             demoSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.main_trade_demo_title));
-            demoSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_real);
+            demoSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_real);
             result.add(demoSection);
 
             ParamBundle calculatorSection2 = new ParamBundle();
             calculatorSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             calculatorSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
             calculatorSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            calculatorSection2.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_calculator);
+            calculatorSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
             result.add(calculatorSection2);
         } else {
             ParamBundle updateSection3 = new ParamBundle();
             updateSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             updateSection3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.account_update));
             updateSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            updateSection3.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_account_update);
+            updateSection3.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_account_update);
             result.add(updateSection3);
 
             ParamBundle utSection2 = new ParamBundle();
@@ -684,7 +684,7 @@ public class HomeMenuHelper {
             String value2 = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
             utSection2.putString(StringDecoder.decode("", ""), value2);
             utSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            utSection2.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_ut);
+            utSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_ut);
             result.add(utSection2);
         }
 
@@ -692,49 +692,49 @@ public class HomeMenuHelper {
         historySection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         historySection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.title_activity_history));
         historySection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        historySection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_history);
+        historySection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history);
         result.add(historySection);
 
         ParamBundle pendingldSection = new ParamBundle();
         pendingldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         pendingldSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.pendingDeal));
         pendingldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        pendingldSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_history_pending);
+        pendingldSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history_pending);
         result.add(pendingldSection);
 
         ParamBundle profitldSection = new ParamBundle();
         profitldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         profitldSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.profitDeal));
         profitldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        profitldSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_history_profit);
+        profitldSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history_profit);
         result.add(profitldSection);
 
         ParamBundle moneyldSection = new ParamBundle();
         moneyldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         moneyldSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.moneyDeal));
         moneyldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        moneyldSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_asset);
+        moneyldSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_asset);
         result.add(moneyldSection);
 
         ParamBundle fundSection = new ParamBundle();
         fundSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         fundSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.funding_details_2));
         fundSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        fundSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_deposit);
+        fundSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_deposit);
         result.add(fundSection);
 
         ParamBundle withdrawSection = new ParamBundle();
         withdrawSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         withdrawSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.funding_details_5));
         withdrawSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        withdrawSection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_draw);
+        withdrawSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_draw);
         result.add(withdrawSection);
 
         ParamBundle aboutSection2 = new ParamBundle();
         aboutSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         aboutSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.about_our));
         aboutSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        aboutSection2.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_about_us);
+        aboutSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_about_us);
         result.add(aboutSection2);
 
         ParamBundle helpSection2 = new ParamBundle();
@@ -744,42 +744,42 @@ public class HomeMenuHelper {
         String helpUrl2 = StringDecoder.decode("", "");
         helpSection2.putString(StringDecoder.decode("", ""), helpUrl2);
         helpSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        helpSection2.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_help);
+        helpSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_help);
         result.add(helpSection2);
 
         ParamBundle calendarSection3 = new ParamBundle();
         calendarSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         calendarSection3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calendar_1));
         calendarSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        calendarSection3.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_cal);
+        calendarSection3.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_cal);
         result.add(calendarSection3);
 
         ParamBundle flashSection4 = new ParamBundle();
         flashSection4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         flashSection4.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.flash));
         flashSection4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        flashSection4.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_flash);
+        flashSection4.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_flash);
         result.add(flashSection4);
 
         ParamBundle verifiedSection2 = new ParamBundle();
         verifiedSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         verifiedSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.verified));
         verifiedSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        verifiedSection2.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_kyc);
+        verifiedSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_kyc);
         result.add(verifiedSection2);
 
         ParamBundle riskSection3 = new ParamBundle();
         riskSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         riskSection3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.risk_assessment));
         riskSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        riskSection3.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_risk);
+        riskSection3.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_risk);
         result.add(riskSection3);
 
         ParamBundle propertySection = new ParamBundle();
         propertySection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         propertySection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.user_property));
         propertySection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        propertySection.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_property);
+        propertySection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_property);
         result.add(propertySection);
         return result;
     }

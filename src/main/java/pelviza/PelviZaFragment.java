@@ -44,7 +44,7 @@ import room.reaction.visitor.mix.LikeAppend;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 import tissue.teaching.various.GreenSecond;
 
 import app.account.AccountApi;
@@ -539,7 +539,7 @@ public class PelviZaFragment extends BaseFragment implements View.OnClickListene
             couponSeekBar.setEnabled(false);
 
             couponIcon = couponView.findViewById(R.id.coupon_icon);
-            couponIcon.setImageBitmap(ImageLoader.loadBitmap(requireContext(), AnymoreBaseball.position_coupon_view_icon));
+            couponIcon.setImageBitmap(ImageLoader.loadBitmap(requireContext(), GlobalConstants.position_coupon_view_icon));
         }
 
         if (params != null) {

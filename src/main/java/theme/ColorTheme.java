@@ -9,7 +9,7 @@ import com.libs.base.AppActivities;
 
 import app.device2.DeviceUtils;
 import image.ImageLoader;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 import app.strings.StringDecoder;
 import theme.ThemeManager;
 import sea.cash.often.distinct.ScandalTestify;
@@ -198,11 +198,11 @@ public class ColorTheme {
 
     public final void loadArrowDrawables() {
         int aSize = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 7);
-        arrowGreenUp = ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.arrow_green_up, aSize);
-        arrowGreenDown = ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.arrow_green_down, aSize);
-        arrowRedUp = ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.arrow_red_up, aSize);
-        arrowRedDown = ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.arrow_red_down, aSize);
-        arrowUpEmpty = ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.arrow_up_empty, aSize);
+        arrowGreenUp = ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.arrow_green_up, aSize);
+        arrowGreenDown = ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.arrow_green_down, aSize);
+        arrowRedUp = ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.arrow_red_up, aSize);
+        arrowRedDown = ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.arrow_red_down, aSize);
+        arrowUpEmpty = ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.arrow_up_empty, aSize);
     }
 
     /**

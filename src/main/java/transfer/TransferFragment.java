@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import org.json.JSONObject;
 
@@ -77,11 +77,11 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
     public String utBalanceAmount = "";
     public String normalBalanceAmount = "";
     public boolean transferSucceeded = false;
-    public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NORMAL;
+    public Wallets.WalletType walletType = Wallets.WalletType.NORMAL;
 
     public TransferDialog transferDialog = null;
 
-    public static TransferFragment newInstance(AmazingTemperature.WalletType walletType) {
+    public static TransferFragment newInstance(Wallets.WalletType walletType) {
         TransferFragment fragment = new TransferFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(StringDecoder.decode("", ""), walletType);
@@ -138,7 +138,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getArguments() != null) {
-            walletType = (AmazingTemperature.WalletType) getArguments()
+            walletType = (Wallets.WalletType) getArguments()
                     .getSerializable(StringDecoder.decode("", ""));
         }
     }
@@ -191,7 +191,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
         }
 
         if (id == R.id.tv_go_transfer) {
-            if (walletType != AmazingTemperature.WalletType.NORMAL) {
+            if (walletType != Wallets.WalletType.NORMAL) {
                 submitTransfer();
                 return;
             }
@@ -209,10 +209,10 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
 
         if (id == R.id.iv_switch) {
 
-            if (walletType == AmazingTemperature.WalletType.NORMAL) {
-                walletType = AmazingTemperature.WalletType.UT;
+            if (walletType == Wallets.WalletType.NORMAL) {
+                walletType = Wallets.WalletType.UT;
             } else{
-                walletType = AmazingTemperature.WalletType.NORMAL;
+                walletType = Wallets.WalletType.NORMAL;
             }
             refreshWalletUi();
             return;
@@ -363,7 +363,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    public final void showTransferDialog(Activity activity, AmazingTemperature.WalletType destWalletType, String sendAmount, String receiveAmount) {
+    public final void showTransferDialog(Activity activity, Wallets.WalletType destWalletType, String sendAmount, String receiveAmount) {
         transferPresenter.uploadClientInfo(24);
         transferDialog = new TransferDialog(activity, normalCoinInfo, destWalletType, sendAmount, receiveAmount, (confirmed) -> {
             onDialogConfirm(confirmed);
@@ -416,7 +416,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
     {
         if (isAmountValid()) {
             String sourceText = amountInput.getText().toString();
-            Double rate = walletType == AmazingTemperature.WalletType.UT ? parseDoubleOrDefault(utRate, 1.0) : parseDoubleOrDefault(normalRate, 1.0);
+            Double rate = walletType == Wallets.WalletType.UT ? parseDoubleOrDefault(utRate, 1.0) : parseDoubleOrDefault(normalRate, 1.0);
             Double send = parseDoubleOrDefault(sourceText, 1.0);
             String receive = NumberUtils.formatFixedDigits(2, send * rate);
             showTransferDialog(hostActivity, walletType, sourceText, receive);
@@ -446,7 +446,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
     public void requestTransfer() {
         int code = 1;
         String txType = ScandalTestify.getAppString(R.string.deposit_crypto_ut);
-        if (walletType == AmazingTemperature.WalletType.UT) {
+        if (walletType == Wallets.WalletType.UT) {
             code = 2;
             txType = ScandalTestify.getAppString(R.string.deposit_crypto_ut);
         }
@@ -476,7 +476,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
         if (amountAdapter != null) {
             amountAdapter.setSelectedPosition(-1);
         }
-        if (walletType == AmazingTemperature.WalletType.NORMAL) {
+        if (walletType == Wallets.WalletType.NORMAL) {
             walletFromView.setEncodeText(R.string.wallet_normal_title);
             walletToView.setEncodeText(R.string.wallet_ut_title);
             goTransferView.setEncodeText(R.string.transfer_to_ut);

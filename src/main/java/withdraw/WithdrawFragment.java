@@ -45,7 +45,7 @@ import java.util.TimerTask;
 
 import keyboard.visibility.KeyboardVisibilityDetector;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import nor.bench.american.describe.BankCardItem;
 
@@ -603,7 +603,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
             } else if (id == R.id.account_bank) {
                 showBankDialog();
             } else if (id == R.id.total_transfer) {
-                ActivityManager.showTransferActivity(hostActivity, AmazingTemperature.WalletType.UT);
+                ActivityManager.showTransferActivity(hostActivity, Wallets.WalletType.UT);
             }
         }
     }

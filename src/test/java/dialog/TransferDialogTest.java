@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.task.model.ParamBundle;
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 // The transfer confirm dialog hands the decision to the screen, lets it confirm again after a failure, and after a
 // success shows the result and only closes.
@@ -28,7 +28,7 @@ public class TransferDialogTest {
     public void confirmHandsOverThenShowsTheResult() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         final List<Boolean> confirmed = new ArrayList<>();
-        TransferDialog dialog = new TransferDialog(activity, new ParamBundle(), AmazingTemperature.WalletType.UT, "100.00", "99.50", new TransferDialog.ConfirmListener() {
+        TransferDialog dialog = new TransferDialog(activity, new ParamBundle(), Wallets.WalletType.UT, "100.00", "99.50", new TransferDialog.ConfirmListener() {
             @Override
             public void onConfirm(Boolean c) {
                 confirmed.add(c);

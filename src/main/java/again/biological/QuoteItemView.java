@@ -21,7 +21,7 @@ import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
 import app.strings.StringDecoder;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class QuoteItemView extends View {
     public String name;
@@ -67,10 +67,10 @@ public class QuoteItemView extends View {
         name3Color = StringDecoder.decode("","");
         init();
         int size = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 7f);
-        img_draw_1 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_down, size);
-        img_draw_2 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_up, size);
-        img_draw_3 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_down, size);
-        img_draw_4 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_up, size);
+        img_draw_1 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_down, size);
+        img_draw_2 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_up, size);
+        img_draw_3 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_down, size);
+        img_draw_4 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_up, size);
     }
 
     public final void init() {

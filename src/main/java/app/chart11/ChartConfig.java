@@ -5,7 +5,7 @@ import com.base.common.GTConfig;
 import hyh.ph.bn.R;
 
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import app.batch.ChunkBatch;
 import app.settings.PaymentSettings;
@@ -175,17 +175,17 @@ public class ChartConfig {
         chartMenu = new ChunkBatch();
         ParamBundle temp = new ParamBundle();
         temp.putInt(StringDecoder.decode("", ""), R.string.chart_switch_type);        //切换图表
-        temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.a_icon_chart_type);
+        temp.putString(StringDecoder.decode("", ""), GlobalConstants.a_icon_chart_type);
         chartMenu.add(temp);
 
         //高价线
         temp = new ParamBundle();
         temp.putInt(StringDecoder.decode("", ""), R.string.chart_set_high_price);//高价线显示在图表
         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true)) {
-            temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_chart_high_p);
+            temp.putString(StringDecoder.decode("", ""), GlobalConstants.theme_chart_high_p);
             temp.putInt(StringDecoder.decode("", ""), 1);
         } else {
-            temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_chart_high);
+            temp.putString(StringDecoder.decode("", ""), GlobalConstants.theme_chart_high);
         }
         chartMenu.add(temp);
 
@@ -193,10 +193,10 @@ public class ChartConfig {
         temp = new ParamBundle();
         temp.putInt(StringDecoder.decode("", ""), R.string.chart_set_new_price);//最新价格显示在图表
         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true)) {
-            temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_chart_price_p);
+            temp.putString(StringDecoder.decode("", ""), GlobalConstants.theme_chart_price_p);
             temp.putInt(StringDecoder.decode("", ""), 1);
         } else {
-            temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_chart_price);
+            temp.putString(StringDecoder.decode("", ""), GlobalConstants.theme_chart_price);
         }
         chartMenu.add(temp);
 
@@ -204,10 +204,10 @@ public class ChartConfig {
         temp = new ParamBundle();
         temp.putInt(StringDecoder.decode("", ""), R.string.chart_set_hollow_line);//空心均线显示在图表
         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), false)) {
-            temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_chart_redline_p);
+            temp.putString(StringDecoder.decode("", ""), GlobalConstants.theme_chart_redline_p);
             temp.putInt(StringDecoder.decode("", ""), 1);
         } else {
-            temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_chart_redline);
+            temp.putString(StringDecoder.decode("", ""), GlobalConstants.theme_chart_redline);
         }
         chartMenu.add(temp);
 
@@ -215,10 +215,10 @@ public class ChartConfig {
         temp = new ParamBundle();
         temp.putInt(StringDecoder.decode("", ""), R.string.chart_set_open_line);//开盘线显示在图表
         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true)) {
-            temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_chart_open_p);
+            temp.putString(StringDecoder.decode("", ""), GlobalConstants.theme_chart_open_p);
             temp.putInt(StringDecoder.decode("", ""), 1);
         } else {
-            temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_chart_open);
+            temp.putString(StringDecoder.decode("", ""), GlobalConstants.theme_chart_open);
         }
         chartMenu.add(temp);
 
@@ -226,17 +226,17 @@ public class ChartConfig {
         temp = new ParamBundle();
         temp.putInt(StringDecoder.decode("", ""), R.string.chart_set_loss_and_profit_line);//止盈止损线显示在图表
         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true)) {
-            temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_chart_loss_profit_p);
+            temp.putString(StringDecoder.decode("", ""), GlobalConstants.theme_chart_loss_profit_p);
             temp.putInt(StringDecoder.decode("", ""), 1);
         } else {
-            temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_chart_loss_profit);
+            temp.putString(StringDecoder.decode("", ""), GlobalConstants.theme_chart_loss_profit);
         }
         chartMenu.add(temp);
 
         //主副图比例
         temp = new ParamBundle();
         temp.putInt(StringDecoder.decode("", ""), R.string.main_vice_scale);//主副图比例
-        temp.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_chart_main_vice);
+        temp.putString(StringDecoder.decode("", ""), GlobalConstants.theme_chart_main_vice);
         chartMenu.add(temp);
 
         return chartMenu;

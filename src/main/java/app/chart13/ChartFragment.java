@@ -35,7 +35,7 @@ import hyh.ph.bn.R;
 import manner.definitely.platform.explode.MereHeadquarters;
 
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 /**
  * 图表
@@ -97,7 +97,7 @@ public class ChartFragment extends BaseFragment {
 
         animContainer = (LinearLayout) rootView.findViewById(R.id.animLayout);
         kchartAnim = (DiningUrge) rootView.findViewById(R.id.kchartAnim);
-        kchartAnim.setImageSrc(ImageLoader.loadImage(ScandalTestify.getApp(), AnymoreBaseball.icon_anim_kchart));
+        kchartAnim.setImageSrc(ImageLoader.loadImage(ScandalTestify.getApp(), GlobalConstants.icon_anim_kchart));
     }
 
     @Override
@@ -303,10 +303,10 @@ public class ChartFragment extends BaseFragment {
         });
 
         if (type.equals(ScandalTestify.getAppString(R.string.chart_type_time))) {
-            currentPage = AnymoreBaseball.TIME_PORT_PAGE;
+            currentPage = GlobalConstants.TIME_PORT_PAGE;
             showTimeChart();
         } else {
-            currentPage = AnymoreBaseball.KLINE_PORT_PAGE;
+            currentPage = GlobalConstants.KLINE_PORT_PAGE;
             applyKlinePeriod(type);
             showKlineChart();
         }

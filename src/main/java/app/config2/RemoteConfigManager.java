@@ -1,6 +1,6 @@
 package app.config2;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class RemoteConfigManager {
     public static volatile RemoteConfigManager instance = null;
@@ -327,16 +327,16 @@ public class RemoteConfigManager {
         String envModel = BuildConfig_.getENV();
         if (envModel.hashCode() == 115560) {
             if (envModel.equals(StringDecoder.decode("", ""))) {
-                return AnymoreBaseball.ASSETS_ADDRESS_UAT;
+                return GlobalConstants.ASSETS_ADDRESS_UAT;
             }
-            return AnymoreBaseball.ASSETS_ADDRESS_PRD;
+            return GlobalConstants.ASSETS_ADDRESS_PRD;
         }
-        return AnymoreBaseball.ASSETS_ADDRESS_PRD;
+        return GlobalConstants.ASSETS_ADDRESS_PRD;
     }
 
     public final String loadConfigJson() {
         String result;
-        if (WayOngoing.getUpdateConfigSwitch() && !ScandalTestify.getApp().isUseLocalConfig()) {
+        if (EnvConfig.getUpdateConfigSwitch() && !ScandalTestify.getApp().isUseLocalConfig()) {
             AppLog.logError(logTagMain, StringDecoder.decode("", ""));
             result = JsonFileStore.readInBaseDir(assetsAddress + BuildConfig_.getVersionCode()).trim();
             if (result.length() < 1 || !JsonUtils.isWrappedJson(result)) {

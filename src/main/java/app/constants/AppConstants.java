@@ -1,6 +1,6 @@
 package app.constants;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import hyh.ph.bn.R;
 
@@ -411,14 +411,14 @@ public class AppConstants {
     public static final String textz5 = StringDecoder.decode("", "");
     public static final String appTmpTitle6 = ScandalTestify.getAppString(R.string.app_tmp_title6);
     // The following values differ between production and other builds
-    public static final String textA5 = WayOngoing.isPrd() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+    public static final String textA5 = EnvConfig.isPrd() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
     public static final String appTmpTitle3 = ScandalTestify.getAppString(R.string.app_tmp_title3);
-    public static final int numberB5 = WayOngoing.isPrd() ? 668 : 332;
-    public static final int numberC5 = WayOngoing.isPrd() ? 813 : 337;
-    public static final int numberD5 = WayOngoing.isPrd() ? 750684 : 455058;
-    public static final int numberE5 = WayOngoing.isPrd() ? 720073 : 470756;
-    public static final int numberF5 = WayOngoing.isPrd() ? 750685 : 455053;
-    public static final int numberG5 = WayOngoing.isPrd() ? 750686 : 455046;
+    public static final int numberB5 = EnvConfig.isPrd() ? 668 : 332;
+    public static final int numberC5 = EnvConfig.isPrd() ? 813 : 337;
+    public static final int numberD5 = EnvConfig.isPrd() ? 750684 : 455058;
+    public static final int numberE5 = EnvConfig.isPrd() ? 720073 : 470756;
+    public static final int numberF5 = EnvConfig.isPrd() ? 750685 : 455053;
+    public static final int numberG5 = EnvConfig.isPrd() ? 750686 : 455046;
 
 
 }

@@ -60,7 +60,7 @@ import chart.listener.ItemSelectListener;
 import widget.common.LoadingDialog;
 import log.AppLog;
 import manner.college.capability.phenomenon.CountdownView;
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 import manner.spiritual.decide.palm.FixedDepositAmountResponse;
 import app.task.model.ParamBundle;
 import nor.stomach.pool.smoke.DepositActivity;
@@ -92,7 +92,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     public AccountApi depositApi;
     public AccountApi walletApi;
 
-    public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NONE; //点击充值的钱包
+    public Wallets.WalletType walletType = Wallets.WalletType.NONE; //点击充值的钱包
 
     public DepositConfigResponse.Data payData;
     public List<CouponListResponse.DataBeanX.DataBean> coupons = new ArrayList<>();    //可用优惠券
@@ -156,7 +156,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     public View inputLayout;
     public View helpView;
 
-    public static DepositFragment newInstance(AmazingTemperature.WalletType walletType) {
+    public static DepositFragment newInstance(Wallets.WalletType walletType) {
         DepositFragment fragment = new DepositFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(StringDecoder.decode("", ""), walletType);
@@ -173,7 +173,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getArguments() != null) {
-            walletType = (AmazingTemperature.WalletType) getArguments()
+            walletType = (Wallets.WalletType) getArguments()
                     .getSerializable(StringDecoder.decode("", ""));
         }
     }

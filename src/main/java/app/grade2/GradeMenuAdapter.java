@@ -24,7 +24,7 @@ import app.strings.StringDecoder;
 
 import theme.ColorTheme;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class GradeMenuAdapter extends BaseRecyclerAdapter {
     public ChunkBatch menuList;
@@ -93,24 +93,24 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
         this.menuList.reset();
 
         ParamBundle bundle1 = new ParamBundle();
-        bundle1.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_order_open_gray);
-        bundle1.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_order_open);
+        bundle1.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_order_open_gray);
+        bundle1.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_order_open);
         bundle1.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_1);
         bundle1.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_1);
         bundle1.putBoolean(StringDecoder.decode("", ""), true);
         this.menuList.add(bundle1);
 
         ParamBundle bundle2 = new ParamBundle();
-        bundle2.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_week_gray);
-        bundle2.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_week);
+        bundle2.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_week_gray);
+        bundle2.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_week);
         bundle2.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_2);
         bundle2.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_2);
         bundle2.putBoolean(StringDecoder.decode("", ""), true);
         this.menuList.add(bundle2);
 
         ParamBundle bundle3 = new ParamBundle();
-        bundle3.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_updrade_gray);
-        bundle3.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_updrade);
+        bundle3.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_updrade_gray);
+        bundle3.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_updrade);
         bundle3.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_3);
         bundle3.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_3);
         bundle3.putBoolean(StringDecoder.decode("", ""), true);
@@ -118,8 +118,8 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
 
 
         ParamBundle bundle4 = new ParamBundle();
-        bundle4.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_hold_level_gray);
-        bundle4.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_hold_level);
+        bundle4.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_hold_level_gray);
+        bundle4.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_hold_level);
         bundle4.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_4);
         bundle4.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_4);
         bundle4.putBoolean(StringDecoder.decode("", ""), true);
@@ -127,8 +127,8 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
 
 
         ParamBundle bundle5 = new ParamBundle();
-        bundle5.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_upgrade_coupon_gray);
-        bundle5.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_upgrade_coupon);
+        bundle5.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_upgrade_coupon_gray);
+        bundle5.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_upgrade_coupon);
         bundle5.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_5);
         bundle5.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_5);
         bundle5.putBoolean(StringDecoder.decode("", ""), true);
@@ -136,8 +136,8 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
 
 
         ParamBundle bundle6 = new ParamBundle();
-        bundle6.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_birth_gray);
-        bundle6.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_birth);
+        bundle6.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_birth_gray);
+        bundle6.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_birth);
         bundle6.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_6);
         bundle6.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_6);
         bundle6.putBoolean(StringDecoder.decode("", ""), true);
@@ -145,8 +145,8 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
 
 
         ParamBundle bundle7 = new ParamBundle();
-        bundle7.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_interest_gray);
-        bundle7.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_interest);
+        bundle7.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_interest_gray);
+        bundle7.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_interest);
         bundle7.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_7);
         bundle7.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_7);
         bundle7.putBoolean(StringDecoder.decode("", ""), true);
@@ -154,8 +154,8 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
 
 
         ParamBundle bundle8 = new ParamBundle();
-        bundle8.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_coupon_gray);
-        bundle8.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_coupon);
+        bundle8.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_coupon_gray);
+        bundle8.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_coupon);
         bundle8.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_8);
         bundle8.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_8);
         bundle8.putBoolean(StringDecoder.decode("", ""), true);

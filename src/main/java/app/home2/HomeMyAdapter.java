@@ -13,7 +13,7 @@ import com.base.common.GTConfig;
 
 import sea.cash.often.distinct.ScandalTestify;
 import image.ImageLoader;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import hyh.ph.bn.R;
 
@@ -106,18 +106,18 @@ public class HomeMyAdapter extends RecyclerView.Adapter {
             // Trade entry reflects the current account type
             if (GTConfig.instance().getAccountType() == 2) {
                 viewHolder.title.setText(ScandalTestify.getAppString(R.string.main_trade_real_title));
-                viewHolder.icon.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), AnymoreBaseball.theme_home_more_real));
+                viewHolder.icon.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
                 viewHolder.tips.setVisibility(View.INVISIBLE);
             }
             else {
                 if(!GTConfig.instance().getBooleanByPhoneValue(StringDecoder.decode("", ""), true)) {
                     viewHolder.title.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title_1));
-                    viewHolder.icon.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), AnymoreBaseball.theme_home_more_demo));
+                    viewHolder.icon.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.theme_home_more_demo));
                     viewHolder.tips.setText(ScandalTestify.getAppString(R.string.me_tip_demo_title));
                     viewHolder.tips.setVisibility(View.VISIBLE);
                 }else{
                     viewHolder.title.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title));
-                    viewHolder.icon.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), AnymoreBaseball.theme_home_more_real));
+                    viewHolder.icon.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
                     viewHolder.tips.setVisibility(View.INVISIBLE);
                 }
             }

@@ -20,7 +20,7 @@ import am.bottle.exposure.TaskExecutor;
 import archive.ZipUtils;
 import app.account.AccountApi;
 import app.config2.RequestCallback;
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 import tissue.income.organization.StatusResponse;
 
 import sea.cash.often.distinct.ScandalTestify;
@@ -137,7 +137,7 @@ public class LogUploader {
                 if (result instanceof String) {
 
                     try {
-                        final FashionInstructor responseBean = new GsonBuilder().create().fromJson((String) result, FashionInstructor.class);
+                        final BaseResponse responseBean = new GsonBuilder().create().fromJson((String) result, BaseResponse.class);
 
                         listener.onSuccess();
 

@@ -1,7 +1,7 @@
 package app.login;
 
 import am.investigator.back.okay.TownCutActivity;
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import sea.tonight.seize.counselor.UploadUserInfoResponse;
 
 import app.base4.BaseActivity;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -92,7 +92,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
 
         loginName = GTConfig.instance().getLoginName();
         loginPass = GTConfig.instance().getLoginPass(loginName);
-        companyId = WayOngoing.getCompanyId();
+        companyId = EnvConfig.getCompanyId();
     }
 
 
@@ -163,7 +163,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
     }
 
     public void checkLogin(Activity activity) {
-        AnymoreBaseball.ANALYTICS_LOGIN_PAGE = StringDecoder.decode("", "");
+        GlobalConstants.ANALYTICS_LOGIN_PAGE = StringDecoder.decode("", "");
         AppLog.logInfo(tag, StringDecoder.decode("", "") + loginName);
         if(GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""),true) &&  GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), false)){
             if (DeviceUtils.getInstance().isPhoneNumber(loginName)){
@@ -349,7 +349,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
 
         AppLog.logInfo(tag, StringDecoder.decode("", "") + GTConfig.instance().getAccountType());
 
-        AnymoreBaseball.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
+        GlobalConstants.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
 
         IdleReminderManager.getInstance().flagTwo = true; // 注销的时候初始化下状态
         GTConfig.instance().setAccountType(0);
@@ -371,7 +371,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
         GTConfig.instance().mLastAccountType = GTConfig.instance().getAccountType();
         EngineBridge.getInstance().sendReport(0, GTConfig.instance().getAccountType(), loginName, loginPass);
 
-        AnymoreBaseball.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
+        GlobalConstants.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
     }
 
     //登陆结果
@@ -430,7 +430,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
         GTConfig.instance().mUserPwd = loginPass;
         GTConfig.instance().mLastAccountType = GTConfig.instance().getAccountType();
         EngineBridge.getInstance().sendReport(2, GTConfig.instance().getAccountType(), loginPhone, loginPass);
-        AnymoreBaseball.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
+        GlobalConstants.ANALYTICS_LOGIN_NEED_TRACK = needTrack;
     }
 
     public void openAccountPage() {

@@ -58,7 +58,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ import org.json.JSONObject;
 import sea.cash.often.distinct.ScandalTestify;
 
 import tissue.politically.consciousness.BarrierControversial;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class MeFragment extends TipsBaseFragment implements View.OnClickListener {
 
@@ -548,7 +548,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                                 scheduleHeadTips();
                             }
                             if (assetHeader != null) {
-                                assetHeader.setWalletType(AmazingTemperature.WalletType.NORMAL);
+                                assetHeader.setWalletType(Wallets.WalletType.NORMAL);
                             }
                             GTConfig.instance().isChangeAccountLogin = false;
                         } else {
@@ -949,17 +949,17 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
 
                 }
                 topBackground.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
-                        AnymoreBaseball.oiu_more_bg_real));
+                        GlobalConstants.oiu_more_bg_real));
                 topBackground.setVisibility(View.VISIBLE);
             } else if (accountType == 2) {
                 titleLeftButton.setText(ScandalTestify.getAppString(R.string.me_top_real_account));
                 realUserLayout.nameTypeView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify
                                 .getApp(),
-                        AnymoreBaseball.theme_level_demo));
+                        GlobalConstants.theme_level_demo));
                 realUserLayout.nameTypeView.setVisibility(View.VISIBLE);
 
                 topBackground.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
-                        AnymoreBaseball.oiu_more_bg_demo));
+                        GlobalConstants.oiu_more_bg_demo));
                 topBackground.setVisibility(View.VISIBLE);
             }
         }
@@ -1023,7 +1023,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
 
             }
             topBackground.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
-                    AnymoreBaseball.oiu_more_bg_real));
+                    GlobalConstants.oiu_more_bg_real));
             topBackground.setVisibility(View.VISIBLE);
         }
 
@@ -1117,27 +1117,27 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
     }
 
     public final String menuIconFor(String menuTag) {
-        String m = AnymoreBaseball.theme_system_menu9;
+        String m = GlobalConstants.theme_system_menu9;
         if (menuTag.equals(StringDecoder.decode("", ""))) {
-            m = AnymoreBaseball.theme_system_menu9;
+            m = GlobalConstants.theme_system_menu9;
         } else if (menuTag.equals(StringDecoder.decode("",
                 ""))) {
-            m = AnymoreBaseball.theme_system_customer_service;
+            m = GlobalConstants.theme_system_customer_service;
         } else if (menuTag.equals(StringDecoder.decode("", ""))) {
-            m = AnymoreBaseball.theme_system_menu3;
+            m = GlobalConstants.theme_system_menu3;
         } else if (menuTag.equals(StringDecoder.decode("",
                 ""))) {
-            m = AnymoreBaseball.theme_system_menu2;
+            m = GlobalConstants.theme_system_menu2;
         } else if (menuTag.equals(StringDecoder.decode("", ""))) {
-            m = AnymoreBaseball.theme_system_menu8;
+            m = GlobalConstants.theme_system_menu8;
         } else if (menuTag.equals(StringDecoder.decode("", ""))) {
-            m = AnymoreBaseball.theme_system_menu6;
+            m = GlobalConstants.theme_system_menu6;
         } else if (menuTag.equals(StringDecoder.decode("",
                 ""))) {
-            m = AnymoreBaseball.theme_system_menu5;
+            m = GlobalConstants.theme_system_menu5;
         } else if (menuTag.equals(StringDecoder.decode("",
                 ""))) {
-            m = AnymoreBaseball.theme_system_event_centor;
+            m = GlobalConstants.theme_system_event_centor;
         }
         return m;
     }

@@ -36,7 +36,7 @@ import sea.cash.often.distinct.ScandalTestify;
 import therapy.historical.background.arise.TaskRecyclerView;
 
 import tissue.politically.consciousness.BarrierControversial;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import account3.LoginDialog;
 
@@ -372,7 +372,7 @@ public class SideMenuView extends RelativeLayout implements View.OnClickListener
             }
 
             if (accountType == 2) {
-                realUserLayout.nameTypeView.setImageBitmap(ImageLoader.getBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_level_demo));
+                realUserLayout.nameTypeView.setImageBitmap(ImageLoader.getBitmap(ScandalTestify.getApp(), GlobalConstants.theme_level_demo));
                 realUserLayout.nameTypeView.setVisibility(View.VISIBLE);
             }
 

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class ActivityTaskHelper {
     public static final String taskDataKey = StringDecoder.decode(
@@ -267,127 +267,127 @@ public class ActivityTaskHelper {
         String name = "";
         switch (type) {
             case 1:
-                name = AnymoreBaseball.fdj_activity_task_item1;
+                name = GlobalConstants.fdj_activity_task_item1;
                 break;
             case 2:
-                name = AnymoreBaseball.fdj_activity_task_item2;
+                name = GlobalConstants.fdj_activity_task_item2;
                 break;
             case 3:
-                name = AnymoreBaseball.fdj_activity_task_item3;
+                name = GlobalConstants.fdj_activity_task_item3;
                 break;
             case 4:
-                name = AnymoreBaseball.fdj_activity_task_item4;
+                name = GlobalConstants.fdj_activity_task_item4;
                 break;
             case 5:
-                name = AnymoreBaseball.fdj_activity_task_item5;
+                name = GlobalConstants.fdj_activity_task_item5;
                 break;
             case 6:
-                name = AnymoreBaseball.fdj_activity_task_item6;
+                name = GlobalConstants.fdj_activity_task_item6;
                 break;
             case 7:
-                name = AnymoreBaseball.fdj_activity_task_item7;
+                name = GlobalConstants.fdj_activity_task_item7;
                 break;
             case 8:
-                name = AnymoreBaseball.fdj_activity_task_item8;
+                name = GlobalConstants.fdj_activity_task_item8;
                 break;
             case 9:
-                name = AnymoreBaseball.fdj_activity_task_item9;
+                name = GlobalConstants.fdj_activity_task_item9;
                 break;
             case 10:
-                name = AnymoreBaseball.fdj_activity_task_item10;
+                name = GlobalConstants.fdj_activity_task_item10;
                 break;
             case 11:
-                name = AnymoreBaseball.gtg_activity_task_item11;
+                name = GlobalConstants.gtg_activity_task_item11;
                 break;
             case 12:
-                name = AnymoreBaseball.gtg_activity_task_item12;
+                name = GlobalConstants.gtg_activity_task_item12;
                 break;
             case 13:
-                name = AnymoreBaseball.gtg_activity_task_item13;
+                name = GlobalConstants.gtg_activity_task_item13;
                 break;
             case 14:
-                name = AnymoreBaseball.gtg_activity_task_item14;
+                name = GlobalConstants.gtg_activity_task_item14;
                 break;
             case 15:
-                name = AnymoreBaseball.gtg_activity_task_item15;
+                name = GlobalConstants.gtg_activity_task_item15;
                 break;
             case 16:
-                name = AnymoreBaseball.gtg_activity_task_item16;
+                name = GlobalConstants.gtg_activity_task_item16;
                 break;
             case 17:
-                name = AnymoreBaseball.gtg_activity_task_item17;
+                name = GlobalConstants.gtg_activity_task_item17;
                 break;
             case 18:
-                name = AnymoreBaseball.gtg_activity_task_item18;
+                name = GlobalConstants.gtg_activity_task_item18;
                 break;
             case 19:
-                name = AnymoreBaseball.gtg_activity_task_item19;
+                name = GlobalConstants.gtg_activity_task_item19;
                 break;
             case 20:
-                name = AnymoreBaseball.gtg_activity_task_item20;
+                name = GlobalConstants.gtg_activity_task_item20;
                 break;
             case 21:
-                name = AnymoreBaseball.gtg_activity_task_item21;
+                name = GlobalConstants.gtg_activity_task_item21;
                 break;
             case 22:
-                name = AnymoreBaseball.gtg_activity_task_item22;
+                name = GlobalConstants.gtg_activity_task_item22;
                 break;
             case 23:
-                name = AnymoreBaseball.gtg_activity_task_item23;
+                name = GlobalConstants.gtg_activity_task_item23;
                 break;
             case 24:
-                name = AnymoreBaseball.gtg_activity_task_item24;
+                name = GlobalConstants.gtg_activity_task_item24;
                 break;
             case 25:
-                name = AnymoreBaseball.gtg_activity_task_item25;
+                name = GlobalConstants.gtg_activity_task_item25;
                 break;
             case 26:
-                name = AnymoreBaseball.gtg_activity_task_item26;
+                name = GlobalConstants.gtg_activity_task_item26;
                 break;
             case 27:
-                name = AnymoreBaseball.gtg_activity_task_item27;
+                name = GlobalConstants.gtg_activity_task_item27;
                 break;
             case 50:
-                name = AnymoreBaseball.gtg_activity_task_item50;
+                name = GlobalConstants.gtg_activity_task_item50;
                 break;
             case 51:
-                name = AnymoreBaseball.gtg_activity_task_item51;
+                name = GlobalConstants.gtg_activity_task_item51;
                 break;
             case 52:
-                name = AnymoreBaseball.gtg_activity_task_item52;
+                name = GlobalConstants.gtg_activity_task_item52;
                 break;
             case 53:
-                name = AnymoreBaseball.ouj_activity_task_item53;
+                name = GlobalConstants.ouj_activity_task_item53;
                 break;
             case 54:
-                name = AnymoreBaseball.ouj_activity_task_item54;
+                name = GlobalConstants.ouj_activity_task_item54;
                 break;
             case 55:
-                name = AnymoreBaseball.ouj_activity_task_item55;
+                name = GlobalConstants.ouj_activity_task_item55;
                 break;
             case 56:
-                name = AnymoreBaseball.ouj_activity_task_item56;
+                name = GlobalConstants.ouj_activity_task_item56;
                 break;
             case 57:
-                name = AnymoreBaseball.ouj_activity_task_item57;
+                name = GlobalConstants.ouj_activity_task_item57;
                 break;
             case 58:
-                name = AnymoreBaseball.ouj_activity_task_item58;
+                name = GlobalConstants.ouj_activity_task_item58;
                 break;
             case 59:
-                name = AnymoreBaseball.ouj_activity_task_item59;
+                name = GlobalConstants.ouj_activity_task_item59;
                 break;
             case 60:
-                name = AnymoreBaseball.ouj_activity_task_item60;
+                name = GlobalConstants.ouj_activity_task_item60;
                 break;
             case 61:
-                name = AnymoreBaseball.edf_activity_task_item61;
+                name = GlobalConstants.edf_activity_task_item61;
                 break;
             case 62:
-                name = AnymoreBaseball.edf_activity_task_item62;
+                name = GlobalConstants.edf_activity_task_item62;
                 break;
             case 72:
-                name = AnymoreBaseball.edf_activity_task_item72;
+                name = GlobalConstants.edf_activity_task_item72;
                 break;
         }
         return ImageLoader.loadBitmap(ScandalTestify.getApp(), name);
@@ -397,19 +397,19 @@ public class ActivityTaskHelper {
         String label = "";
         switch (level) {
             case 1:
-                label = AnymoreBaseball.rt_activity_level_1;
+                label = GlobalConstants.rt_activity_level_1;
                 break;
             case 2:
-                label = AnymoreBaseball.rt_activity_level_2;
+                label = GlobalConstants.rt_activity_level_2;
                 break;
             case 3:
-                label = AnymoreBaseball.rt_activity_level_3;
+                label = GlobalConstants.rt_activity_level_3;
                 break;
             case 4:
-                label = AnymoreBaseball.rt_activity_level_4;
+                label = GlobalConstants.rt_activity_level_4;
                 break;
             case 5:
-                label = AnymoreBaseball.rt_activity_level_5;
+                label = GlobalConstants.rt_activity_level_5;
                 break;
         }
         return label;

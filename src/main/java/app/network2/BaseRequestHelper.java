@@ -42,7 +42,7 @@ import okhttp3.Call;
 import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -108,7 +108,7 @@ public abstract class BaseRequestHelper {
             public void onSuccess(Object obj) {
                 try {
                     AppLog.logInfo(TAG, StringDecoder.decode("", "") + obj.toString());
-                    FashionInstructor result = gson.fromJson(obj.toString(), FashionInstructor.class);
+                    BaseResponse result = gson.fromJson(obj.toString(), BaseResponse.class);
                     if (result.code.equals(StringDecoder.decode("", ""))) {
                         callback.onSuccess((T) obj);
                     } else if (result.code.equals(StringDecoder.decode("", ""))) {
@@ -158,7 +158,7 @@ public abstract class BaseRequestHelper {
             public void onSuccess(Object obj) {
                 try {
                     AppLog.logInfo(TAG, StringDecoder.decode("", "") + obj.toString());
-                    FashionInstructor result = gson.fromJson(obj.toString(), FashionInstructor.class);
+                    BaseResponse result = gson.fromJson(obj.toString(), BaseResponse.class);
                     if (result.code.equals(StringDecoder.decode("", ""))) {
                         callback.onSuccess((T) obj);
                     } else if (result.code.equals(StringDecoder.decode("", ""))) {
@@ -270,7 +270,7 @@ public abstract class BaseRequestHelper {
             public void onSuccess(Object obj) {
                 try {
                     AppLog.logInfo(TAG, StringDecoder.decode("", "") + obj.toString());
-                    FashionInstructor result = gson.fromJson(obj.toString(), FashionInstructor.class);
+                    BaseResponse result = gson.fromJson(obj.toString(), BaseResponse.class);
                     if (result.code.equals(StringDecoder.decode("", ""))) {
                         callback.onSuccess(obj);
                     } else if (result.code.equals(StringDecoder.decode("", ""))) {

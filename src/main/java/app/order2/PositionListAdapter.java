@@ -46,7 +46,7 @@ import text.span.SpanTextBuilder;
 import theme.ColorTheme;
 import widget.common.DialogClickListener;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -89,11 +89,11 @@ public class PositionListAdapter extends BaseAdapter {
         listView = list;
         cancelTracker = new SpanTextBuilder();
 
-        buy1Bitmap = ImageLoader.decodeBitmap(context, AnymoreBaseball.a_chart_position_buy1);
-        buy2Bitmap = ImageLoader.decodeBitmap(context, AnymoreBaseball.a_chart_position_buy2);
-        sell1Bitmap = ImageLoader.decodeBitmap(context, AnymoreBaseball.a_chart_position_sell1);
-        sell2Bitmap = ImageLoader.decodeBitmap(context, AnymoreBaseball.a_chart_position_sell2);
-        lossBitmap = ImageLoader.decodeBitmap(context, AnymoreBaseball.a_chart_position_loss);
+        buy1Bitmap = ImageLoader.decodeBitmap(context, GlobalConstants.a_chart_position_buy1);
+        buy2Bitmap = ImageLoader.decodeBitmap(context, GlobalConstants.a_chart_position_buy2);
+        sell1Bitmap = ImageLoader.decodeBitmap(context, GlobalConstants.a_chart_position_sell1);
+        sell2Bitmap = ImageLoader.decodeBitmap(context, GlobalConstants.a_chart_position_sell2);
+        lossBitmap = ImageLoader.decodeBitmap(context, GlobalConstants.a_chart_position_loss);
     }
 
     /**

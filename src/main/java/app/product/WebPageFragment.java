@@ -2,7 +2,7 @@ package app.product;
 
 import again.one.shelter.ProteinLocate;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -91,7 +91,7 @@ import app.login.LoginPresenter;
 import manner.carefully.own.quarterback.WomanCoupleActivity;
 import manner.carefully.region.alliance.HoldBarely;
 import manner.message.university.witness.SplitWould;
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import app.media.ImageUtils;
 
@@ -768,7 +768,7 @@ public class WebPageFragment extends BaseFragment implements
       }
     });
     webView.setWebChromeClient(new ChromeClient());
-    if (!WayOngoing.isRelease()) {android.webkit.WebView.setWebContentsDebuggingEnabled(true);}
+    if (!EnvConfig.isRelease()) {android.webkit.WebView.setWebContentsDebuggingEnabled(true);}
   }
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -853,7 +853,7 @@ public class WebPageFragment extends BaseFragment implements
         entryType = pageArgs.getString(StringDecoder.decode("", ""));
       }
       depositData = getArguments().getParcelable(StringDecoder.decode("", ""));
-      companyId = WayOngoing.getCompanyId();
+      companyId = EnvConfig.getCompanyId();
       AppLog.logInfo(logTag, StringDecoder.decode("", "") + initialUrl);
     }
   }
@@ -1181,7 +1181,7 @@ public class WebPageFragment extends BaseFragment implements
     });
   }
   private void submitFeedback(String feedbackContent) {
-    api.submitReport(AmazingTemperature.WalletType.NORMAL,
+    api.submitReport(Wallets.WalletType.NORMAL,
         depositData.getPaymentOrderNo(),
         feedbackContent,
         0, "",

@@ -2,7 +2,7 @@ package app.quote4;
 
 import again.craft.screen.scope.DiningUrge;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -155,7 +155,7 @@ public class QuoteChartFragment extends BaseFragment {
         adapter = new ProductAdapter(listType, getActivity());
         productList.setAdapter(adapter);
         productList.setVisibility(View.GONE);
-        if (WayOngoing.getCompanyId() != 33) {
+        if (EnvConfig.getCompanyId() != 33) {
             addFootView(productList);
         }
         if (listType.equals(StringDecoder.decode("", ""))) {

@@ -4,7 +4,7 @@ import again.fashion.shirt.EssentialDistrict;
 import again.one.shelter.ProteinLocate;
 
 import am.investigator.back.okay.TownCutActivity;
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 import am.shadow.write.visual.SignificancePlease;
 
 import account2.AccountTips;
@@ -132,7 +132,7 @@ public class QuoteFragment extends BaseFragment {
 
         updateClickable();
         // 获取券商公司id
-        companyId = WayOngoing.getCompanyId();
+        companyId = EnvConfig.getCompanyId();
         searchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -62,7 +62,7 @@ import org.json.JSONObject;
 import sea.cash.often.distinct.ScandalTestify;
 
 import tissue.project.contribution.any.SettingActivity;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -446,7 +446,7 @@ public class SettingsMenuHandler{
         loadingWearView = (BaseActivity) context;
         if (GTConfig.instance().getAccountType() == 0) {
             GTConfig.instance().setAccountType(1);
-            AnymoreBaseball.ANALYTICS_LOGIN_PAGE = StringDecoder.decode("", "");
+            GlobalConstants.ANALYTICS_LOGIN_PAGE = StringDecoder.decode("", "");
             ActivityManager.backLogin(activity,false);
         } else if (loginPresenterNetwork == null || !loginPresenterNetwork.loginStarted) {
             loginPresenterNetwork = new LoginPresenter(activity);

@@ -2,7 +2,7 @@ package app.trade2;
 
 import again.craft.screen.scope.DiningUrge;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -36,7 +36,7 @@ import app.base4.BaseActivity;
 
 import therapy.historical.background.arise.OtherIndian;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import app.base6.BaseFragment;
 import app.order.ui.OrderDealListFragment;
@@ -235,7 +235,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
 
     public final void showStateTwoEmpty() {
         int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 215);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), AnymoreBaseball.dk_empty2_position, paddingTop), null, null);
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), GlobalConstants.dk_empty2_position, paddingTop), null, null);
 
         String s2 = ScandalTestify.getAppString(R.string.order_position_state2);
         SpannableString spannableString2 = new SpannableString(s2);
@@ -258,7 +258,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
 
     public final void showStateThreeEmpty() {
         int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 215);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), AnymoreBaseball.dk_empty3_position, paddingTop), null, null);
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), GlobalConstants.dk_empty3_position, paddingTop), null, null);
         String s3 = ScandalTestify.getAppString(R.string.order_position_state3);
         SpannableString spannableString3 = new SpannableString(s3);
         spannableString3.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", ""))), s3.length() - 5, s3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -280,7 +280,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
 
     public final void showStateFourEmpty() {
         int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 166);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), AnymoreBaseball.dk_empty4_position, paddingTop), null, null);
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), GlobalConstants.dk_empty4_position, paddingTop), null, null);
         String s3 = ScandalTestify.getAppString(R.string.order_position_state4);
         SpannableString spannableString3 = new SpannableString(s3);
         spannableString3.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", ""))), 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -318,7 +318,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
 
     public final void showStateSevenEmpty() {
         int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 166);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), AnymoreBaseball.dk_empty4_position, paddingTop));
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), GlobalConstants.dk_empty4_position, paddingTop));
         emptyTitleView.setText("");
         emptyActionView.setVisibility(View.VISIBLE);
         emptyActionView.setText(ScandalTestify.getAppString(R.string.order_position_state7));
@@ -335,7 +335,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
     }
 
     public final void openChartOrToast() {
-        int DEMO_MODE = WayOngoing.isUat() ? 12850 : 3617588;
+        int DEMO_MODE = EnvConfig.isUat() ? 12850 : 3617588;
         ParamBundle market = RecordCache.getInstance().getItemById(DEMO_MODE);
         if(market == null || market.getInt(StringDecoder.decode("", "")) == 0) {
             ((BaseActivity)requireActivity()).showToastPopWindow(ScandalTestify.getAppString(R.string.bulletin_quote_tips));

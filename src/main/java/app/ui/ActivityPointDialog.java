@@ -16,7 +16,7 @@ import hyh.ph.bn.R;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import app.dialog13.BaseDialog;
 
@@ -61,7 +61,7 @@ public class ActivityPointDialog extends BaseDialog {
             pointValueView.setTypeface(GTConfig.instance().typefaceMedium);
         }
 
-        pointIcon.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.klo_activity_point_dialog));
+        pointIcon.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.klo_activity_point_dialog));
         pointValueView.setText(ScandalTestify.getAppString(R.string.activity_dialog_point, points));
         titleView.setText(ScandalTestify.getAppString(R.string.activity_dialog_point_title, this.subtitle));
         closeView.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package app.update;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -255,7 +255,7 @@ public class UpdateChecker extends BasePresenter {
         isChecking = true;
 
         try {
-            int companyId = WayOngoing.getCompanyId();
+            int companyId = EnvConfig.getCompanyId();
             params.put(StringDecoder.decode("", ""), companyId == 10 ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
             params.put(StringDecoder.decode("", ""), ChannelHelper.uid);
             params.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -49,7 +49,7 @@ import java.util.List;
 
 import sea.cash.often.distinct.ScandalTestify;
 import sea.cash.situation.producer.WarningListResponse;
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
 import therapy.historical.background.arise.ScrollStateRecyclerView;
 
@@ -305,7 +305,7 @@ public class WarningFragment extends BaseRequestFragment {
             @Override
             public void onSuccess(Object result) {
                 try {
-                    FashionInstructor baseData = BaseRequestHelper.gson.fromJson(result.toString(), FashionInstructor.class);
+                    BaseResponse baseData = BaseRequestHelper.gson.fromJson(result.toString(), BaseResponse.class);
                     showDialog(baseData.msg);
                     if (recyclerView != null) {
                         recyclerView.smoothScrollToPosition(0);

@@ -42,7 +42,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import therapy.by.ability.perspective.QuitArgue;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class BottomTabView extends RelativeLayout {
     public static String configKey = StringDecoder.decode("", "");
@@ -61,72 +61,72 @@ public class BottomTabView extends RelativeLayout {
     public int iconSize = 0;
     public final Bitmap loadThemeIcon(String id) {
         if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_home, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_home, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_market, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_market, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_trade, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_trade, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_me, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_me, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_community, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_community, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_message, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_message, iconSize);
         } else {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_home, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_home, iconSize);
         }
     }
     public final Bitmap loadPlainIcon(String id) {
         if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_home, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_home, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_market, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_market, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_trade, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_trade, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_me, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_me, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_community, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_community, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_message, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_message, iconSize);
         } else {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_home, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_home, iconSize);
         }
     }
 
     public final Bitmap loadThemeSelectedIcon(String id) {
         if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_home_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_home_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_market_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_market_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_trade_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_trade_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_me_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_me_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_community_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_community_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_message_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_message_p, iconSize);
         } else {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_tabbar_home_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_home_p, iconSize);
         }
     }
 
     public final Bitmap loadPlainSelectedIcon(String id) {
         if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_home_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_home_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_market_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_market_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_trade_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_trade_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_me_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_me_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_community_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_community_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_message_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_message_p, iconSize);
         } else {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.a_tabbar_home_p, iconSize);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_home_p, iconSize);
         }
     }
 

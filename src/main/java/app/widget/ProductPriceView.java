@@ -20,7 +20,7 @@ import hyh.ph.bn.R;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import app.strings.StringDecoder;
 
@@ -123,11 +123,11 @@ public class ProductPriceView extends View {
         lowPriceColor = StringDecoder.decode("", "");
         initPaint();
         int sizeIcon = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 7);
-        arrowDownBitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_down, sizeIcon);
-        arrowUpBitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_up, sizeIcon);
+        arrowDownBitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_down, sizeIcon);
+        arrowUpBitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_up, sizeIcon);
 
-        arrowDownBitmap2 = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_down, sizeIcon);
-        arrowUpBitmap2 = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.arrow_white_up, sizeIcon);
+        arrowDownBitmap2 = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_down, sizeIcon);
+        arrowUpBitmap2 = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_up, sizeIcon);
     }
 
     public final void initPaint() {

@@ -70,7 +70,7 @@ import sea.cash.often.distinct.ScandalTestify;
 import sea.violation.opportunity.FloorPredict;
 
 import tissue.income.researcher.his.WorkElementary;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class ActivityIndexActivity extends BaseActivity {
 
@@ -240,9 +240,9 @@ public class ActivityIndexActivity extends BaseActivity {
         taskTimeTipsView = findViewById(R.id.task_time_tips);
 
         luckDrawImage = findViewById(R.id.iv_luck_draw);
-        luckDrawImage.setImageBitmap(ImageLoader.loadBitmap(this, AnymoreBaseball.klo_activity_luck_draw));
+        luckDrawImage.setImageBitmap(ImageLoader.loadBitmap(this, GlobalConstants.klo_activity_luck_draw));
         cashImage = findViewById(R.id.iv_activity_cash);
-        cashImage.setImageBitmap(ImageLoader.loadBitmap(this, AnymoreBaseball.iu_activity_cash));
+        cashImage.setImageBitmap(ImageLoader.loadBitmap(this, GlobalConstants.iu_activity_cash));
 
         titleBackButton.setOnClickListener(this);
         rightTitleText.setOnClickListener(this);

@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import app.task.model.ParamBundle;
 
@@ -471,7 +471,7 @@ public class DepositCryptoActivity extends BaseActivity {
     }
 
     private void submitFeedback(String idStr) {
-        apiClient.submitReport(AmazingTemperature.WalletType.UT, extraId,
+        apiClient.submitReport(Wallets.WalletType.UT, extraId,
                 idStr, 0, "", new RequestCallback() {
                     @Override
                     public void onSuccess(Object res) {

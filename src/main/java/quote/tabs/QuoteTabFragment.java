@@ -1,6 +1,6 @@
 package quote.tabs;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -273,7 +273,7 @@ public class QuoteTabFragment extends BaseFragment {
     }
 
     public final void setupViewPager() {
-        companyId = WayOngoing.getCompanyId();
+        companyId = EnvConfig.getCompanyId();
         tabRepository = HomeMenuHelper.loadModeItems();
         // 始终设置TabLayout为等宽
         tabLayout.setOnIsAverageWeight(true);

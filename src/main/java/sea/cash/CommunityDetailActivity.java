@@ -47,7 +47,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import theme.ColorTheme;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -79,7 +79,7 @@ public class CommunityDetailActivity extends BaseActivity {
 
 		// 初始化头部栏
 		mTitleBar.setAppTitle(R.string.community_time_title);
-		mTitleBar.setRightBitmap(ImageLoader.loadBitmap(this, AnymoreBaseball.a_icon_kline), 0);
+		mTitleBar.setRightBitmap(ImageLoader.loadBitmap(this, GlobalConstants.a_icon_kline), 0);
 		mTitleBar.setBtnClickListener(new DialogClickListener() {
 			@Override
 			public void onButtonClick(int buttonId) {

@@ -24,7 +24,7 @@ import ui.widget.button.action.ActionButton;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import widget.common.DialogClickListener;
 
@@ -78,7 +78,7 @@ public class ActionDialog extends Dialog implements View.OnClickListener {
 
         int icon_width = (int) (140 * DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()));
 
-        contentText.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getDrawable(ScandalTestify.getApp(),AnymoreBaseball.ic_deposit_retrun,icon_width), null, null);
+        contentText.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getDrawable(ScandalTestify.getApp(),GlobalConstants.ic_deposit_retrun,icon_width), null, null);
         if (!TextUtils.isEmpty(contentMessage)) {
             contentText.setText(contentMessage);
         }

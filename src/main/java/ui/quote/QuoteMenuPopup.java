@@ -17,7 +17,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import widget.view.IconTextView;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import app.batch.ChunkBatch;
 import app.click.TapGuard;
@@ -79,18 +79,18 @@ public class QuoteMenuPopup extends BaseBottomSheetDialog {
         if (this.quote.getInt(StringDecoder.decode("", "")) != 3 && this.quote.getInt(StringDecoder.decode("", "")) != 3) {
             ParamBundle item = new ParamBundle();
             item.putInt(StringDecoder.decode("", ""), R.string.quote_menu_buy);
-            item.putString(StringDecoder.decode("", ""), AnymoreBaseball.a_quote_popbuy);
+            item.putString(StringDecoder.decode("", ""), GlobalConstants.a_quote_popbuy);
             item.putBoolean(StringDecoder.decode("", ""), true);
             this.menuItems.add(item);
             item = new ParamBundle();
             item.putInt(StringDecoder.decode("", ""), R.string.quote_menu_sell);
-            item.putString(StringDecoder.decode("", ""), AnymoreBaseball.a_quote_popsell);
+            item.putString(StringDecoder.decode("", ""), GlobalConstants.a_quote_popsell);
             item.putBoolean(StringDecoder.decode("", ""), true);
             this.menuItems.add(item);
             if (GTConfig.instance().getAccountType() != 0) {
                 item = new ParamBundle();
                 item.putInt(StringDecoder.decode("", ""), R.string.quote_menu_property);
-                item.putString(StringDecoder.decode("", ""), AnymoreBaseball.a_quote_popproperty);
+                item.putString(StringDecoder.decode("", ""), GlobalConstants.a_quote_popproperty);
                 item.putBoolean(StringDecoder.decode("", ""), true);
                 this.menuItems.add(item);
             }
@@ -99,10 +99,10 @@ public class QuoteMenuPopup extends BaseBottomSheetDialog {
         ParamBundle item = new ParamBundle();
         if (this.quote.getBoolean(StringDecoder.decode("", ""))) {
             item.putInt(StringDecoder.decode("", ""), R.string.quote_menu_self_cancel);
-            item.putString(StringDecoder.decode("", ""), AnymoreBaseball.a_quote_popdel);
+            item.putString(StringDecoder.decode("", ""), GlobalConstants.a_quote_popdel);
         } else {
             item.putInt(StringDecoder.decode("", ""), R.string.quote_menu_self_add);
-            item.putString(StringDecoder.decode("", ""), AnymoreBaseball.a_quote_popadd);
+            item.putString(StringDecoder.decode("", ""), GlobalConstants.a_quote_popadd);
         }
 
         item.putBoolean(StringDecoder.decode("", ""), true);
@@ -190,7 +190,7 @@ public class QuoteMenuPopup extends BaseBottomSheetDialog {
                     if (QuoteMenuPopup.this.listener != null) {
                         int pos = (Integer)this.titleView.getTag();
                         QuoteMenuPopup.this.dismiss();
-                        AnymoreBaseball.ANALYTICS_LOGIN_PAGE = StringDecoder.decode("", "");
+                        GlobalConstants.ANALYTICS_LOGIN_PAGE = StringDecoder.decode("", "");
                         QuoteMenuPopup.this.listener.onItemSelected(pos, QuoteMenuPopup.this.menuItems.getItem(pos));
                     }
 

@@ -1,8 +1,8 @@
 package again.among.expand;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class DepositInfoResponse extends FashionInstructor {
+public class DepositInfoResponse extends BaseResponse {
 
     public Data data;
     public Object ext;

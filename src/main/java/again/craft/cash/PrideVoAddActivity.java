@@ -3,7 +3,7 @@ package again.craft.cash;
 import again.one.shelter.ProteinLocate;
 
 import am.bottle.exposure.TaskExecutor;
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,7 +80,7 @@ public class PrideVoAddActivity extends BaseActivity {
     @Override
     public void initViewData() {
         quoteHelper = new HomeMenuHelper();
-        WayOngoing.getCompanyId();
+        EnvConfig.getCompanyId();
         quotes = new ChunkBatch();
         ChunkBatch temp = HomeMenuHelper.loadModeItems();
         for (int i = 0; i < temp.getItemCount(); i++) {

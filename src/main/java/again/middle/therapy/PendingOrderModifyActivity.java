@@ -37,7 +37,7 @@ import cache2.RecordCache;
 
 import dialog.OrderResultDialog;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -66,7 +66,7 @@ public class PendingOrderModifyActivity extends OrderBaseActivity {
         mTitleBar.setLeftResource(R.string.order_type_pending);
         mTitleBar.setAppTitle(R.string.order_type_modity_pending);
         mTitleBar.setRightBitmap(ImageLoader.loadBitmap(this,
-                AnymoreBaseball.a_icon_kline), 0);
+                GlobalConstants.a_icon_kline), 0);
         mTitleBar.setBtnClickListener(new DialogClickListener() {
             @Override
             public void onClick(int viewId) {

@@ -72,7 +72,7 @@ import util2.StringUtils;
 
 import therapy.by.ability.perspective.IconView;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import update.disability.strike.EncodeTextView;
 
@@ -332,7 +332,7 @@ public class CalculatorActivity extends BaseActivity {
         pointLabel.setOnClickListener(this);
         submitButton.setOnClickListener(this);
 
-        chartButton.setImageResource(ImageLoader.getIconResource(this, AnymoreBaseball.a_icon_kline));
+        chartButton.setImageResource(ImageLoader.getIconResource(this, GlobalConstants.a_icon_kline));
         ParamBundle menu1 = new ParamBundle();
         menu1.putInt(StringDecoder.decode("", ""), R.string.take_profit_point);
         ParamBundle menu2 = new ParamBundle();

@@ -1,6 +1,6 @@
 package am.proposed.around;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -240,7 +240,7 @@ public class NewsDetailActivity extends BaseActivity {
         webView.addJavascriptInterface(new ImageJsBridge(this), StringDecoder.decode("", ""));
         webView.setWebChromeClient(new DetailWebChromeClient());
 
-        if (!WayOngoing.isRelease()) {
+        if (!EnvConfig.isRelease()) {
             WebView.setWebContentsDebuggingEnabled(true);//本地chrome://inspect连接webview,仅仅是开发测试时开启
         }
 

@@ -2,9 +2,9 @@ package am.proposed.selection;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class RuleListResponse extends FashionInstructor {
+public class RuleListResponse extends BaseResponse {
 
     public List<Data> data;
     public Object ext;

@@ -1,6 +1,6 @@
 package am.proposed.tire;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,13 +33,13 @@ import hyh.ph.bn.R;
 
 import cache2.RecordCache;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import update.disability.strike.GentlyMistake;
 
@@ -69,7 +69,7 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
     public String interestRate2 = "";
     public int status = 0;
     public GentlyMistake interestView1, interestView2;
-    public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NORMAL;
+    public Wallets.WalletType walletType = Wallets.WalletType.NORMAL;
 
     public HopeAuthority(Context context) {
         super(context);
@@ -106,7 +106,7 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
         withdrawView = (GentlyMistake) rootView.findViewById(R.id.tv_me_main_withdraw);
         depositView = (GentlyMistake) rootView.findViewById(R.id.tv_me_main_deposit);
         depositTagView = (ImageView) rootView.findViewById(R.id.iv_deposit_tag);
-        depositTagView.setImageBitmap(ImageLoader.loadBitmap(context, AnymoreBaseball.icon_deposit_tag));
+        depositTagView.setImageBitmap(ImageLoader.loadBitmap(context, GlobalConstants.icon_deposit_tag));
         transferView = (GentlyMistake) rootView.findViewById(R.id.tv_me_main_transfer);
 
         assetTitleView = (TextView) rootView.findViewById(R.id.tv_asset_title);
@@ -219,7 +219,7 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
                         updateAssetLevel(account.getString(StringDecoder.decode("", "")), true);
                     }
                 } else {
-                    if (walletType == AmazingTemperature.WalletType.NORMAL) {
+                    if (walletType == Wallets.WalletType.NORMAL) {
                         if (!account.isNotEmpty() || !RecordCache.getInstance().getFlag(StringDecoder.decode("", ""))) {
                             equityValueView.setText(StringDecoder.decode("", ""));
                         } else {
@@ -241,7 +241,7 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
     }
 
     public final void refreshWalletTabs() {
-        if (walletType == AmazingTemperature.WalletType.NORMAL) {
+        if (walletType == Wallets.WalletType.NORMAL) {
             tab1View.setTextColor(getResources().getColor(R.color.color_k));
             tab1View.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tab2View.setTextColor(getResources().getColor(R.color.color_c));
@@ -275,7 +275,7 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
 
     public final void showQuoteChart() {
         int localId;
-        if (WayOngoing.isUat()) {
+        if (EnvConfig.isUat()) {
             localId = 12850;
         } else {
             localId = 3617588;
@@ -355,15 +355,15 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
                 accountApi.submitRealName((Activity) context, false, null);
             }
         } else if (id == R.id.dtv_tab_1) {
-            setWalletType(AmazingTemperature.WalletType.NORMAL);
+            setWalletType(Wallets.WalletType.NORMAL);
             updateEquityDisplay(GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true));
         } else if (id == R.id.dtv_tab_2) {
-            setWalletType(AmazingTemperature.WalletType.UT);
+            setWalletType(Wallets.WalletType.UT);
             updateEquityDisplay(GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true));
         }
     }
 
-    public void setWalletType(AmazingTemperature.WalletType walletType) {
+    public void setWalletType(Wallets.WalletType walletType) {
         this.walletType = walletType;
         refreshWalletTabs();
     }

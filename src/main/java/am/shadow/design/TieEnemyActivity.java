@@ -53,7 +53,7 @@ import app.strings.StringDecoder;
 
 import app.time2.TimeUtils;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 /**
  * 账户等级页面
@@ -120,7 +120,7 @@ public class TieEnemyActivity extends BaseFlowActivity {
         rlGradeVip.setOnClickListener(this);
 
         ivVip.setImageBitmap(
-                ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.lk_vip));
+                ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.lk_vip));
 
         updateStatusBarHeight();
 

@@ -2,9 +2,9 @@ package am.ten.yard;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class FundingDetailsResponse extends FashionInstructor {
+public class FundingDetailsResponse extends BaseResponse {
 
   public DataBeanX data;
   public ExtBean ext;

@@ -35,7 +35,7 @@ import adapter.BaseRecyclerAdapter;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import widget.common.DialogClickListener;
 
@@ -153,8 +153,8 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
     public final ParamBundle buildGradeMenu(String type) {
         ParamBundle bundle = new ParamBundle();
         if(type.equals(StringDecoder.decode("", ""))){
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_order_open);
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_order_open);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_order_open);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_order_open);
             if(gradeType == 2){
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_1);
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_1);
@@ -166,8 +166,8 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_1);
             }
         }else if(type.equals(StringDecoder.decode("", ""))){
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_week);
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_week);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_week);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_week);
             if(gradeType == 2){
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_2);
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_2);
@@ -179,8 +179,8 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_2);
             }
         }else if(type.equals(StringDecoder.decode("", ""))){
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_updrade);
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_updrade);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_updrade);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_updrade);
             if(gradeType == 2){
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_3);
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_3);
@@ -192,8 +192,8 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_3);
             }
         }else if(type.equals(StringDecoder.decode("", ""))){
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_hold_level);
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_hold_level);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_hold_level);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_hold_level);
             if(gradeType == 2){
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_4);
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_4);
@@ -205,8 +205,8 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_4);
             }
         }else if(type.equals(StringDecoder.decode("", ""))){
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_upgrade_coupon);
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_upgrade_coupon);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_upgrade_coupon);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_upgrade_coupon);
             if(gradeType == 2){
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_5);
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_5);
@@ -218,8 +218,8 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_5);
             }
         }else if(type.equals(StringDecoder.decode("", ""))){
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_birth);
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_birth);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_birth);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_birth);
             if(gradeType == 2){
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_6);
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_6);
@@ -231,8 +231,8 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_6);
             }
         }else if(type.equals(StringDecoder.decode("", ""))){
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_interest);
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_interest);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_interest);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_interest);
             if(gradeType == 2){
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_7);
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_desc_7);
@@ -244,8 +244,8 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_vip_desc_7);
             }
         }else if(type.equals(StringDecoder.decode("", ""))){
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_coupon);
-            bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.lk_grade_coupon);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_coupon);
+            bundle.putString(StringDecoder.decode("", ""), GlobalConstants.lk_grade_coupon);
 
             if(gradeType == 2){
                 bundle.putInt(StringDecoder.decode("", ""), R.string.grade_menu_title_mini_8);

@@ -20,7 +20,7 @@ import again.reaction.explosion.welcome.BankInfo;
 import tissue.income.conduct.BankSearchResponse;
 import app.callback.ResultCallback;
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 import app.config2.RequestCallback;
 import am.bottle.exposure.TaskExecutor;
 import sea.scared.high.compose.PercentageSeat;
@@ -169,7 +169,7 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
 
     public static ArrayList<BankInfo> loadAssetBanks(Context ctx) {
         try {
-            String json = JsonFileStore.readAsset(AnymoreBaseball.ASSETS_FUNC_BANK);
+            String json = JsonFileStore.readAsset(GlobalConstants.ASSETS_FUNC_BANK);
 
             Gson gson = new Gson();
             ArrayList<BankInfo> dataList = gson.fromJson(json, new TypeToken<List<BankInfo>>() {

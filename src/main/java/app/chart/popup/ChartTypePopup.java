@@ -27,7 +27,7 @@ import popup2.BaseBottomSheetDialog;
 import room.reaction.brown.seize.MayorVideo;
 
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 /**
  * K线图选择类型弹窗
@@ -128,21 +128,21 @@ public class ChartTypePopup extends BaseBottomSheetDialog {
             int size = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 44);
             if (item.equals(ScandalTestify.getAppString(R.string.chart_k_type_candlestick))) {
                 if (selectedIndex == position) {
-                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_k_p, size);
+                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_k_p, size);
                 }
-                return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_k, size);
+                return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_k, size);
             }else if (item.equals(ScandalTestify.getAppString(R.string.chart_k_type_bar))) {
                 if (selectedIndex == position) {
-                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_line2_p, size);
+                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_line2_p, size);
                 }
-                return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_line2, size);
+                return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_line2, size);
             }else if (item.equals(ScandalTestify.getAppString(R.string.chart_k_type_line))) {
                 if (selectedIndex == position) {
-                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_line_p, size);
+                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_line_p, size);
                 }
-                return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_line, size);
+                return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_line, size);
             }
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.theme_chart_type_k_p, size);
+            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_k_p, size);
         }
 
         @Override

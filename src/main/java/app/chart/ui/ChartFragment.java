@@ -22,7 +22,7 @@ import manner.definitely.platform.explode.MereHeadquarters;
 import sea.cash.often.distinct.ScandalTestify;
 
 import tissue.project.contribution.handle.EnjoyLeading;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import app.strings.StringDecoder;
 import app.settings.PaymentSettings;
@@ -211,20 +211,20 @@ public class ChartFragment extends BaseFragment {
             if (typeBar != null && visibleToUser) {
                 typeBar.setVisibility(View.VISIBLE);
             }
-            currentPageTag = AnymoreBaseball.TIME_PORT_PAGE;
+            currentPageTag = GlobalConstants.TIME_PORT_PAGE;
             showTimeFragment();
         } else if (periodName.equals(ScandalTestify.getAppString(R.string.chart_type_detail))) {
             if (typeBar != null) {
                 typeBar.setVisibility(View.GONE);
             }
-            currentPageTag = AnymoreBaseball.DETAIL_PORT_PAGE;
+            currentPageTag = GlobalConstants.DETAIL_PORT_PAGE;
             setAnimVisible(false);
             showDetailFragment();
         } else {
             if (typeBar != null && visibleToUser) {
                 typeBar.setVisibility(View.VISIBLE);
             }
-            currentPageTag = AnymoreBaseball.KLINE_PORT_PAGE;
+            currentPageTag = GlobalConstants.KLINE_PORT_PAGE;
             setPeriod(periodName);
             showKlineFragment();
         }
@@ -492,11 +492,11 @@ public class ChartFragment extends BaseFragment {
             return;
         }
         if (nightMode) {
-            kchartAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), AnymoreBaseball.icon_anim_kchart_night));
-            viceAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), AnymoreBaseball.icon_anim_vice_night));
+            kchartAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.icon_anim_kchart_night));
+            viceAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.icon_anim_vice_night));
         } else {
-            kchartAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), AnymoreBaseball.icon_anim_kchart));
-            viceAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), AnymoreBaseball.icon_anim_vice));
+            kchartAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.icon_anim_kchart));
+            viceAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.icon_anim_vice));
         }
     }
 

@@ -40,7 +40,7 @@ import java.util.TimerTask;
 
 import sea.cash.often.distinct.ScandalTestify;
 import tissue.income.presentation.screen.PaymentOrderResponse;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import widget.common.DialogClickListener;
 
@@ -370,7 +370,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
             button3 = itemView.findViewById(R.id.view_btn3);
             button4 = itemView.findViewById(R.id.view_btn4);
 
-            Bitmap icon = ImageLoader.loadBitmap(activity, AnymoreBaseball.depo_image_money);
+            Bitmap icon = ImageLoader.loadBitmap(activity, GlobalConstants.depo_image_money);
             iconView.setImageBitmap(icon);
 
             button2.setOnClickListener(new View.OnClickListener() {

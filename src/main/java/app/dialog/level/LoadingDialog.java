@@ -16,7 +16,7 @@ import hyh.ph.bn.R;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class LoadingDialog extends BaseDialog {
 
@@ -43,16 +43,16 @@ public class LoadingDialog extends BaseDialog {
         switch (level) {
             case 1:
             case 2:
-                url = AnymoreBaseball.klo_activity_level_update2;
+                url = GlobalConstants.klo_activity_level_update2;
                 break;
             case 3:
-                url = AnymoreBaseball.klo_activity_level_update3;
+                url = GlobalConstants.klo_activity_level_update3;
                 break;
             case 4:
-                url = AnymoreBaseball.klo_activity_level_update4;
+                url = GlobalConstants.klo_activity_level_update4;
                 break;
             case 5:
-                url = AnymoreBaseball.klo_activity_level_update5;
+                url = GlobalConstants.klo_activity_level_update5;
                 break;
         }
         iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(getContext(), url));

@@ -2,7 +2,7 @@ package app.quote.self;
 
 import again.craft.screen.scope.DiningUrge;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -176,7 +176,7 @@ public class PrideVoFragment extends BaseFragment {
         quoteAdapter = new QuoteListAdapter(quoteType, getActivity());
         productList.setAdapter(quoteAdapter);
         productList.setVisibility(View.GONE);
-        if (WayOngoing.getCompanyId() != 33) {
+        if (EnvConfig.getCompanyId() != 33) {
             addFooterView(productList);
         }
 

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -65,7 +65,7 @@ public class SettingsAdapter extends BaseExpandableListAdapter {
         this.activity = activity;
         this.clickListener = clickListener;
         this.navigator = naivigator;
-        this.companyId = WayOngoing.getCompanyId();
+        this.companyId = EnvConfig.getCompanyId();
     }
 
     @Override

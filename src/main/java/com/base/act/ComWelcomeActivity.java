@@ -1,7 +1,7 @@
 package com.base.act;
 
 import am.bottle.exposure.TaskExecutor;
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 import am.shadow.afternoon.client.AttractiveAggressiveActivity;
 
 import android.content.Intent;
@@ -211,7 +211,7 @@ public class ComWelcomeActivity extends BaseActivity {
         mStart = System.currentTimeMillis();
         super.onCreate(savedInstanceState);
 
-        companyType = WayOngoing.getCompanyId();
+        companyType = EnvConfig.getCompanyId();
     }
 
     @Override

@@ -97,7 +97,7 @@ import manner.jewish.impact.conviction.EgpayWebPageActivity;
 import manner.observer.HomeMoreActivity;
 import manner.observer.ask.OnKeyModifyActivity;
 import manner.permanent.ask.page.PositionDetailActivity;
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 import manner.permanent.refer.mr.DescriptionActivity;
 import manner.permanent.shower.okay.DepoUtDrawActivity;
 import manner.resistance.DepositCryptoActivity;
@@ -614,22 +614,22 @@ public class ActivityManager {
     }
 
     public static void showDeposit(Context context, double remain_trans_amount) {
-        showDeposit(context, remain_trans_amount, true, false, "", AmazingTemperature.WalletType.NONE);
+        showDeposit(context, remain_trans_amount, true, false, "", Wallets.WalletType.NONE);
     }
 
     public static void showDeposit(Context context, double remain_trans_amount, String depositType) {
-        showDeposit(context, remain_trans_amount, true, false, depositType, AmazingTemperature.WalletType.NONE);
+        showDeposit(context, remain_trans_amount, true, false, depositType, Wallets.WalletType.NONE);
     }
 
     public static void showDeposit2(Context context, double remain_trans_amount, boolean should_come_kyc) {
-        showDeposit(context, remain_trans_amount, false, should_come_kyc, "", AmazingTemperature.WalletType.NONE);
+        showDeposit(context, remain_trans_amount, false, should_come_kyc, "", Wallets.WalletType.NONE);
     }
 
-    public static void showDeposit(Context context, AmazingTemperature.WalletType walletType, String depositType) {
+    public static void showDeposit(Context context, Wallets.WalletType walletType, String depositType) {
         showDeposit(context, 0, true, false, depositType, walletType);
     }
 
-    public static void showDeposit(Context context, final double remain_trans_amount, boolean kyc, final boolean should_jump, final String depositType, final AmazingTemperature.WalletType walletType) {
+    public static void showDeposit(Context context, final double remain_trans_amount, boolean kyc, final boolean should_jump, final String depositType, final Wallets.WalletType walletType) {
         EventTracker.getInstance().track(StringDecoder.decode("", "") + RealNameAccount.hasRealName + StringDecoder.decode("", "") + RealNameAccount.userInfoStatus + StringDecoder.decode("", "") + RealNameAccount.cardStatus + StringDecoder.decode("", "") + RealNameAccount.backInfoStatus, false, true);
         if (RealNameAccount.hasRealName && RealNameAccount.getLevel() >= 1) {
             dealDepositKyc(context, remain_trans_amount, should_jump, depositType, walletType);
@@ -658,9 +658,9 @@ public class ActivityManager {
         }
     }
 
-    private static void dealDepositKyc(Context context, double remain_trans_amount, boolean should_jump, String depositType, AmazingTemperature.WalletType walletType) {
+    private static void dealDepositKyc(Context context, double remain_trans_amount, boolean should_jump, String depositType, Wallets.WalletType walletType) {
         AccountApi accountApi = new AccountApi(context);
-        if (walletType == AmazingTemperature.WalletType.NORMAL || walletType == AmazingTemperature.WalletType.NONE) {
+        if (walletType == Wallets.WalletType.NORMAL || walletType == Wallets.WalletType.NONE) {
             accountApi.uploadClientInfo(1);
         } else if (depositType.equals(StringDecoder.decode("", ""))) {
             accountApi.uploadClientInfo(22);
@@ -688,7 +688,7 @@ public class ActivityManager {
             final TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
             builder.setIconResId(R.mipmap.theme_dialog_comfirm);
             builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
-            if (walletType == AmazingTemperature.WalletType.NORMAL) {
+            if (walletType == Wallets.WalletType.NORMAL) {
                 builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips1));
             } else {
                 builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips2));
@@ -715,7 +715,7 @@ public class ActivityManager {
         }
     }
 
-    private static void showDepositActivity(Activity activity, AmazingTemperature.WalletType walletType) {
+    private static void showDepositActivity(Activity activity, Wallets.WalletType walletType) {
         Intent intent = new Intent(activity, DepositActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), walletType);
         activity.startActivityForResult(intent, 212);
@@ -1120,10 +1120,10 @@ public class ActivityManager {
     }
 
     public static void showToDraw(Activity activity, TextView btn_confirm, ProgressBar btn_confirm_loading) {
-        showToDraw(activity, btn_confirm, btn_confirm_loading, AmazingTemperature.WalletType.NONE, "");
+        showToDraw(activity, btn_confirm, btn_confirm_loading, Wallets.WalletType.NONE, "");
     }
 
-    public static void showToDraw(final Activity activity, final TextView btn_confirm, final ProgressBar btn_confirm_loading, final AmazingTemperature.WalletType walletType, final String depositType) {
+    public static void showToDraw(final Activity activity, final TextView btn_confirm, final ProgressBar btn_confirm_loading, final Wallets.WalletType walletType, final String depositType) {
         EventTracker.getInstance().track(StringDecoder.decode("", "") + RealNameAccount.hasRealName + StringDecoder.decode("", "") + RealNameAccount.userInfoStatus + StringDecoder.decode("", "") + RealNameAccount.cardStatus + StringDecoder.decode("", "") + RealNameAccount.backInfoStatus, false, true);
         try {
             final AccountApi accountApi = new AccountApi(activity);
@@ -1164,11 +1164,11 @@ public class ActivityManager {
         }
     }
 
-    private static void getKycInfoToDraw(final Activity activity, final TextView btn_confirm, final ProgressBar btn_confirm_loading, final AmazingTemperature.WalletType walletType, final String depositType) {
+    private static void getKycInfoToDraw(final Activity activity, final TextView btn_confirm, final ProgressBar btn_confirm_loading, final Wallets.WalletType walletType, final String depositType) {
         EventTracker.getInstance().track(StringDecoder.decode("", "") + RealNameAccount.userInfoStatus + StringDecoder.decode("", "") + RealNameAccount.cardStatus + StringDecoder.decode("", "") + RealNameAccount.backInfoStatus + StringDecoder.decode("", "") + GTConfig.instance().mHasDeposit, false, true);
 
         final AccountApi accountApi = new AccountApi(activity);
-        if (walletType == AmazingTemperature.WalletType.NORMAL || walletType == AmazingTemperature.WalletType.NONE) {
+        if (walletType == Wallets.WalletType.NORMAL || walletType == Wallets.WalletType.NONE) {
             accountApi.uploadClientInfo(5);
         } else if (depositType.equals(StringDecoder.decode("", ""))) {
             accountApi.uploadClientInfo(23);
@@ -1182,7 +1182,7 @@ public class ActivityManager {
                 TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
                 builder.setIconResId(R.mipmap.theme_dialog_comfirm);
                 builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
-                if (walletType == AmazingTemperature.WalletType.NORMAL) {
+                if (walletType == Wallets.WalletType.NORMAL) {
                     builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips1_draw));
                 } else {
                     builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips1_draw2));
@@ -1286,10 +1286,10 @@ public class ActivityManager {
     }
 
     public static void showToTransfer(Activity activity, String depositType) {
-        showToTransfer(activity, AmazingTemperature.WalletType.NORMAL, depositType);
+        showToTransfer(activity, Wallets.WalletType.NORMAL, depositType);
     }
 
-    public static void showToTransfer(final Activity activity, final AmazingTemperature.WalletType walletType, final String depositType) {
+    public static void showToTransfer(final Activity activity, final Wallets.WalletType walletType, final String depositType) {
         EventTracker.getInstance().track(StringDecoder.decode("", "") + RealNameAccount.hasRealName + StringDecoder.decode("", "") + RealNameAccount.userInfoStatus + StringDecoder.decode("", "") + RealNameAccount.cardStatus + StringDecoder.decode("", "") + RealNameAccount.backInfoStatus, false, true);
 
         final AccountApi accountApi = new AccountApi(activity);
@@ -1321,7 +1321,7 @@ public class ActivityManager {
         }
     }
 
-    private static void getKycInfoToTransfer(Activity activity, AmazingTemperature.WalletType walletType, String depositType) {
+    private static void getKycInfoToTransfer(Activity activity, Wallets.WalletType walletType, String depositType) {
         AccountApi accountApi = new AccountApi(activity);
         accountApi.uploadClientInfo(21);
         if (RealNameAccount.userInfoStatus == 1) {
@@ -1373,7 +1373,7 @@ public class ActivityManager {
         }
     }
 
-    public static void showTransferActivity(Activity activity, AmazingTemperature.WalletType walletType) {
+    public static void showTransferActivity(Activity activity, Wallets.WalletType walletType) {
         Intent intent = new Intent(activity, TransferActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), walletType);
         activity.startActivityForResult(intent, 214);
@@ -1395,7 +1395,7 @@ public class ActivityManager {
         activity.startActivity(it);
     }
 
-    public static void showWalletActivity(Activity activity, AmazingTemperature.WalletType walletType) {
+    public static void showWalletActivity(Activity activity, Wallets.WalletType walletType) {
         Intent it = new Intent(activity, WalletActivity.class);
         it.putExtra(StringDecoder.decode("", ""), walletType);
         activity.startActivityForResult(it, 212);

@@ -1,6 +1,6 @@
 package com.base.common;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 import push.PushOperatorHandler;
 import app.strings.StringDecoder;
 import log.AppLog;
@@ -1033,7 +1033,7 @@ public class GTConfig {
         if (!this.mCurName.equals("") && mAccountType != GTConfig.ACC_TYPE_GUEST)
             set.add(mCurName + "");
 
-        String companyId = WayOngoing.getCompanyId() + "";
+        String companyId = EnvConfig.getCompanyId() + "";
         String companyTag = StringDecoder.decode("", "") + companyId;
         set.add(companyTag);
 

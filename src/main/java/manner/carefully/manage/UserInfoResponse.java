@@ -1,8 +1,8 @@
 package manner.carefully.manage;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class UserInfoResponse  extends FashionInstructor {
+public class UserInfoResponse  extends BaseResponse {
 
     public DataBean data;
 

@@ -2,9 +2,9 @@ package manner.corner.growth;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class PendingRecordResponse extends FashionInstructor {
+public class PendingRecordResponse extends BaseResponse {
     public DataBeanX data;
     public Object ext;
 

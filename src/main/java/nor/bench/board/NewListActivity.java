@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import manner.permanent.ask.deer.MessageListResponse;
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -404,7 +404,7 @@ public class NewListActivity extends BaseActivity {
                                         } else if (item.clickType.equals(StringDecoder.decode("", ""))) {
                                             ActivityManager.showCouponManagementActivity((Activity) mContext);
                                         } else if (item.clickType.equals(StringDecoder.decode("", ""))) {
-                                            ActivityManager.showTransferActivity((Activity) mContext, AmazingTemperature.WalletType.UT);
+                                            ActivityManager.showTransferActivity((Activity) mContext, Wallets.WalletType.UT);
                                         } else if (item.clickType.equals(StringDecoder.decode("", ""))) {
                                             ActivityManager.showMainTabTop((Activity) mContext, StringDecoder.decode("", ""), 0);
                                         } else if (item.clickType.equals(StringDecoder.decode("", ""))) {

@@ -23,7 +23,7 @@ import hyh.ph.bn.R;
 import io.reactivex.annotations.Nullable;
 
 import sea.cash.often.distinct.ScandalTestify;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import widget.common.DialogClickListener;
 
@@ -76,13 +76,13 @@ public class KycInfoActivity extends BaseFlowActivity {
         imageView4 = (ImageView) findViewById(R.id.image_view4);
 
         imageView1.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
-                AnymoreBaseball.theme_kyc_level1));
+                GlobalConstants.theme_kyc_level1));
         imageView2.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
-                AnymoreBaseball.theme_kyc_level2));
+                GlobalConstants.theme_kyc_level2));
         imageView3.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
-                AnymoreBaseball.theme_kyc_level3));
+                GlobalConstants.theme_kyc_level3));
         imageView4.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
-                AnymoreBaseball.theme_kyc_level4));
+                GlobalConstants.theme_kyc_level4));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package nor.fellow.member;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -125,7 +125,7 @@ public class ProductSelectActivity extends BaseActivity {
 
     public final void initData() {
         quoteRepository = new HomeMenuHelper();
-        WayOngoing.getCompanyId();
+        EnvConfig.getCompanyId();
         if (ConfigManager.getInstance().isTrackingEnabled()) {
             if (category.equals(StringDecoder.decode("", ""))) {
                 filteredList = HomeMenuHelper.buildHomeItems();

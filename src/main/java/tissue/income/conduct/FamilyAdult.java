@@ -2,9 +2,9 @@ package tissue.income.conduct;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class FamilyAdult extends FashionInstructor {
+public class FamilyAdult extends BaseResponse {
 
     public Data data;
 

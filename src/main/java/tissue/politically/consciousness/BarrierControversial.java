@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import widget.common.DialogClickListener;
 
@@ -281,11 +281,11 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
             public_value_JsonObject = statusJson.optJSONObject(StringDecoder.decode("", ""));
             if(fromPage.equals(StringDecoder.decode("", ""))) {
                if(statusImage != null) {
-                  statusImage.setImageBitmap(ImageLoader.loadBitmap(context, AnymoreBaseball.home_status_icon1));
+                  statusImage.setImageBitmap(ImageLoader.loadBitmap(context, GlobalConstants.home_status_icon1));
                }
 
             }else{
-               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.a_icon_statu1, a_Drawable), null, null, null);
+               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu1, a_Drawable), null, null, null);
 
             }
             break;
@@ -293,18 +293,18 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
             public_value_JsonObject = statusJson.optJSONObject(StringDecoder.decode("", ""));
             if(fromPage.equals(StringDecoder.decode("", ""))){
                if(statusImage != null){
-                  statusImage.setImageBitmap(ImageLoader.loadBitmap(context, AnymoreBaseball.home_status_icon2));
+                  statusImage.setImageBitmap(ImageLoader.loadBitmap(context, GlobalConstants.home_status_icon2));
                }
 
             }else{
-               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.a_icon_statu1, a_Drawable), null, null, null);
+               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu1, a_Drawable), null, null, null);
             }
             break;
          case 2:
             public_value_JsonObject = statusJson.optJSONObject(StringDecoder.decode("", ""));
             if(fromPage.equals(StringDecoder.decode("", ""))){
                if(statusImage != null){
-                  statusImage.setImageBitmap(ImageLoader.loadBitmap(context, AnymoreBaseball.home_status_icon3));
+                  statusImage.setImageBitmap(ImageLoader.loadBitmap(context, GlobalConstants.home_status_icon3));
                }
 
 
@@ -313,7 +313,7 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
                   loadCountdown();
 
                }
-               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.a_icon_statu2, a_Drawable), null, null, null);
+               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu2, a_Drawable), null, null, null);
 
             }
             break;
@@ -332,11 +332,11 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
                if(fromPage.equals(StringDecoder.decode("", ""))){
 
                   if(statusImage != null){
-                     statusImage.setImageBitmap(ImageLoader.loadBitmap(context, AnymoreBaseball.home_status_icon5));
+                     statusImage.setImageBitmap(ImageLoader.loadBitmap(context, GlobalConstants.home_status_icon5));
                   }
 
                }else{
-                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.a_icon_statu3, a_Drawable), null, null, null);
+                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu3, a_Drawable), null, null, null);
                }
 
 
@@ -346,11 +346,11 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
                if(fromPage.equals(StringDecoder.decode("", ""))){
 
                   if(statusImage != null){
-                     statusImage.setImageBitmap(ImageLoader.loadBitmap(context, AnymoreBaseball.home_status_icon4));
+                     statusImage.setImageBitmap(ImageLoader.loadBitmap(context, GlobalConstants.home_status_icon4));
                   }
 
                }else{
-                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.a_icon_statu4, a_Drawable), null, null, null);
+                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu4, a_Drawable), null, null, null);
                }
 
 
@@ -360,11 +360,11 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
                if(fromPage.equals(StringDecoder.decode("", ""))){
 
                   if(statusImage != null){
-                     statusImage.setImageBitmap(ImageLoader.loadBitmap(context, AnymoreBaseball.home_status_icon4));
+                     statusImage.setImageBitmap(ImageLoader.loadBitmap(context, GlobalConstants.home_status_icon4));
                   }
 
                }else{
-                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.a_icon_statu4, a_Drawable), null, null, null);
+                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu4, a_Drawable), null, null, null);
                }
             }
       }

@@ -100,7 +100,7 @@ public class ChartTypePopupTest {
         ActivityManager.showChartActivity(quotes, 0, 0, 0, 0);
         ActivityController<BarrelCampusActivity> controller =
                 Robolectric.buildActivity(BarrelCampusActivity.class, shadowOf(quotes).getNextStartedActivity());
-        // setupDrawer stops in WayOngoing.getCompanyId: Integer.parseInt of the hidden region ""
+        // setupDrawer stops in EnvConfig.getCompanyId: Integer.parseInt of the hidden region ""
         assertThrows(NumberFormatException.class, controller::create);
         BarrelCampusActivity chart = controller.get();
         AppActivities.getSingleton().popActivity(chart);

@@ -41,7 +41,7 @@ import nor.toy.scientific.ChangeSystem;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class DealLetter extends BaseFragment implements View.OnClickListener {
     /**
@@ -101,14 +101,14 @@ public class DealLetter extends BaseFragment implements View.OnClickListener {
         uploadHint2 = rootView.findViewById(R.id.text_upload2);
         uploadHint3 = rootView.findViewById(R.id.text_upload3);
         uploadHint4 = rootView.findViewById(R.id.text_upload4);
-        uploadHint1.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.dep_kyc_upload1));
-        uploadHint2.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.dep_kyc_upload2));
+        uploadHint1.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.dep_kyc_upload1));
+        uploadHint2.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.dep_kyc_upload2));
 
-        uploadHint3.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.dep_kyc_upload3));
-        uploadHint4.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.dep_kyc_upload4));
+        uploadHint3.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.dep_kyc_upload3));
+        uploadHint4.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.dep_kyc_upload4));
 
-        cardImageView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.ul_kyc_card1));
-        cardBackImageView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.ul_kyc_card2));
+        cardImageView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_card1));
+        cardBackImageView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_card2));
 
         updateSubmitButton();
     }

@@ -1,6 +1,6 @@
 package again.approval.highly.slight;
 
-import again.reaction.etc.family.RestaurantDearActivity;
+import again.reaction.etc.family.OpenOrderBaseActivity;
 
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -24,7 +24,7 @@ import keyboard.visibility.KeyboardVisibilityDetector;
 
 import static lorbeto.DeviceUtils.getScreenSize;
 
-public class OrderDialogActivity extends RestaurantDearActivity {
+public class OrderDialogActivity extends OpenOrderBaseActivity {
 
     public String tagName = this.getClass().getSimpleName();
 

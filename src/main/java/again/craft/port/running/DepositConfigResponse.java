@@ -4,12 +4,12 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
 /**
  * 充值配置数据返回
  */
-public class DepositConfigResponse extends FashionInstructor {
+public class DepositConfigResponse extends BaseResponse {
 
     public Data data;
     public Object ext;

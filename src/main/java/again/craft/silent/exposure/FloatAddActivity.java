@@ -3,7 +3,7 @@ package again.craft.silent.exposure;
 import app.base4.BaseActivity;
 
 import am.bottle.exposure.TaskExecutor;
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,7 +83,7 @@ public class FloatAddActivity extends BaseActivity {
     @Override
     public void initViewData() {
         quoteManager = new HomeMenuHelper();
-        WayOngoing.getCompanyId();
+        EnvConfig.getCompanyId();
         quoteList = HomeMenuHelper.loadModeItems();
         //这里是过滤数组
         ChunkBatch quote_filter = new ChunkBatch();

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class QuotationRecordResponse extends FashionInstructor {
+public class QuotationRecordResponse extends BaseResponse {
 
     public DataBeanX data;
 

@@ -81,7 +81,7 @@ import manner.jewish.sexual.dress.BusyGuideline;
 import sea.cash.often.distinct.ScandalTestify;
 
 import tissue.project.contribution.handle.EnjoyLeading;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 import tissue.teaching.chart.alliance.SecretaryArrive;
 import tissue.teaching.slave.include.HabitatUpdate;
 
@@ -293,7 +293,7 @@ public class BarrelCampusActivity extends BaseActivity {
                 mTitleBar.setLeftSendaryIcon(0);
                 ((AddAttack) mTitleBar).setRightBtn3(0);
             } else {
-                ((AddAttack) mTitleBar).setRightBtn3(ImageLoader.load(ScandalTestify.getApp(), nightMode ? AnymoreBaseball.a_icon_chart_cal_night : AnymoreBaseball.a_icon_chart_cal));
+                ((AddAttack) mTitleBar).setRightBtn3(ImageLoader.load(ScandalTestify.getApp(), nightMode ? GlobalConstants.a_icon_chart_cal_night : GlobalConstants.a_icon_chart_cal));
 
                 if (selfSelected == 0) {
                     mTitleBar.setLeftSendaryIcon(nightMode ? R.mipmap.a_icon_chart_noself_night : R.mipmap.a_icon_chart_noself);
@@ -811,7 +811,7 @@ public class BarrelCampusActivity extends BaseActivity {
                     quickTradePanel.applyTheme(nightMode);
                 }
                 if (GTConfig.instance().getAccountType() != 0) {
-                    ((AddAttack) mTitleBar).setRightBtn3(ImageLoader.load(ScandalTestify.getApp(), nightMode ? AnymoreBaseball.a_icon_chart_cal_night : AnymoreBaseball.a_icon_chart_cal));
+                    ((AddAttack) mTitleBar).setRightBtn3(ImageLoader.load(ScandalTestify.getApp(), nightMode ? GlobalConstants.a_icon_chart_cal_night : GlobalConstants.a_icon_chart_cal));
 
                     if (selfSelected == 0) {
                         mTitleBar.setLeftSendaryIcon(nightMode ? R.mipmap.a_icon_chart_noself_night : R.mipmap.a_icon_chart_noself);

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 import app.strings.StringDecoder;
-import manner.college.unique.line.GovernorSick;
+import manner.college.unique.line.BaseRequestParams;
 
-public class CarrierRecently extends GovernorSick {
+public class CarrierRecently extends BaseRequestParams {
     public long ctime;
     public int limit;
     public String types;

@@ -2,9 +2,9 @@ package again.reaction.consistent.state;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class ProfitRecordResponse extends FashionInstructor {
+public class ProfitRecordResponse extends BaseResponse {
 
     public DataBeanX data;
     public Object ext;

@@ -22,10 +22,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import sea.cash.often.distinct.ScandalTestify;
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 import app.menu.SideMenuView;
-import manner.permanent.considerable.dialogue.AmazingTemperature;
-import tissue.project.strategy.married.AnymoreBaseball;
+import manner.permanent.considerable.dialogue.Wallets;
+import tissue.project.strategy.married.GlobalConstants;
 import manner.permanent.producer.GenderFitnessService;
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 import client.module.stats.StatisticsManager;
@@ -483,7 +483,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
      */
     public void showChart() {
         int defaultItemId = 0;
-        if (WayOngoing.isUat()) {
+        if (EnvConfig.isUat()) {
             defaultItemId = 12850;
         } else {
             defaultItemId = 3617588;
@@ -565,7 +565,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
 
         // UI: Envelope
         envelopeLayout = (RelativeLayout) findViewById(R.id.rlEnvelope);
-        envelopeLayout.setBackground(ImageLoader.loadDrawable(ScandalTestify.getApp(), AnymoreBaseball.ic_home_float));
+        envelopeLayout.setBackground(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.ic_home_float));
         envelopeCancel = (ImageView) findViewById(R.id.ivCancel);
 
         // UI: Float entry
@@ -621,7 +621,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
             selectTab(mCurrentTag, "");
         }
 
-        companyId = WayOngoing.getCompanyId();
+        companyId = EnvConfig.getCompanyId();
         adjustStatusHeight();
 
         GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);
@@ -1001,7 +1001,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
             if (GTConfig.instance().getAccountType() == 2) {
                 return;
             }
-            accountApi.loadWalletInfo(AmazingTemperature.WalletType.NORMAL, new RequestCallback() {
+            accountApi.loadWalletInfo(Wallets.WalletType.NORMAL, new RequestCallback() {
                 @Override
                 public void onFailure(String code, String msg) {
                 }
@@ -1381,7 +1381,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                 }
 
                 DeviceUtils.getInstance().init(ScandalTestify.getApp());
-                floatView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.ic_home_activity_float2));
+                floatView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ic_home_activity_float2));
                 taskTimeText.setText("");
                 taskTimeText.setVisibility(View.VISIBLE);
                 String cash = StringDecoder.decode("", "");
@@ -1403,7 +1403,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                     timer.schedule(countdownTask, 1000, 1000);
                 }
             } else {
-                floatView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.ic_home_activity_float));
+                floatView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ic_home_activity_float));
                 taskTimeText.setText("");
                 taskTimeText.setVisibility(View.GONE);
                 if (countdownTask != null) {

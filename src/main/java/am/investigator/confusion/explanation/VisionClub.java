@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 import app.strings.StringDecoder;
 
-import manner.college.unique.line.GovernorSick;
+import manner.college.unique.line.BaseRequestParams;
 
-public class VisionClub extends GovernorSick {
+public class VisionClub extends BaseRequestParams {
     public long ctime;
     public int limit;
 

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import manner.college.unique.line.GovernorSick;
+import manner.college.unique.line.BaseRequestParams;
 
 import app.config3.RemoteConfig;
 import app.strings.StringDecoder;
 
-public class ChaseBattery extends GovernorSick {
+public class ChaseBattery extends BaseRequestParams {
 
     public String account;
     public String adPosition;

@@ -2,11 +2,11 @@ package am.shadow.wet.survey;
 
 import java.util.HashMap;
 
-import manner.college.unique.line.GovernorSick;
+import manner.college.unique.line.BaseRequestParams;
 
 import app.strings.StringDecoder;
 
-public class WritingHundred extends GovernorSick {
+public class WritingHundred extends BaseRequestParams {
     public int type;
     public int start;
     @Override

@@ -2,9 +2,9 @@ package client.module.transfer.model;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class TransferConfigResponse extends FashionInstructor {
+public class TransferConfigResponse extends BaseResponse {
 
     public DataBeanX data;
     public ExtBean ext;

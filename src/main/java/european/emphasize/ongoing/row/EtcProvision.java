@@ -1,6 +1,6 @@
 package european.emphasize.ongoing.row;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -113,7 +113,7 @@ public class EtcProvision extends LinearLayout {
 
         productData = new HomeMenuHelper();
 
-        WayOngoing.getCompanyId();
+        EnvConfig.getCompanyId();
         boolean flag = ConfigManager.getInstance().isTrackingEnabled();
         if (flag) {
             if(productType.equals(StringDecoder.decode("",""))){

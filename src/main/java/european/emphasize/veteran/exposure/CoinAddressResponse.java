@@ -2,9 +2,9 @@ package european.emphasize.veteran.exposure;
 
 import android.graphics.Bitmap;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class CoinAddressResponse extends FashionInstructor {
+public class CoinAddressResponse extends BaseResponse {
 
     public Data data;
     public Object ext;

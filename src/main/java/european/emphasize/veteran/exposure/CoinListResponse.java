@@ -2,9 +2,9 @@ package european.emphasize.veteran.exposure;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class CoinListResponse extends FashionInstructor {
+public class CoinListResponse extends BaseResponse {
     public List<Data> data;
     public Object ext;
 

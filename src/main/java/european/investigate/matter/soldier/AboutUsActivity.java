@@ -19,7 +19,7 @@ import hyh.ph.bn.R;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class AboutUsActivity extends BaseActivity {
 
@@ -60,22 +60,22 @@ public class AboutUsActivity extends BaseActivity {
 
         int pictureSize = (int) (DeviceUtils.getInstance().getDensity(this) * 40);
         aboutView1.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), AnymoreBaseball.theme_about_des_icon1, pictureSize), null, null);
+                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon1, pictureSize), null, null);
         aboutView2.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), AnymoreBaseball.theme_about_des_icon2, pictureSize), null, null);
+                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon2, pictureSize), null, null);
         aboutView3.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), AnymoreBaseball.theme_about_des_icon3, pictureSize), null, null);
+                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon3, pictureSize), null, null);
         aboutView4.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), AnymoreBaseball.theme_about_des_icon4, pictureSize), null, null);
+                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon4, pictureSize), null, null);
         aboutView5.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), AnymoreBaseball.theme_about_des_icon5, pictureSize), null, null);
+                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon5, pictureSize), null, null);
         aboutView6.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), AnymoreBaseball.theme_about_des_icon6, pictureSize), null, null);
+                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon6, pictureSize), null, null);
         aboutView7.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), AnymoreBaseball.theme_about_des_icon7, pictureSize), null, null);
+                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon7, pictureSize), null, null);
         aboutView8.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), AnymoreBaseball.theme_about_des_icon8, pictureSize), null, null);
-        bottomLayout.setBackground(ImageLoader.getDrawable(ScandalTestify.getApp(), AnymoreBaseball.theme_about_bottom));
+                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon8, pictureSize), null, null);
+        bottomLayout.setBackground(ImageLoader.getDrawable(ScandalTestify.getApp(), GlobalConstants.theme_about_bottom));
         titleBar.setAppTitle(R.string.about_our);
     }
 

@@ -4,9 +4,9 @@ import app.numeric.NumberUtils;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class FirstDepositBonusResponse extends FashionInstructor {
+public class FirstDepositBonusResponse extends BaseResponse {
 
     public DataBean data;
     public Object ext;

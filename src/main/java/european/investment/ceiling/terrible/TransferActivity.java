@@ -24,7 +24,7 @@ import widget.common.DialogClickListener;
 
 import hyh.ph.bn.R;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import sea.cash.often.distinct.ScandalTestify;
 
@@ -32,7 +32,7 @@ import sea.cash.often.distinct.ScandalTestify;
 public class TransferActivity extends BaseActivity {
 
     public TransferFragment fragment = null;
-    public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NONE;
+    public Wallets.WalletType walletType = Wallets.WalletType.NONE;
 
     @Override
     public int getLayoutView() {
@@ -42,7 +42,7 @@ public class TransferActivity extends BaseActivity {
     @Override
     public void setActivityParam() {
         if (getIntent() != null) {
-            walletType = (AmazingTemperature.WalletType) getIntent().getSerializableExtra(
+            walletType = (Wallets.WalletType) getIntent().getSerializableExtra(
                     StringDecoder.decode("", ""));
         }
     }

@@ -60,7 +60,7 @@ import room.reaction.brown.seize.MayorVideo;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -137,7 +137,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
 
         mTitleBar.titleView.setTextColorValue(getResources().getColor(hyh.ph.bn.R.color.color_nav_font_p),
                 getResources().getColor(hyh.ph.bn.R.color.color_nav_font_p));
-        mTitleBar.setRightBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.oiu_red1), hyh.ph.bn.R.string.btn_add_account);
+        mTitleBar.setRightBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.oiu_red1), hyh.ph.bn.R.string.btn_add_account);
         mTitleBar.setBtnClickListener(new DialogClickListener() {
 
             @Override

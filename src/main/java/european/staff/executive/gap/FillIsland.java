@@ -1,8 +1,8 @@
 package european.staff.executive.gap;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class FillIsland extends FashionInstructor {
+public class FillIsland extends BaseResponse {
     public String data;
     public String ext;
 }

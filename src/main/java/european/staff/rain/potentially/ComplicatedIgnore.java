@@ -42,7 +42,7 @@ import sea.cash.criminal.orange.OtherChampion;
 import sea.cash.often.distinct.ScandalTestify;
 import sea.scared.high.compose.PercentageSeat;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import view.clip.JsonFileStore;
 
@@ -64,7 +64,7 @@ public class ComplicatedIgnore extends BaseFragment {
     public static ArrayList<BankInfo> loadBankList(Context context) {
         try {
             String jsonStr =
-                    JsonFileStore.readAsset(AnymoreBaseball.ASSETS_FUNC_BANK);
+                    JsonFileStore.readAsset(GlobalConstants.ASSETS_FUNC_BANK);
             return new Gson()
                     .fromJson(jsonStr,
                             new TypeToken<List<BankInfo>>() {

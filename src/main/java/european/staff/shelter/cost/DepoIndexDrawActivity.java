@@ -22,12 +22,12 @@ import image.ImageLoader;
 
 import hyh.ph.bn.R;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import org.json.JSONArray;
 
 import tissue.income.researcher.his.WorkElementary;
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class DepoIndexDrawActivity extends BaseActivity {
 
@@ -51,8 +51,8 @@ public class DepoIndexDrawActivity extends BaseActivity {
         titleView3 = findViewById(R.id.title_view3);
         titleView3.setPaintFlags(titleView3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        imageView1.setImageBitmap(ImageLoader.loadBitmap(this, AnymoreBaseball.depo_draw_type1));
-        imageView2.setImageBitmap(ImageLoader.loadBitmap(this, AnymoreBaseball.depo_draw_type2));
+        imageView1.setImageBitmap(ImageLoader.loadBitmap(this, GlobalConstants.depo_draw_type1));
+        imageView2.setImageBitmap(ImageLoader.loadBitmap(this, GlobalConstants.depo_draw_type2));
 
         typeLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class DepoIndexDrawActivity extends BaseActivity {
         titleView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityManager.showTransferActivity(mContext, AmazingTemperature.WalletType.UT);
+                ActivityManager.showTransferActivity(mContext, Wallets.WalletType.UT);
             }
         });
 

@@ -1,8 +1,8 @@
 package european.staff.visual.though;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class KycStatusResponse extends FashionInstructor {
+public class KycStatusResponse extends BaseResponse {
 
     public Object ext;
     public DataBean data;

@@ -1,8 +1,8 @@
 package manner.carefully.region.debate;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class UseDeath extends FashionInstructor {
+public class UseDeath extends BaseResponse {
     public Data data;
 
     public static class Data {

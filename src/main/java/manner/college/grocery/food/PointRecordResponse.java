@@ -2,9 +2,9 @@ package manner.college.grocery.food;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class  PointRecordResponse extends FashionInstructor {
+public class  PointRecordResponse extends BaseResponse {
 
     public DataBeanX data;
     public Object ext;

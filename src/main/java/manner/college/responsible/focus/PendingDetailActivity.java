@@ -28,7 +28,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 import app.base4.BaseActivity;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -176,7 +176,7 @@ public class PendingDetailActivity extends BaseActivity {
     @Override
     public void initViewData() {
         mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.order_app_title_detail2));
-        mTitleBar.setRightBitmap(ImageLoader.load(this, AnymoreBaseball.a_icon_kline), 0);
+        mTitleBar.setRightBitmap(ImageLoader.load(this, GlobalConstants.a_icon_kline), 0);
         mTitleBar.setBtnClickListener(new DialogClickListener() {
             @Override
             public void onClick(int i) {

@@ -2,9 +2,9 @@ package manner.permanent.ask.deer;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class MessageListResponse extends FashionInstructor {
+public class MessageListResponse extends BaseResponse {
 
     public Data data;
     public static class Data {

@@ -33,7 +33,7 @@ import io.reactivex.functions.Consumer;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class PositionDetailActivity extends BaseActivity {
     public int  orderIndex;// 列表索引值
@@ -186,8 +186,8 @@ public class PositionDetailActivity extends BaseActivity {
     @Override
     public void initViewData() {
         mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.order_app_title_detail));
-        mTitleBar.setRightBitmap(ImageLoader.loadBitmap(this, AnymoreBaseball.a_icon_kline), 0);
-        mTitleBar.setRightResource2(ImageLoader.loadBitmap(this, AnymoreBaseball.a_icon_chart_cal), 0);
+        mTitleBar.setRightBitmap(ImageLoader.loadBitmap(this, GlobalConstants.a_icon_kline), 0);
+        mTitleBar.setRightResource2(ImageLoader.loadBitmap(this, GlobalConstants.a_icon_chart_cal), 0);
         mTitleBar.setBtnClickListener(new DialogClickListener() {
 
             @Override

@@ -1,8 +1,8 @@
 package manner.spiritual.politically.neither;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class CouponDetailResponse extends FashionInstructor{
+public class CouponDetailResponse extends BaseResponse{
 
     public DataBean data;
     public Object ext;

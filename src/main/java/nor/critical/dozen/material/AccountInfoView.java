@@ -23,7 +23,7 @@ import hyh.ph.bn.R;
 import sea.cash.often.distinct.ScandalTestify;
 import app.base4.BaseActivity;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import app.dialog11.TwoButtonDialog;
 import app.dialog8.ActionDialog;
@@ -126,7 +126,7 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
         orderTipsView = rootView.findViewById(R.id.tv_order_tips);
         orderLayout = rootView.findViewById(R.id.tv_order_layout);
         orderCloseView = rootView.findViewById(R.id.tv_order_close);
-        Drawable drawable = ImageLoader.getDrawable(ScandalTestify.getApp(), AnymoreBaseball.a_icon_system_deposit);
+        Drawable drawable = ImageLoader.getDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_system_deposit);
         depositView.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
         if(GTConfig.instance().typefaceBold != null){
             equityValue.setTypeface(GTConfig.instance().typefaceBold);

@@ -24,7 +24,7 @@ import deposit.DepositErrorFragment;
 
 import hyh.ph.bn.R;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import ui.dialog.ActionDialog;
 
@@ -37,7 +37,7 @@ public class DepositActivity extends BaseActivity {
     public DepositFragment depositFragment = null;
     public DepositErrorFragment listFragment = null;
     public DepositRecommendFragment userSession = null;
-    public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NONE;
+    public Wallets.WalletType walletType = Wallets.WalletType.NONE;
     public ActionDialog dialog;
 
     private void onDialogButtonClick(int buttonId) {
@@ -151,7 +151,7 @@ public class DepositActivity extends BaseActivity {
     public void setActivityParam() {
 
         if (null != getIntent()) {
-            walletType = (AmazingTemperature.WalletType)
+            walletType = (Wallets.WalletType)
                     getIntent().getSerializableExtra(StringDecoder.decode("",
                     ""));
         }

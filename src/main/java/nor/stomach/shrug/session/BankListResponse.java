@@ -2,9 +2,9 @@ package nor.stomach.shrug.session;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class BankListResponse extends FashionInstructor {
+public class BankListResponse extends BaseResponse {
 
     public DataBean data;
 

@@ -1,9 +1,9 @@
 package nor.surprise.wood.emergency;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
 /** The server's answer about the user's risk assessment: whether it was done and its score. */
-public class RiskResponse extends FashionInstructor {
+public class RiskResponse extends BaseResponse {
     public Data data;
 
     public Data getData() {

@@ -1,8 +1,8 @@
 package nor.surprise.wood.emergency;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class RiskResultResponse extends FashionInstructor {
+public class RiskResultResponse extends BaseResponse {
 
     public DataBean data;
     public Object ext;

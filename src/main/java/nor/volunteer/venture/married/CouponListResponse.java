@@ -10,9 +10,9 @@ import java.util.List;
 
 import app.strings.StringDecoder;
 import sea.cash.often.distinct.ScandalTestify;
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class CouponListResponse extends FashionInstructor {
+public class CouponListResponse extends BaseResponse {
     public DataBeanX data;
     public Object ext;
 

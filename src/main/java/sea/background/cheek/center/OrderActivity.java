@@ -44,7 +44,7 @@ import io.reactivex.functions.Consumer;
 
 import manner.carefully.interested.open.StealMuscle;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -107,7 +107,7 @@ public class OrderActivity extends OrderBaseActivity {
         onSendQuote();
         mTitleBar.setAppTitle(RecordCache.getInstance().getLocalizedName(orderParams));
         mTitleBar.appTitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.jkh_pro_arraw_down, 0);
-        mTitleBar.setRightBitmap(ImageLoader.decodeBitmap(this, AnymoreBaseball.a_icon_kline), 0);
+        mTitleBar.setRightBitmap(ImageLoader.decodeBitmap(this, GlobalConstants.a_icon_kline), 0);
 
         tradeTitle.setVisibility(View.VISIBLE);
         tradeTitle.setBtnClickListener(new DialogClickListener() {

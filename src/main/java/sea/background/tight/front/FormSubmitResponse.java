@@ -1,9 +1,9 @@
 package sea.background.tight.front;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
 // The answer to the sign-up form (AccountApi.submitForm): data.valid tells whether the form was accepted.
-public class FormSubmitResponse extends FashionInstructor {
+public class FormSubmitResponse extends BaseResponse {
 
     public Data data;
 

@@ -16,7 +16,7 @@ import app.strings.StringDecoder;
 
 import hyh.ph.bn.R;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 public class DepositEgpayErrorActivity extends BaseActivity {
 
@@ -51,7 +51,7 @@ public class DepositEgpayErrorActivity extends BaseActivity {
         paymentHelper = new AccountApi(this);
 
         paymentHelper.submitReport(
-                AmazingTemperature.WalletType.NORMAL,
+                Wallets.WalletType.NORMAL,
                 extraText,
                 "",
                 1,

@@ -2,11 +2,11 @@ package sea.but.sleep.distance;
 
 import java.util.HashMap;
 
-import manner.college.unique.line.GovernorSick;
+import manner.college.unique.line.BaseRequestParams;
 
 import app.strings.StringDecoder;
 
-public class FinancialProceed extends GovernorSick {
+public class FinancialProceed extends BaseRequestParams {
     public String account;
     public String companyId;
     public String customerNo;

@@ -2,11 +2,11 @@ package sea.cash.contest.middle;
 
 import java.util.HashMap;
 
-import manner.college.unique.line.GovernorSick;
+import manner.college.unique.line.BaseRequestParams;
 
 import app.strings.StringDecoder;
 
-public class FocusFence extends GovernorSick {
+public class FocusFence extends BaseRequestParams {
     public long releaseTime;
 
     @Override

@@ -1,8 +1,8 @@
 package sea.cash.criminal.ready;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class DepositBonusResponse extends FashionInstructor {
+public class DepositBonusResponse extends BaseResponse {
 
     public Data data;
     public Object ext;

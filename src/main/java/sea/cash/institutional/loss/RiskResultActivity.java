@@ -25,7 +25,7 @@ import nor.surprise.wood.emergency.RiskResultResponse;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import app.flow.BaseFlowActivity;
 
@@ -95,14 +95,14 @@ public class RiskResultActivity extends BaseFlowActivity {
                     String riskLevel = vo.getData().getRiskLevel();
                     if (riskLevel.equals(StringDecoder.decode("", ""))) {
                         riskResultText.setText(ScandalTestify.getAppString(R.string.risk_level_1));
-                        riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(ScandalTestify.getApp(), AnymoreBaseball.bg_risk_one));
+                        riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(ScandalTestify.getApp(), GlobalConstants.bg_risk_one));
                     } else {
                         if (riskLevel.equals(StringDecoder.decode("", ""))) {
                             riskResultText.setText(ScandalTestify.getAppString(R.string.risk_level_2));
-                            riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(ScandalTestify.getApp(), AnymoreBaseball.bg_risk_two));
+                            riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(ScandalTestify.getApp(), GlobalConstants.bg_risk_two));
                         } else {
                             riskResultText.setText(ScandalTestify.getAppString(R.string.risk_level_3));
-                            riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(ScandalTestify.getApp(), AnymoreBaseball.bg_risk_three));
+                            riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(ScandalTestify.getApp(), GlobalConstants.bg_risk_three));
                         }
                     }
 

@@ -4,7 +4,7 @@ import app.update.UpdateChecker;
 
 import again.craft.transfer.assistance.CeoDisplay;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -69,7 +69,7 @@ import manner.permanent.producer.GenderFitnessService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -274,14 +274,14 @@ public class ScandalTestify extends Application implements Configuration.Provide
                     , this.getAppString(R.string.udesk_key), this.getAppString(R.string.udesk_appid));
 
             // 听云监控
-            if (WayOngoing.isRelease() && WayOngoing.isPrd()) {
+            if (EnvConfig.isRelease() && EnvConfig.isPrd()) {
                 NBSAppAgent.setLicenseKey(this.getAppString(R.string.tingyun_key_prd)).setStartOption(16383).setRedirectHost(this.getAppString(R.string.tingyun_host_prd)).start(this.getApplicationContext());
             } else {
                 NBSAppAgent.setLicenseKey(this.getAppString(R.string.tingyun_key_uat)).setStartOption(16383).setRedirectHost(this.getAppString(R.string.tingyun_host_uat)).start(this.getApplicationContext());
             }
             NBSAppAgent.setOaidData(SdkBootstrap.getUserId());
 
-            if (!WayOngoing.isRelease()) {
+            if (!EnvConfig.isRelease()) {
                 JPushInterface.setDebugMode(true);
             }
 
@@ -298,7 +298,7 @@ public class ScandalTestify extends Application implements Configuration.Provide
             if (ConfigManager.getInstance().isFlagThreeEnabled()) {
                 // 融云
                 String rongKey = "";
-                if (WayOngoing.isPrd()) {
+                if (EnvConfig.isPrd()) {
                     rongKey = this.getAppString(R.string.rongyun_key_prd);
                 } else {
                     rongKey = this.getAppString(R.string.rongyun_key_uat);
@@ -309,7 +309,7 @@ public class ScandalTestify extends Application implements Configuration.Provide
             registerConfigWork();
 
         }
-        if (WayOngoing.isRelease()) {
+        if (EnvConfig.isRelease()) {
             AppLog.enableLogging();
             Logger.disableLogging();
         }
@@ -431,16 +431,16 @@ public class ScandalTestify extends Application implements Configuration.Provide
 
         JSONObject loaderjson = new JSONObject();
         try {
-            loaderjson.put(StringDecoder.decode("", ""), AnymoreBaseball.k_data_listener);
-            loaderjson.put(StringDecoder.decode("", ""), AnymoreBaseball.k_data_time_model);
-            loaderjson.put(StringDecoder.decode("", ""), AnymoreBaseball.k_data_model);
-            loaderjson.put(StringDecoder.decode("", ""), AnymoreBaseball.k_data_indic_model);
-            loaderjson.put(StringDecoder.decode("", ""), AnymoreBaseball.k_data_line_model);
-            loaderjson.put(StringDecoder.decode("", ""), AnymoreBaseball.k_data_linedata_model);
- loaderjson.put(StringDecoder.decode("", ""), AnymoreBaseball.k_data_formular_content);
- loaderjson.put(StringDecoder.decode("", ""), AnymoreBaseball.k_data_formular_param);
-            loaderjson.put(StringDecoder.decode("", ""), AnymoreBaseball.k_data_request);
-            loaderjson.put(StringDecoder.decode("", ""), AnymoreBaseball.k_data_notify_model);
+            loaderjson.put(StringDecoder.decode("", ""), GlobalConstants.k_data_listener);
+            loaderjson.put(StringDecoder.decode("", ""), GlobalConstants.k_data_time_model);
+            loaderjson.put(StringDecoder.decode("", ""), GlobalConstants.k_data_model);
+            loaderjson.put(StringDecoder.decode("", ""), GlobalConstants.k_data_indic_model);
+            loaderjson.put(StringDecoder.decode("", ""), GlobalConstants.k_data_line_model);
+            loaderjson.put(StringDecoder.decode("", ""), GlobalConstants.k_data_linedata_model);
+ loaderjson.put(StringDecoder.decode("", ""), GlobalConstants.k_data_formular_content);
+ loaderjson.put(StringDecoder.decode("", ""), GlobalConstants.k_data_formular_param);
+            loaderjson.put(StringDecoder.decode("", ""), GlobalConstants.k_data_request);
+            loaderjson.put(StringDecoder.decode("", ""), GlobalConstants.k_data_notify_model);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -460,7 +460,7 @@ public class ScandalTestify extends Application implements Configuration.Provide
      */
     public void copyFormular() {
         String DST_DIR = GTConfig.instance().getRootDirectory();
-        String name = AnymoreBaseball.ASSETS_DB;
+        String name = GlobalConstants.ASSETS_DB;
         try {
             File dstDir = new File(DST_DIR);
 

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class WarningListResponse extends FashionInstructor{
+public class WarningListResponse extends BaseResponse{
 
 	public List<DataBean> data;
 

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class PercentageSeat extends LinearLayout {
 
@@ -61,140 +61,140 @@ public class PercentageSeat extends LinearLayout {
     }
 
     public static void setBankImgRes(String key, ImageView imageView){
-        String imgUrl = AnymoreBaseball.b_jiaotong_bank;
+        String imgUrl = GlobalConstants.b_jiaotong_bank;
         if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_jiaotong_bank;
+            imgUrl = GlobalConstants.b_jiaotong_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_zhongxin_bank;
+            imgUrl = GlobalConstants.b_zhongxin_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_ningbo_bank;
+            imgUrl = GlobalConstants.b_ningbo_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_shanghainongshang_bank;
+            imgUrl = GlobalConstants.b_shanghainongshang_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_zhongguonongye_bank;
+            imgUrl = GlobalConstants.b_zhongguonongye_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_weishang_bank;
+            imgUrl = GlobalConstants.b_weishang_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_gongshang_bank;
+            imgUrl = GlobalConstants.b_gongshang_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_zheshang_bank;
+            imgUrl = GlobalConstants.b_zheshang_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_guangdongfazhan_bank;
+            imgUrl = GlobalConstants.b_guangdongfazhan_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_shanghai_bank;
+            imgUrl = GlobalConstants.b_shanghai_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_beijing_bank;
+            imgUrl = GlobalConstants.b_beijing_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_pingan_bank;
+            imgUrl = GlobalConstants.b_pingan_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_zhongguominshang_bank;
+            imgUrl = GlobalConstants.b_zhongguominshang_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_pufa_bank;
+            imgUrl = GlobalConstants.b_pufa_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_beijingnongshang_bank;
+            imgUrl = GlobalConstants.b_beijingnongshang_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_guangzhou_bank;
+            imgUrl = GlobalConstants.b_guangzhou_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_nanjing_bank;
+            imgUrl = GlobalConstants.b_nanjing_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_zhaoshang_bank;
+            imgUrl = GlobalConstants.b_zhaoshang_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_hangzhou_bank;
+            imgUrl = GlobalConstants.b_hangzhou_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_zhongguoguangda_bank;
+            imgUrl = GlobalConstants.b_zhongguoguangda_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_huaxia_bank;
+            imgUrl = GlobalConstants.b_huaxia_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_zhongguojianshe_bank;
+            imgUrl = GlobalConstants.b_zhongguojianshe_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_zhongguo_bank;
+            imgUrl = GlobalConstants.b_zhongguo_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_xingye_bank;
+            imgUrl = GlobalConstants.b_xingye_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_zhongguoyouzhengchuxu_bank;
+            imgUrl = GlobalConstants.b_zhongguoyouzhengchuxu_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_bohai_bank;
+            imgUrl = GlobalConstants.b_bohai_bank;
 
         }
         else if(key.equals(StringDecoder.decode("",
                 ""))){
-            imgUrl = AnymoreBaseball.b_dongya_bank;
+            imgUrl = GlobalConstants.b_dongya_bank;
 
         }
         if(!TextUtils.isEmpty(imgUrl)){

@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class PreviouslyAdvance extends LinearLayout {
 
@@ -66,7 +66,7 @@ public class PreviouslyAdvance extends LinearLayout {
 		titleView = view.findViewById(R.id.count_down_title);
 		progressBar = view.findViewById(R.id.count_down_seek);
 		actionButton = view.findViewById(R.id.count_down_btn);
-		image.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), AnymoreBaseball.thf_count_down1));
+		image.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.thf_count_down1));
 		actionButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -133,7 +133,7 @@ public class PreviouslyAdvance extends LinearLayout {
 			if (image != null) {
 				image.setImageBitmap(ImageLoader
 						.load(ScandalTestify.getApp(),
-								AnymoreBaseball.thf_count_down2));
+								GlobalConstants.thf_count_down2));
 				titleView.setText(ScandalTestify
 						.getAppString(R.string.count_view_title2));
 				progressBar.setVisibility(View.GONE);

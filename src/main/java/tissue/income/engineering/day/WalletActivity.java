@@ -25,7 +25,7 @@ import transfer.TransferFragment;
 
 import hyh.ph.bn.R;
 
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 
 import app.account.AccountApi;
 
@@ -39,7 +39,7 @@ import app.popup3.ListPopup;
 
 public class WalletActivity extends BaseActivity {
     public TransferFragment walletFragment = null;
-    public AmazingTemperature.WalletType walletType = AmazingTemperature.WalletType.NONE;
+    public Wallets.WalletType walletType = Wallets.WalletType.NONE;
 
     public final void showPopupMenu(final ChunkBatch chunkBatch) {
         String[] strArr = new String[chunkBatch.getItemCount()];
@@ -70,7 +70,7 @@ public class WalletActivity extends BaseActivity {
     @Override
     public void setActivityParam() {
         if (getIntent() != null) {
-            this.walletType = (AmazingTemperature.WalletType) getIntent().getSerializableExtra(StringDecoder.decode("", ""));
+            this.walletType = (Wallets.WalletType) getIntent().getSerializableExtra(StringDecoder.decode("", ""));
         }
     }
 

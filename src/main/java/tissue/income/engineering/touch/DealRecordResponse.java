@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class DealRecordResponse extends FashionInstructor {
+public class DealRecordResponse extends BaseResponse {
     public DataBeanX data;
     public Object ext;
 

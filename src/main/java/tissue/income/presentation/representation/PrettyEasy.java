@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class PrettyEasy extends BaseFragment implements View.OnClickListener {
 
@@ -90,9 +90,9 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
         imageview1 = (ImageView) rootView.findViewById(R.id.backinfo_back_image_view) ;// 显示第二张
         v2= (View) rootView.findViewById(R.id.backinfo_back_image_alpha_2) ;// 第二张
         rLayout2 = (RelativeLayout)rootView.findViewById(R.id.ll_backinfo_back_image_view);
-        Bitmap bitmap=  ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.ul_kyc_backinfo1);
+        Bitmap bitmap=  ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_backinfo1);
         imageview.setImageBitmap(bitmap);
-        bitmap=  ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.ul_kyc_backinfo2);
+        bitmap=  ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_backinfo2);
         imageview1.setImageBitmap(bitmap);
         submitButton.setOnClickListener(this);
         rLayout1.setOnClickListener(this);
@@ -430,9 +430,9 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
     public void resetSelection() {
         isCanSubmi1 = false;
         isCanSubmi2 = false;
-        Bitmap bitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.ul_kyc_backinfo1);
+        Bitmap bitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_backinfo1);
         imageview.setImageBitmap(bitmap);
-        bitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), AnymoreBaseball.ul_kyc_backinfo2);
+        bitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_backinfo2);
         imageview1.setImageBitmap(bitmap);
         v1.setVisibility(View.GONE);
         v2.setVisibility(View.GONE);

@@ -4,9 +4,9 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class PaymentOrderResponse extends FashionInstructor {
+public class PaymentOrderResponse extends BaseResponse {
 
     public Data getData() {
         return data;

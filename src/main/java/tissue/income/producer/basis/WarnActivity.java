@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import sea.cash.often.distinct.ScandalTestify;
 import sea.cash.situation.producer.WarningListResponse;
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
 import tissue.teaching.various.pour.LengthType;
 
@@ -547,7 +547,7 @@ public class WarnActivity extends BaseFlowActivity {
                         public void onSuccess(Object data) {
                             try {
                                 ActivityTaskHelper.claimFlaggedTask(WarnActivity.this, StringDecoder.decode("", ""), 16);
-                                final FashionInstructor response = gson.fromJson(data.toString(), FashionInstructor.class);
+                                final BaseResponse response = gson.fromJson(data.toString(), BaseResponse.class);
                                 showToastPopWindow(response.msg);
                                 finishWithResult();
                             } catch (Exception e) {

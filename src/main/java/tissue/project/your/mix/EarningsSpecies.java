@@ -30,7 +30,7 @@ import org.json.JSONArray;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class EarningsSpecies extends LinearLayout {
     public String tag;
@@ -93,7 +93,7 @@ public class EarningsSpecies extends LinearLayout {
         bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         bundle.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.home_more_title));
         bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        bundle.putString(StringDecoder.decode("", ""), AnymoreBaseball.theme_home_more_more);
+        bundle.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_more);
         items.add(bundle);
 
 

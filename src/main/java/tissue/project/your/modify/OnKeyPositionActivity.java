@@ -41,7 +41,7 @@ import cache2.RecordCache;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 public class OnKeyPositionActivity extends BaseActivity {
     public String tag = StringDecoder.decode("", "");
@@ -209,8 +209,8 @@ public class OnKeyPositionActivity extends BaseActivity {
 
         }
 
-        mTitleBar.setRightBitmap(ImageLoader.loadBitmap(this, AnymoreBaseball.a_icon_kline), 0);
-        mTitleBar.setRightResource2(ImageLoader.loadBitmap(this, AnymoreBaseball.a_icon_chart_cal), 0);
+        mTitleBar.setRightBitmap(ImageLoader.loadBitmap(this, GlobalConstants.a_icon_kline), 0);
+        mTitleBar.setRightResource2(ImageLoader.loadBitmap(this, GlobalConstants.a_icon_chart_cal), 0);
         mTitleBar.setBtnClickListener(new DialogClickListener() {
             @Override
             public void onClick(int res) {

@@ -1,6 +1,6 @@
 package tissue.project.your.observer;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +34,7 @@ import hyh.ph.bn.R;
 
 import sea.cash.often.distinct.ScandalTestify;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import update.disability.strike.OrderTipsView;
 
@@ -118,7 +118,7 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
         orderCloseView = rootView.findViewById(R.id.tv_order_close);
 
         depositView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.getDrawable(ScandalTestify.getApp(),
-                AnymoreBaseball.a_icon_system_deposit), null, null, null);
+                GlobalConstants.a_icon_system_deposit), null, null, null);
 
         if (GTConfig.instance().typefaceBold != null) {
             equityValue.setTypeface(GTConfig.instance().typefaceBold);
@@ -260,7 +260,7 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
     public final void openChart() {
         int chartId;
 
-        if (WayOngoing.isUat()) {
+        if (EnvConfig.isUat()) {
             chartId = 12850;
         } else {
             chartId = 3617588;

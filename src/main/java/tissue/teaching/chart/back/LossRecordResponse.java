@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import sea.scared.luck.city.FashionInstructor;
+import sea.scared.luck.city.BaseResponse;
 
-public class LossRecordResponse extends FashionInstructor{
+public class LossRecordResponse extends BaseResponse{
 
     public Object ext;
     public DataBeanX data;

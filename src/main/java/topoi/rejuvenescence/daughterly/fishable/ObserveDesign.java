@@ -1,6 +1,6 @@
 package topoi.rejuvenescence.daughterly.fishable;
 
-import am.minority.ultimately.responsible.WayOngoing;
+import am.minority.ultimately.responsible.EnvConfig;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import com.libs.base.AppActivities;
 import com.networkbench.agent.impl.NBSAppAgent;
 
 import european.problem.cake.form.ConfirmTreeActivity;
-import european.staff.visual.miracle.EnjoyHowever;
+import european.staff.visual.miracle.BaseEngineListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ import app.strings.StringDecoder;
 
 import manner.carefully.poet.video.IslandAmericanActivity;
 
-public class ObserveDesign extends EnjoyHowever {
+public class ObserveDesign extends BaseEngineListener {
     public static int curSeq = 100;
     public static ObserveDesign instance;
     public static int mainNum;
@@ -695,7 +695,7 @@ public class ObserveDesign extends EnjoyHowever {
             break;
             case 9002: {
                 AppLog.info(subtype+StringDecoder.decode("", "")+content+StringDecoder.decode("", "")+reqid+StringDecoder.decode("", "")+ res);
-                if (reqid == WayOngoing.getCompanyId() && ConfigManager.getInstance().isTrackingEnabled()) {
+                if (reqid == EnvConfig.getCompanyId() && ConfigManager.getInstance().isTrackingEnabled()) {
                     UploadConfigFile();
                 }
             }

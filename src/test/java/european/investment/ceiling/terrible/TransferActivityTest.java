@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.click.TapGuard;
 import hyh.ph.bn.R;
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 import sea.cash.often.distinct.ScandalTestify;
 import start.ServerAnswer;
 
@@ -35,7 +35,7 @@ public class TransferActivityTest {
     public void theFormShowsTheBalanceTheServerAnswers() {
         ScandalTestify.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityManager.showTransferActivity(caller, AmazingTemperature.WalletType.NORMAL);
+        ActivityManager.showTransferActivity(caller, Wallets.WalletType.NORMAL);
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
 
@@ -50,7 +50,7 @@ public class TransferActivityTest {
     public void theSwitchTurnsTheTransferDirectionRound() {
         ScandalTestify.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityManager.showTransferActivity(caller, AmazingTemperature.WalletType.NORMAL);
+        ActivityManager.showTransferActivity(caller, Wallets.WalletType.NORMAL);
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import sea.cash.often.distinct.ScandalTestify;
 
 /**
- * J07: the login screen. LoginPresenter parses the channel's region (WayOngoing.getCompanyId); the channel config
+ * J07: the login screen. LoginPresenter parses the channel's region (EnvConfig.getCompanyId); the channel config
  * that ChannelHelper.parseConfig reads is not in the test package, so the test gives the region a channel would.
  */
 @RunWith(RobolectricTestRunner.class)

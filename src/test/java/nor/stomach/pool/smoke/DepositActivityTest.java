@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import again.among.membership.UserInfoEditActivity;
 import app.auth.RealNameAccount;
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 import sea.cash.often.distinct.ScandalTestify;
 
 /** J26: ActivityManager.showDeposit checks the real-name (KYC) state before it opens the deposit screen. */
@@ -49,18 +49,18 @@ public class DepositActivityTest {
     @Test
     public void aVerifiedUserGetsTheDepositScreenForTheWallet() {
         RealNameAccount.userInfoStatus = 2;
-        ActivityManager.showDeposit(caller, AmazingTemperature.WalletType.NORMAL, "card");
+        ActivityManager.showDeposit(caller, Wallets.WalletType.NORMAL, "card");
 
         ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(DepositActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(212, next.requestCode);
-        assertEquals(AmazingTemperature.WalletType.NORMAL, next.intent.getSerializableExtra(""));
+        assertEquals(Wallets.WalletType.NORMAL, next.intent.getSerializableExtra(""));
     }
 
     @Test
     public void aUserWithoutIdentityInfoIsSentToFillItIn() {
         RealNameAccount.userInfoStatus = 1;
-        ActivityManager.showDeposit(caller, AmazingTemperature.WalletType.NORMAL, "card");
+        ActivityManager.showDeposit(caller, Wallets.WalletType.NORMAL, "card");
 
         ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(UserInfoEditActivity.class.getName(), next.intent.getComponent().getClassName());
@@ -70,7 +70,7 @@ public class DepositActivityTest {
     @Test
     public void aUserUnderReviewGetsATipAndNoScreen() {
         RealNameAccount.userInfoStatus = 3;
-        ActivityManager.showDeposit(caller, AmazingTemperature.WalletType.NORMAL, "card");
+        ActivityManager.showDeposit(caller, Wallets.WalletType.NORMAL, "card");
 
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertNull(shadowOf(caller).getNextStartedActivity());

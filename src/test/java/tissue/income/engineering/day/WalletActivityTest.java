@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import again.one.shelter.success.HistoryActivity;
 import hyh.ph.bn.R;
-import manner.permanent.considerable.dialogue.AmazingTemperature;
+import manner.permanent.considerable.dialogue.Wallets;
 import sea.cash.often.distinct.ScandalTestify;
 import transfer.TransferFragment;
 
@@ -30,7 +30,7 @@ public class WalletActivityTest {
     public void theWalletShowsTheTransferFormAndOpensTheTransferRecords() {
         ScandalTestify.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityManager.showWalletActivity(caller, AmazingTemperature.WalletType.UT);
+        ActivityManager.showWalletActivity(caller, Wallets.WalletType.UT);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();

@@ -35,7 +35,7 @@ import sea.cash.often.distinct.ScandalTestify;
 
 /**
  * J32: settings, opened from Me; without the permission it asks first, and "not now" still opens the settings. The
- * settings list parses the channel's region (WayOngoing.getCompanyId); the channel config that ChannelHelper.parseConfig
+ * settings list parses the channel's region (EnvConfig.getCompanyId); the channel config that ChannelHelper.parseConfig
  * reads is not in the test package, so the test gives the region a channel would. The list's logo row and About show
  * the app's icon and texts that its Application gives.
  */

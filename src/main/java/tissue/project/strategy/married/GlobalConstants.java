@@ -5,7 +5,7 @@ package tissue.project.strategy.married;
  * and trade types, timeouts and asset file names. Fields declared without final can be reassigned
  * at run time, so readers always see the latest value rather than a compile-time inlined copy.
  */
-public class AnymoreBaseball {
+public class GlobalConstants {
 
     /**
      * 加载失败//1.超时，2,数据加载不出来，3数据超时

@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
  * Description：公共保存开关常量
  */
 
-public class WayOngoing {
+public class EnvConfig {
     /**
      * 预生产
      */

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 import app.strings.StringDecoder;
 
-public class GovernorSick {
+public class BaseRequestParams {
     public String platform = StringDecoder.decode("", "");
     public String deviceType = StringDecoder.decode("", "");
     public int appVerCode = BuildConfig_.getVersionCode();

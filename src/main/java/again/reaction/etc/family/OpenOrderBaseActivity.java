@@ -38,7 +38,7 @@ import cache2.RecordCache;
 
 import manner.carefully.interested.open.StealMuscle;
 
-import tissue.project.strategy.married.AnymoreBaseball;
+import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -46,7 +46,7 @@ import ui.order.OrderBaseActivity;
 
 import widget.common.DialogClickListener;
 
-public class RestaurantDearActivity extends OrderBaseActivity {
+public class OpenOrderBaseActivity extends OrderBaseActivity {
 
     public BottomResultFailDialog bottomResultDialog;
     public OrderResultDialog orderResultDialog;
@@ -416,7 +416,7 @@ public class RestaurantDearActivity extends OrderBaseActivity {
         mTitleBar.setAppTitle(RecordCache.getInstance().getLocalizedName(orderParams));
         mTitleBar.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.jkh_pro_arraw_down, 0);
 
-        mTitleBar.setRightBitmap(ImageLoader.loadBitmap(this, AnymoreBaseball.a_icon_kline),0);
+        mTitleBar.setRightBitmap(ImageLoader.loadBitmap(this, GlobalConstants.a_icon_kline),0);
         tradeTitle.setVisibility(View.VISIBLE);
         tradeTitle.setBtnClickListener(new DialogClickListener() {
             @Override

@@ -6,10 +6,10 @@ import java.util.HashMap;
 
 import app.strings.StringDecoder;
 
-public abstract class EnjoyHowever {
+public abstract class BaseEngineListener {
     public static HashMap<String, Handler> jniCallbackHandlerList = new HashMap<>();
 
-    public static EnjoyHowever instance = null;
+    public static BaseEngineListener instance = null;
 
     /**
      * 添加一个JNI的回调handler

@@ -1,6 +1,6 @@
 package sea.scared.luck.city;
 
-public class FashionInstructor {
+public class BaseResponse {
 	
 	public String code;
 	public String msg;
