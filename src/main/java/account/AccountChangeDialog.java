@@ -19,7 +19,7 @@ import app.click.TapGuard;
 import app.device2.DeviceUtils;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.util3.StringUtil;
 import chart.listener.ItemSelectListener;
 import popup2.BaseBottomSheetDialog;
@@ -92,10 +92,10 @@ public class AccountChangeDialog extends BaseBottomSheetDialog {
                     viewHolder.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
             } else if (loginId.startsWith(BuildConfig_.prefix_real_account)) {
-                viewHolder.titleView.setText(ScandalTestify.getAppString(R.string.system_account_change_real, loginId));
+                viewHolder.titleView.setText(MainApplication.getAppString(R.string.system_account_change_real, loginId));
 
             } else if (loginId.startsWith(BuildConfig_.prefix_demo_account)) {
-                viewHolder.titleView.setText(ScandalTestify.getAppString(R.string.system_account_change_demo, loginId));
+                viewHolder.titleView.setText(MainApplication.getAppString(R.string.system_account_change_demo, loginId));
 
             }
             viewHolder.titleView.setTag(position);

@@ -41,7 +41,7 @@ import app.task.model.ParamBundle;
 
 import app.config2.RequestCallback;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.cache.ObjectStore;
 
 import app.strings.StringDecoder;
@@ -220,7 +220,7 @@ public class LoginDialog implements Callback2 {
 
                 @Override
                 public void onResult(int code, String msg) {
-                    showToast(ScandalTestify.getAppString(R.string.no_network_error3));
+                    showToast(MainApplication.getAppString(R.string.no_network_error3));
                     hideLoading();
                 }
             });
@@ -246,14 +246,14 @@ public class LoginDialog implements Callback2 {
                                     ActivityManager.showRiskAssessmentGuide(target, false);
                                 }
                             } catch (Exception e) {
-                                showToast(ScandalTestify.getAppString(R.string.no_network_error3));
+                                showToast(MainApplication.getAppString(R.string.no_network_error3));
                             }
                             hideLoading();
                         }
 
                         @Override
                         public void onFailure(String errorCode, String errorMessage) {
-                            showToast(ScandalTestify.getAppString(R.string.no_network_error3));
+                            showToast(MainApplication.getAppString(R.string.no_network_error3));
                             hideLoading();
                         }
                     });
@@ -261,7 +261,7 @@ public class LoginDialog implements Callback2 {
 
                 @Override
                 public void onResult(int code, String msg) {
-                    showToast(ScandalTestify.getAppString(R.string.no_network_error3));
+                    showToast(MainApplication.getAppString(R.string.no_network_error3));
                     hideLoading();
                 }
             });
@@ -279,7 +279,7 @@ public class LoginDialog implements Callback2 {
                 }
                 @Override
                 public void onResult(int code, String msg) {
-                    showToast(ScandalTestify.getAppString(R.string.no_network_error3));
+                    showToast(MainApplication.getAppString(R.string.no_network_error3));
                     hideLoading();
                 }
 
@@ -316,7 +316,7 @@ public class LoginDialog implements Callback2 {
         AppLog.logInfo(tag, StringDecoder.decode("", ""));
         hideLoading();
         loading=false;
-        showToast(ScandalTestify.getAppString(R.string.change_account_fail));
+        showToast(MainApplication.getAppString(R.string.change_account_fail));
         GTConfig.instance().isPhoneLogin = false;
         GTConfig.instance().mCurLoginPhone = "";
         ActivityManager.toLoginResult(activity, 202, 8);
@@ -409,7 +409,7 @@ public class LoginDialog implements Callback2 {
 
     public final void confirmChange(final String realName, final String userPwd, final int type) {
         hideLoading();
-        DialogHelper.showDialog(activity, ScandalTestify.getAppString(R.string.change_real_account_title), ScandalTestify.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
+        DialogHelper.showDialog(activity, MainApplication.getAppString(R.string.change_real_account_title), MainApplication.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
             @Override
             public void onClick(int key) {
                 if (!StringUtils.isBlank(realName) && !StringUtils.isBlank(userPwd)) {

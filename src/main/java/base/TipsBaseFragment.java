@@ -17,7 +17,7 @@ import com.base.common.GTConfig;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 public abstract class TipsBaseFragment extends BaseFragment {
 
 	public TipsDialog demoAssetTip,realAssetTip;
@@ -47,13 +47,13 @@ public abstract class TipsBaseFragment extends BaseFragment {
 	}
 	public void showRealAssetTip(View tv){
 		if (realAssetTip!=null)
-			realAssetTip.showWithDirection(tv, ScandalTestify.getAppString(R.string.tips_title_more_real_asset), TipsDialog.TOP_LEFT);
+			realAssetTip.showWithDirection(tv, MainApplication.getAppString(R.string.tips_title_more_real_asset), TipsDialog.TOP_LEFT);
 	}
 
 	public void createDemoAssetTip(Context context,View tv){
 		if (demoAssetTip == null) {
 			demoAssetTip = new TipsDialog(context);
-			demoAssetTip.showWithDirection(tv, ScandalTestify.getAppString(R.string.tips_title_more_demo_asset), TipsDialog.TOP_LEFT);
+			demoAssetTip.showWithDirection(tv, MainApplication.getAppString(R.string.tips_title_more_demo_asset), TipsDialog.TOP_LEFT);
 			demoAssetTip.setListener(new DialogClickListener() {
 				@Override
 				public void onClick(int cnt) {
@@ -68,7 +68,7 @@ public abstract class TipsBaseFragment extends BaseFragment {
 	public void createRealAssetTip(Context context, View tv){
 		if (realAssetTip == null) {
 			realAssetTip = new TipsDialog(context);
-			realAssetTip.showWithDirection(tv, ScandalTestify.getAppString(R.string.tips_title_more_real_asset), TipsDialog.TOP_LEFT);
+			realAssetTip.showWithDirection(tv, MainApplication.getAppString(R.string.tips_title_more_real_asset), TipsDialog.TOP_LEFT);
 			realAssetTip.setListener(new DialogClickListener() {
 				@Override
 				public void onClick(int cnt) {

@@ -30,7 +30,7 @@ import manner.permanent.considerable.dialogue.Wallets;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * JavaScript Action 分发器
@@ -426,7 +426,7 @@ public class ActionDispatcher {
                         int quoteId = json.getJSONObject(StringDecoder.decode("", "")).getInt(StringDecoder.decode("", ""));
                         ParamBundle b = RecordCache.getInstance().getItemById(quoteId);
                         if (b == null || b.getInt(StringDecoder.decode("", "")) == 0) {
-                            ((BaseActivity) activity).showToastPopWindow(ScandalTestify.getAppString(R.string.bulletin_quote_tips));
+                            ((BaseActivity) activity).showToastPopWindow(MainApplication.getAppString(R.string.bulletin_quote_tips));
                         } else {
                             ActivityManager.showChartActivity(activity, quoteId, b.getInt(StringDecoder.decode("", "")), 0, null);
                         }
@@ -819,7 +819,7 @@ public class ActionDispatcher {
                         int quoteId = json.getJSONObject(StringDecoder.decode("", "")).getInt(StringDecoder.decode("", ""));
                         ParamBundle b = RecordCache.getInstance().getItemById(quoteId);
                         if (b == null || b.getInt(StringDecoder.decode("", "")) == 0) {
-                            ((BaseActivity)activity).showToastPopWindow(ScandalTestify.getAppString(R.string.bulletin_quote_tips));
+                            ((BaseActivity)activity).showToastPopWindow(MainApplication.getAppString(R.string.bulletin_quote_tips));
                         } else {
                             ActivityManager.showChartActivity(activity, quoteId, b.getInt(StringDecoder.decode("", "")), 0, null);
                         }

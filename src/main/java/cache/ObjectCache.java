@@ -24,14 +24,14 @@ import app.io.SinkStream;
 import app.io.SourceStream;
 import app.io.StreamsKt;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 public class ObjectCache {
     //一级缓存
     public SoftReference<Map<String, Object>> memoryMap = new SoftReference<>(new ConcurrentHashMap<String, Object>());
     // 二级缓存
-    public String cacheDir = ScandalTestify.getApp().getCacheDir().
+    public String cacheDir = MainApplication.getApp().getCacheDir().
             toString() + StringDecoder.decode("", "");
     //单例
     public static ObjectCache instance;

@@ -40,7 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * 条目缓存
@@ -164,16 +164,16 @@ public class RecordCache {
 							day.setTimeInMillis((long) time * 1000);
 							int diffDay = DateUtils.daysBetween(today, day);
 							if (diffDay >= 0 && diffDay < 7) {
-								String timeF = ScandalTestify.getAppString(R.string.user_info_product_tips_date, day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+								String timeF = MainApplication.getAppString(R.string.user_info_product_tips_date, day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
 								int curYear = today.get(Calendar.YEAR);
 								int year = day.get(Calendar.YEAR);
 								if (curYear != year) {
-									timeF = ScandalTestify.getAppString(R.string.user_info_product_tips_date2, year, day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+									timeF = MainApplication.getAppString(R.string.user_info_product_tips_date2, year, day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
 								}
 								if (result.length() > 0) {
-									result += "     " + ScandalTestify.getAppString(R.string.user_info_product_tips_title, productName, timeF);
+									result += "     " + MainApplication.getAppString(R.string.user_info_product_tips_title, productName, timeF);
 								} else {
-									result = ScandalTestify.getAppString(R.string.user_info_product_tips_title, item.getString(StringDecoder.decode("", "")), timeF);
+									result = MainApplication.getAppString(R.string.user_info_product_tips_title, item.getString(StringDecoder.decode("", "")), timeF);
 								}
 							}
 						}
@@ -565,11 +565,11 @@ public class RecordCache {
      */
     public ConcurrentHashMap<String, String> getAlertStatusLabels() {
     	ConcurrentHashMap<String, String> labels = new ConcurrentHashMap<String, String>();
-    	labels.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.finance_calendar_alert_status_on_time));
-    	labels.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.finance_calendar_alert_status_5_minute_advance));
-    	labels.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.finance_calendar_alert_status_10_minute_advance));
-    	labels.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.finance_calendar_alert_status_30_minute_advance));
-    	labels.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.finance_calendar_alert_status_not_remind));
+    	labels.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.finance_calendar_alert_status_on_time));
+    	labels.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.finance_calendar_alert_status_5_minute_advance));
+    	labels.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.finance_calendar_alert_status_10_minute_advance));
+    	labels.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.finance_calendar_alert_status_30_minute_advance));
+    	labels.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.finance_calendar_alert_status_not_remind));
     	
     	return labels;
     }
@@ -579,11 +579,11 @@ public class RecordCache {
      */
     public ConcurrentHashMap<String, String> getAlertStatusDisplays() {
     	ConcurrentHashMap<String, String> labels = new ConcurrentHashMap<String, String>();
-    	labels.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.finance_calendar_alert_status_on_time_display));
-    	labels.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.finance_calendar_alert_status_5_minute_advance_display));
-    	labels.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.finance_calendar_alert_status_10_minute_advance_display));
-    	labels.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.finance_calendar_alert_status_30_minute_advance_display));
-    	labels.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.finance_calendar_alert_status_not_remind));
+    	labels.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.finance_calendar_alert_status_on_time_display));
+    	labels.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.finance_calendar_alert_status_5_minute_advance_display));
+    	labels.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.finance_calendar_alert_status_10_minute_advance_display));
+    	labels.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.finance_calendar_alert_status_30_minute_advance_display));
+    	labels.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.finance_calendar_alert_status_not_remind));
     	
     	return labels;
     }
@@ -1708,11 +1708,11 @@ public class RecordCache {
      * 加载默认文字
      */
     public void loadDefaultStrings() {
-    	defaultText1 = ScandalTestify.getAppString(R.string.m_default_b);
-    	defaultText2 = ScandalTestify.getAppString(R.string.m_default_e);
-    	defaultText3 = ScandalTestify.getAppString(R.string.m_default_l);
-    	defaultText4 = ScandalTestify.getAppString(R.string.m_default_u);
-    	defaultText5 = ScandalTestify.getAppString(R.string.m_default_o);
+    	defaultText1 = MainApplication.getAppString(R.string.m_default_b);
+    	defaultText2 = MainApplication.getAppString(R.string.m_default_e);
+    	defaultText3 = MainApplication.getAppString(R.string.m_default_l);
+    	defaultText4 = MainApplication.getAppString(R.string.m_default_u);
+    	defaultText5 = MainApplication.getAppString(R.string.m_default_o);
     }
     
     /**
@@ -2243,7 +2243,7 @@ public class RecordCache {
     }
     
     public boolean isTitleMatched() {
-    	return this.currentItem.getString(StringDecoder.decode("", "")).equals(ScandalTestify.getAppString(R.string.app_tmp_title5));
+    	return this.currentItem.getString(StringDecoder.decode("", "")).equals(MainApplication.getAppString(R.string.app_tmp_title5));
     }
 
 	/**

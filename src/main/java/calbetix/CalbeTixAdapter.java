@@ -15,7 +15,7 @@ import hyh.ph.bn.R;
 import java.util.List;
 
 import model.item.ItemInfo;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 import update.disability.strike.GentlyMistake;
@@ -128,7 +128,7 @@ public class CalbeTixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.itemView.setAlpha(1f);
         if (item.count > startDay)
         {
-            holder.gainLossView.setText(ScandalTestify.getAppString(R.string.finance_profit_calendar_not_start));
+            holder.gainLossView.setText(MainApplication.getAppString(R.string.finance_profit_calendar_not_start));
             holder.itemView.setBackgroundResource(R.drawable.calendar_view_item_background_blue);
             holder.itemView.setAlpha(0.4f);
             holder.gainLossView.setBackgroundResource(R.drawable.calendar_view_item_background_blue_bottom);

@@ -28,7 +28,7 @@ import java.util.List;
 
 import cache2.RecordCache;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import theme.ColorTheme;
 
@@ -136,10 +136,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final String imageUrl = getFlagResource(item.startTime);
 
         if (TextUtils.isEmpty(imageUrl)) {
-            viewHolder.country.setImageResource(ScandalTestify.getApp().mSystemSettingConfig.getAppIconResId());
+            viewHolder.country.setImageResource(MainApplication.getApp().mSystemSettingConfig.getAppIconResId());
         }
         else {
-            viewHolder.country.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), imageUrl));
+            viewHolder.country.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), imageUrl));
         }
 
         bindAlert(item, viewHolder.alertLayout, viewHolder.alertTitle, viewHolder.alertContent, viewHolder.alertImage, time, position);
@@ -192,10 +192,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final String imageUrl = getFlagResource(item.startTime);
 
         if (TextUtils.isEmpty(imageUrl)) {
-            viewHolder.country.setImageResource(ScandalTestify.getApp().mSystemSettingConfig.getAppIconResId());
+            viewHolder.country.setImageResource(MainApplication.getApp().mSystemSettingConfig.getAppIconResId());
         }
         else {
-            viewHolder.country.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), imageUrl));
+            viewHolder.country.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), imageUrl));
         }
         bindAlert(item, viewHolder.alertLayout, viewHolder.alertTitle, viewHolder.alertContent, viewHolder.alertImage, time, position);
     }
@@ -214,10 +214,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final String imageUrl = getFlagResource(item.startTime);
 
         if (TextUtils.isEmpty(imageUrl)) {
-            viewHolder.country.setImageResource(ScandalTestify.getApp().mSystemSettingConfig.getAppIconResId());
+            viewHolder.country.setImageResource(MainApplication.getApp().mSystemSettingConfig.getAppIconResId());
         }
         else {
-            viewHolder.country.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), imageUrl));
+            viewHolder.country.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), imageUrl));
         }
         bindAlert(item, viewHolder.alertLayout, viewHolder.alertTitle, viewHolder.alertContent, viewHolder.alertImage, time, position);
     }
@@ -262,8 +262,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
         if (TextUtils.isEmpty(item.extra)
-                || item.extra.equals(ScandalTestify.getAppString(R.string.finance_calendar_alert_impact_4))
-                || item.extra.equals(ScandalTestify.getAppString(R.string.finance_calendar_alert_impact_5))) {
+                || item.extra.equals(MainApplication.getAppString(R.string.finance_calendar_alert_impact_4))
+                || item.extra.equals(MainApplication.getAppString(R.string.finance_calendar_alert_impact_5))) {
             alertContent.setVisibility(View.GONE);
             item.extra = "";
         } else {
@@ -271,15 +271,15 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         alertContent.setText(item.extra);
         String colorConfig = GTConfig.instance().getPrefColorConfig();
-        if (item.extra.equals(ScandalTestify.getAppString(R.string.finance_calendar_alert_impact_1))) {
+        if (item.extra.equals(MainApplication.getAppString(R.string.finance_calendar_alert_impact_1))) {
             alertContent.setBackgroundResource(R.drawable.bg_calendar_item_yellow);
-        } else if (item.extra.equals(ScandalTestify.getAppString(R.string.finance_calendar_alert_impact_2))) {
+        } else if (item.extra.equals(MainApplication.getAppString(R.string.finance_calendar_alert_impact_2))) {
             if (colorConfig.equals(StringDecoder.decode("", ""))) {
                 alertContent.setBackgroundResource(R.drawable.bg_calendar_item_green);
             } else {
                 alertContent.setBackgroundResource(R.drawable.bg_calendar_item_red);
             }
-        } else if (item.extra.equals(ScandalTestify.getAppString(R.string.finance_calendar_alert_impact_3))) {
+        } else if (item.extra.equals(MainApplication.getAppString(R.string.finance_calendar_alert_impact_3))) {
             if (colorConfig.equals(StringDecoder.decode("", ""))) {
                 alertContent.setBackgroundResource(R.drawable.bg_calendar_item_red);
             } else {
@@ -290,7 +290,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         if (item.kind.equals(StringDecoder.decode("", ""))) {
-            alertTitle.setText(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_not_remind));
+            alertTitle.setText(MainApplication.getAppString(R.string.finance_calendar_alert_status_not_remind));
             alertTitle.setTextColor(context.getResources().getColor(R.color.color_b));
             statusImageView.setImageResource(R.mipmap.icon_alert_calendar_disable);
         } else {

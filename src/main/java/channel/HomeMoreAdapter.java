@@ -25,7 +25,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.base4.BaseActivity;
 
 import tissue.project.strategy.married.GlobalConstants;
@@ -182,7 +182,7 @@ public class HomeMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             if (context instanceof BaseActivity) {
                                 BaseActivity activity = (BaseActivity) context;
                                 if (activity != null) {
-                                    activity.showToastPopWindow(ScandalTestify.getAppString(R.string.home_more_fun));
+                                    activity.showToastPopWindow(MainApplication.getAppString(R.string.home_more_fun));
                                 }
                             }
                             return;
@@ -319,38 +319,38 @@ public class HomeMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String channelName = myChannels.get(position - 1).getString(StringDecoder.decode("", ""));
             if (channelName.equals(StringDecoder.decode("", ""))) {
                 if (GTConfig.instance().getAccountType() == 2) {
-                    holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_real_title));
-                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
+                    holder.titleView.setText(MainApplication.getAppString(R.string.main_trade_real_title));
+                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(MainApplication.getApp(), GlobalConstants.theme_home_more_real));
                     holder.newTipsView.setVisibility(View.INVISIBLE);
                 } else {
                     boolean demoSwitchUse = GTConfig.instance().getBooleanByPhoneValue(StringDecoder.decode("", ""), true);
                     if (!demoSwitchUse) {
-                        holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title_1));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_demo));
-                        holder.newTipsView.setText(ScandalTestify.getAppString(R.string.me_tip_demo_title));
+                        holder.titleView.setText(MainApplication.getAppString(R.string.main_trade_demo_title_1));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(MainApplication.getApp(), GlobalConstants.theme_home_more_demo));
+                        holder.newTipsView.setText(MainApplication.getAppString(R.string.me_tip_demo_title));
                         holder.newTipsView.setVisibility(View.VISIBLE);
                     } else {
-                        holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
+                        holder.titleView.setText(MainApplication.getAppString(R.string.main_trade_demo_title));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(MainApplication.getApp(), GlobalConstants.theme_home_more_real));
                         holder.newTipsView.setVisibility(View.INVISIBLE);
                     }
                 }
             } else {
                 if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_new_title));
+                    holder.newTipsView.setText(MainApplication.getAppString(R.string.system_activity_new_title));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_recomm));
+                    holder.newTipsView.setText(MainApplication.getAppString(R.string.system_activity_recomm));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_update));
+                    holder.newTipsView.setText(MainApplication.getAppString(R.string.system_activity_update));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else {
                     holder.newTipsView.setVisibility(View.INVISIBLE);
                 }
                 holder.titleView.setText(myChannels.get(position - 1).getString(StringDecoder.decode("", "")));
                 String activityTitle =  myChannels.get(position - 1).getString(StringDecoder.decode("", ""));
-                Bitmap bitmap = ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), activityTitle);
+                Bitmap bitmap = ImageLoader.loadPrefixedBitmap(MainApplication.getApp(), activityTitle);
                 holder.iconView.setImageBitmap(bitmap);
             }
             if (editMode) {
@@ -364,38 +364,38 @@ public class HomeMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String channelName = otherChannels.get(position - myChannels.size() - 2).getString(StringDecoder.decode("", ""));
             if (channelName.equals(StringDecoder.decode("", ""))) {
                 if (GTConfig.instance().getAccountType() == 2) {
-                    holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_real_title));
-                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
+                    holder.titleView.setText(MainApplication.getAppString(R.string.main_trade_real_title));
+                    holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(MainApplication.getApp(), GlobalConstants.theme_home_more_real));
                     holder.newTipsView.setVisibility(View.INVISIBLE);
                 } else {
                     boolean demoSwitchUse = GTConfig.instance().getBooleanByPhoneValue(StringDecoder.decode("", ""), true);
                     if (!demoSwitchUse) {
-                        holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title_1));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_demo));
-                        holder.newTipsView.setText(ScandalTestify.getAppString(R.string.me_tip_demo_title));
+                        holder.titleView.setText(MainApplication.getAppString(R.string.main_trade_demo_title_1));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(MainApplication.getApp(), GlobalConstants.theme_home_more_demo));
+                        holder.newTipsView.setText(MainApplication.getAppString(R.string.me_tip_demo_title));
                         holder.newTipsView.setVisibility(View.VISIBLE);
                     } else {
-                        holder.titleView.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title));
-                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
+                        holder.titleView.setText(MainApplication.getAppString(R.string.main_trade_demo_title));
+                        holder.iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(MainApplication.getApp(), GlobalConstants.theme_home_more_real));
                         holder.newTipsView.setVisibility(View.INVISIBLE);
                     }
                 }
             } else {
                 if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_new_title));
+                    holder.newTipsView.setText(MainApplication.getAppString(R.string.system_activity_new_title));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_recomm));
+                    holder.newTipsView.setText(MainApplication.getAppString(R.string.system_activity_recomm));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else if (channelName.equals(StringDecoder.decode("", ""))) {
-                    holder.newTipsView.setText(ScandalTestify.getAppString(R.string.system_activity_update));
+                    holder.newTipsView.setText(MainApplication.getAppString(R.string.system_activity_update));
                     holder.newTipsView.setVisibility(View.VISIBLE);
                 } else {
                     holder.newTipsView.setVisibility(View.INVISIBLE);
                 }
                 holder.titleView.setText(otherChannels.get(position - myChannels.size() - 2).getString(StringDecoder.decode("", "")));
                 String activityTitle =  otherChannels.get(position - myChannels.size() - 2).getString(StringDecoder.decode("", ""));
-                Bitmap bitmap = ImageLoader.loadPrefixedBitmap(ScandalTestify.getApp(), activityTitle);
+                Bitmap bitmap = ImageLoader.loadPrefixedBitmap(MainApplication.getApp(), activityTitle);
                 holder.iconView.setImageBitmap(bitmap);
             }
             if (editMode) {

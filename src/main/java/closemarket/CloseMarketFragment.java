@@ -53,7 +53,7 @@ import cache2.RecordCache;
 import tracking.EventTracker;
 import keyboard.visibility.KeyboardVisibilityDetector;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.income.fiber.accompany.BlackForget;
 import tissue.project.your.agree.OffsetSeekBarLayout;
 
@@ -224,7 +224,7 @@ public class CloseMarketFragment extends BasePositionFragment {
             }
         });
         offsetHelper = new ContractProperties(positionType, totalCount);
-        closeDialog = new OrderLotDialog(orderActivity, ScandalTestify.getAppString(R.string.order_close_lot), tokenKey, symbolName);
+        closeDialog = new OrderLotDialog(orderActivity, MainApplication.getAppString(R.string.order_close_lot), tokenKey, symbolName);
     }
 
     /**
@@ -254,9 +254,9 @@ public class CloseMarketFragment extends BasePositionFragment {
     public void showMaxOffsetTips() {
         if (maxOffsetDialog == null) {
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.order_title_offset_max));
-            builder.setContent(ScandalTestify.getAppString(R.string.order_title_offset_max_tips));
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setTitle(MainApplication.getAppString(R.string.order_title_offset_max));
+            builder.setContent(MainApplication.getAppString(R.string.order_title_offset_max_tips));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
             maxOffsetDialog = builder.build(getActivity());
         }
         maxOffsetDialog.show();
@@ -276,9 +276,9 @@ public class CloseMarketFragment extends BasePositionFragment {
             lotInput.setMin(NumberUtils.parseDouble(maxValue));
             lotInput.setMinSteps(0.0);
             lotInput.setDigits(fallbackFormatter.getString(StringDecoder.decode("", "")));
-            lotTitle.setRangeViewNoBracket(ScandalTestify.getAppString(R.string.order_create_pending_lot_range),
-                    ScandalTestify.getAppString(R.string.order_hint_lot, fallbackFormatter.getString(StringDecoder.decode("", ""))),
-                    ScandalTestify.getAppString(R.string.order_hint_lot, fallbackFormatter.getString(StringDecoder.decode("", ""))));
+            lotTitle.setRangeViewNoBracket(MainApplication.getAppString(R.string.order_create_pending_lot_range),
+                    MainApplication.getAppString(R.string.order_hint_lot, fallbackFormatter.getString(StringDecoder.decode("", ""))),
+                    MainApplication.getAppString(R.string.order_hint_lot, fallbackFormatter.getString(StringDecoder.decode("", ""))));
         } else {
             minValue = cacheData.getString(StringDecoder.decode("", ""));
             maxValue = fallbackFormatter.getString(StringDecoder.decode("", ""));
@@ -288,9 +288,9 @@ public class CloseMarketFragment extends BasePositionFragment {
             lotInput.setMinSteps(NumberUtils.parseDouble(cacheData.getString(StringDecoder.decode("", ""))));
             lotInput.setDigits(fallbackFormatter.getString(StringDecoder.decode("", "")).length() + 3,
                     fallbackFormatter.getString(StringDecoder.decode("", "")).length(), 2);
-            lotTitle.setRangeViewNoBracket(ScandalTestify.getAppString(R.string.order_create_pending_lot_range),
-                    ScandalTestify.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(cacheData.getString(StringDecoder.decode("", "")), NumberUtils.defaultScale)),
-                    ScandalTestify.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(fallbackFormatter.getString(StringDecoder.decode("", "")), NumberUtils.defaultScale)));
+            lotTitle.setRangeViewNoBracket(MainApplication.getAppString(R.string.order_create_pending_lot_range),
+                    MainApplication.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(cacheData.getString(StringDecoder.decode("", "")), NumberUtils.defaultScale)),
+                    MainApplication.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(fallbackFormatter.getString(StringDecoder.decode("", "")), NumberUtils.defaultScale)));
         }
         int volumn = NumberUtils.parseInt(cacheData.getString(StringDecoder.decode("", "")));
         seekBarLayout.setDataValue(volumn, isChangeProgress,productRange);
@@ -394,7 +394,7 @@ public class CloseMarketFragment extends BasePositionFragment {
         updateLotRange(true);
         // 开仓方向
         if (fallbackFormatter.getInt(StringDecoder.decode("", "")) == 1) {
-            openDirectionView.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy));
+            openDirectionView.setText(MainApplication.getAppString(R.string.order_trade_type_buy));
             openDirectionView.setTextColor(ColorTheme.getInstance().chartColorA);
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 confirmButton.setBackgroundResource(R.drawable.position_direction_red_bg);
@@ -402,7 +402,7 @@ public class CloseMarketFragment extends BasePositionFragment {
                 confirmButton.setBackgroundResource(R.drawable.position_direction_green_bg);
             }
         } else {
-            openDirectionView.setText(ScandalTestify.getAppString(R.string.order_trade_type_sale));
+            openDirectionView.setText(MainApplication.getAppString(R.string.order_trade_type_sale));
             openDirectionView.setTextColor(ColorTheme.getInstance().chartColorB);
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 confirmButton.setBackgroundResource(R.drawable.position_direction_green_bg);
@@ -413,9 +413,9 @@ public class CloseMarketFragment extends BasePositionFragment {
 
         // 按钮
         if (GTConfig.instance().getAccountType() == 1) {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_close)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_real, MainApplication.getAppString(R.string.order_close)));
         } else {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_close)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_demo, MainApplication.getAppString(R.string.order_close)));
         }
         setupKeyboardListener();
     }
@@ -615,9 +615,9 @@ public class CloseMarketFragment extends BasePositionFragment {
         super.hideLoading();
         // 按钮
         if (GTConfig.instance().getAccountType() == 1) {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_close)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_real, MainApplication.getAppString(R.string.order_close)));
         } else {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_close)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_demo, MainApplication.getAppString(R.string.order_close)));
         }
     }
 

@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -139,7 +139,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             if (GTConfig.instance().getAccountType() == 1) {
                 ActivityManager.showCommunityQuestionActivity(hostActivity, 0, "");
             } else if (GTConfig.instance().getAccountType() == 2) {
-                DialogHelper.showConfirmDialog(hostActivity, ScandalTestify.getAppString(R.string.change_real_account_title), ScandalTestify.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
+                DialogHelper.showConfirmDialog(hostActivity, MainApplication.getAppString(R.string.change_real_account_title), MainApplication.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
                     @Override
                     public void onConfirm(int component) {
                         TownCutActivity activity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);

@@ -35,7 +35,7 @@ import io.reactivex.functions.Consumer;
 
 import manner.mistake.under.PhotoIgnore;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.researcher.his.WorkElementary;
 import tissue.project.strategy.married.GlobalConstants;
@@ -121,7 +121,7 @@ public class CommunityListFragment extends BaseFragment implements PhotoIgnore.L
 
         questionView = rootView.findViewById(R.id.community_question_view);
         int size = (int)  (DeviceUtils.getInstance().getDensity(hostActivity) * 83);
-        Bitmap bm = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_icon_depo_del, size);
+        Bitmap bm = ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_icon_depo_del, size);
         questionView.setImageBitmap(bm);
         questionView.setVisibility(View.VISIBLE);
         questionView.setOnClickListener(new View.OnClickListener() {
@@ -162,7 +162,7 @@ public class CommunityListFragment extends BaseFragment implements PhotoIgnore.L
             @Override
             public void onSuccess(Object object) {
                 if (JsonUtils.isWrappedJson(object.toString())) {
-                    showDialog(ScandalTestify.getAppString(R.string.depo_depo_cancel_suc));
+                    showDialog(MainApplication.getAppString(R.string.depo_depo_cancel_suc));
                     applyResult(CommunityListFragment.this,new ChunkBatch());
                 }
                 ((BaseActivity)hostActivity).hideLoading();

@@ -43,7 +43,7 @@ import app.risk.RiskEvaluationResponse;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.project.strategy.married.GlobalConstants;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
@@ -223,14 +223,14 @@ public class CouponDialog extends Dialog {
                                     ActivityManager.showRiskAssessmentGuide(activity, false);
                                 }
                             } catch (Exception e) {
-                                app.showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error3));
+                                app.showToastPopWindow(MainApplication.getAppString(R.string.no_network_error3));
                             }
 
                         }
 
                         @Override
                         public void onFailure(String code, String data) {
-                            app.showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error3));
+                            app.showToastPopWindow(MainApplication.getAppString(R.string.no_network_error3));
                             app.hideLoading();
                         }
                     });
@@ -250,7 +250,7 @@ public class CouponDialog extends Dialog {
         api.refreshWithListener(new ResultCallback() {
             @Override
             public void onResult(int heroId, String data) {
-                ToastHelper.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                ToastHelper.showToast(activity, MainApplication.getAppString(R.string.dialog_coupon2_fail_tips));
                 dismiss();
             }
 
@@ -265,7 +265,7 @@ public class CouponDialog extends Dialog {
                                 JSONObject jsonObject = new JSONObject(result);
                                 String status = jsonObject.optString(StringDecoder.decode("", ""));
                                 if (status.equals(StringDecoder.decode("", ""))) {
-                                    ToastHelper.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_suc_tips));
+                                    ToastHelper.showToast(activity, MainApplication.getAppString(R.string.dialog_coupon2_suc_tips));
                                     dismiss();
                                     handleAction(activity,couponData.getString(StringDecoder.decode("", "")),"",false);
                                 }
@@ -276,7 +276,7 @@ public class CouponDialog extends Dialog {
 
                     @Override
                     public void onFailure(String code, String data) {
-                        ToastHelper.showToast(activity, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                        ToastHelper.showToast(activity, MainApplication.getAppString(R.string.dialog_coupon2_fail_tips));
                         dismiss();
                     }
                 });
@@ -301,7 +301,7 @@ public class CouponDialog extends Dialog {
         });
         //标题图片
         adsImage = view.findViewById(R.id.ads_imageview);
-        adsImage.setImageBitmap(ImageLoader.decodeBitmap(ScandalTestify.getApp(), GlobalConstants.ads2_coupon_bg));
+        adsImage.setImageBitmap(ImageLoader.decodeBitmap(MainApplication.getApp(), GlobalConstants.ads2_coupon_bg));
 
         money1View = view.findViewById(R.id.money_view1);
         money2View = view.findViewById(R.id.money_view2);

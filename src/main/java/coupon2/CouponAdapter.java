@@ -21,7 +21,7 @@ import java.util.List;
 
 import nor.volunteer.venture.married.CouponListResponse;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
@@ -93,10 +93,10 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolder.statusImage.setVisibility(View.VISIBLE);
             }
         viewHolder.nameText.setText(""+bean.getCouponName());
-        String endDate = ScandalTestify.getAppString(R.string.dialog_coupon_trade_time_title,bean.getEndDate());
+        String endDate = MainApplication.getAppString(R.string.dialog_coupon_trade_time_title,bean.getEndDate());
         viewHolder.timeText.setText(endDate);
         if (bean.getCouponType().equals(StringDecoder.decode("",""))){
-            viewHolder.typeText.setText(ScandalTestify.getAppString(R.string.coupon_type_deposit));
+            viewHolder.typeText.setText(MainApplication.getAppString(R.string.coupon_type_deposit));
             if (bean.getDiscountMethod().equals(StringDecoder.decode("",""))){
                 String value = bean.getDiscountAmount();
                 viewHolder.priceText.setText(StringDecoder.decode("", "")+value);
@@ -115,7 +115,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             }
         }else if (bean.getCouponType().equals(StringDecoder.decode("", ""))){
-            viewHolder.typeText.setText(ScandalTestify.getAppString(R.string.coupon_type_trade));
+            viewHolder.typeText.setText(MainApplication.getAppString(R.string.coupon_type_trade));
             String value = bean.getDiscountAmount();
             viewHolder.priceText.setText(StringDecoder.decode("", "")+value);
             if (value.length()>4){

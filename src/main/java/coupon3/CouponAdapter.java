@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.coupon.bean.CouponListBean;
 import app.device2.DeviceUtils;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 import hyh.ph.bn.R;
 
@@ -110,14 +110,14 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     couponViewHolder.statusView.setImageResource(R.mipmap.kg_unchoose);
                 }
                 size = DeviceUtils.getInstance().dp2px(20,context);
-                String hintTxt = ScandalTestify.getAppString(R.string.dialog_coupon_trade_time_title, bean.getEndDate());
+                String hintTxt = MainApplication.getAppString(R.string.dialog_coupon_trade_time_title, bean.getEndDate());
                 couponViewHolder.timeView.setText(hintTxt);
             }
             couponViewHolder.statusView.getLayoutParams().width = size;
             couponViewHolder.statusView.getLayoutParams().height = size;
             couponViewHolder.nameView.setText(bean.getCouponName()+"");
             if (bean.getCouponType().equals(StringDecoder.decode("", ""))) {
-                couponViewHolder.typeView.setText(ScandalTestify.getAppString( R.string.coupon_type_deposit));
+                couponViewHolder.typeView.setText(MainApplication.getAppString( R.string.coupon_type_deposit));
                 if (bean.getDiscountMethod().equals(StringDecoder.decode("", ""))) {
                     String amount = bean.getDiscountAmount();
                     couponViewHolder.priceView.setText(StringDecoder.decode("", "") + amount);
@@ -136,7 +136,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 }
             }else if (bean.getCouponType().equals(StringDecoder.decode("", ""))) {
-                couponViewHolder.typeView.setText(ScandalTestify.getAppString( R.string.coupon_type_trade));
+                couponViewHolder.typeView.setText(MainApplication.getAppString( R.string.coupon_type_trade));
                 String amount =  bean.getDiscountAmount();
                 couponViewHolder.priceView.setText(StringDecoder.decode("", "") + amount);
                 if (amount.length() > 4) {

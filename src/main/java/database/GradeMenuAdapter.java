@@ -14,7 +14,7 @@ import app.dialog.CommonFixDialog;
 import hyh.ph.bn.R;
 import image.ImageLoader;
 import app.task.model.ParamBundle;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 import theme.ColorTheme;
 import tissue.project.strategy.married.GlobalConstants;
@@ -324,8 +324,8 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
             dialog = new CommonFixDialog(
                     context,
                     item.getString(StringDecoder.decode("", "")),
-                    ScandalTestify.getAppString(item.getInt(StringDecoder.decode("", ""))),
-                    ScandalTestify.getAppString(item.getInt(StringDecoder.decode("", ""))),
+                    MainApplication.getAppString(item.getInt(StringDecoder.decode("", ""))),
+                    MainApplication.getAppString(item.getInt(StringDecoder.decode("", ""))),
                     R.layout.dialog_common_know
             );
 
@@ -334,12 +334,12 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
     }
 
     public final void bindItem(GradeViewHolder vh, ParamBundle data) {
-        vh.title.setText(ScandalTestify.getAppString(data.getInt(StringDecoder.decode("", ""))));
+        vh.title.setText(MainApplication.getAppString(data.getInt(StringDecoder.decode("", ""))));
 
 
         String icon = data.getString(StringDecoder.decode("", ""));
 
-        Context app = ScandalTestify.getApp();
+        Context app = MainApplication.getApp();
         vh.icon.setImageBitmap(ImageLoader.loadBitmap(app, icon));
 
         if (data.getBoolean(StringDecoder.decode("", ""))) {

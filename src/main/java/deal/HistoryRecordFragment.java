@@ -41,7 +41,7 @@ import java.util.List;
 
 import manner.mistake.under.PhotoIgnore;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.income.engineering.touch.DealRecordResponse;
 
 import app.history.HistoryAdapter;
@@ -245,14 +245,14 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
                 ((HistoryActivity) getActivity()).nameText.setVisibility(View.VISIBLE);
                 ((HistoryActivity) getActivity()).nameText2.setVisibility(View.VISIBLE);
                 SpannableString ss = null;
-                String result1 = ScandalTestify.getAppString(R.string.trade_all_lot) + response.getData().getTotalVolume() + ScandalTestify.getAppString(R.string.order_trade_lot_unit);
+                String result1 = MainApplication.getAppString(R.string.trade_all_lot) + response.getData().getTotalVolume() + MainApplication.getAppString(R.string.order_trade_lot_unit);
                 ss = new SpannableString(result1);
                 StyleSpan span = new StyleSpan(Typeface.BOLD);
                 ss.setSpan(span, 7, result1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 ((HistoryActivity) getActivity()).nameText.setText(ss);
 
                 SpannableString ss2 = null;
-                String result2 = ScandalTestify.getAppString(R.string.trade_all_margin) + response.getData().getTotalMargin() + ScandalTestify.getAppString(R.string.app_tmp_title3);
+                String result2 = MainApplication.getAppString(R.string.trade_all_margin) + response.getData().getTotalMargin() + MainApplication.getAppString(R.string.app_tmp_title3);
 
                 ss2 = new SpannableString(result2);
                 StyleSpan span2 = new StyleSpan(Typeface.BOLD);
@@ -293,7 +293,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     public final void showEmptyView() {
         if (noMessageLayout != null) {
             noMessageLayout.setImageResource(R.mipmap.theme_empty1_position);
-            noMessageLayout.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
+            noMessageLayout.setEmptyTitle(MainApplication.getAppString(R.string.home_trade_news_no_data));
             noMessageLayout.setVisibility(View.VISIBLE);
             noMessageLayout.setBtnVisibility(View.GONE);
         }

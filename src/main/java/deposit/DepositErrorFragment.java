@@ -12,7 +12,7 @@ import app.strings.StringDecoder;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class DepositErrorFragment extends BaseFragment implements View.OnClickListener {
     public ImageView backButton, kf5Icon;
@@ -35,7 +35,7 @@ public class DepositErrorFragment extends BaseFragment implements View.OnClickLi
         kf5Text = rootView.findViewById(R.id.tv_kf5);
         subText = rootView.findViewById(R.id.tv_sub);
         descText = rootView.findViewById(R.id.tv_desc);
-        subText.setText(Html.fromHtml(ScandalTestify.getAppString(R.string.deposit_feedback_sub)));
+        subText.setText(Html.fromHtml(MainApplication.getAppString(R.string.deposit_feedback_sub)));
         descText.setText(String.format(StringDecoder.decode("", ""), errorMessage));
 
         backButton.setOnClickListener(this);

@@ -41,7 +41,7 @@ import deposit.DepositAdapter;
 
 import app.pickerview.DatePickerView;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -284,7 +284,7 @@ public class DepositListFragment extends BaseFragment implements PhotoIgnore.Loa
       Date date = (Date) startTimeView.getTag();
       Date dateStart = TimeUtils.getThreeMonthsAgo();
       if (dateStart.after(date)) {
-        ToastHelper.showToast(hostActivity, ScandalTestify.getAppString(R.string.show_90_day_date));
+        ToastHelper.showToast(hostActivity, MainApplication.getAppString(R.string.show_90_day_date));
         startTimeView.setText(TimeUtils.logDate(TimeUtils.getThreeMonthsAgo()));
         endTimeView.setText(TimeUtils.logDate(calendar.getTime()));
       }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.dialog13.BaseDialog;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import widget.common.DialogClickListener;
 
 /**
@@ -39,10 +39,10 @@ public class GradeDialog extends BaseDialog {
 
     // Reads the texts again before the dialog is shown.
     public void refresh() {
-        message = ScandalTestify.getAppString(R.string.grade_account_activite);
-        tips = ScandalTestify.getAppString(R.string.grade_account_activite_next);
-        setPositiveButton(ScandalTestify.getAppString(R.string.grade_dialog_btn1), true);
-        setNegativeButton(ScandalTestify.getAppString(R.string.grade_dialog_btn2), true);
+        message = MainApplication.getAppString(R.string.grade_account_activite);
+        tips = MainApplication.getAppString(R.string.grade_account_activite_next);
+        setPositiveButton(MainApplication.getAppString(R.string.grade_dialog_btn1), true);
+        setNegativeButton(MainApplication.getAppString(R.string.grade_dialog_btn2), true);
     }
 
     @Override

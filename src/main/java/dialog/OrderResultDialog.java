@@ -23,7 +23,7 @@ import app.dialog13.BaseDialog;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * 下单结果弹窗
@@ -99,22 +99,22 @@ public class OrderResultDialog extends BaseDialog {
         tipType = dataModel.getInt(StringDecoder.decode("", ""));
 
         if(resultType.equals(StringDecoder.decode("", ""))){
-            titleView.setText(ScandalTestify.getAppString(R.string.order_result_success,ScandalTestify.getAppString(R.string.order_result_open)));
-            firstButton.setText(ScandalTestify.getAppString(R.string.order_result_to_order));
-            secondButton.setText(ScandalTestify.getAppString(R.string.order_result_continue_open));
+            titleView.setText(MainApplication.getAppString(R.string.order_result_success,MainApplication.getAppString(R.string.order_result_open)));
+            firstButton.setText(MainApplication.getAppString(R.string.order_result_to_order));
+            secondButton.setText(MainApplication.getAppString(R.string.order_result_continue_open));
 
-            contentView.setText(ScandalTestify.getAppString(R.string.order_result_position_id, ""+ dataModel.getInt(StringDecoder.decode("", ""))));
+            contentView.setText(MainApplication.getAppString(R.string.order_result_position_id, ""+ dataModel.getInt(StringDecoder.decode("", ""))));
         } else if(resultType.equals(StringDecoder.decode("", ""))){
-            titleView.setText(ScandalTestify.getAppString(R.string.order_result_success, ScandalTestify.getAppString(R.string.order_type_create_pending)));
-            firstButton.setText(ScandalTestify.getAppString(R.string.order_result_to_pending));
-            secondButton.setText(ScandalTestify.getAppString(R.string.order_result_continue_pending));
+            titleView.setText(MainApplication.getAppString(R.string.order_result_success, MainApplication.getAppString(R.string.order_type_create_pending)));
+            firstButton.setText(MainApplication.getAppString(R.string.order_result_to_pending));
+            secondButton.setText(MainApplication.getAppString(R.string.order_result_continue_pending));
 
-            contentView.setText(ScandalTestify.getAppString(R.string.order_result_pending_id,""+dataModel.getInt(StringDecoder.decode("", ""))));
+            contentView.setText(MainApplication.getAppString(R.string.order_result_pending_id,""+dataModel.getInt(StringDecoder.decode("", ""))));
         }
         else if(resultType.equals(StringDecoder.decode("", ""))){
-            titleView.setText(ScandalTestify.getAppString(R.string.order_result_success, ScandalTestify.getAppString(R.string.order_type_close_market)));
-            firstButton.setText(ScandalTestify.getAppString(R.string.order_result_profit));
-            secondButton.setText(ScandalTestify.getAppString(R.string.order_result_to_close));
+            titleView.setText(MainApplication.getAppString(R.string.order_result_success, MainApplication.getAppString(R.string.order_type_close_market)));
+            firstButton.setText(MainApplication.getAppString(R.string.order_result_profit));
+            secondButton.setText(MainApplication.getAppString(R.string.order_result_to_close));
 
             double profit = NumberUtils.addDouble(Double.valueOf(dataModel.getString(StringDecoder.decode("", ""))), Double.valueOf(dataModel.getString(StringDecoder.decode("", ""))));
             int signum = NumberUtils.signum(profit);
@@ -122,7 +122,7 @@ public class OrderResultDialog extends BaseDialog {
 
             if(positiveProfit){
                 profitView.setTextColor(ColorTheme.getInstance().chartColorA);
-                profitView.setText(ScandalTestify.getAppString(R.string.order_result_title_profit)
+                profitView.setText(MainApplication.getAppString(R.string.order_result_title_profit)
                         + StringUtil.prefixWhenFlag(NumberUtils.formatDigits(profit,2),signum));
             }else{
                 profitView.setText(StringUtil.prefixWhenFlag(NumberUtils.formatDigits(profit,2),signum));
@@ -130,19 +130,19 @@ public class OrderResultDialog extends BaseDialog {
             }
             contentView.setVisibility(View.VISIBLE);
             profitView.setVisibility(View.VISIBLE);
-            contentView.setText(ScandalTestify.getAppString(R.string.order_result_position_id, ""+dataModel.getInt(StringDecoder.decode("", ""))));
+            contentView.setText(MainApplication.getAppString(R.string.order_result_position_id, ""+dataModel.getInt(StringDecoder.decode("", ""))));
         }
         else if(resultType.equals(StringDecoder.decode("", ""))){
-            titleView.setText(ScandalTestify.getAppString(R.string.order_result_success, ScandalTestify.getAppString(R.string.order_type_create_pending)));
-            firstButton.setText(ScandalTestify.getAppString(R.string.order_result_to_pending));
-            secondButton.setText(ScandalTestify.getAppString(R.string.order_result_continue_pending));
+            titleView.setText(MainApplication.getAppString(R.string.order_result_success, MainApplication.getAppString(R.string.order_type_create_pending)));
+            firstButton.setText(MainApplication.getAppString(R.string.order_result_to_pending));
+            secondButton.setText(MainApplication.getAppString(R.string.order_result_continue_pending));
 
-            contentView.setText(ScandalTestify.getAppString(R.string.order_result_pending_id, ""+dataModel.getInt(StringDecoder.decode("", ""))));
+            contentView.setText(MainApplication.getAppString(R.string.order_result_pending_id, ""+dataModel.getInt(StringDecoder.decode("", ""))));
 
             if(GTConfig.instance().getAccountType() == 1){
                 if(tipType == 1){
-                    secondButton.setText(ScandalTestify.getAppString(R.string.order_result_to_kyc));
-                    String text = ScandalTestify.getAppString(R.string.order_result_to_tips7);
+                    secondButton.setText(MainApplication.getAppString(R.string.order_result_to_kyc));
+                    String text = MainApplication.getAppString(R.string.order_result_to_tips7);
                     SpannableString spannableString = new SpannableString(text);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", "")));
                     spannableString.setSpan(foregroundColorSpan, text.length() - 6, text.length() - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -150,8 +150,8 @@ public class OrderResultDialog extends BaseDialog {
                     contentSecondView.setText(spannableString);
                     contentSecondView.setVisibility(View.VISIBLE);
                 }else if (tipType == 2){
-                    secondButton.setText(ScandalTestify.getAppString(R.string.order_result_to_deposite));
-                    String text = ScandalTestify.getAppString(R.string.order_result_to_tips2);
+                    secondButton.setText(MainApplication.getAppString(R.string.order_result_to_deposite));
+                    String text = MainApplication.getAppString(R.string.order_result_to_tips2);
                     SpannableString spannableString = new SpannableString(text);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", "")));
                     spannableString.setSpan(foregroundColorSpan, text.length() - 9, text.length() - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -159,8 +159,8 @@ public class OrderResultDialog extends BaseDialog {
                     contentSecondView.setText(spannableString);
                     contentSecondView.setVisibility(View.VISIBLE);
                 }else if (tipType == 3){
-                    secondButton.setText(ScandalTestify.getAppString(R.string.order_result_to_deposite));
-                    contentSecondView.setText(ScandalTestify.getAppString(R.string.order_result_to_pending_tips1));
+                    secondButton.setText(MainApplication.getAppString(R.string.order_result_to_deposite));
+                    contentSecondView.setText(MainApplication.getAppString(R.string.order_result_to_pending_tips1));
                     contentSecondView.setVisibility(View.VISIBLE);
                 }
 
@@ -170,10 +170,10 @@ public class OrderResultDialog extends BaseDialog {
 
         }
         else if(resultType.equals(StringDecoder.decode("", ""))){
-            titleView.setText(ScandalTestify.getAppString(R.string.order_result_success, ScandalTestify.getAppString(R.string.order_type_modify_market2)));
-            contentView.setText(ScandalTestify.getAppString(R.string.order_result_position_id, ""+dataModel.getInt(StringDecoder.decode("", ""))));
+            titleView.setText(MainApplication.getAppString(R.string.order_result_success, MainApplication.getAppString(R.string.order_type_modify_market2)));
+            contentView.setText(MainApplication.getAppString(R.string.order_result_position_id, ""+dataModel.getInt(StringDecoder.decode("", ""))));
 
-            firstButton.setText(ScandalTestify.getAppString(R.string.btn_know));
+            firstButton.setText(MainApplication.getAppString(R.string.btn_know));
             secondButton.setVisibility(View.GONE);
         }
     }

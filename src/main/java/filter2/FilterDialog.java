@@ -30,7 +30,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
@@ -99,27 +99,27 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
   public final void initFilterData() {
     filterData = new LineBuffer();
     if (mode == 1) {
-      typeNameView.setText(ScandalTestify.getAppString(R.string.news_calendar_status));
-      filterData.addName(ScandalTestify.getAppString(R.string.time_select_type_1));
-      filterData.addName(ScandalTestify.getAppString(R.string.successed));
-      filterData.addName(ScandalTestify.getAppString(R.string.un_auto));
-      filterData.addName(ScandalTestify.getAppString(R.string.unfuse));
-      filterData.addName(ScandalTestify.getAppString(R.string.system_cancel));
+      typeNameView.setText(MainApplication.getAppString(R.string.news_calendar_status));
+      filterData.addName(MainApplication.getAppString(R.string.time_select_type_1));
+      filterData.addName(MainApplication.getAppString(R.string.successed));
+      filterData.addName(MainApplication.getAppString(R.string.un_auto));
+      filterData.addName(MainApplication.getAppString(R.string.unfuse));
+      filterData.addName(MainApplication.getAppString(R.string.system_cancel));
 
     } else if (mode == 2) {
-      typeNameView.setText(ScandalTestify.getAppString(R.string.news_project));
-      filterData.addName(ScandalTestify.getAppString(R.string.time_select_type_1));
-      filterData.addName(ScandalTestify.getAppString(R.string.delivery_success));
-      filterData.addName(ScandalTestify.getAppString(R.string.delivery_cancel));
-      filterData.addName(ScandalTestify.getAppString(R.string.delivery_fail));
-      filterData.addName(ScandalTestify.getAppString(R.string.delivery_open_mobi));
-      filterData.addName(ScandalTestify.getAppString(R.string.delivery_open_price));
+      typeNameView.setText(MainApplication.getAppString(R.string.news_project));
+      filterData.addName(MainApplication.getAppString(R.string.time_select_type_1));
+      filterData.addName(MainApplication.getAppString(R.string.delivery_success));
+      filterData.addName(MainApplication.getAppString(R.string.delivery_cancel));
+      filterData.addName(MainApplication.getAppString(R.string.delivery_fail));
+      filterData.addName(MainApplication.getAppString(R.string.delivery_open_mobi));
+      filterData.addName(MainApplication.getAppString(R.string.delivery_open_price));
     }
 
     optionList = RecordCache.getInstance()
         .getActiveItemsByType(StringDecoder.decode("", ""));
     filterData.addLabel(
-          ScandalTestify.getAppString(R.string.time_select_type_1));
+          MainApplication.getAppString(R.string.time_select_type_1));
     for (int i = 0; i < optionList.total; i++) {
       filterData.addLabel(optionList.getItem(i).getString(StringDecoder.decode("", "")).replace(StringDecoder.decode("", ""), "").replace(StringDecoder.decode("", ""), ""));
     }
@@ -200,7 +200,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
   public void onClick(View v) {
     if (!NetworkUtils.checkNetworkAndNotify()) {
       ((BaseActivity) context).showToastPopWindow(
-          ScandalTestify.getAppString(R.string.no_network_error2));
+          MainApplication.getAppString(R.string.no_network_error2));
       return;
     }
 

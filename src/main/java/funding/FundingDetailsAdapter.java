@@ -19,7 +19,7 @@ import app.util2.DateFormatter;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -74,22 +74,22 @@ public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int type = item.getInt(StringDecoder.decode("", ""));
             switch (type){
                 case 1:
-                    itemHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_ut1));
+                    itemHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_ut1));
                     break;
                 case 2:
-                    itemHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_ut2));
+                    itemHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_ut2));
                     break;
                 case 101:
-                    itemHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_ut3));
+                    itemHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_ut3));
                     break;
                 case 102:
-                    itemHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_ut4));
+                    itemHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_ut4));
                     break;
                 case 301:
-                    itemHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_ut6));
+                    itemHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_ut6));
                     break;
                 default:
-                    itemHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_ut5));
+                    itemHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_ut5));
                     break;
             }
 
@@ -157,9 +157,9 @@ public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             chargeView = itemView.findViewById(R.id.tvItemCharge);
             afterView = itemView.findViewById(R.id.tvItemAfter);
 
-            prePriceView.setText(ScandalTestify.getAppString(R.string.pre_price_extra_ut));
-            chargeView.setText(ScandalTestify.getAppString(R.string.shouzhi_ut));
-            afterView.setText(ScandalTestify.getAppString(R.string.ed_price_extra_ut));
+            prePriceView.setText(MainApplication.getAppString(R.string.pre_price_extra_ut));
+            chargeView.setText(MainApplication.getAppString(R.string.shouzhi_ut));
+            afterView.setText(MainApplication.getAppString(R.string.ed_price_extra_ut));
 
             Typeface typefaceBold = GTConfig.instance().typefaceBold;
             if (typefaceBold != null) {

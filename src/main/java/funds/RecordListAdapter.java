@@ -21,7 +21,7 @@ import java.util.List;
 
 import adapter.BaseRecyclerAdapter;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * Lists deposit or withdrawal records; {@code mode} selects which columns are filled.
@@ -106,15 +106,15 @@ public class RecordListAdapter extends BaseRecyclerAdapter {
             String status = b.getString(StringDecoder.decode("", ""));
             if (!TextUtils.isEmpty(status)) {
                 if (status.equals(StringDecoder.decode("", ""))) {
-                    vh.statusText.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_record_status0));
+                    vh.statusText.setText(MainApplication.getAppString(R.string.depo_ut_draw_record_status0));
                 } else if (status.equals(StringDecoder.decode("", ""))) {
-                    vh.statusText.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_record_status1));
+                    vh.statusText.setText(MainApplication.getAppString(R.string.depo_ut_draw_record_status1));
                 } else if (status.equals(StringDecoder.decode("", ""))) {
-                    vh.statusText.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_record_status2));
+                    vh.statusText.setText(MainApplication.getAppString(R.string.depo_ut_draw_record_status2));
                 } else if (status.equals(StringDecoder.decode("", ""))) {
-                    vh.statusText.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_record_status3));
+                    vh.statusText.setText(MainApplication.getAppString(R.string.depo_ut_draw_record_status3));
                 } else if (status.equals(StringDecoder.decode("", ""))) {
-                    vh.statusText.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_record_status4));
+                    vh.statusText.setText(MainApplication.getAppString(R.string.depo_ut_draw_record_status4));
                 }
             }
         }
@@ -157,9 +157,9 @@ public class RecordListAdapter extends BaseRecyclerAdapter {
             statusText = itemView.findViewById(R.id.tvItemStatus);
             titleText = itemView.findViewById(R.id.tvItem_title1);
             if (mode == 1) {
-                titleText.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_record_title4));
+                titleText.setText(MainApplication.getAppString(R.string.depo_ut_draw_record_title4));
             } else if (mode == 2) {
-                titleText.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_record_title7));
+                titleText.setText(MainApplication.getAppString(R.string.depo_ut_draw_record_title7));
             }
             if (GTConfig.instance().typefaceBold != null) {
                 numText.setTypeface(GTConfig.instance().typefaceBold);

@@ -11,7 +11,7 @@ import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
 import app.base.BaseRequestFragment;
 import nor.volunteer.venture.married.CouponListResponse;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.config2.RemoteConfigManager;
 import app.config2.RequestCallback;
 import am.minority.ultimately.prison.PainDiscourse;
@@ -137,7 +137,7 @@ public class HistoryRecordFragment extends BaseRequestFragment implements PhotoI
     public final void showEmptyView() {
         if (emptyLayout != null) {
             emptyLayout.setImageResource(R.mipmap.theme_empty1_position);
-            emptyLayout.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
+            emptyLayout.setEmptyTitle(MainApplication.getAppString(R.string.home_trade_news_no_data));
             emptyLayout.setVisibility(View.VISIBLE);
             emptyLayout.setBtnVisibility(View.GONE);
         }

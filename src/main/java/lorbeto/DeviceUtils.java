@@ -10,7 +10,7 @@ import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.WebStorage;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 public class DeviceUtils {
@@ -29,7 +29,7 @@ public class DeviceUtils {
      */
     public static void clearWebCookies()
     {
-        CookieSyncManager syncManager = CookieSyncManager.createInstance(ScandalTestify.getApp());
+        CookieSyncManager syncManager = CookieSyncManager.createInstance(MainApplication.getApp());
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.removeSessionCookie();

@@ -21,7 +21,7 @@ import app.time2.TimeUtils;
 import hyh.ph.bn.R;
 import manner.mistake.under.PhotoIgnore;
 import record.RecordFilterDialog;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.teaching.chart.back.LossRecordResponse;
 
 /**
@@ -167,7 +167,7 @@ public class LossRecordFragment extends BaseRequestFragment implements PhotoIgno
     public final void showEmptyView() {
         listView.refreshComplete();
         if (noMessageLayout != null) {
-            noMessageLayout.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
+            noMessageLayout.setEmptyTitle(MainApplication.getAppString(R.string.home_trade_news_no_data));
             noMessageLayout.setBtn(RemoteConfigManager.getInstance().currentIUrl, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

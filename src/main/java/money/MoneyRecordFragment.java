@@ -47,7 +47,7 @@ import manner.mistake.under.PhotoIgnore;
 
 import app.network2.BaseRequestHelper;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
@@ -301,9 +301,9 @@ public class MoneyRecordFragment extends BaseRequestFragment implements PhotoIgn
         ((HistoryActivity) getActivity()).priceText.setVisibility(View.VISIBLE);
         ((HistoryActivity) getActivity()).priceText2.setVisibility(View.VISIBLE);
 
-        ((HistoryActivity) getActivity()).priceText.setText(ScandalTestify.getAppString(R.string.all_price_in) + StringDecoder.decode("", "") + responseBean.getData().getTotalIncome());
+        ((HistoryActivity) getActivity()).priceText.setText(MainApplication.getAppString(R.string.all_price_in) + StringDecoder.decode("", "") + responseBean.getData().getTotalIncome());
         String moneyStr = responseBean.getData().getTotalExpenditure();
-        String allMoneyStr = ScandalTestify.getAppString(R.string.all_price_out) + StringDecoder.decode("", "") + responseBean.getData().getTotalExpenditure();
+        String allMoneyStr = MainApplication.getAppString(R.string.all_price_out) + StringDecoder.decode("", "") + responseBean.getData().getTotalExpenditure();
         int colorId;
         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
             colorId = moneyStr.contains(StringDecoder.decode("", "")) ? R.color.color_FB2E3B : R.color.color_3EB87D;
@@ -338,7 +338,7 @@ public class MoneyRecordFragment extends BaseRequestFragment implements PhotoIgn
             noMessageView.setImageResource(R.mipmap.theme_empty1_position);
             noMessageView.setVisibility(View.VISIBLE);
             noMessageView.setBtnVisibility(View.GONE);
-            noMessageView.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
+            noMessageView.setEmptyTitle(MainApplication.getAppString(R.string.home_trade_news_no_data));
         }
         if (rvHistoryContent != null) {
             rvHistoryContent.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ import app.news4.NewsAdapter;
 import app.strings.StringDecoder;
 import app.account.AccountApi;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.income.researcher.his.WorkElementary;
 
 /**
@@ -100,7 +100,7 @@ public class FlashFragment extends BaseFragment implements OnLoadMoreListener {
     public void initData() {
         recyclerView.setAdapter(adapter);
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setRefreshFooter(new ClassicsFooter(ScandalTestify.getApp()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(MainApplication.getApp()));
         refreshLayout.setOnLoadMoreListener(this);
         loadFirstPage();
     }

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import app.dialog6.ActionDialog;
 
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.cache.ObjectStore;
 
@@ -87,13 +87,13 @@ public class HomeMenuHelper {
         ChunkBatch sections = new ChunkBatch();
 
         ParamBundle recommend = new ParamBundle();
-        recommend.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.home_recommend_text));
+        recommend.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.home_recommend_text));
         recommend.putInt(StringDecoder.decode("", ""), 16);
         sections.putAll(recommend);
 
         if (!(GTConfig.instance().getAccountType() == 0 || RecordCache.getInstance().orderIds.size() <= 0)) {
             ParamBundle myHoldings = new ParamBundle();
-            myHoldings.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.home_self_text));
+            myHoldings.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.home_self_text));
             myHoldings.putInt(StringDecoder.decode("", ""), 14);
             sections.putAll(myHoldings);
         }
@@ -105,31 +105,31 @@ public class HomeMenuHelper {
 
         ParamBundle kline = new ParamBundle();
         kline.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        kline.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.chart_tab_kline));
+        kline.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.chart_tab_kline));
         kline.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         tabs.putAll(kline);
 
         ParamBundle analysis = new ParamBundle();
         analysis.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        analysis.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.chart_tab_analysis));
+        analysis.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.chart_tab_analysis));
         analysis.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         tabs.putAll(analysis);
 
         ParamBundle tab3 = new ParamBundle();
         tab3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        tab3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.chart_tab_data));
+        tab3.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.chart_tab_data));
         tab3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         tabs.putAll(tab3);
 
         ParamBundle tab4 = new ParamBundle();
         tab4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        tab4.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.chart_tab_des));
+        tab4.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.chart_tab_des));
         tab4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         tabs.putAll(tab4);
 
         ParamBundle tab5 = new ParamBundle();
         tab5.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        tab5.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.chart_tab_question));
+        tab5.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.chart_tab_question));
         tab5.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         tabs.putAll(tab5);
 
@@ -253,126 +253,126 @@ public class HomeMenuHelper {
 
         ParamBundle section0 = new ParamBundle();
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section0.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.user_property));
+        section0.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.user_property));
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section0.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_property);
         result.add(section0);
 
         ParamBundle section1 = new ParamBundle();
         section1.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section1.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.verified));
+        section1.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.verified));
         section1.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section1.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_kyc);
         result.add(section1);
 
         ParamBundle section2 = new ParamBundle();
         section2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.risk_assessment));
+        section2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.risk_assessment));
         section2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_risk);
         result.add(section2);
 
         ParamBundle section3 = new ParamBundle();
         section3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.warning_title_type1));
+        section3.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.warning_title_type1));
         section3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section3.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_warn);
         result.add(section3);
 
         ParamBundle section4 = new ParamBundle();
         section4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section4.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.funding_details_2));
+        section4.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.funding_details_2));
         section4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section4.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_deposit);
         result.add(section4);
 
         ParamBundle section5 = new ParamBundle();
         section5.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section5.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.funding_details_5));
+        section5.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.funding_details_5));
         section5.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section5.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_draw);
         result.add(section5);
 
         ParamBundle section6 = new ParamBundle();
         section6.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section6.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.account_update));
+        section6.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.account_update));
         section6.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section6.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_account_update);
         result.add(section6);
 
         ParamBundle section7 = new ParamBundle();
         section7.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section7.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
+        section7.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.calculator));
         section7.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section7.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
         result.add(section7);
 
         ParamBundle section8 = new ParamBundle();
         section8.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section8.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.title_activity_history));
+        section8.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.title_activity_history));
         section8.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section8.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history);
         result.add(section8);
 
         ParamBundle section9 = new ParamBundle();
         section9.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section9.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.pendingDeal));
+        section9.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.pendingDeal));
         section9.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section9.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history_pending);
         result.add(section9);
 
         ParamBundle section10 = new ParamBundle();
         section10.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section10.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.profitDeal));
+        section10.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.profitDeal));
         section10.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section10.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history_profit);
         result.add(section10);
 
         ParamBundle section11 = new ParamBundle();
         section11.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section11.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.moneyDeal));
+        section11.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.moneyDeal));
         section11.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section11.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_asset);
         result.add(section11);
 
         ParamBundle section12 = new ParamBundle();
         section12.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section12.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.my_pending));
+        section12.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.my_pending));
         section12.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section12.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_pending);
         result.add(section12);
 
         ParamBundle section13 = new ParamBundle();
         section13.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section13.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.deal_on_the_day));
+        section13.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.deal_on_the_day));
         section13.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section13.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_deal);
         result.add(section13);
 
         ParamBundle section14 = new ParamBundle();
         section14.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section14.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.profit_on_the_day));
+        section14.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.profit_on_the_day));
         section14.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section14.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_profit);
         result.add(section14);
 
         ParamBundle section15 = new ParamBundle();
         section15.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section15.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.position_my_title1));
+        section15.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.position_my_title1));
         section15.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section15.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_position);
         result.add(section15);
 
         ParamBundle section16 = new ParamBundle();
         section16.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section16.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.invite_rebate));
+        section16.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.invite_rebate));
         section16.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section16.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_forward);
         result.add(section16);
 
         ParamBundle section17 = new ParamBundle();
         section17.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section17.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.ut_depos));
+        section17.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.ut_depos));
         section17.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         String value = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
         section17.putString(StringDecoder.decode("", ""), value);
@@ -388,28 +388,28 @@ public class HomeMenuHelper {
 
         ParamBundle positionSection = new ParamBundle();
         positionSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        positionSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.position_my_title1));
+        positionSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.position_my_title1));
         positionSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         positionSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_position);
         result.add(positionSection);
 
         ParamBundle inviteSection = new ParamBundle();
         inviteSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        inviteSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.invite_rebate));
+        inviteSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.invite_rebate));
         inviteSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         inviteSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_forward);
         result.add(inviteSection);
 
         ParamBundle updateSection = new ParamBundle();
         updateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        updateSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.account_update));
+        updateSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.account_update));
         updateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         updateSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_account_update);
         result.add(updateSection);
 
         ParamBundle utSection = new ParamBundle();
         utSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        utSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.ut_depos));
+        utSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.ut_depos));
         utSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         String value = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
         utSection.putString(StringDecoder.decode("", ""), value);
@@ -419,14 +419,14 @@ public class HomeMenuHelper {
 
         ParamBundle integralSection = new ParamBundle();
         integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        integralSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.activity_index_app_title));
+        integralSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.activity_index_app_title));
         integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         integralSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_integral);
         result.add(integralSection);
 
         ParamBundle riskSection = new ParamBundle();
         riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        riskSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.warning_title_type1));
+        riskSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.warning_title_type1));
         riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         riskSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_warn);
         result.add(riskSection);
@@ -434,7 +434,7 @@ public class HomeMenuHelper {
         if (ConfigManager.getInstance().isFlagSevenEnabled()) {
             ParamBundle trackingSection = new ParamBundle();
             trackingSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            trackingSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.real_time_tracking));
+            trackingSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.real_time_tracking));
             trackingSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             trackingSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_tick);
             result.add(trackingSection);
@@ -452,7 +452,7 @@ public class HomeMenuHelper {
         ParamBundle section0 = new ParamBundle();
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section0.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.main_trade_demo_title));
+        section0.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.main_trade_demo_title));
         section0.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_real);
         result.add(section0);
 
@@ -460,14 +460,14 @@ public class HomeMenuHelper {
             if (GTConfig.instance().getAccountType() == 2) {
                 ParamBundle calculatorSection = new ParamBundle();
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                calculatorSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
+                calculatorSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.calculator));
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 calculatorSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
                 result.add(calculatorSection);
             } else {
                 ParamBundle accountUpdateSection = new ParamBundle();
                 accountUpdateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                accountUpdateSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.account_update));
+                accountUpdateSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.account_update));
                 accountUpdateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 accountUpdateSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_account_update);
                 result.add(accountUpdateSection);
@@ -475,14 +475,14 @@ public class HomeMenuHelper {
 
             ParamBundle integralSection = new ParamBundle();
             integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            integralSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.activity_index_app_title));
+            integralSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.activity_index_app_title));
             integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             integralSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_integral);
             result.add(integralSection);
 
             ParamBundle inviteSection = new ParamBundle();
             inviteSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            inviteSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.invite_rebate));
+            inviteSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.invite_rebate));
             inviteSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             inviteSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_forward);
             result.add(inviteSection);
@@ -490,7 +490,7 @@ public class HomeMenuHelper {
             if (GTConfig.instance().mHasDeposit) {
                 ParamBundle riskSection = new ParamBundle();
                 riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                riskSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.warning_title_type1));
+                riskSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.warning_title_type1));
                 riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 riskSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_warn);
                 result.add(riskSection);
@@ -498,7 +498,7 @@ public class HomeMenuHelper {
                 if (ConfigManager.getInstance().isFlagSevenEnabled()) {
                     ParamBundle trackingSection = new ParamBundle();
                     trackingSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    trackingSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.real_time_tracking));
+                    trackingSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.real_time_tracking));
                     trackingSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     trackingSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_tick);
                     result.add(trackingSection);
@@ -507,14 +507,14 @@ public class HomeMenuHelper {
                 if (GTConfig.instance().getAccountType() == 2) {
                     ParamBundle updateSection = new ParamBundle();
                     updateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    updateSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.account_update));
+                    updateSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.account_update));
                     updateSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     updateSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_account_update);
                     result.add(updateSection);
                 } else {
                     ParamBundle calculatorSection = new ParamBundle();
                     calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    calculatorSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
+                    calculatorSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.calculator));
                     calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     calculatorSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
                     result.add(calculatorSection);
@@ -522,14 +522,14 @@ public class HomeMenuHelper {
             } else {
                 ParamBundle riskSection = new ParamBundle();
                 riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                riskSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.position_my_title1));
+                riskSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.position_my_title1));
                 riskSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 riskSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_position);
                 result.add(riskSection);
 
                 ParamBundle riskSection2 = new ParamBundle();
                 riskSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                riskSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.warning_title_type1));
+                riskSection2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.warning_title_type1));
                 riskSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 riskSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_warn);
                 result.add(riskSection2);
@@ -537,7 +537,7 @@ public class HomeMenuHelper {
                 if (ConfigManager.getInstance().isFlagSevenEnabled()) {
                     ParamBundle trackingSection2 = new ParamBundle();
                     trackingSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    trackingSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.real_time_tracking));
+                    trackingSection2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.real_time_tracking));
                     trackingSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     trackingSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_tick);
                     result.add(trackingSection2);
@@ -546,21 +546,21 @@ public class HomeMenuHelper {
         } else {
             ParamBundle aboutSection = new ParamBundle();
             aboutSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            aboutSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.about_our));
+            aboutSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.about_our));
             aboutSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             aboutSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_about_us);
             result.add(aboutSection);
 
             ParamBundle integralSection = new ParamBundle();
             integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            integralSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.activity_index_app_title));
+            integralSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.activity_index_app_title));
             integralSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             integralSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_integral);
             result.add(integralSection);
 
             ParamBundle helpSection = new ParamBundle();
             helpSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            helpSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.help_center));
+            helpSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.help_center));
             helpSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             String helpUrl = StringDecoder.decode("", "");
             helpSection.putString(StringDecoder.decode("", ""), helpUrl);
@@ -570,14 +570,14 @@ public class HomeMenuHelper {
 
             ParamBundle calendarSection = new ParamBundle();
             calendarSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            calendarSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calendar_1));
+            calendarSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.calendar_1));
             calendarSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             calendarSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_cal);
             result.add(calendarSection);
 
             ParamBundle flashSection = new ParamBundle();
             flashSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            flashSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.industry_news));
+            flashSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.industry_news));
             flashSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             flashSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_flash);
             result.add(flashSection);
@@ -585,7 +585,7 @@ public class HomeMenuHelper {
             if (ConfigManager.getInstance().isFlagSevenEnabled()) {
                 ParamBundle trackingSection3 = new ParamBundle();
                 trackingSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                trackingSection3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.real_time_tracking));
+                trackingSection3.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.real_time_tracking));
                 trackingSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 trackingSection3.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_tick);
                 result.add(trackingSection3);
@@ -603,21 +603,21 @@ public class HomeMenuHelper {
 
         ParamBundle section0 = new ParamBundle();
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section0.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.my_pending));
+        section0.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.my_pending));
         section0.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section0.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_pending);
         result.add(section0);
 
         ParamBundle section1 = new ParamBundle();
         section1.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section1.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.deal_on_the_day));
+        section1.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.deal_on_the_day));
         section1.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section1.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_deal);
         result.add(section1);
 
         ParamBundle section2 = new ParamBundle();
         section2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        section2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.profit_on_the_day));
+        section2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.profit_on_the_day));
         section2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         section2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_profit);
         result.add(section2);
@@ -627,27 +627,27 @@ public class HomeMenuHelper {
                 ParamBundle demoSection = new ParamBundle();
                 demoSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 demoSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                demoSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.main_trade_demo_title));
+                demoSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.main_trade_demo_title));
                 demoSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_real);
                 result.add(demoSection);
 
                 ParamBundle calculatorSection = new ParamBundle();
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                calculatorSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
+                calculatorSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.calculator));
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 calculatorSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
                 result.add(calculatorSection);
             } else {
                 ParamBundle calculatorSection = new ParamBundle();
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                calculatorSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
+                calculatorSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.calculator));
                 calculatorSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 calculatorSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
                 result.add(calculatorSection);
 
                 ParamBundle utSection = new ParamBundle();
                 utSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                utSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.ut_depos));
+                utSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.ut_depos));
                 utSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 String value = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
                 utSection.putString(StringDecoder.decode("", ""), value);
@@ -659,27 +659,27 @@ public class HomeMenuHelper {
             ParamBundle demoSection = new ParamBundle();
             demoSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             demoSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            demoSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.main_trade_demo_title));
+            demoSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.main_trade_demo_title));
             demoSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_real);
             result.add(demoSection);
 
             ParamBundle calculatorSection2 = new ParamBundle();
             calculatorSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            calculatorSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calculator));
+            calculatorSection2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.calculator));
             calculatorSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             calculatorSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_calculator);
             result.add(calculatorSection2);
         } else {
             ParamBundle updateSection3 = new ParamBundle();
             updateSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            updateSection3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.account_update));
+            updateSection3.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.account_update));
             updateSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             updateSection3.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_account_update);
             result.add(updateSection3);
 
             ParamBundle utSection2 = new ParamBundle();
             utSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            utSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.ut_depos));
+            utSection2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.ut_depos));
             utSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             String value2 = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
             utSection2.putString(StringDecoder.decode("", ""), value2);
@@ -690,56 +690,56 @@ public class HomeMenuHelper {
 
         ParamBundle historySection = new ParamBundle();
         historySection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        historySection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.title_activity_history));
+        historySection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.title_activity_history));
         historySection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         historySection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history);
         result.add(historySection);
 
         ParamBundle pendingldSection = new ParamBundle();
         pendingldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        pendingldSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.pendingDeal));
+        pendingldSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.pendingDeal));
         pendingldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         pendingldSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history_pending);
         result.add(pendingldSection);
 
         ParamBundle profitldSection = new ParamBundle();
         profitldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        profitldSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.profitDeal));
+        profitldSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.profitDeal));
         profitldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         profitldSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_history_profit);
         result.add(profitldSection);
 
         ParamBundle moneyldSection = new ParamBundle();
         moneyldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        moneyldSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.moneyDeal));
+        moneyldSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.moneyDeal));
         moneyldSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         moneyldSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_asset);
         result.add(moneyldSection);
 
         ParamBundle fundSection = new ParamBundle();
         fundSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        fundSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.funding_details_2));
+        fundSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.funding_details_2));
         fundSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         fundSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_deposit);
         result.add(fundSection);
 
         ParamBundle withdrawSection = new ParamBundle();
         withdrawSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        withdrawSection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.funding_details_5));
+        withdrawSection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.funding_details_5));
         withdrawSection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         withdrawSection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_draw);
         result.add(withdrawSection);
 
         ParamBundle aboutSection2 = new ParamBundle();
         aboutSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        aboutSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.about_our));
+        aboutSection2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.about_our));
         aboutSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         aboutSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_about_us);
         result.add(aboutSection2);
 
         ParamBundle helpSection2 = new ParamBundle();
         helpSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        helpSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.help_center));
+        helpSection2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.help_center));
         helpSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         String helpUrl2 = StringDecoder.decode("", "");
         helpSection2.putString(StringDecoder.decode("", ""), helpUrl2);
@@ -749,35 +749,35 @@ public class HomeMenuHelper {
 
         ParamBundle calendarSection3 = new ParamBundle();
         calendarSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        calendarSection3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.calendar_1));
+        calendarSection3.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.calendar_1));
         calendarSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         calendarSection3.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_cal);
         result.add(calendarSection3);
 
         ParamBundle flashSection4 = new ParamBundle();
         flashSection4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        flashSection4.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.flash));
+        flashSection4.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.flash));
         flashSection4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         flashSection4.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_flash);
         result.add(flashSection4);
 
         ParamBundle verifiedSection2 = new ParamBundle();
         verifiedSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        verifiedSection2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.verified));
+        verifiedSection2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.verified));
         verifiedSection2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         verifiedSection2.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_kyc);
         result.add(verifiedSection2);
 
         ParamBundle riskSection3 = new ParamBundle();
         riskSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        riskSection3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.risk_assessment));
+        riskSection3.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.risk_assessment));
         riskSection3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         riskSection3.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_risk);
         result.add(riskSection3);
 
         ParamBundle propertySection = new ParamBundle();
         propertySection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        propertySection.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.user_property));
+        propertySection.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.user_property));
         propertySection.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         propertySection.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_property);
         result.add(propertySection);
@@ -903,8 +903,8 @@ public class HomeMenuHelper {
             if (isDemo) {
                 ActivityManager.toLoginResult(activity, 202, 2);
             } else {
-                String message = ScandalTestify.getAppString(isReal ? R.string.change_real_account : R.string.change_demo_account);
-                DialogHelper.showConfirmDialog(activity, message, ScandalTestify.getAppString(isReal ? R.string.btn_change_trade_real : R.string.btn_change_trade_demo), new DialogClickListener() {
+                String message = MainApplication.getAppString(isReal ? R.string.change_real_account : R.string.change_demo_account);
+                DialogHelper.showConfirmDialog(activity, message, MainApplication.getAppString(isReal ? R.string.btn_change_trade_real : R.string.btn_change_trade_demo), new DialogClickListener() {
                     @Override
                     public void onClick(int i) {
                         if (isReal) {
@@ -972,7 +972,7 @@ public class HomeMenuHelper {
                             }
                         } catch (Exception e) {
                             if (activity instanceof BaseActivity) {
-                                app.dialog8.ActionDialog.showNetworkDialog((BaseActivity) activity, ScandalTestify.getAppString(R.string.no_network_error3));
+                                app.dialog8.ActionDialog.showNetworkDialog((BaseActivity) activity, MainApplication.getAppString(R.string.no_network_error3));
                             }
                         }
                         dismissLoading();
@@ -981,7 +981,7 @@ public class HomeMenuHelper {
                     @Override
                     public void onFailure(String tag, String url) {
                         if (activity instanceof BaseActivity) {
-                            app.dialog8.ActionDialog.showNetworkDialog((BaseActivity) activity, ScandalTestify.getAppString(R.string.no_network_error3));
+                            app.dialog8.ActionDialog.showNetworkDialog((BaseActivity) activity, MainApplication.getAppString(R.string.no_network_error3));
                         }
                         dismissLoading();
                     }

@@ -33,7 +33,7 @@ import widget.common.DialogClickListener;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.teaching.shirt.plenty.TodayHomeless;
 
@@ -76,11 +76,11 @@ public class OneKeyModifyFragment extends BasePositionFragment {
 
     public void showConfirmDialog() {
         if (confirmDialog == null) {
-            String text = ScandalTestify.getAppString(R.string.tips_title_onekey_empty);
+            String text = MainApplication.getAppString(R.string.tips_title_onekey_empty);
             TwoButtonDialog.Builder bean = new TwoButtonDialog.Builder();
-            bean.setTitle(ScandalTestify.getAppString(R.string.dialog_title1));
+            bean.setTitle(MainApplication.getAppString(R.string.dialog_title1));
             bean.setContent(text);
-            bean.setRightButtonText(ScandalTestify.getAppString(R.string.order_result_to_ok));
+            bean.setRightButtonText(MainApplication.getAppString(R.string.order_result_to_ok));
             BaseActivity currentActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (currentActivity != null) {
                 confirmDialog = bean.build(currentActivity);
@@ -117,9 +117,9 @@ public class OneKeyModifyFragment extends BasePositionFragment {
 
         confirmButton.setBackgroundResource(R.drawable.common_big_btn_bg);
         if (GTConfig.instance().getAccountType() == 1) {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_result_confirm)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_real, MainApplication.getAppString(R.string.order_result_confirm)));
         } else {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_result_confirm)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_demo, MainApplication.getAppString(R.string.order_result_confirm)));
         }
 
         bottomView.setFocusChange(this);
@@ -313,9 +313,9 @@ public class OneKeyModifyFragment extends BasePositionFragment {
     public void hideLoading() {
         super.hideLoading();
         if (GTConfig.instance().getAccountType() == 1) {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_result_confirm)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_real, MainApplication.getAppString(R.string.order_result_confirm)));
         } else {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_result_confirm)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_demo, MainApplication.getAppString(R.string.order_result_confirm)));
         }
     }
 

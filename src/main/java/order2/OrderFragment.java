@@ -9,7 +9,7 @@ import hyh.ph.bn.R;
 
 import app.trade.position.PositionListAdapter;
 import app.trade2.BaseTradeListFragment;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 public class OrderFragment extends BaseTradeListFragment {
@@ -31,7 +31,7 @@ public class OrderFragment extends BaseTradeListFragment {
 
     @Override
     public void setupAdapter() {
-        emptyTitleView.setText(ScandalTestify.getAppString(R.string.order_position_no_date));
+        emptyTitleView.setText(MainApplication.getAppString(R.string.order_position_no_date));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.analytics.RxBus;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.pending.PendingOrderAdapter;
 import app.trade2.BaseTradeListFragment;
 
@@ -78,7 +78,7 @@ public class OrderPendingFragment extends BaseTradeListFragment {
 
     @Override
     public void setupAdapter() {
-        emptyTitleView.setText(ScandalTestify.getAppString(R.string.order_pending_no_date));
+        emptyTitleView.setText(MainApplication.getAppString(R.string.order_pending_no_date));
     }
 
     @Override

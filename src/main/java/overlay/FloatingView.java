@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
 
 import european.investment.ceiling.year.ShortCustom;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * 悬浮视图基类。
@@ -115,7 +115,7 @@ public abstract class FloatingView {
      */
     public final void initLayoutParams() {
         layoutParams = new WindowManager.LayoutParams();
-        layoutParams.packageName = ScandalTestify.getApp().getPackageName();
+        layoutParams.packageName = MainApplication.getApp().getPackageName();
         layoutParams.width = DeviceUtils.getInstance().dp2px(100.0F, context);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.x = DeviceUtils.getInstance().dp2px(16.0F, context);

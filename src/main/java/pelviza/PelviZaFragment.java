@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import room.reaction.visitor.mix.LikeAppend;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 import tissue.teaching.various.GreenSecond;
@@ -441,7 +441,7 @@ public class PelviZaFragment extends BaseFragment implements View.OnClickListene
 
                 if (tipsPopup == null) {
                     tipsPopup = new TipsDialog(getActivity());
-                    tipsPopup.showWithDirection(rightButton, ScandalTestify.getAppString(R.string.tips_title_to_trade), TipsDialog.TOP_RIGHT);
+                    tipsPopup.showWithDirection(rightButton, MainApplication.getAppString(R.string.tips_title_to_trade), TipsDialog.TOP_RIGHT);
                     tipsPopup.setListener(new DialogClickListener() {
                         @Override
                         public void onClick(int code) {
@@ -573,17 +573,17 @@ public class PelviZaFragment extends BaseFragment implements View.OnClickListene
                 GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);
             }
 
-            couponTitle.setText(ScandalTestify.getAppString(R.string.position_coupon_title, params.getString(StringDecoder.decode("", ""))));
-            couponStep.setText(ScandalTestify.getAppString(R.string.position_coupon_step, params.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", "") + params.getString(StringDecoder.decode("", ""))));
-            couponTimeView.setText(ScandalTestify.getAppString(R.string.position_coupon_time, params.getString(StringDecoder.decode("", ""))));
+            couponTitle.setText(MainApplication.getAppString(R.string.position_coupon_title, params.getString(StringDecoder.decode("", ""))));
+            couponStep.setText(MainApplication.getAppString(R.string.position_coupon_step, params.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", "") + params.getString(StringDecoder.decode("", ""))));
+            couponTimeView.setText(MainApplication.getAppString(R.string.position_coupon_time, params.getString(StringDecoder.decode("", ""))));
 
             String status = params.getString(StringDecoder.decode("", ""));
             if (status.equals(StringDecoder.decode("", ""))) {
-                couponAssetStatus.setText(ScandalTestify.getAppString(R.string.position_coupon_status1));
+                couponAssetStatus.setText(MainApplication.getAppString(R.string.position_coupon_status1));
             } else if (status.equals(StringDecoder.decode("", ""))) {
-                couponAssetStatus.setText(ScandalTestify.getAppString(R.string.position_coupon_status2));
+                couponAssetStatus.setText(MainApplication.getAppString(R.string.position_coupon_status2));
             } else {
-                couponAssetStatus.setText(ScandalTestify.getAppString(R.string.position_coupon_status3));
+                couponAssetStatus.setText(MainApplication.getAppString(R.string.position_coupon_status3));
             }
 
             couponLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -672,9 +672,9 @@ public class PelviZaFragment extends BaseFragment implements View.OnClickListene
 
     public final void updateTitle() {
         if (GTConfig.instance().getAccountType() == 1) {
-            titleText.setText(ScandalTestify.getAppString(R.string.main_trade_real_title));
+            titleText.setText(MainApplication.getAppString(R.string.main_trade_real_title));
         } else {
-            titleText.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title));
+            titleText.setText(MainApplication.getAppString(R.string.main_trade_demo_title));
         }
     }
 

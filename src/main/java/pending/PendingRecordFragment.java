@@ -43,7 +43,7 @@ import manner.mistake.under.PhotoIgnore;
 
 import app.network2.BaseRequestHelper;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -128,7 +128,7 @@ public class PendingRecordFragment extends BaseRequestFragment implements PhotoI
      */
     public final void showEmpty() {
         if (emptyView != null) {
-            emptyView.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
+            emptyView.setEmptyTitle(MainApplication.getAppString(R.string.home_trade_news_no_data));
             emptyView.setImageResource(R.mipmap.theme_empty1_position);
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setBtnVisibility(View.GONE);

@@ -39,7 +39,7 @@ import java.util.List;
 import manner.college.grocery.food.PointRecordResponse;
 import manner.mistake.under.PhotoIgnore;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 public class PointRecordFragment extends BaseRequestFragment implements PhotoIgnore.LoadingListener {
@@ -215,7 +215,7 @@ public class PointRecordFragment extends BaseRequestFragment implements PhotoIgn
             emptyView.setImageResource(R.mipmap.theme_empty1_position);
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setBtnVisibility(View.GONE);
-            emptyView.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
+            emptyView.setEmptyTitle(MainApplication.getAppString(R.string.home_trade_news_no_data));
         }
         if (listView != null) {
             listView.setVisibility(View.GONE);
@@ -319,10 +319,10 @@ public class PointRecordFragment extends BaseRequestFragment implements PhotoIgn
         ((HistoryActivity) getActivity()).priceText2.setVisibility(View.VISIBLE);
 
         // 总收入：xxx
-        ((HistoryActivity) getActivity()).priceText.setText(ScandalTestify.getAppString(R.string.all_price_in) + res.getData().getTotalIncome());
+        ((HistoryActivity) getActivity()).priceText.setText(MainApplication.getAppString(R.string.all_price_in) + res.getData().getTotalIncome());
         String backup = res.getData().getTotalExpenditure() + "";
 
-        String incomeText = ScandalTestify.getAppString(R.string.all_price_out) + " " + backup;
+        String incomeText = MainApplication.getAppString(R.string.all_price_out) + " " + backup;
         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
             if (backup.contains(StringDecoder.decode("", ""))) {
             } else {

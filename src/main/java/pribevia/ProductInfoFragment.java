@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class ProductInfoFragment extends BaseFragment implements View.OnClickListener {
     public Context context;
@@ -277,7 +277,7 @@ public class ProductInfoFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void showLoginPrompt() {
-        String emptyI = ScandalTestify.getAppString(R.string.chart_tab_des_empty);
+        String emptyI = MainApplication.getAppString(R.string.chart_tab_des_empty);
         if (this.nightMode) {
             this.emptySubtitleView.setTextColor(this.getResources().getColor(R.color.color_e));
         } else {
@@ -328,7 +328,7 @@ public class ProductInfoFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void showEmptyState() {
-        this.emptySubtitleView.setText(ScandalTestify.getAppString(R.string.chart_tab_des_empty2));
+        this.emptySubtitleView.setText(MainApplication.getAppString(R.string.chart_tab_des_empty2));
         if (this.nightMode) {
             this.emptySubtitleView.setTextColor(this.getResources().getColor(R.color.color_e));
         } else {

@@ -42,7 +42,7 @@ import java.util.List;
 
 import manner.mistake.under.PhotoIgnore;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class ProfitRecordFragment extends BaseRequestFragment implements PhotoIgnore.LoadingListener {
     public static ProfitRecordFragment newInstance() {
@@ -294,7 +294,7 @@ public class ProfitRecordFragment extends BaseRequestFragment implements PhotoIg
             emptyView.setImageResource(R.mipmap.theme_empty1_position);
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setBtnVisibility(View.GONE);
-            emptyView.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
+            emptyView.setEmptyTitle(MainApplication.getAppString(R.string.home_trade_news_no_data));
         }
         if (recordList != null) {
             recordList.setVisibility(View.GONE);
@@ -336,7 +336,7 @@ public class ProfitRecordFragment extends BaseRequestFragment implements PhotoIg
         ((HistoryActivity) getActivity()).totalLayout.setVisibility(View.VISIBLE);
         String p1 = data.getData().getTotalProfit();
         //累计盈亏
-        String profitText = ScandalTestify.getAppString(R.string.all_winloss) + StringDecoder.decode("", "") + data.getData().getTotalProfit();
+        String profitText = MainApplication.getAppString(R.string.all_winloss) + StringDecoder.decode("", "") + data.getData().getTotalProfit();
         int color = 0;
         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
             if (p1.contains(StringDecoder.decode("", ""))) {
@@ -358,10 +358,10 @@ public class ProfitRecordFragment extends BaseRequestFragment implements PhotoIg
         ((HistoryActivity) getActivity()).nameText.setVisibility(View.VISIBLE);
         ((HistoryActivity) getActivity()).nameText.setText(styledText);
         ((HistoryActivity) getActivity()).priceText.setVisibility(View.VISIBLE);
-        ((HistoryActivity) getActivity()).priceText.setText(ScandalTestify.getAppString(R.string.closs_all_lot) + data.getData().getTotalTradeVolume() + ScandalTestify.getAppString(R.string.order_trade_lot_unit));
+        ((HistoryActivity) getActivity()).priceText.setText(MainApplication.getAppString(R.string.closs_all_lot) + data.getData().getTotalTradeVolume() + MainApplication.getAppString(R.string.order_trade_lot_unit));
         //利息盈亏
         String p2 = data.getData().getTotalSwap();
-        String swapText = ScandalTestify.getAppString(R.string.all_lixi) + StringDecoder.decode("", "") + data.getData().getTotalSwap();
+        String swapText = MainApplication.getAppString(R.string.all_lixi) + StringDecoder.decode("", "") + data.getData().getTotalSwap();
 
 
         int color2 = 0;

@@ -42,7 +42,7 @@ import io.reactivex.functions.Consumer;
 
 import manner.mistake.under.PhotoIgnore;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -86,11 +86,11 @@ public class CommunityQuestionFragment extends BaseFragment implements PhotoIgno
       errorLayout.setVisibility(View.GONE);
     }
 
-    String appString = ScandalTestify.getAppString(R.string.community_login_title);
+    String appString = MainApplication.getAppString(R.string.community_login_title);
     int endIndex = 2;
 
     if (GTConfig.instance().getAccountType() == 2) {
-      appString = ScandalTestify.getAppString(R.string.community_login_real_title);
+      appString = MainApplication.getAppString(R.string.community_login_real_title);
       endIndex = 4;
     }
     SpannableString message = new SpannableString(appString);
@@ -100,8 +100,8 @@ public class CommunityQuestionFragment extends BaseFragment implements PhotoIgno
       public void onClick(View widget) {
         if (GTConfig.instance().getAccountType() == 2) {
           DialogHelper.showConfirmDialog(hostActivity,
-                  ScandalTestify.getAppString(R.string.change_real_account_title),
-                  ScandalTestify.getAppString(R.string.btn_change_trade_real),
+                  MainApplication.getAppString(R.string.change_real_account_title),
+                  MainApplication.getAppString(R.string.btn_change_trade_real),
                   new DialogClickListener() {
                     @Override
                     public void onConfirm(int btnStatue) {
@@ -329,8 +329,8 @@ public class CommunityQuestionFragment extends BaseFragment implements PhotoIgno
     if (channel.equals(StringDecoder.decode("",""))) {
       if (GTConfig.instance().getAccountType() == 1) {
         loading = true;
-        titleView.setText(ScandalTestify.getAppString(R.string.community_empty_title));
-        subtitleView.setText(ScandalTestify.getAppString(R.string.community_empty_subtitle));
+        titleView.setText(MainApplication.getAppString(R.string.community_empty_title));
+        subtitleView.setText(MainApplication.getAppString(R.string.community_empty_subtitle));
         emptyLayout.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
         requestPageWithLogin(page);

@@ -35,7 +35,7 @@ import manner.mistake.under.PhotoIgnore;
 
 import app.network2.BaseRequestHelper;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -275,9 +275,9 @@ public class QuotationRecordFragment extends BaseRequestFragment implements Phot
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setBtnVisibility(View.GONE);
             if (isEmpty) {
-                emptyView.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
+                emptyView.setEmptyTitle(MainApplication.getAppString(R.string.home_trade_news_no_data));
             } else {
-                emptyView.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data_quotation));
+                emptyView.setEmptyTitle(MainApplication.getAppString(R.string.home_trade_news_no_data_quotation));
             }
         }
         if (productLayout != null) {

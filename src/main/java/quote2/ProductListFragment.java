@@ -13,7 +13,7 @@ import european.emphasize.coat.use.QuoteLayoutManager;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import therapy.historical.background.arise.QuoteRecyclerView;
 
 import app.base6.BaseFragment;
@@ -59,15 +59,15 @@ public class ProductListFragment extends BaseFragment {
         QuoteLayoutManager linearLayoutManager = new QuoteLayoutManager(getActivity());
         productList.setLayoutManager(linearLayoutManager);
         if (GTConfig.instance().getAccountType() == 0) {
-            titleView.setText(ScandalTestify.getAppString(R.string.quote_title_product));
+            titleView.setText(MainApplication.getAppString(R.string.quote_title_product));
         } else {
-            titleView.setText(ScandalTestify.getAppString(R.string.quote_title_name));
+            titleView.setText(MainApplication.getAppString(R.string.quote_title_name));
         }
         if (sortKey.equals(StringDecoder.decode("", ""))) {
-            sortView.setText(ScandalTestify.getAppString(R.string.quote_title_newprice_precent));
+            sortView.setText(MainApplication.getAppString(R.string.quote_title_newprice_precent));
             sortView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.a_quote_sortstay_empty, 0);
         } else {
-            sortView.setText(ScandalTestify.getAppString(R.string.quote_title_newprice_precent));
+            sortView.setText(MainApplication.getAppString(R.string.quote_title_newprice_precent));
             sortView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.theme_quote_sortstay, 0);
         }
     }

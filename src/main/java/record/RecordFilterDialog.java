@@ -16,7 +16,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import update.disability.strike.WayLawn;
 
@@ -115,7 +115,7 @@ public class RecordFilterDialog extends BaseBottomSheetDialog implements View.On
         optionList = RecordCache.getInstance().getItemsByType(StringDecoder.decode("", ""));
         if (optionList.total > 0) {
             // 第一项默认
-            filterModel.addLabel(ScandalTestify.getAppString(R.string.time_select_type_1));
+            filterModel.addLabel(MainApplication.getAppString(R.string.time_select_type_1));
             // 品种
             for (int i = 0; i < optionList.total; i++) {
                 String k = optionList.getItem(i).getValue(StringDecoder.decode("", ""));
@@ -204,7 +204,7 @@ public class RecordFilterDialog extends BaseBottomSheetDialog implements View.On
     public void onClick(View v) {
         // 检测网络
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            String noNetworkError = ScandalTestify.getAppString(R.string.no_network_error2);
+            String noNetworkError = MainApplication.getAppString(R.string.no_network_error2);
             ((BaseActivity) context).showToastPopWindow(noNetworkError);
             return;
         }

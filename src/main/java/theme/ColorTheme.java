@@ -12,7 +12,7 @@ import image.ImageLoader;
 import tissue.project.strategy.married.GlobalConstants;
 import app.strings.StringDecoder;
 import theme.ThemeManager;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import hyh.ph.bn.R;
 
@@ -197,12 +197,12 @@ public class ColorTheme {
     }
 
     public final void loadArrowDrawables() {
-        int aSize = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 7);
-        arrowGreenUp = ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.arrow_green_up, aSize);
-        arrowGreenDown = ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.arrow_green_down, aSize);
-        arrowRedUp = ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.arrow_red_up, aSize);
-        arrowRedDown = ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.arrow_red_down, aSize);
-        arrowUpEmpty = ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.arrow_up_empty, aSize);
+        int aSize = (int) (DeviceUtils.getInstance().getDensity(MainApplication.getApp()) * 7);
+        arrowGreenUp = ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.arrow_green_up, aSize);
+        arrowGreenDown = ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.arrow_green_down, aSize);
+        arrowRedUp = ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.arrow_red_up, aSize);
+        arrowRedDown = ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.arrow_red_down, aSize);
+        arrowUpEmpty = ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.arrow_up_empty, aSize);
     }
 
     /**

@@ -34,7 +34,7 @@ import app.strings.StringDecoder;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 public class TipDialog extends Dialog {
 
     public FragmentActivity activity;
@@ -140,11 +140,11 @@ public class TipDialog extends Dialog {
      */
     public final void refresh() {
         if (couponType.equals(StringDecoder.decode("", ""))) {
-            titleView.setText(ScandalTestify.getAppString(R.string.dialog_coupon_me_title2));
-            titleView2.setText(ScandalTestify.getAppString(R.string.dialog_coupon_me_title2));
+            titleView.setText(MainApplication.getAppString(R.string.dialog_coupon_me_title2));
+            titleView2.setText(MainApplication.getAppString(R.string.dialog_coupon_me_title2));
         } else {
-            titleView.setText(ScandalTestify.getAppString(R.string.dialog_coupon_me_title, couponData.getItemCount() + ""));
-            titleView2.setText(ScandalTestify.getAppString(R.string.dialog_coupon_me_title, couponData.getItemCount() + ""));
+            titleView.setText(MainApplication.getAppString(R.string.dialog_coupon_me_title, couponData.getItemCount() + ""));
+            titleView2.setText(MainApplication.getAppString(R.string.dialog_coupon_me_title, couponData.getItemCount() + ""));
         }
         if (couponData.getItemCount() == 1) {
             layoutView1.setVisibility(View.VISIBLE);
@@ -164,9 +164,9 @@ public class TipDialog extends Dialog {
             moneyView2.setText(paramBundle.getString(StringDecoder.decode("", "")));
 
             if (couponType.equals(StringDecoder.decode("", ""))) {
-                moneyView3.setText(ScandalTestify.getAppString(R.string.dialog_coupon_trade_time_title2, paramBundle.getString(StringDecoder.decode("", ""))));
+                moneyView3.setText(MainApplication.getAppString(R.string.dialog_coupon_trade_time_title2, paramBundle.getString(StringDecoder.decode("", ""))));
             } else {
-                moneyView3.setText(ScandalTestify.getAppString(R.string.dialog_coupon_trade_time_title, paramBundle.getString(StringDecoder.decode("", ""))));
+                moneyView3.setText(MainApplication.getAppString(R.string.dialog_coupon_trade_time_title, paramBundle.getString(StringDecoder.decode("", ""))));
             }
         } else if (couponData.getItemCount() == 2) {
             layoutView1.setVisibility(View.GONE);

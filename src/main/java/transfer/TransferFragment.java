@@ -44,7 +44,7 @@ import manner.permanent.considerable.dialogue.Wallets;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import update.disability.red.OrientationSqueeze;
 import update.disability.strike.GentlyMistake;
 
@@ -155,15 +155,15 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
             autoSetMode = data.getIntExtra(StringDecoder.decode("", ""), 0);
             if(autoSetMode == 0)
             {
-                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4));
+                walletAutoSetView.setText(MainApplication.getAppString(R.string.wallet_ut_title4));
             }
             else if(autoSetMode == 1)
             {
-                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4_2));
+                walletAutoSetView.setText(MainApplication.getAppString(R.string.wallet_ut_title4_2));
             }
             else
             {
-                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4_1));
+                walletAutoSetView.setText(MainApplication.getAppString(R.string.wallet_ut_title4_1));
             }
 
         }
@@ -234,7 +234,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
                 if (msg.what == 100302) {
                     double value = parseRate(TransferFragment.this, String.valueOf(amountInput.getText()), 0.0);
                     double total = parseRate(TransferFragment.this, String.valueOf(availableValue.getText()), 0.0);
-                    if (value > total) showDialog(ScandalTestify.getAppString(R.string.transfer_value_error));
+                    if (value > total) showDialog(MainApplication.getAppString(R.string.transfer_value_error));
                 }
             }
         });
@@ -269,12 +269,12 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
         double first = parseDoubleOrDefault(String.valueOf(amountInput.getText()), 0.0);
         double second = parseDoubleOrDefault(String.valueOf(availableValue.getText()), 0.0);
         if (first > second) {
-            showDialog(ScandalTestify.getAppString(R.string.transfer_value_error));
+            showDialog(MainApplication.getAppString(R.string.transfer_value_error));
             return false;
         }
 
         if (String.valueOf(amountInput.getText()).isEmpty() || parseDoubleOrDefault(String.valueOf(amountInput.getText()), 0.0) == 0) {
-            showDialog(ScandalTestify.getAppString(R.string.transfer_value_error2));
+            showDialog(MainApplication.getAppString(R.string.transfer_value_error2));
             return false;
         }
         return true;
@@ -284,14 +284,14 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
         JSONObject jsonObject = (JSONObject) obj;
         if (jsonObject != null) {
             if (jsonObject.optJSONObject(StringDecoder.decode("", "")) != null) {
-                if (!TextUtils.isEmpty(jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(ScandalTestify.getAppString(R.string.app_tmp_title7)))) {
-                    normalRate = jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(ScandalTestify.getAppString(R.string.app_tmp_title7));
+                if (!TextUtils.isEmpty(jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(MainApplication.getAppString(R.string.app_tmp_title7)))) {
+                    normalRate = jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(MainApplication.getAppString(R.string.app_tmp_title7));
                 }
             }
 
             if (jsonObject.optJSONObject(StringDecoder.decode("", "")) != null) {
-                if (!TextUtils.isEmpty(jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(ScandalTestify.getAppString(R.string.app_tmp_title8)))) {
-                    utRate = jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(ScandalTestify.getAppString(R.string.app_tmp_title8));
+                if (!TextUtils.isEmpty(jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(MainApplication.getAppString(R.string.app_tmp_title8)))) {
+                    utRate = jsonObject.optJSONObject(StringDecoder.decode("", "")).optString(MainApplication.getAppString(R.string.app_tmp_title8));
                 }
             }
 
@@ -300,15 +300,15 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
 
             if(autoSetMode == 0)
             {
-                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4));
+                walletAutoSetView.setText(MainApplication.getAppString(R.string.wallet_ut_title4));
             }
             else if(autoSetMode == 1)
             {
-                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4_2));
+                walletAutoSetView.setText(MainApplication.getAppString(R.string.wallet_ut_title4_2));
             }
             else
             {
-                walletAutoSetView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title4_1));
+                walletAutoSetView.setText(MainApplication.getAppString(R.string.wallet_ut_title4_1));
             }
             if (!jsonObject.isNull(StringDecoder.decode("", ""))) {
                 utCoinInfo = new ParamBundle();
@@ -390,9 +390,9 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
     public final void showConfirmDialog(Activity activity)
     {
         TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
-        builder.setContent(ScandalTestify.getAppString(R.string.transfer_tip));
-        builder.setButton1Text(ScandalTestify.getAppString(R.string.transfer_continue));
-        builder.setButton3Text(ScandalTestify.getAppString(R.string.btn_ok));
+        builder.setContent(MainApplication.getAppString(R.string.transfer_tip));
+        builder.setButton1Text(MainApplication.getAppString(R.string.transfer_continue));
+        builder.setButton3Text(MainApplication.getAppString(R.string.btn_ok));
         TipsDialog dialog = builder.create(activity);
         dialog.setClickListener(new DialogClickListener() {
             @Override
@@ -445,10 +445,10 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
 
     public void requestTransfer() {
         int code = 1;
-        String txType = ScandalTestify.getAppString(R.string.deposit_crypto_ut);
+        String txType = MainApplication.getAppString(R.string.deposit_crypto_ut);
         if (walletType == Wallets.WalletType.UT) {
             code = 2;
-            txType = ScandalTestify.getAppString(R.string.deposit_crypto_ut);
+            txType = MainApplication.getAppString(R.string.deposit_crypto_ut);
         }
         String amount = amountInput.getText().toString();
         transferPresenter.queryOrderStatus(hostActivity, code, txType, amount, new RequestCallback() {
@@ -486,7 +486,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
             } else {
                 availableValue.setText(normalBalanceAmount);
             }
-            availableUnit.setText(ScandalTestify.getAppString(R.string.deposit_crypto_usd));
+            availableUnit.setText(MainApplication.getAppString(R.string.deposit_crypto_usd));
         } else {
             walletFromView.setEncodeText(R.string.wallet_ut_title);
             walletToView.setEncodeText(R.string.wallet_normal_title);
@@ -497,7 +497,7 @@ public class TransferFragment extends BaseFragment implements View.OnClickListen
             } else {
                 availableValue.setText(utBalanceAmount);
             }
-            availableUnit.setText(ScandalTestify.getAppString(R.string.deposit_crypto_ut));
+            availableUnit.setText(MainApplication.getAppString(R.string.deposit_crypto_ut));
         }
     }
 }

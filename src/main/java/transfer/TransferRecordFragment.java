@@ -37,7 +37,7 @@ import java.util.Calendar;
 
 import manner.mistake.under.PhotoIgnore;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 /**
  * 交易记录
  */
@@ -223,7 +223,7 @@ public class TransferRecordFragment extends BaseRequestFragment implements Photo
             emptyView.setImageResource(R.mipmap.theme_empty1_position);
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setBtnVisibility(View.GONE);
-            emptyView.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
+            emptyView.setEmptyTitle(MainApplication.getAppString(R.string.home_trade_news_no_data));
         }
         if (recordList != null) {
             recordList.setVisibility(View.GONE);

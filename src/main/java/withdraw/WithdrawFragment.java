@@ -52,7 +52,7 @@ import nor.bench.american.describe.BankCardItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -283,7 +283,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 
     public void finishLoading() {
         progressBar.setVisibility(View.INVISIBLE);
-        submitButton.setText(ScandalTestify.getAppString(R.string.btn_next));
+        submitButton.setText(MainApplication.getAppString(R.string.btn_next));
         loading = false;
     }
 
@@ -299,10 +299,10 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 
             if (info.optJSONObject(StringDecoder.decode("", "")) != null) {
                 JSONObject busiTabRate = info.optJSONObject(StringDecoder.decode("", ""));
-                if (!TextUtils.isEmpty(busiTabRate.optString(ScandalTestify.getAppString(R.string.app_tmp_title6)))) {
-                    exchangeRate = info.optJSONObject(StringDecoder.decode("", "")).optString(ScandalTestify.getAppString(R.string.app_tmp_title6));
+                if (!TextUtils.isEmpty(busiTabRate.optString(MainApplication.getAppString(R.string.app_tmp_title6)))) {
+                    exchangeRate = info.optJSONObject(StringDecoder.decode("", "")).optString(MainApplication.getAppString(R.string.app_tmp_title6));
                     exchangeUnit.setText(String.format(StringDecoder.decode("", ""), parseNumber(exchangeRate, 0.0)));
-                    requestParams.putString(ScandalTestify.getAppString(R.string.app_tmp_title6), exchangeRate);
+                    requestParams.putString(MainApplication.getAppString(R.string.app_tmp_title6), exchangeRate);
                 }
             }
 
@@ -315,7 +315,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                     accountNo.setText(masked);
 
                     maxAmount = String.format(StringDecoder.decode("", ""), assetsData.optDouble(StringDecoder.decode("", "")));
-                    totalMoney.setText(ScandalTestify.getAppString(R.string.depo_draw_title9, maxAmount));
+                    totalMoney.setText(MainApplication.getAppString(R.string.depo_draw_title9, maxAmount));
 
                     requestParams.putString(StringDecoder.decode("", ""), masked);
                 }
@@ -401,7 +401,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
             } else {
                 this.resultView.setVisibility(View.VISIBLE);
             }
-            this.resultTitle.setText(ScandalTestify.getAppString(R.string.depo_draw_result2));
+            this.resultTitle.setText(MainApplication.getAppString(R.string.depo_draw_result2));
             this.resultIcon.setImageResource(R.mipmap.depo_shenhe_nocall);
         } catch (Exception ignored) {
 
@@ -413,7 +413,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
      */
     public final void showBankDialog() {
         if (bankDialog == null) {
-            bankDialog = new BankListDialog(hostActivity, ScandalTestify.getAppString(R.string.deposit_bank), bankList, selectedBank, item -> selectBank(item));
+            bankDialog = new BankListDialog(hostActivity, MainApplication.getAppString(R.string.deposit_bank), bankList, selectedBank, item -> selectBank(item));
         }
         bankDialog.show();
     }
@@ -421,19 +421,19 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     public final void showFeeFailure(final String errCode) {
         final TipsDialog dialog;
         TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
-        String content = ScandalTestify.getAppString(R.string.depo_draw_fee_fail1);
+        String content = MainApplication.getAppString(R.string.depo_draw_fee_fail1);
         if (errCode.equals(StringDecoder.decode("", ""))) {
-            content = ScandalTestify.getAppString(R.string.depo_draw_fee_fail2);
+            content = MainApplication.getAppString(R.string.depo_draw_fee_fail2);
         } else if (errCode.equals(StringDecoder.decode("", "")) ||
                 errCode.equals(StringDecoder.decode("", "")) ||
                 errCode.equals(StringDecoder.decode("", ""))) {
 
-            content = ScandalTestify.getAppString(R.string.depo_draw_fee_fail3);
+            content = MainApplication.getAppString(R.string.depo_draw_fee_fail3);
         }
 
         builder.setContent(content);
-        builder.setButton1Text(ScandalTestify.getAppString(R.string.depo_draw_fee_btn2));
-        builder.setButton2Text(ScandalTestify.getAppString(R.string.depo_draw_fee_btn1));
+        builder.setButton1Text(MainApplication.getAppString(R.string.depo_draw_fee_btn2));
+        builder.setButton2Text(MainApplication.getAppString(R.string.depo_draw_fee_btn1));
         dialog = builder.create(hostActivity);
         dialog.setDialogClickListener(new DialogClickListener() {
             @Override

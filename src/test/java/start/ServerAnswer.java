@@ -7,7 +7,7 @@ import com.base.common.GTConfig;
 import app.config2.ApiClient;
 import app.config2.ResultCallback;
 import okhttp3.Call;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * Stands in for the app's HTTP server: every signed request (what AccountApi sends) is answered with the given text,
@@ -19,7 +19,7 @@ public class ServerAnswer {
         if (text == null && GTConfig.instance().mSysPreferences != null) {
             GTConfig.instance().mSysPreferences.edit().remove("").commit();
         }
-        ApiClient.instance = text == null ? null : new ApiClient(ScandalTestify.getApp()) {
+        ApiClient.instance = text == null ? null : new ApiClient(MainApplication.getApp()) {
             @Override
             public <T> Call postSignedWithHeaders(String url, String json, HashMap<String, String> params, String msg, ResultCallback<T> callback) {
                 callback.onSuccess((T) text);

@@ -18,7 +18,7 @@ import app.display.DensityUtil;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 import tissue.project.strategy.married.GlobalConstants;
@@ -66,11 +66,11 @@ public class QuoteItemView extends View {
         name2Color = StringDecoder.decode("","");
         name3Color = StringDecoder.decode("","");
         init();
-        int size = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 7f);
-        img_draw_1 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_down, size);
-        img_draw_2 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_up, size);
-        img_draw_3 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_down, size);
-        img_draw_4 = ImageLoader.loadResourceBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_up, size);
+        int size = (int) (DeviceUtils.getInstance().getDensity(MainApplication.getApp()) * 7f);
+        img_draw_1 = ImageLoader.loadResourceBitmap(MainApplication.getApp(), GlobalConstants.arrow_white_down, size);
+        img_draw_2 = ImageLoader.loadResourceBitmap(MainApplication.getApp(), GlobalConstants.arrow_white_up, size);
+        img_draw_3 = ImageLoader.loadResourceBitmap(MainApplication.getApp(), GlobalConstants.arrow_white_down, size);
+        img_draw_4 = ImageLoader.loadResourceBitmap(MainApplication.getApp(), GlobalConstants.arrow_white_up, size);
     }
 
     public final void init() {

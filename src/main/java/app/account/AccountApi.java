@@ -16,7 +16,7 @@ import app.config2.RequestCallback;
 import app.config2.ResultCallback;
 import app.network2.BaseRequestHelper;
 import app.strings.StringDecoder;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * The account requests to the app's server (session, profile, real name, deposits, withdrawals, records). Each goes
@@ -30,7 +30,7 @@ public class AccountApi extends BaseRequestHelper {
     public Context context;
 
     public AccountApi() {
-        this(ScandalTestify.getApp());
+        this(MainApplication.getApp());
     }
 
     public AccountApi(Context context) {

@@ -7,7 +7,7 @@ import com.talledor.mktapp.model.home.HomeItem
 import app.binding.RelativeIconBinding as ItemRelativeIconBinding
 import recycler.BaseBindingAdapter
 import recycler.BaseViewHolder
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 import app.config.DisplayUtil
 
 class HomeFourColumnAdapter(data: List<HomeItem>) :
@@ -15,11 +15,11 @@ class HomeFourColumnAdapter(data: List<HomeItem>) :
 
     override fun convert(holder: BaseViewHolder, item: HomeItem) {
 
-        val screenWidth = DisplayUtil.getScreenWidth(ScandalTestify.getApp())
+        val screenWidth = DisplayUtil.getScreenWidth(MainApplication.getApp())
         // Each cell is a quarter of the screen after 55dp of spacing. For example, at 1080px wide
         // and density 3, 55dp is 165px, so (1080 - 165) / 4 = 228px, because integer division
         // drops the .75.
-        val itemWidth = (screenWidth - DisplayUtil.dpToPx(55f, ScandalTestify.getApp())) / 4
+        val itemWidth = (screenWidth - DisplayUtil.dpToPx(55f, MainApplication.getApp())) / 4
         val itemParams = LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
         holder.itemView.layoutParams = itemParams
 

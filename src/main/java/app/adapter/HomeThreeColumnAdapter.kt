@@ -7,7 +7,7 @@ import com.talledor.mktapp.model.home.HomeItem
 import app.binding.RelativeIconBinding as ItemRelativeIconBinding
 import recycler.BaseBindingAdapter
 import recycler.BaseViewHolder
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 import app.config.DisplayUtil
 
 class HomeThreeColumnAdapter(data: List<HomeItem>) :
@@ -15,10 +15,10 @@ class HomeThreeColumnAdapter(data: List<HomeItem>) :
 
     override fun convert(holder: BaseViewHolder, item: HomeItem) {
 
-        val screenWidth = DisplayUtil.getScreenWidth(ScandalTestify.getApp())
+        val screenWidth = DisplayUtil.getScreenWidth(MainApplication.getApp())
         // Each cell is a third of the screen after 50dp of spacing. For example, at 1080px wide
         // and density 3, this gives (1080 - 150) / 3 = 310px.
-        val itemWidth = (screenWidth - DisplayUtil.dpToPx(50f, ScandalTestify.getApp())) / 3
+        val itemWidth = (screenWidth - DisplayUtil.dpToPx(50f, MainApplication.getApp())) / 3
         val itemParams = LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
         holder.itemView.layoutParams = itemParams
 

@@ -7,7 +7,7 @@ import com.talledor.mktapp.model.home.HomeItem
 import app.binding.IconTextBinding as ItemIconTextBinding
 import recycler.BaseBindingAdapter
 import recycler.BaseViewHolder
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 import app.config.DisplayUtil
 
 class HomeTwoColumnAdapter(data: List<HomeItem>) :
@@ -18,19 +18,19 @@ class HomeTwoColumnAdapter(data: List<HomeItem>) :
 
     override fun convert(helper: BaseViewHolder, item: HomeItem) {
 
-        val screenWidth = DisplayUtil.getScreenWidth(ScandalTestify.getApp())
+        val screenWidth = DisplayUtil.getScreenWidth(MainApplication.getApp())
         // Each cell is half the screen after 45dp of spacing. For example, at 1080px wide and
         // density 3, this gives (1080 - 135) / 2 = 472px, because integer division drops the .5.
-        val itemWidth = (screenWidth - DisplayUtil.dpToPx(45f, ScandalTestify.getApp())) / 2
+        val itemWidth = (screenWidth - DisplayUtil.dpToPx(45f, MainApplication.getApp())) / 2
         val itemParams = LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
         // Both branches set the same 15dp start and end margins, so even and odd columns are laid
         // out the same way.
         if (helper.adapterPosition % 2 == 0) {
-            itemParams.marginStart = DisplayUtil.dpToPx(15f, ScandalTestify.getApp())
-            itemParams.marginEnd = DisplayUtil.dpToPx(15f, ScandalTestify.getApp())
+            itemParams.marginStart = DisplayUtil.dpToPx(15f, MainApplication.getApp())
+            itemParams.marginEnd = DisplayUtil.dpToPx(15f, MainApplication.getApp())
         } else {
-            itemParams.marginStart = DisplayUtil.dpToPx(15f, ScandalTestify.getApp())
-            itemParams.marginEnd = DisplayUtil.dpToPx(15f, ScandalTestify.getApp())
+            itemParams.marginStart = DisplayUtil.dpToPx(15f, MainApplication.getApp())
+            itemParams.marginEnd = DisplayUtil.dpToPx(15f, MainApplication.getApp())
         }
         helper.itemView.layoutParams = itemParams
 

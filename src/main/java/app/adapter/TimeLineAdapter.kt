@@ -25,7 +25,7 @@ import com.talledor.mktapp.database.ZJCHDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 /**
  * Shows CheerModels as a timeline; tapping imageView toggles between oldest-first and newest-first
@@ -119,7 +119,7 @@ class TimeLineAdapter(var navigator: BaseActivity?,
                 // earlier items.
                 view.footerLayout.removeAllViews()
                 val taskItems = item.tasks
-                val db = ZJCHDatabase.getDatabase(ScandalTestify.getApp())
+                val db = ZJCHDatabase.getDatabase(MainApplication.getApp())
                 val dao = db.getDao()
                 // 布局填充器
                 for (obj in taskItems) {

@@ -27,7 +27,7 @@ import app.time2.TimeUtils;
 import adapter.BaseRecyclerAdapter;
 import chart.listener.ItemSelectListener;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class AddressListAdapter extends BaseRecyclerAdapter {
     public ChunkBatch addressList;
@@ -112,7 +112,7 @@ public class AddressListAdapter extends BaseRecyclerAdapter {
                 addressViewHolder.tvItemId.setBackgroundResource(R.drawable.depo_address_bg);
                 addressViewHolder.tvItemAddress.setTextColor(activity.getResources().getColor(R.color.color_b));
                 addressViewHolder.tvItemDefault.setTextColor(activity.getResources().getColor(R.color.color_b));
-                addressViewHolder.tvItemDefault.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_add_title6));
+                addressViewHolder.tvItemDefault.setText(MainApplication.getAppString(R.string.depo_ut_draw_add_title6));
                 addressViewHolder.tvItemMore.setVisibility(0);
                 if (item.getBoolean(StringDecoder.decode("", ""))) {
                     addressViewHolder.tvItemDefault.setVisibility(0);
@@ -125,7 +125,7 @@ public class AddressListAdapter extends BaseRecyclerAdapter {
             addressViewHolder.tvItemId.setBackgroundResource(R.drawable.depo_address_bg_enable);
             addressViewHolder.tvItemAddress.setTextColor(activity.getResources().getColor(R.color.color_c));
             addressViewHolder.tvItemDefault.setTextColor(activity.getResources().getColor(R.color.color_c));
-            addressViewHolder.tvItemDefault.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_add_title9));
+            addressViewHolder.tvItemDefault.setText(MainApplication.getAppString(R.string.depo_ut_draw_add_title9));
             addressViewHolder.tvItemDefault.setVisibility(0);
             addressViewHolder.tvItemMore.setVisibility(8);
         }
@@ -177,7 +177,7 @@ public class AddressListAdapter extends BaseRecyclerAdapter {
         }
 
         public final void showMoreMenu(final ParamBundle item) {
-            AddressListAdapter.this.editTypeList = ScandalTestify.getAppArrayString(R.array.address_edit_type_list);
+            AddressListAdapter.this.editTypeList = MainApplication.getAppArrayString(R.array.address_edit_type_list);
             AddressListAdapter.this.typePopup = new ListPopup(AddressListAdapter.this.activity, this.tvItemMore, "", -1, AddressListAdapter.this.editTypeList, new ItemSelectListener() {
                 @Override
                 public void onItemSelected(int index, ParamBundle paramBundle) {
@@ -188,7 +188,7 @@ public class AddressListAdapter extends BaseRecyclerAdapter {
                     }
                 }
             });
-            AddressListAdapter.this.typePopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(ScandalTestify.getApp().getResources(), (Bitmap) null));
+            AddressListAdapter.this.typePopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(MainApplication.getApp().getResources(), (Bitmap) null));
             AddressListAdapter.this.typePopup.showAt(this.tvItemMore);
         }
 
@@ -198,7 +198,7 @@ public class AddressListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onSuccess(Object data) {
                     RxBus.getInstance().post(StringDecoder.decode("", ""), new Bundle());
-                    AddressListAdapter.this.activity.showToastPopWindow(ScandalTestify.getAppString(R.string.depo_ut_draw_tips2));
+                    AddressListAdapter.this.activity.showToastPopWindow(MainApplication.getAppString(R.string.depo_ut_draw_tips2));
                     AddressListAdapter.this.removeItemById(item.getString(StringDecoder.decode("", "")));
                     AddressListAdapter.this.activity.hideLoading();
                 }

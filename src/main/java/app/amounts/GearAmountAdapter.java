@@ -17,7 +17,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class GearAmountAdapter extends BaseAdapter2<RecommendAmountResponse.DataBean.RecommendAmountsBean, AmountViewHolder> {
 
@@ -44,7 +44,7 @@ public class GearAmountAdapter extends BaseAdapter2<RecommendAmountResponse.Data
                 tvDescription.setVisibility(View.INVISIBLE);
             } else{
                 tvDescription.setVisibility(View.VISIBLE);
-                tvDescription.setText(String.format(ScandalTestify.getAppString(R.string.deposit_amount_bonus_tip2), item.getGrantAmount()));
+                tvDescription.setText(String.format(MainApplication.getAppString(R.string.deposit_amount_bonus_tip2), item.getGrantAmount()));
             }
             if(item.getGatewayAmount().equals(selectedAmount)){
                 tvAmount.setTextColor(context.getResources().getColor(R.color.color_k));

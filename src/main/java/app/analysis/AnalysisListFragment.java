@@ -33,7 +33,7 @@ import io.reactivex.functions.Consumer;
 
 import app.account.AccountApi;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.income.researcher.his.WorkElementary;
 
 public class AnalysisListFragment extends BaseFragment implements OnLoadMoreListener {
@@ -79,7 +79,7 @@ public class AnalysisListFragment extends BaseFragment implements OnLoadMoreList
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        emptyTitle.setText(ScandalTestify.getAppString(R.string.community_empty_title));
+        emptyTitle.setText(MainApplication.getAppString(R.string.community_empty_title));
         animLayout.setImageSrc(R.mipmap.icon_anim_home_radio);
     }
 
@@ -90,7 +90,7 @@ public class AnalysisListFragment extends BaseFragment implements OnLoadMoreList
         recyclerView.setAdapter(adapter);
 
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setRefreshFooter(new ClassicsFooter(ScandalTestify.getApp()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(MainApplication.getApp()));
         refreshLayout.setOnLoadMoreListener(this);
 
         fetchData();

@@ -12,7 +12,7 @@ import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
 import app.network2.BaseRequestHelper;
 import app.strings.StringDecoder;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * The app's general requests to its server (register, passwords, phone, banners, notices, feedback). Each goes
@@ -20,7 +20,7 @@ import sea.cash.often.distinct.ScandalTestify;
  * BaseRequestHelper.answerAs where the caller reads more than its text.
  */
 public class AppApi extends BaseRequestHelper {
-    public Context context = ScandalTestify.getApp();
+    public Context context = MainApplication.getApp();
 
     public final void post(Context requestContext, String url, final RequestCallback callback, Object... values) {
         HashMap<String, String> params = new HashMap<>();

@@ -27,7 +27,7 @@ import adapter.BaseAdapter2;
 import holder.AmountViewHolder;
 import app.display.DensityUtil;
 import popup2.BaseBottomSheetDialog;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 public class BankSelectDialog extends BaseBottomSheetDialog {
@@ -61,7 +61,7 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
 
         TextView titleTextView = contentView.findViewById(R.id.order_deposit_title);
 
-        titleTextView.setText(ScandalTestify.getAppString(R.string.select_bank_type));
+        titleTextView.setText(MainApplication.getAppString(R.string.select_bank_type));
 
         bankAdapter = new BankAdapter(bankList);
 

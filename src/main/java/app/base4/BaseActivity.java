@@ -97,7 +97,7 @@ import app.dialog13.BaseDialog;
 import s2.PopupWindow2;
 
 import sea.background.teen.emphasize.SpeciesCreativeActivity;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.cache.ObjectStore;
 
@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
 
         // 应用尚未经欢迎页启动时，重启任务并结束当前进程
-        if(ScandalTestify.getApp().startFlag && !(this instanceof ComWelcomeActivity)){
+        if(MainApplication.getApp().startFlag && !(this instanceof ComWelcomeActivity)){
             AppLog.logInfo(TAG,StringDecoder.decode("", "") + this.getClass().getSimpleName());
             Intent intent = Intent.makeRestartActivityTask(getPackageManager().getLaunchIntentForPackage(getPackageName()).getComponent());
             startActivity(intent);
@@ -216,10 +216,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
 
         mContext = this;
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
 
         this.savedInstanceState = savedInstanceState;
-        ScandalTestify.getApp().setThemeMode(this);
+        MainApplication.getApp().setThemeMode(this);
         setScreenOrien();
         GTConfig.instance().configureLanguage(this);
         setActivityParam();
@@ -295,7 +295,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             if (toast != null && !toast.cancelled) {
                 toast.setMessage(msg);
             } else {
-                toast = new ToastHelper(ScandalTestify.getApp(), msg);
+                toast = new ToastHelper(MainApplication.getApp(), msg);
             }
             toast.show();
         }
@@ -586,39 +586,39 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         String name = RecordCache.getInstance().getLocalizedName(param);
         boolean success = true;
         if (param.getInt(StringDecoder.decode("", "")) == 2 || param.getInt(StringDecoder.decode("", "")) == 4) {
-            textView2.setTitle(ScandalTestify.getAppString(R.string.order_type_create_suc));
+            textView2.setTitle(MainApplication.getAppString(R.string.order_type_create_suc));
             tips.append(name);
             if (param.getInt(StringDecoder.decode("", "")) == 2) {
-                tips.append(ScandalTestify.getAppString(R.string.order_hint_limit_trade));
+                tips.append(MainApplication.getAppString(R.string.order_hint_limit_trade));
             } else if (param.getInt(StringDecoder.decode("", "")) == 4) {
-                tips.append(ScandalTestify.getAppString(R.string.order_hint_stop_trade));
+                tips.append(MainApplication.getAppString(R.string.order_hint_stop_trade));
             }
-            textView2.setButton1Text(ScandalTestify.getAppString(R.string.order_result_to_order));
+            textView2.setButton1Text(MainApplication.getAppString(R.string.order_result_to_order));
         } else {
             if (param.getInt(StringDecoder.decode("", "")) == 16) {
-                textView2.setTitle(ScandalTestify.getAppString(R.string.order_type_close_suc));
+                textView2.setTitle(MainApplication.getAppString(R.string.order_type_close_suc));
                 success = false;
                 tips.append(name);
-                tips.append(ScandalTestify.getAppString(R.string.order_hint_losses_closing));
-                textView2.setButton1Text(ScandalTestify.getAppString(R.string.order_result_profit));
-                textView2.setButton2Text(ScandalTestify.getAppString(R.string.order_result_to_close));
+                tips.append(MainApplication.getAppString(R.string.order_hint_losses_closing));
+                textView2.setButton1Text(MainApplication.getAppString(R.string.order_result_profit));
+                textView2.setButton2Text(MainApplication.getAppString(R.string.order_result_to_close));
             } else if (param.getInt(StringDecoder.decode("", "")) == 32) {
-                textView2.setTitle(ScandalTestify.getAppString(R.string.order_type_close_suc));
+                textView2.setTitle(MainApplication.getAppString(R.string.order_type_close_suc));
                 success = false;
                 tips.append(name);
-                tips.append(ScandalTestify.getAppString(R.string.order_hint_stop_earnings_closing));
-                textView2.setButton1Text(ScandalTestify.getAppString(R.string.order_result_profit));
-                textView2.setButton2Text(ScandalTestify.getAppString(R.string.order_result_to_close));
+                tips.append(MainApplication.getAppString(R.string.order_hint_stop_earnings_closing));
+                textView2.setButton1Text(MainApplication.getAppString(R.string.order_result_profit));
+                textView2.setButton2Text(MainApplication.getAppString(R.string.order_result_to_close));
             } else if (param.getInt(StringDecoder.decode("", "")) == 64 || param.getInt(StringDecoder.decode("", "")) == 160) {
-                textView2.setTitle(ScandalTestify.getAppString(R.string.order_type_close_suc2));
+                textView2.setTitle(MainApplication.getAppString(R.string.order_type_close_suc2));
                 success = false;
                 tips.append(name);
-                tips.append(ScandalTestify.getAppString(R.string.order_hint_position_closing));
-                textView2.setButton1Text(ScandalTestify.getAppString(R.string.order_result_profit));
-                textView2.setButton2Text(ScandalTestify.getAppString(R.string.order_result_to_close));
+                tips.append(MainApplication.getAppString(R.string.order_hint_position_closing));
+                textView2.setButton1Text(MainApplication.getAppString(R.string.order_result_profit));
+                textView2.setButton2Text(MainApplication.getAppString(R.string.order_result_to_close));
             }
         }
-        tips.append(ScandalTestify.getAppString(R.string.order_hint_lot, param.getString(StringDecoder.decode("", ""))))
+        tips.append(MainApplication.getAppString(R.string.order_hint_lot, param.getString(StringDecoder.decode("", ""))))
                 .append(StringDecoder.decode("", "") + param.getString(StringDecoder.decode("", "")));
         param.logAll();
         textView2.setContent(tips);
@@ -935,11 +935,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         GTConfig.instance().mHasTryOrder = false;
         // 只创建一次弹窗
         if (mCommonFixDialog == null) {
-            String content = ScandalTestify.getAppString(R.string.dialog_coupon2_title1);
+            String content = MainApplication.getAppString(R.string.dialog_coupon2_title1);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.event_view_title3));
+            builder.setTitle(MainApplication.getAppString(R.string.event_view_title3));
             builder.setContent(content);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.dialog_coupon2_btn4));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.dialog_coupon2_btn4));
 
             BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (activity != null) {

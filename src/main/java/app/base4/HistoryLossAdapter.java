@@ -19,7 +19,7 @@ import adapter.BaseRecyclerAdapter;
 import app.click.TapGuard;
 import app.strings.StringDecoder;
 import date.DateUtils;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.teaching.chart.back.LossRecordResponse;
 
@@ -88,28 +88,28 @@ public class HistoryLossAdapter extends BaseRecyclerAdapter {
 
             }
             if (TextUtils.isEmpty(dataBean.getLossFromValue()) || dataBean.getLossFromValue().equals(StringDecoder.decode("", ""))) {
-                viewHolderList.lossPrice2.setText((ScandalTestify.getAppString(R.string.order_title_empty)));
+                viewHolderList.lossPrice2.setText((MainApplication.getAppString(R.string.order_title_empty)));
                 viewHolderList.lossPrice2.setTextSize(16);
             } else {
                 viewHolderList.lossPrice2.setText((dataBean.getLossFromValue()));
                 viewHolderList.lossPrice2.setTextSize(18);
             }
             if (TextUtils.isEmpty(dataBean.getLossToValue())  || dataBean.getLossToValue().equals(StringDecoder.decode("", ""))) {
-                viewHolderList.lossPrice1.setText((ScandalTestify.getAppString(R.string.order_title_empty)));
+                viewHolderList.lossPrice1.setText((MainApplication.getAppString(R.string.order_title_empty)));
                 viewHolderList.lossPrice1.setTextSize(16);
             } else {
                 viewHolderList.lossPrice1.setText((dataBean.getLossToValue()));
                 viewHolderList.lossPrice1.setTextSize(18);
             }
             if (TextUtils.isEmpty(dataBean.getProfitFromValue()) || dataBean.getProfitFromValue().equals(StringDecoder.decode("", ""))) {
-                viewHolderList.winPrice2.setText((ScandalTestify.getAppString(R.string.order_title_empty)));
+                viewHolderList.winPrice2.setText((MainApplication.getAppString(R.string.order_title_empty)));
                 viewHolderList.winPrice2.setTextSize(16);
             } else {
                 viewHolderList.winPrice2.setText((dataBean.getProfitFromValue()));
                 viewHolderList.winPrice2.setTextSize(18);
             }
             if (TextUtils.isEmpty(dataBean.getProfitToValue())  || dataBean.getProfitToValue().equals(StringDecoder.decode("", ""))) {
-                viewHolderList.winPrice1.setText((ScandalTestify.getAppString(R.string.order_title_empty)));
+                viewHolderList.winPrice1.setText((MainApplication.getAppString(R.string.order_title_empty)));
                 viewHolderList.winPrice1.setTextSize(16);
             } else {
                 viewHolderList.winPrice1.setText((dataBean.getProfitToValue()));

@@ -52,7 +52,7 @@ import java.util.TimeZone;
 import again.one.shelter.ProteinLocate;
 import again.craft.screen.scope.DiningUrge;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import manner.mistake.under.PhotoIgnore;
 
 import tissue.income.researcher.his.WorkElementary;
@@ -358,10 +358,10 @@ public class CalendarFragment extends BaseFragment {
         if (permissionDialog == null) {
             TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
             builder.setIconResId(R.mipmap.theme_dialog_comfirm);
-            builder.setTitle(ScandalTestify.getAppString(R.string.finance_calendar_permission_title));
-            builder.setContent(ScandalTestify.getAppString(R.string.finance_calendar_permission_content));
-            builder.setButton1Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_grant));
-            builder.setButton2Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse));
+            builder.setTitle(MainApplication.getAppString(R.string.finance_calendar_permission_title));
+            builder.setContent(MainApplication.getAppString(R.string.finance_calendar_permission_content));
+            builder.setButton1Text(MainApplication.getAppString(R.string.finance_calendar_permission_grant));
+            builder.setButton2Text(MainApplication.getAppString(R.string.finance_calendar_permission_refuse));
             (permissionDialog = builder.create(context)).setDialogClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int id) {
@@ -386,10 +386,10 @@ public class CalendarFragment extends BaseFragment {
     public void showPermissionRefuseDialog(Context context) {
         if (refuseDialog == null) {
             TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_title));
-            builder.setContent(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_content));
-            builder.setButton1Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_confirm));
-            builder.setButton3Text(ScandalTestify.getAppString(R.string.finance_calendar_permission_refuse_cancel));
+            builder.setTitle(MainApplication.getAppString(R.string.finance_calendar_permission_refuse_title));
+            builder.setContent(MainApplication.getAppString(R.string.finance_calendar_permission_refuse_content));
+            builder.setButton1Text(MainApplication.getAppString(R.string.finance_calendar_permission_refuse_confirm));
+            builder.setButton3Text(MainApplication.getAppString(R.string.finance_calendar_permission_refuse_cancel));
             (refuseDialog = builder.create(context)).setDialogClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int id) {

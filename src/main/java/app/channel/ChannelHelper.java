@@ -13,7 +13,7 @@ import java.util.zip.ZipFile;
 
 import app.strings.StringDecoder;
 import log.AppLog;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class ChannelHelper {
 
@@ -77,7 +77,7 @@ public class ChannelHelper {
         if (!TextUtils .isEmpty(strChanelshort)) {
             return strChanelshort;
         } else {
-            return ScandalTestify.getAppString( R.string.umeng_default);
+            return MainApplication.getAppString( R.string.umeng_default);
         }
     }
 

@@ -4,7 +4,7 @@ import com.base.common.GTConfig;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.project.strategy.married.GlobalConstants;
 
 import app.batch.ChunkBatch;
@@ -25,11 +25,11 @@ public class ChartConfig {
     public ChunkBatch chartMenu = null;
 
     public ChartConfig() {
-        landPeriodNames = ScandalTestify.getAppArrayString(R.array.chart_land_period_names);
-        portPeriodNames = ScandalTestify.getAppArrayString(R.array.chart_port_period_names);
-        mainKNames = ScandalTestify.getAppArrayString(R.array.chart_main_k_names);
-        secondKNames = ScandalTestify.getAppArrayString(R.array.chart_second_k_names);
-        orderPeriodNames = ScandalTestify.getAppArrayString(R.array.chart_order_period_names);
+        landPeriodNames = MainApplication.getAppArrayString(R.array.chart_land_period_names);
+        portPeriodNames = MainApplication.getAppArrayString(R.array.chart_port_period_names);
+        mainKNames = MainApplication.getAppArrayString(R.array.chart_main_k_names);
+        secondKNames = MainApplication.getAppArrayString(R.array.chart_second_k_names);
+        orderPeriodNames = MainApplication.getAppArrayString(R.array.chart_order_period_names);
         buildPeriodTypes();
     }
 
@@ -74,41 +74,41 @@ public class ChartConfig {
     }
 
     public int periodCodeFromName(String name) {
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_type_time))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_type_time))) {
             return 1;
         }
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_1_mins))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_period_1_mins))) {
             return 2;
         }
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_5_mins))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_period_5_mins))) {
             return 3;
         }
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_15_mins))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_period_15_mins))) {
             return 4;
         }
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_30_mins))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_period_30_mins))) {
             return 5;
         }
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_60_mins))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_period_60_mins))) {
             return 6;
         }
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_2_hours))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_period_2_hours))) {
             return 7;
         }
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_4_hours)) ||
-                name.equals(ScandalTestify.getAppString(R.string.chart_period_4_hours_port))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_period_4_hours)) ||
+                name.equals(MainApplication.getAppString(R.string.chart_period_4_hours_port))) {
             return 8;
         }
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_day))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_period_day))) {
             return 9;
         }
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_week))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_period_week))) {
             return 10;
         }
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_period_month))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_period_month))) {
             return 11;
         }
-        if (name.equals(ScandalTestify.getAppString(R.string.chart_type_detail))) {
+        if (name.equals(MainApplication.getAppString(R.string.chart_type_detail))) {
             return 12;
         }
         return 1;
@@ -123,40 +123,40 @@ public class ChartConfig {
         }
         ParamBundle temp = chartMenu.getItem(index);
         int titleResId = temp.getInt(StringDecoder.decode("", ""));
-        return ScandalTestify.getAppString(titleResId);
+        return MainApplication.getAppString(titleResId);
     }
 
     public String periodNameForCode(int code) {
         if (code == 1) {
-            return ScandalTestify.getAppString(R.string.chart_type_time);
+            return MainApplication.getAppString(R.string.chart_type_time);
         } else if (code == 2) {
-            return ScandalTestify.getAppString(R.string.chart_period_1_mins);
+            return MainApplication.getAppString(R.string.chart_period_1_mins);
         } else if (code == 3) {
-            return ScandalTestify.getAppString(R.string.chart_period_5_mins);
+            return MainApplication.getAppString(R.string.chart_period_5_mins);
         } else if (code == 4) {
-            return ScandalTestify.getAppString(R.string.chart_period_15_mins);
+            return MainApplication.getAppString(R.string.chart_period_15_mins);
         } else if (code == 5) {
-            return ScandalTestify.getAppString(R.string.chart_period_30_mins);
+            return MainApplication.getAppString(R.string.chart_period_30_mins);
         } else if (code == 6) {
-            return ScandalTestify.getAppString(R.string.chart_period_60_mins);
+            return MainApplication.getAppString(R.string.chart_period_60_mins);
         } else if (code == 7) {
-            return ScandalTestify.getAppString(R.string.chart_period_2_hours);
+            return MainApplication.getAppString(R.string.chart_period_2_hours);
         } else if (code == 8) {
             if (PaymentSettings.getInstance().isPrimaryMode()) {
-                return ScandalTestify.getAppString(R.string.chart_period_4_hours_port);
+                return MainApplication.getAppString(R.string.chart_period_4_hours_port);
             } else {
-                return ScandalTestify.getAppString(R.string.chart_period_4_hours);
+                return MainApplication.getAppString(R.string.chart_period_4_hours);
             }
         } else if (code == 9) {
-            return ScandalTestify.getAppString(R.string.chart_period_day);
+            return MainApplication.getAppString(R.string.chart_period_day);
         } else if (code == 10) {
-            return ScandalTestify.getAppString(R.string.chart_period_week);
+            return MainApplication.getAppString(R.string.chart_period_week);
         } else if (code == 11) {
-            return ScandalTestify.getAppString(R.string.chart_period_month);
+            return MainApplication.getAppString(R.string.chart_period_month);
         } else if (code == 12) {
-            return ScandalTestify.getAppString(R.string.chart_type_detail);
+            return MainApplication.getAppString(R.string.chart_type_detail);
         }
-        return ScandalTestify.getAppString(R.string.chart_type_time);
+        return MainApplication.getAppString(R.string.chart_type_time);
     }
 
     public String periodTypeNameAt(int index) {
@@ -168,7 +168,7 @@ public class ChartConfig {
         }
         ParamBundle temp = periodTypes.getItem(index);
         int titleResId = temp.getInt(StringDecoder.decode("", ""));
-        return ScandalTestify.getAppString(titleResId);
+        return MainApplication.getAppString(titleResId);
     }
 
     public ChunkBatch buildChartMenu() {

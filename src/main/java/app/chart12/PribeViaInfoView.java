@@ -25,7 +25,7 @@ import hyh.ph.bn.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * 品种信息类
@@ -94,7 +94,7 @@ public class PribeViaInfoView extends BasePresenter {
     public final String buildCityLots(JSONArray array) {
         String str;
         if (array == null || array.length() < 1) {
-            return ScandalTestify.getAppString(R.string.chart_info_title7_sub5);
+            return MainApplication.getAppString(R.string.chart_info_title7_sub5);
         }
         String result = "";
         for (int index = 0; index < array.length(); index++) {
@@ -126,24 +126,24 @@ public class PribeViaInfoView extends BasePresenter {
         if (totalMinutes % 60 == 0) {
             int hours = totalMinutes / 60;
             if (hours < 10) {
-                return ScandalTestify.getAppString(R.string.chart_info_title5_sub6, StringDecoder.decode("", "") + hours, StringDecoder.decode("", ""));
+                return MainApplication.getAppString(R.string.chart_info_title5_sub6, StringDecoder.decode("", "") + hours, StringDecoder.decode("", ""));
             }
-            return ScandalTestify.getAppString(R.string.chart_info_title5_sub6, "" + hours, StringDecoder.decode("", ""));
+            return MainApplication.getAppString(R.string.chart_info_title5_sub6, "" + hours, StringDecoder.decode("", ""));
         }
         int hours = totalMinutes / 60;
         int minutes = totalMinutes % 60;
         if (hours < 10 && minutes < 10) {
-            return ScandalTestify.getAppString(R.string.chart_info_title5_sub6, StringDecoder.decode("", "") + hours, StringDecoder.decode("", "") + minutes);
+            return MainApplication.getAppString(R.string.chart_info_title5_sub6, StringDecoder.decode("", "") + hours, StringDecoder.decode("", "") + minutes);
         } else if (hours < 10) {
-            return ScandalTestify.getAppString(R.string.chart_info_title5_sub6, StringDecoder.decode("", "") + hours, Integer.valueOf(minutes));
+            return MainApplication.getAppString(R.string.chart_info_title5_sub6, StringDecoder.decode("", "") + hours, Integer.valueOf(minutes));
         } else {
-            return ScandalTestify.getAppString(R.string.chart_info_title5_sub6, "" + hours, "" + minutes);
+            return MainApplication.getAppString(R.string.chart_info_title5_sub6, "" + hours, "" + minutes);
         }
     }
 
     public final String getResourceText(String str, int resId) {
         if (str != null && str.length() >= 1) {
-            return ScandalTestify.getAppString(resId, str);
+            return MainApplication.getAppString(resId, str);
         }
         return "";
     }
@@ -168,39 +168,39 @@ public class PribeViaInfoView extends BasePresenter {
 
     public final String localizeDay(String str) {
         if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_monday));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_monday));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_tue));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_tue));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_wed));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_wed));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_thursday));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_thursday));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_friday));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_friday));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_saturdays));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_saturdays));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_sunday));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_sunday));
         }
-        return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_sunday));
+        return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_sunday));
     }
 
     public final String buildDayEntry(JSONObject object) {
         return object.toString().contains(StringDecoder.decode("", "")) ?
-                ScandalTestify.getAppString(R.string.property_monday) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
+                MainApplication.getAppString(R.string.property_monday) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
                 (object.toString().contains(StringDecoder.decode("", "")) ?
-                        ScandalTestify.getAppString(R.string.property_tue) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
+                        MainApplication.getAppString(R.string.property_tue) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
                         (object.toString().contains(StringDecoder.decode("", "")) ?
-                                ScandalTestify.getAppString(R.string.property_wed) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
+                                MainApplication.getAppString(R.string.property_wed) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
                                 (object.toString().contains(StringDecoder.decode("", "")) ?
-                                        ScandalTestify.getAppString(R.string.property_thursday) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
+                                        MainApplication.getAppString(R.string.property_thursday) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
                                         (object.toString().contains(StringDecoder.decode("", "")) ?
-                                                ScandalTestify.getAppString(R.string.property_friday) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
+                                                MainApplication.getAppString(R.string.property_friday) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
                                                 (object.toString().contains(StringDecoder.decode("", "")) ?
-                                                        ScandalTestify.getAppString(R.string.property_saturdays) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
+                                                        MainApplication.getAppString(R.string.property_saturdays) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
                                                         (object.toString().contains(StringDecoder.decode("", "")) ?
-                                                                ScandalTestify.getAppString(R.string.property_sunday) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
-                                                                ScandalTestify.getAppString(R.string.property_sunday) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", ""))
+                                                                MainApplication.getAppString(R.string.property_sunday) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", "")) :
+                                                                MainApplication.getAppString(R.string.property_sunday) + StringDecoder.decode("", "") + object.optString(StringDecoder.decode("", ""))
                                                         )
                                                 )
                                         )
@@ -211,21 +211,21 @@ public class PribeViaInfoView extends BasePresenter {
 
     public final String localizeShortDay(String str) {
         if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_monday));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_monday));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_tue));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_tue));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_wed));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_wed));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_thursday));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_thursday));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_friday));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_friday));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_saturdays));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_saturdays));
         } else if (str.contains(StringDecoder.decode("", ""))) {
-            return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_sunday));
+            return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_sunday));
         }
-        return str.replace(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_sunday));
+        return str.replace(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_sunday));
     }
 
     public final void addTwoColumnRow(LinearLayout linearLayout, int backgroundColor, String str, String str2) {
@@ -277,12 +277,12 @@ public class PribeViaInfoView extends BasePresenter {
             return;
         }
         linearLayout.removeAllViews();
-        String appString = ScandalTestify.getAppString(R.string.property_proname_title, this.basicInfo.getString(StringDecoder.decode("", "")), this.basicInfo.getString(StringDecoder.decode("", "")));
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title1_sub1), appString);
+        String appString = MainApplication.getAppString(R.string.property_proname_title, this.basicInfo.getString(StringDecoder.decode("", "")), this.basicInfo.getString(StringDecoder.decode("", "")));
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title1_sub1), appString);
         String orEmpty = orEmpty(this.productInfo.getString(StringDecoder.decode("", "")));
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title1_sub2), orEmpty);
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title1_sub2), orEmpty);
         String value = this.productInfo.getString(StringDecoder.decode("", ""));
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title1_sub3), value);
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title1_sub3), value);
     }
 
     public void fillLotInfo(LinearLayout linearLayout) {
@@ -290,12 +290,12 @@ public class PribeViaInfoView extends BasePresenter {
             return;
         }
         linearLayout.removeAllViews();
-        String appString = ScandalTestify.getAppString(R.string.chart_info_lot, orEmpty(this.productInfo.getString(StringDecoder.decode("", ""))));
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title2_sub1), appString);
-        String appString2 = ScandalTestify.getAppString(R.string.chart_info_lot, orEmpty(this.productInfo.getString(StringDecoder.decode("", ""))));
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title2_sub2), appString2);
-        String appString3 = ScandalTestify.getAppString(R.string.chart_info_lot, orEmpty(this.productInfo.getString(StringDecoder.decode("", ""))));
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title2_sub3), appString3);
+        String appString = MainApplication.getAppString(R.string.chart_info_lot, orEmpty(this.productInfo.getString(StringDecoder.decode("", ""))));
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title2_sub1), appString);
+        String appString2 = MainApplication.getAppString(R.string.chart_info_lot, orEmpty(this.productInfo.getString(StringDecoder.decode("", ""))));
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title2_sub2), appString2);
+        String appString3 = MainApplication.getAppString(R.string.chart_info_lot, orEmpty(this.productInfo.getString(StringDecoder.decode("", ""))));
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title2_sub3), appString3);
     }
 
     public void fillMarginInfo(LinearLayout linearLayout) {
@@ -309,7 +309,7 @@ public class PribeViaInfoView extends BasePresenter {
             loadLotSummary();
             if (this.multiLot) {
                 String marginUp = this.summaryData.getString(StringDecoder.decode("", ""));
-                addThreeColumnRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title3_sub1), marginUp, this.summaryData.getString(StringDecoder.decode("", "")));
+                addThreeColumnRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title3_sub1), marginUp, this.summaryData.getString(StringDecoder.decode("", "")));
             } else {
                 if (!TextUtils.isEmpty(this.cityName)) {
                     str = this.summaryData.getString(StringDecoder.decode("", "")) + "  " + this.cityName;
@@ -318,7 +318,7 @@ public class PribeViaInfoView extends BasePresenter {
                     str = this.summaryData.getString(StringDecoder.decode("", "")) + "  " + this.cityName;
                     marginText = getResourceText(str, R.string.property_margin_over_city_value);
                 }
-                addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title3_sub1), marginText);
+                addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title3_sub1), marginText);
             }
 
             if (this.summaryData.getString(StringDecoder.decode("", "")) != null && this.summaryData.getString(StringDecoder.decode("", "")).length() > 0) {
@@ -326,10 +326,10 @@ public class PribeViaInfoView extends BasePresenter {
             }
             String hedgeMargin = this.summaryData.getString(StringDecoder.decode("", ""));
             String hedgeValueText = getResourceText(hedgeMargin, R.string.property_hedged_margin_value) + StringDecoder.decode("", "");
-            addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title3_sub2), hedgeValueText);
+            addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title3_sub2), hedgeValueText);
             if (type != 6) {
                 if (this.multiLot) {
-                    addThreeColumnRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title3_sub3), this.summaryData.getString(StringDecoder.decode("", "")), this.summaryData.getString(StringDecoder.decode("", "")));
+                    addThreeColumnRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title3_sub3), this.summaryData.getString(StringDecoder.decode("", "")), this.summaryData.getString(StringDecoder.decode("", "")));
                 } else {
                     String spreadText;
                     if (!TextUtils.isEmpty(this.cityName)) {
@@ -339,7 +339,7 @@ public class PribeViaInfoView extends BasePresenter {
                         str = this.summaryData.getString(StringDecoder.decode("", "")) + "  " + this.cityName;
                         spreadText = getResourceText(str, R.string.property_margin_over_city_value);
                     }
-                    addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title3_sub3), spreadText);
+                    addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title3_sub3), spreadText);
                 }
             }
         } else {
@@ -350,12 +350,12 @@ public class PribeViaInfoView extends BasePresenter {
                 str = this.productInfo.getString(StringDecoder.decode("", ""));
                 marginText = getResourceText(str, R.string.property_margin_over_city_value);
             }
-            addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title3_sub1), marginText);
+            addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title3_sub1), marginText);
             if (this.productInfo.getString(StringDecoder.decode("", "")) != null && this.productInfo.getString(StringDecoder.decode("", "")).length() > 0) {
                 this.productInfo.putString(StringDecoder.decode("", ""), this.productInfo.getString(StringDecoder.decode("", "")));
             }
             String hedgedMarginText = getResourceText(this.productInfo.getString(StringDecoder.decode("", "")), R.string.property_hedged_margin_value) + StringDecoder.decode("", "");
-            addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title3_sub2), hedgedMarginText);
+            addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title3_sub2), hedgedMarginText);
             if (type != 6) {
                 if (!TextUtils.isEmpty(this.cityName)) {
                     str = this.productInfo.getString(StringDecoder.decode("", "")) + "  " + this.cityName;
@@ -364,7 +364,7 @@ public class PribeViaInfoView extends BasePresenter {
                     str = this.productInfo.getString(StringDecoder.decode("", ""));
                     marginText = getResourceText(str, R.string.property_margin_over_city_value);
                 }
-                addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title3_sub3), marginText);
+                addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title3_sub3), marginText);
             }
         }
     }
@@ -374,22 +374,22 @@ public class PribeViaInfoView extends BasePresenter {
             return;
         }
         linearLayout.removeAllViews();
-        String appString = ScandalTestify.getAppString(R.string.property_spreads_rebate_value);
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title4_sub1), appString);
+        String appString = MainApplication.getAppString(R.string.property_spreads_rebate_value);
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title4_sub1), appString);
         String spreadText = orEmpty(this.productInfo.getString(StringDecoder.decode("", ""))) + StringDecoder.decode("", "");
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title4_sub2), spreadText);
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title4_sub2), spreadText);
         String spreadText2 = orEmpty(this.productInfo.getString(StringDecoder.decode("", ""))) + StringDecoder.decode("", "");
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title4_sub3), spreadText2);
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title4_sub3), spreadText2);
         String cityLots = buildCityLots(this.lotEntries);
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title4_sub4), cityLots);
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title4_sub4), cityLots);
         if (type != 6) {
             String spreadText3;
             if (this.productInfo.getString(StringDecoder.decode("", "")).length() > 0) {
                 spreadText3 = localizeDay(this.productInfo.getString(StringDecoder.decode("", "")));
             } else {
-                spreadText3 = ScandalTestify.getAppString(R.string.chart_info_title7_sub5);
+                spreadText3 = MainApplication.getAppString(R.string.chart_info_title7_sub5);
             }
-            addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title4_sub5), spreadText3);
+            addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title4_sub5), spreadText3);
         }
     }
 
@@ -399,18 +399,18 @@ public class PribeViaInfoView extends BasePresenter {
         }
         linearLayout.removeAllViews();
         String firstTime = orEmpty(this.productInfo.getString(StringDecoder.decode("", "")));
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title5_sub1), firstTime);
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title5_sub1), firstTime);
         String startHours = formatHours(this.productInfo.getString(StringDecoder.decode("", "")));
         String endHours = formatHours(this.productInfo.getString(StringDecoder.decode("", "")));
-        String appString = ScandalTestify.getAppString(R.string.chart_info_title5_sub4, startHours, endHours);
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title5_sub2), appString);
+        String appString = MainApplication.getAppString(R.string.chart_info_title5_sub4, startHours, endHours);
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title5_sub2), appString);
         String rangeStart = localizeShortDay(this.productInfo.getString(StringDecoder.decode("", "")));
         String rangeEnd = formatHours(this.productInfo.getString(StringDecoder.decode("", "")));
         rangeStart = rangeStart + rangeEnd;
         rangeEnd = localizeShortDay(this.productInfo.getString(StringDecoder.decode("", "")));
         String rangeEnd2 = formatHours(this.productInfo.getString(StringDecoder.decode("", "")));
-        String spreadText = ScandalTestify.getAppString(R.string.chart_info_title5_sub5, rangeStart, rangeEnd + rangeEnd2);
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title5_sub3), spreadText);
+        String spreadText = MainApplication.getAppString(R.string.chart_info_title5_sub5, rangeStart, rangeEnd + rangeEnd2);
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title5_sub3), spreadText);
     }
 
     public void fillRatioInfo(LinearLayout linearLayout) {
@@ -427,16 +427,16 @@ public class PribeViaInfoView extends BasePresenter {
                 float maxVal = NumberUtils.parseFloat(maxText);
                 float itemVal = NumberUtils.parseFloat(minSpreadRatio);
                 String ratio = (int) ((maxVal * 100.0f) / baseVal) + StringDecoder.decode("", "");
-                addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title6_sub1), ratio);
+                addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title6_sub1), ratio);
                 if (type != 6) {
                     String spreadRatio = (int) ((itemVal * 100.0f) / baseVal) + StringDecoder.decode("", "");
-                    addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title6_sub2), spreadRatio);
+                    addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title6_sub2), spreadRatio);
                 }
             }
         } else {
-            addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title6_sub1), ScandalTestify.getAppString(R.string.chart_info_title7_sub5));
+            addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title6_sub1), MainApplication.getAppString(R.string.chart_info_title7_sub5));
             if (type != 6) {
-                addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title6_sub2), ScandalTestify.getAppString(R.string.chart_info_title7_sub5));
+                addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title6_sub2), MainApplication.getAppString(R.string.chart_info_title7_sub5));
             }
         }
     }
@@ -447,19 +447,19 @@ public class PribeViaInfoView extends BasePresenter {
         }
         linearLayout.removeAllViews();
         String cityDays = buildDayText(this.dayEntries);
-        addThreeColumnRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title7_sub2), cityDays, "");
+        addThreeColumnRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title7_sub2), cityDays, "");
         String settlementTime = getResourceText(this.productInfo.getString(StringDecoder.decode("", "")), R.string.property_settlement_time_value);
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title7_sub3), settlementTime);
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title7_sub3), settlementTime);
         String time = this.productInfo.getString(StringDecoder.decode("", ""));
         String settlementText;
         if (TextUtils.isEmpty(time)) {
-            settlementText = ScandalTestify.getAppString(R.string.chart_info_title7_sub5);
+            settlementText = MainApplication.getAppString(R.string.chart_info_title7_sub5);
         } else {
             long endDate = Long.parseLong(time);
             long currentTime = System.currentTimeMillis() / 1000;
-            settlementText = (endDate > 0L && endDate - currentTime < 63072000L) ? orEmpty(TimeFormatter.getInstance().formatSecondsShort(this.productInfo.getInt(StringDecoder.decode("", "")))) : ScandalTestify.getAppString(R.string.chart_info_title7_sub5);
+            settlementText = (endDate > 0L && endDate - currentTime < 63072000L) ? orEmpty(TimeFormatter.getInstance().formatSecondsShort(this.productInfo.getInt(StringDecoder.decode("", "")))) : MainApplication.getAppString(R.string.chart_info_title7_sub5);
         }
-        addRow(linearLayout, ScandalTestify.getAppString(R.string.chart_info_title7_sub4), settlementText);
+        addRow(linearLayout, MainApplication.getAppString(R.string.chart_info_title7_sub4), settlementText);
     }
 
     public final void loadLotSummary() {
@@ -477,9 +477,9 @@ public class PribeViaInfoView extends BasePresenter {
         this.summaryData = new ParamBundle();
         if (this.lotList.getItemCount() > 0) {
             this.multiLot = this.lotList.getItemCount() > 1;
-            String multiLotText = ScandalTestify.getAppString(R.string.property_lots_range);
-            String marginRange = ScandalTestify.getAppString(R.string.property_margin_range);
-            String spreadRatio = ScandalTestify.getAppString(R.string.property_margin_range);
+            String multiLotText = MainApplication.getAppString(R.string.property_lots_range);
+            String marginRange = MainApplication.getAppString(R.string.property_margin_range);
+            String spreadRatio = MainApplication.getAppString(R.string.property_margin_range);
             for (int index = 0; index < this.lotList.getItemCount(); index++) {
                 ParamBundle lotItem = this.lotList.getItem(index);
                 if (index == 0) {
@@ -491,9 +491,9 @@ public class PribeViaInfoView extends BasePresenter {
                 }
                 if (this.multiLot) {
                     if (index == this.lotList.getItemCount() - 1) {
-                        multiLotText = multiLotText + "\n" + ScandalTestify.getAppString(R.string.property_lots) + StringDecoder.decode("", "") + lotItem.getString(StringDecoder.decode("", ""));
+                        multiLotText = multiLotText + "\n" + MainApplication.getAppString(R.string.property_lots) + StringDecoder.decode("", "") + lotItem.getString(StringDecoder.decode("", ""));
                     } else {
-                        multiLotText = multiLotText + "\n" + lotItem.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", "") + ScandalTestify.getAppString(R.string.property_lots) + StringDecoder.decode("", "") + lotItem.getString(StringDecoder.decode("", ""));
+                        multiLotText = multiLotText + "\n" + lotItem.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", "") + MainApplication.getAppString(R.string.property_lots) + StringDecoder.decode("", "") + lotItem.getString(StringDecoder.decode("", ""));
                     }
                     if (this.lotMode == 1) {
                         marginRange = marginRange + "\n" + formatNumber(isShort, lotItem.getString(StringDecoder.decode("", ""))) + StringDecoder.decode("", "");

@@ -34,7 +34,7 @@ import hyh.ph.bn.R;
 
 import manner.definitely.platform.explode.MereHeadquarters;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.project.strategy.married.GlobalConstants;
 
 /**
@@ -97,7 +97,7 @@ public class ChartFragment extends BaseFragment {
 
         animContainer = (LinearLayout) rootView.findViewById(R.id.animLayout);
         kchartAnim = (DiningUrge) rootView.findViewById(R.id.kchartAnim);
-        kchartAnim.setImageSrc(ImageLoader.loadImage(ScandalTestify.getApp(), GlobalConstants.icon_anim_kchart));
+        kchartAnim.setImageSrc(ImageLoader.loadImage(MainApplication.getApp(), GlobalConstants.icon_anim_kchart));
     }
 
     @Override
@@ -235,7 +235,7 @@ public class ChartFragment extends BaseFragment {
             public void onPeriodClick() {
 
                 if (NetworkUtils.checkNetworkAndNotify() == false) {
-                    ((BaseActivity) hostActivity).showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+                    ((BaseActivity) hostActivity).showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
                     return;
                 }
 
@@ -260,25 +260,25 @@ public class ChartFragment extends BaseFragment {
 
     public final void applyKlinePeriod(String period) {
         int index = 0;
-        if (period.equals(ScandalTestify.getAppString(R.string.chart_period_1_mins))) {
+        if (period.equals(MainApplication.getAppString(R.string.chart_period_1_mins))) {
             index = 0;
-        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_5_mins))) {
+        } else if (period.equals(MainApplication.getAppString(R.string.chart_period_5_mins))) {
             index = 1;
-        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_15_mins))) {
+        } else if (period.equals(MainApplication.getAppString(R.string.chart_period_15_mins))) {
             index = 2;
-        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_30_mins))) {
+        } else if (period.equals(MainApplication.getAppString(R.string.chart_period_30_mins))) {
             index = 3;
-        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_60_mins))) {
+        } else if (period.equals(MainApplication.getAppString(R.string.chart_period_60_mins))) {
             index = 4;
-        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_2_hours))) {
+        } else if (period.equals(MainApplication.getAppString(R.string.chart_period_2_hours))) {
             index = 5;
-        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_4_hours)) || period.equals(ScandalTestify.getAppString(R.string.chart_period_4_hours_port))) {
+        } else if (period.equals(MainApplication.getAppString(R.string.chart_period_4_hours)) || period.equals(MainApplication.getAppString(R.string.chart_period_4_hours_port))) {
             index = 6;
-        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_day))) {
+        } else if (period.equals(MainApplication.getAppString(R.string.chart_period_day))) {
             index = 7;
-        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_week))) {
+        } else if (period.equals(MainApplication.getAppString(R.string.chart_period_week))) {
             index = 8;
-        } else if (period.equals(ScandalTestify.getAppString(R.string.chart_period_month))) {
+        } else if (period.equals(MainApplication.getAppString(R.string.chart_period_month))) {
             index = 9;
         }
 
@@ -302,7 +302,7 @@ public class ChartFragment extends BaseFragment {
             }
         });
 
-        if (type.equals(ScandalTestify.getAppString(R.string.chart_type_time))) {
+        if (type.equals(MainApplication.getAppString(R.string.chart_type_time))) {
             currentPage = GlobalConstants.TIME_PORT_PAGE;
             showTimeChart();
         } else {

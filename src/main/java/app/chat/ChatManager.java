@@ -31,7 +31,7 @@ import app.config2.RequestCallback;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.base4.BaseActivity;
 
@@ -184,9 +184,9 @@ public class ChatManager {
                 } catch (Exception e) {
                 }
 
-                RongPushClient.cancelPushHeartBeat(ScandalTestify.getApp().getApplicationContext());
-                RongPushClient.stopService(ScandalTestify.getApp().getApplicationContext());
-                RongPushClient.stopRongPush(ScandalTestify.getApp().getApplicationContext());
+                RongPushClient.cancelPushHeartBeat(MainApplication.getApp().getApplicationContext());
+                RongPushClient.stopService(MainApplication.getApp().getApplicationContext());
+                RongPushClient.stopRongPush(MainApplication.getApp().getApplicationContext());
             }
 
             public void onDatabaseOpened(IRongCoreEnum.DatabaseOpenStatus code) {

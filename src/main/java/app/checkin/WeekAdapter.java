@@ -17,7 +17,7 @@ import app.batch.ChunkBatch;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class WeekAdapter extends RecyclerView.Adapter {
 
@@ -91,10 +91,10 @@ public class WeekAdapter extends RecyclerView.Adapter {
             itemHolder.weekView.setTextColor(context.getResources().getColor(R.color.color_b));
         }
         if(activity.getInt(StringDecoder.decode("", ""))==1){
-            itemHolder.weekView.setText(ScandalTestify.getAppString(R.string.activity_index_week));
+            itemHolder.weekView.setText(MainApplication.getAppString(R.string.activity_index_week));
             itemHolder.weekView.setTextColor(context.getResources().getColor(R.color.color_F69001));
         }else{
-            itemHolder.weekView.setText(ScandalTestify.getAppString(resId));
+            itemHolder.weekView.setText(MainApplication.getAppString(resId));
         }
 
     }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.talledor.mktapp.R
 import app.config.SpinnerListener as OnSpinnerSelectListener
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 import org.json.JSONObject
 import java.io.IOException
 import java.io.InputStream
@@ -66,13 +66,13 @@ object CommonUtil {
         6 to "#FAF8FE"
     )
     val labelMap: Map<Int, String> = mapOf(
-        0 to ScandalTestify.getAppString(R.string.zlgt12001),
-        1 to ScandalTestify.getAppString(R.string.zlgt12002),
-        2 to ScandalTestify.getAppString(R.string.zlgt12003),
-        3 to ScandalTestify.getAppString(R.string.zlgt12004),
-        4 to ScandalTestify.getAppString(R.string.zlgt12005),
-        5 to ScandalTestify.getAppString(R.string.zlgt12006),
-        6 to ScandalTestify.getAppString(R.string.zlgt12007)
+        0 to MainApplication.getAppString(R.string.zlgt12001),
+        1 to MainApplication.getAppString(R.string.zlgt12002),
+        2 to MainApplication.getAppString(R.string.zlgt12003),
+        3 to MainApplication.getAppString(R.string.zlgt12004),
+        4 to MainApplication.getAppString(R.string.zlgt12005),
+        5 to MainApplication.getAppString(R.string.zlgt12006),
+        6 to MainApplication.getAppString(R.string.zlgt12007)
     )
 
     /**

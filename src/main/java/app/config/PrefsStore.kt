@@ -3,7 +3,7 @@ package app.config
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.talledor.mktapp.model.account.ZJCHAccount
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 class PrefsStore {
     var mobile: String = ""
@@ -118,7 +118,7 @@ class PrefsStore {
         @Synchronized
         fun initPrefs(): PrefsStore {
             val sharedPreferences =
-                ScandalTestify.getApp().applicationContext.getSharedPreferences("ZLGT_SP", 0)
+                MainApplication.getApp().applicationContext.getSharedPreferences("ZLGT_SP", 0)
             instance.prefs = sharedPreferences
             return instance
         }

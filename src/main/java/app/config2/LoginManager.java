@@ -20,7 +20,7 @@ import hyh.ph.bn.R;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class LoginManager {
     public LoginRouter router;
@@ -272,7 +272,7 @@ public class LoginManager {
     }
 
     public void sendSmsCode(Activity activity, String phone, final RequestCallback callback) {
-        captchaDialog = new CaptchaManager(activity, ScandalTestify.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
+        captchaDialog = new CaptchaManager(activity, MainApplication.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
             @Override
             public void onResult(String code) {
                 accountApi.bindPhone(activity, phone, code, new RequestCallback() {
@@ -316,7 +316,7 @@ public class LoginManager {
     }
 
     public void sendResetCode(Activity activity, String phone, final RequestCallback callback) {
-        captchaDialog = new CaptchaManager(activity, ScandalTestify.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
+        captchaDialog = new CaptchaManager(activity, MainApplication.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
             @Override
             public void onResult(String code) {
                 accountApi.submitPayment(activity, phone, code, new RequestCallback() {

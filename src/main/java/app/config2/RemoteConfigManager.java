@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -182,7 +182,7 @@ public class RemoteConfigManager {
                 final String url = array.getString(i) + configSuffix;
                 final int index = i;
 
-                ApiClient.getInstance(ScandalTestify.getApp())
+                ApiClient.getInstance(MainApplication.getApp())
                         .getWithQuery(url, new HashMap<>(), AccountApi.getToken(), new RequestCallback() {
                             @Override
                             public void onSuccess(Object data) {
@@ -336,7 +336,7 @@ public class RemoteConfigManager {
 
     public final String loadConfigJson() {
         String result;
-        if (EnvConfig.getUpdateConfigSwitch() && !ScandalTestify.getApp().isUseLocalConfig()) {
+        if (EnvConfig.getUpdateConfigSwitch() && !MainApplication.getApp().isUseLocalConfig()) {
             AppLog.logError(logTagMain, StringDecoder.decode("", ""));
             result = JsonFileStore.readInBaseDir(assetsAddress + BuildConfig_.getVersionCode()).trim();
             if (result.length() < 1 || !JsonUtils.isWrappedJson(result)) {

@@ -4,7 +4,7 @@ import am.minority.ultimately.responsible.EnvConfig;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -409,10 +409,10 @@ public class AppConstants {
     public static final String textx5 = StringDecoder.decode("", "");
     public static final String texty5 = StringDecoder.decode("", "");
     public static final String textz5 = StringDecoder.decode("", "");
-    public static final String appTmpTitle6 = ScandalTestify.getAppString(R.string.app_tmp_title6);
+    public static final String appTmpTitle6 = MainApplication.getAppString(R.string.app_tmp_title6);
     // The following values differ between production and other builds
     public static final String textA5 = EnvConfig.isPrd() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-    public static final String appTmpTitle3 = ScandalTestify.getAppString(R.string.app_tmp_title3);
+    public static final String appTmpTitle3 = MainApplication.getAppString(R.string.app_tmp_title3);
     public static final int numberB5 = EnvConfig.isPrd() ? 668 : 332;
     public static final int numberC5 = EnvConfig.isPrd() ? 813 : 337;
     public static final int numberD5 = EnvConfig.isPrd() ? 750684 : 455058;

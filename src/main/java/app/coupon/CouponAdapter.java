@@ -17,7 +17,7 @@ import app.task.model.ParamBundle;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 public class CouponAdapter extends RecyclerView.Adapter {
 
 	public LayoutInflater inflater = null;
@@ -87,10 +87,10 @@ public class CouponAdapter extends RecyclerView.Adapter {
 		String time =  "";
 		if (tabType.equals(StringDecoder.decode("", ""))){
 			time = param.getString(StringDecoder.decode("", ""));
-			time = ScandalTestify.getAppString(R.string.dialog_coupon_trade_time_title2, time);
+			time = MainApplication.getAppString(R.string.dialog_coupon_trade_time_title2, time);
 		}else{
 			time = param.getString(StringDecoder.decode("", ""));
-			time = ScandalTestify.getAppString(R.string.dialog_coupon_trade_time_title, time);
+			time = MainApplication.getAppString(R.string.dialog_coupon_trade_time_title, time);
 		}
 
 		viewHolder.moneyView3.setText( time );

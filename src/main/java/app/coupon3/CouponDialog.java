@@ -35,7 +35,7 @@ import european.problem.cake.form.ConfirmTreeActivity;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class CouponDialog extends Dialog {
     public ChunkBatch couponData;
@@ -106,7 +106,7 @@ public class CouponDialog extends Dialog {
                 moneyView1.setText(amount + StringDecoder.decode("",""));
             }
             moneyView2.setText(couponDetailData.getString(StringDecoder.decode("","")));
-            moneyView3.setText(ScandalTestify.getAppString(R.string.dialog_coupon_trade_time_title, couponDetailData.getString(StringDecoder.decode("",""))));
+            moneyView3.setText(MainApplication.getAppString(R.string.dialog_coupon_trade_time_title, couponDetailData.getString(StringDecoder.decode("",""))));
         } else if (couponData.getCount() == 2) {
             imageLayout.setVisibility(View.GONE);
             textLayout.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import app.account.AccountApi;
 import adapter.BaseRecyclerAdapter;
 import app.analytics.RxBus;
 import app.base4.BaseActivity;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.config2.RequestCallback;
 import app.dialog9.ConfirmDialog;
 import app.json.JsonUtils;
@@ -153,7 +153,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
     //如果剩余的领取次数为0，直接弹窗提示
     public void showRewardTips(final CouponListResponse.DataBeanX.DataBean item) {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
-        builder.setSubtitle(ScandalTestify.getAppString(R.string.grade_reward_tips1));
+        builder.setSubtitle(MainApplication.getAppString(R.string.grade_reward_tips1));
         BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
         if (activity != null) {
             rewardDialog = builder.build(activity);
@@ -168,7 +168,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
         //优惠券副标题
         holder.subMoneyView.setText(item.getSubTitle());
         if (item.getCouponType().equals(StringDecoder.decode("", ""))) {
-            holder.typeView.setText(ScandalTestify.getAppString(R.string.grade_coupon_title2, ScandalTestify.getAppString(R.string.grade_coupon_type1)));
+            holder.typeView.setText(MainApplication.getAppString(R.string.grade_coupon_title2, MainApplication.getAppString(R.string.grade_coupon_type1)));
             if (item.getDiscountMethod().equals(StringDecoder.decode("", ""))) {
                 String money = item.getDiscountAmount();//固定金额
                 holder.moneyView.setText(StringDecoder.decode("", "") + money);
@@ -177,23 +177,23 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
                 holder.moneyView.setText(money + StringDecoder.decode("", ""));
             }
         } else if (item.getCouponType().equals(StringDecoder.decode("", ""))) {
-            holder.typeView.setText(ScandalTestify.getAppString(R.string.grade_coupon_title2, ScandalTestify.getAppString(R.string.grade_coupon_type2)));
+            holder.typeView.setText(MainApplication.getAppString(R.string.grade_coupon_title2, MainApplication.getAppString(R.string.grade_coupon_type2)));
             String money = item.getDiscountAmount();//固定金额
             holder.moneyView.setText(StringDecoder.decode("", "") + money);
         }
 
         if (itemStatus != expectedStatus) {
             holder.buttonView.setTextColor(context.getResources().getColor(R.color.color_AFAFAF));
-            holder.buttonView.setText(ScandalTestify.getAppString(R.string.grade_task_status4));
+            holder.buttonView.setText(MainApplication.getAppString(R.string.grade_task_status4));
             holder.buttonView.setBackgroundResource(R.mipmap.grade_top_btn_bg3);
         } else {
             if (item.getReceiveStatus().equals(StringDecoder.decode("", ""))) {
                 holder.buttonView.setTextColor(context.getResources().getColor(R.color.color_9E9E9E));
-                holder.buttonView.setText(ScandalTestify.getAppString(R.string.grade_task_status2));
+                holder.buttonView.setText(MainApplication.getAppString(R.string.grade_task_status2));
                 holder.buttonView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
             } else {
                 holder.buttonView.setTextColor(context.getResources().getColor(R.color.color_e));
-                holder.buttonView.setText(ScandalTestify.getAppString(R.string.grade_task_status1));
+                holder.buttonView.setText(MainApplication.getAppString(R.string.grade_task_status1));
                 holder.buttonView.setBackgroundResource(R.mipmap.grade_top_btn_bg1);
             }
         }
@@ -221,10 +221,10 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
                             } else if (item.getCouponType().equals(StringDecoder.decode("", ""))) {
                                 msg = StringDecoder.decode("", "") + item.getDiscountAmount();
                             }
-                            showSuccessDialog(ScandalTestify.getAppString(R.string.grade_reward_tips2, msg));//领取成功弹窗提示
+                            showSuccessDialog(MainApplication.getAppString(R.string.grade_reward_tips2, msg));//领取成功弹窗提示
                             RxBus.getInstance().post(StringDecoder.decode("", ""), new ParamBundle());
                         } else {//领取失败
-                            ToastHelper.showToast(CouponListAdapter.this.context, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                            ToastHelper.showToast(CouponListAdapter.this.context, MainApplication.getAppString(R.string.dialog_coupon2_fail_tips));
                         }
                     } catch (Exception e) {
 
@@ -234,7 +234,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
 
             @Override
             public void onFailure(String code, String msg) {
-                ToastHelper.showToast(CouponListAdapter.this.context, ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));//领取优惠卷失败
+                ToastHelper.showToast(CouponListAdapter.this.context, MainApplication.getAppString(R.string.dialog_coupon2_fail_tips));//领取优惠卷失败
             }
         });
     }
@@ -243,10 +243,10 @@ public class CouponListAdapter extends BaseRecyclerAdapter {
     public final void showSuccessDialog(String tips) {
         TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
         builder.setIconResId(R.mipmap.theme_dialog_success);
-        builder.setTitle(ScandalTestify.getAppString(R.string.dialog_coupon2_suc_tips));
+        builder.setTitle(MainApplication.getAppString(R.string.dialog_coupon2_suc_tips));
         builder.setContent(tips);
-        builder.setButton3Text(ScandalTestify.getAppString(R.string.grade_dialog_btn1));
-        builder.setButton1Text(ScandalTestify.getAppString(R.string.grade_dialog_btn2));
+        builder.setButton3Text(MainApplication.getAppString(R.string.grade_dialog_btn1));
+        builder.setButton1Text(MainApplication.getAppString(R.string.grade_dialog_btn2));
         final TipsDialog dialog = builder.create(context);
         dialog.setClickListener(new DialogClickListener() {
             @Override

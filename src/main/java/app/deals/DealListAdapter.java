@@ -22,7 +22,7 @@ import cache2.RecordCache;
 import adapter.BaseRecyclerAdapter;
 import theme.ColorTheme;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.engineering.touch.DealRecordResponse;
 
@@ -161,19 +161,19 @@ public class DealListAdapter extends BaseRecyclerAdapter {
 
         if (currentItem.getInt(StringDecoder.decode("", "")) == 1 || currentItem.getInt(StringDecoder.decode("", "")) == 2 || currentItem.getInt(StringDecoder.decode("", "")) == 4) {
             if (currentItem.getInt(StringDecoder.decode("", "")) == 1) {
-                holder.direction.setText(ScandalTestify.getAppString(R.string.order_type_create) + ScandalTestify.getAppString(R.string.order_trade_type_buy));
+                holder.direction.setText(MainApplication.getAppString(R.string.order_type_create) + MainApplication.getAppString(R.string.order_trade_type_buy));
                 holder.direction.setTextColor(context.getResources().getColor(R.color.color_chart_a));
                 ColorTheme.getInstance().applyTrendColor(holder.direction, 1);
             } else {
-                holder.direction.setText(ScandalTestify.getAppString(R.string.order_type_create) + ScandalTestify.getAppString(R.string.order_trade_type_sale));
+                holder.direction.setText(MainApplication.getAppString(R.string.order_type_create) + MainApplication.getAppString(R.string.order_trade_type_sale));
                 ColorTheme.getInstance().applyTrendColor(holder.direction, -1);
             }
         } else {
             if (currentItem.getInt(StringDecoder.decode("", "")) == 1) {
-                holder.direction.setText(ScandalTestify.getAppString(R.string.order_type_close_market) + ScandalTestify.getAppString(R.string.order_trade_type_buy));
+                holder.direction.setText(MainApplication.getAppString(R.string.order_type_close_market) + MainApplication.getAppString(R.string.order_trade_type_buy));
                 ColorTheme.getInstance().applyTrendColor(holder.direction, 1);
             } else {
-                holder.direction.setText(ScandalTestify.getAppString(R.string.order_type_close_market) + ScandalTestify.getAppString(R.string.order_trade_type_sale));
+                holder.direction.setText(MainApplication.getAppString(R.string.order_type_close_market) + MainApplication.getAppString(R.string.order_trade_type_sale));
                 ColorTheme.getInstance().applyTrendColor(holder.direction, -1);
             }
         }

@@ -69,7 +69,7 @@ import app.numeric.NumberUtils;
 import app.popup3.ListPopup;
 import app.amounts.GearAmountAdapter;
 import app.dialog.rule.RuleDialog;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.settings2.SettingsMenuHandler;
 import app.tips.TipsDialog;
 import tissue.income.presentation.screen.PaymentOrderResponse;
@@ -273,11 +273,11 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void onAmountItemClick(BaseAdapter2 adapter, View view, int position) {
-        if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+        if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title3))) {
             amountInput.setText(amountAdapter.getItem(position).getExchangedAmount().getUSD());  //amount: get and selected
-        } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
+        } else if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title3_1))) {
             amountInput.setText(amountAdapter.getItem(position).getExchangedAmount().getUSDT());  //amount: get and selected
-        } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
+        } else if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title5))) {
             amountInput.setText(amountAdapter.getItem(position).getExchangedAmount().getCNY());  //amount: get and selected
         }
         String string = amountInput.getText().toString();
@@ -325,10 +325,10 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                 if (msg.what == 100302) {
                     final String input = String.valueOf(amountInput.getText());
                     if (parseDouble(input, 0.00d) > maxAmount) {
-                        if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
-                            errorText.setText(String.format(ScandalTestify.getAppString(R.string.deposit_tip_max_amount), ScandalTestify.getAppString(R.string.app_tmp_title2_1), NumberUtils.formatFixedDigits(0, maxAmount)));
+                        if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title5))) {
+                            errorText.setText(String.format(MainApplication.getAppString(R.string.deposit_tip_max_amount), MainApplication.getAppString(R.string.app_tmp_title2_1), NumberUtils.formatFixedDigits(0, maxAmount)));
                         } else {
-                            errorText.setText(String.format(ScandalTestify.getAppString(R.string.deposit_tip_max_amount), ScandalTestify.getAppString(R.string.app_tmp_title1), NumberUtils.formatFixedDigits(0, maxAmount)));
+                            errorText.setText(String.format(MainApplication.getAppString(R.string.deposit_tip_max_amount), MainApplication.getAppString(R.string.app_tmp_title1), NumberUtils.formatFixedDigits(0, maxAmount)));
                         }
                         //文本框隐藏，则不再显示 errorText;
                         if (inputLayout.getVisibility() == View.VISIBLE) {
@@ -337,10 +337,10 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                             errorText.setVisibility(View.GONE);
                         }
                     } else if (parseDouble(input, 0.00d) < minAmount) {
-                        if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
-                            errorText.setText(String.format(ScandalTestify.getAppString(R.string.deposit_tip_mini_amount), ScandalTestify.getAppString(R.string.app_tmp_title2_1), NumberUtils.formatFixedDigits(0, minAmount)));
+                        if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title5))) {
+                            errorText.setText(String.format(MainApplication.getAppString(R.string.deposit_tip_mini_amount), MainApplication.getAppString(R.string.app_tmp_title2_1), NumberUtils.formatFixedDigits(0, minAmount)));
                         } else {
-                            errorText.setText(String.format(ScandalTestify.getAppString(R.string.deposit_tip_mini_amount), ScandalTestify.getAppString(R.string.app_tmp_title1), NumberUtils.formatFixedDigits(0, minAmount)));
+                            errorText.setText(String.format(MainApplication.getAppString(R.string.deposit_tip_mini_amount), MainApplication.getAppString(R.string.app_tmp_title1), NumberUtils.formatFixedDigits(0, minAmount)));
                         }
                         if (!TextUtils.isEmpty(input) && inputLayout.getVisibility() == View.VISIBLE) {
                             errorText.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         });
 
 
-        final String noChannelTips = String.format(ScandalTestify.getAppString(R.string.deposit_no_channel_tip));
+        final String noChannelTips = String.format(MainApplication.getAppString(R.string.deposit_no_channel_tip));
         noMethodText.setText(Html.fromHtml(noChannelTips));
         contentLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
@@ -380,7 +380,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     private void showGuide() {
         if (guideDialog == null) {
             guideDialog = new TipsDialog(getActivity());
-            guideDialog.showWithDirection(guideView, ScandalTestify.getAppString(R.string.tips_title_to_learn), TipsDialog.TOP_RIGHT);
+            guideDialog.showWithDirection(guideView, MainApplication.getAppString(R.string.tips_title_to_learn), TipsDialog.TOP_RIGHT);
             guideDialog.show();
             GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);
         }
@@ -655,10 +655,10 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             if (amount >= amountCost && coupon.isGatewayAvailable(selectedPayMap.getId())) {
                 usableCoupons.add(coupon);
             } else if (amount >= amountCost && !coupon.isGatewayAvailable(selectedPayMap.getId())) {
-                coupon.setDescription(String.format(ScandalTestify.getAppString(R.string.deposit_coupon_gateway_tip), coupon.getPaymentGatewayText()));
+                coupon.setDescription(String.format(MainApplication.getAppString(R.string.deposit_coupon_gateway_tip), coupon.getPaymentGatewayText()));
                 unusableCoupons.add(coupon);
             } else {
-                coupon.setDescription(String.format(ScandalTestify.getAppString(R.string.deposit_coupon_amount_tip), amountCost));
+                coupon.setDescription(String.format(MainApplication.getAppString(R.string.deposit_coupon_amount_tip), amountCost));
                 unusableCoupons.add(coupon);
             }
         }
@@ -676,7 +676,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
             couponLayout.setVisibility(View.VISIBLE);
             String desc = null;
             if (selectedCoupon == null) {
-                desc = String.format(ScandalTestify.getAppString(R.string.deposit_coupon_desc_1));
+                desc = String.format(MainApplication.getAppString(R.string.deposit_coupon_desc_1));
             } else {
                 desc = selectedCoupon.getDescription();
             }
@@ -756,14 +756,14 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         minAmount = NumberUtils.roundTo(0, minAmount);
         maxAmount = NumberUtils.roundTo(0, maxAmount);
 
-        exchangeText.setText(String.format(ScandalTestify.getAppString(R.string.deposit_exchange_ut_to_usd), exchangeRate, currency));
-        amountDesc.setText(ScandalTestify.getAppString(R.string.deposit_value_usd2, currency));
-        if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
-            unitText.setText(ScandalTestify.getAppString(R.string.app_tmp_title2_1));
+        exchangeText.setText(String.format(MainApplication.getAppString(R.string.deposit_exchange_ut_to_usd), exchangeRate, currency));
+        amountDesc.setText(MainApplication.getAppString(R.string.deposit_value_usd2, currency));
+        if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title5))) {
+            unitText.setText(MainApplication.getAppString(R.string.app_tmp_title2_1));
         } else {
-            unitText.setText(ScandalTestify.getAppString(R.string.app_tmp_title1));
+            unitText.setText(MainApplication.getAppString(R.string.app_tmp_title1));
         }
-        amountInput.setHint(String.format(ScandalTestify.getAppString(R.string.deposit_mini_amount2), NumberUtils.formatFixedDigits(0, minAmount), NumberUtils.formatFixedDigits(0, maxAmount), currency));
+        amountInput.setHint(String.format(MainApplication.getAppString(R.string.deposit_mini_amount2), NumberUtils.formatFixedDigits(0, minAmount), NumberUtils.formatFixedDigits(0, maxAmount), currency));
     }
 
     public final void refreshFixedAmounts(String selectedAmount) {
@@ -843,23 +843,23 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         }
 
         if (hasDeposit) {
-            updateTip.setText(ScandalTestify.getAppString(R.string.deposit_update_tip));
+            updateTip.setText(MainApplication.getAppString(R.string.deposit_update_tip));
             updateTip.setVisibility(View.VISIBLE);
         } else {
             String vipLevel = matchedAmountText(amount);
             if (TextUtils.isEmpty(vipLevel)) {
-                updateTip.setText(ScandalTestify.getAppString(R.string.deposit_update_tip2, ""));
+                updateTip.setText(MainApplication.getAppString(R.string.deposit_update_tip2, ""));
                 updateTip.setVisibility(View.GONE);
             } else {
-                updateTip.setText(ScandalTestify.getAppString(R.string.deposit_update_tip2, vipLevel));
+                updateTip.setText(MainApplication.getAppString(R.string.deposit_update_tip2, vipLevel));
                 updateTip.setVisibility(View.VISIBLE);
             }
         }
         amount = amount - reduction * parseDouble(exchangeRate, 0.00d);
         double local = parseDouble(exchangeRate, 0.00d);
-        payDesc.setText(ScandalTestify.getAppString(R.string.deposit_payment2));
+        payDesc.setText(MainApplication.getAppString(R.string.deposit_payment2));
         amountText = formatRate(amount, local);
-        String payLabel = ScandalTestify.getAppString(R.string.deposit_us_amount, amountText);
+        String payLabel = MainApplication.getAppString(R.string.deposit_us_amount, amountText);
         paymentText.setText(payLabel);
 
         if (depositBonus != null && depositBonus.getData().getFirstDepositBonusList() != null) {
@@ -883,7 +883,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                 ActivityManager.showWebPageActivity(hostActivity, tipRule);
             }
         });
-        channelPopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(ScandalTestify.getApp().getResources(), (Bitmap) null));
+        channelPopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(MainApplication.getApp().getResources(), (Bitmap) null));
         channelPopup.showAt(customView);
     }
 
@@ -1002,11 +1002,11 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                     for (int i = 0; i < fixedDeposits.size(); i++) {
                         FixedDepositAmountResponse.DataBean.FixedValueDepositListBean fixedDepositListBean = fixedDeposits.get(i);
                         double amount = 0.00;
-                        if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+                        if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title3))) {
                             amount = parseDouble(fixedDepositListBean.getExchangedAmount().getUSD(), 0.00d);
-                        } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
+                        } else if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title3_1))) {
                             amount = parseDouble(fixedDepositListBean.getExchangedAmount().getUSDT(), 0.00d);
-                        } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
+                        } else if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title5))) {
                             amount = parseDouble(fixedDepositListBean.getExchangedAmount().getCNY(), 0.00d);
                         }
                         if (inputAmount >= amount) {
@@ -1035,11 +1035,11 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         List<FixedDepositAmountResponse.DataBean.FixedValueDepositListBean> datamap = new ArrayList<>();
         for (FixedDepositAmountResponse.DataBean.FixedValueDepositListBean fixedDepositListBean: fixedDeposits) {
             double value = 0.00d;
-            if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+            if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title3))) {
                 value = parseDouble(fixedDepositListBean.getExchangedAmount().getUSD(), 0.00d);
-            } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
+            } else if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title3_1))) {
                 value = parseDouble(fixedDepositListBean.getExchangedAmount().getUSDT(), 0.00d);
-            } else if (currency.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
+            } else if (currency.equals(MainApplication.getAppString(R.string.app_tmp_title5))) {
                 value = parseDouble(fixedDepositListBean.getExchangedAmount().getCNY(), 0.00d);
             }
             AppLog.error(StringDecoder.decode("", "") + value);
@@ -1070,7 +1070,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         }
         String amountText = amountInput.getText().toString();
         if (TextUtils.isEmpty(amountText)) {
-            showDialog(ScandalTestify.getAppString(R.string.deposit_no_pay_money));
+            showDialog(MainApplication.getAppString(R.string.deposit_no_pay_money));
             return;
         }
         if (depositApi != null) {
@@ -1078,7 +1078,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         }
         DepositConfigResponse.Data.PayMap payMap = selectedPayMap;
         if (payMap == null) {
-            showDialog(ScandalTestify.getAppString(R.string.deposit_no_pay_method));
+            showDialog(MainApplication.getAppString(R.string.deposit_no_pay_method));
             return;
         }
         String channelId = String.valueOf(payMap.getId());
@@ -1100,7 +1100,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ScandalTestify.getApp().getHandler().postDelayed(() -> finishPaying(), 1000L);
+                MainApplication.getApp().getHandler().postDelayed(() -> finishPaying(), 1000L);
             }
 
             @Override
@@ -1144,7 +1144,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
 
     public final void hideProgress() {
         progressBar.setVisibility(View.INVISIBLE);
-        depositButton.setText(ScandalTestify.getAppString(R.string.immediate_payment));
+        depositButton.setText(MainApplication.getAppString(R.string.immediate_payment));
     }
 
     public final void showMaxHint() {
@@ -1152,9 +1152,9 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         if (payMap == null) {
             return;
         }
-        payDialog = ActionDialog.create(hostActivity, "", ScandalTestify.getAppString(R.string.deposit_dialog_title7),
-                ScandalTestify.getAppString(R.string.btn_confirm2),
-                ScandalTestify.getAppString(R.string.deposit_dialog_btn), new DialogClickListener() {
+        payDialog = ActionDialog.create(hostActivity, "", MainApplication.getAppString(R.string.deposit_dialog_title7),
+                MainApplication.getAppString(R.string.btn_confirm2),
+                MainApplication.getAppString(R.string.deposit_dialog_btn), new DialogClickListener() {
                     @Override
                     public void onClick(int which) {
                         onSwitchChannelClick(payMap, which);
@@ -1191,11 +1191,11 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                     RuleListResponse ruleInfo = BaseRequestHelper.gson.fromJson(result.toString(), RuleListResponse.class);
                     String title = "";
                     if (key.equals(StringDecoder.decode("", ""))) {
-                        title = ScandalTestify.getAppString(R.string.deposit_guide);
+                        title = MainApplication.getAppString(R.string.deposit_guide);
                     } else if (key.equals(StringDecoder.decode("", ""))) {
-                        title = ScandalTestify.getAppString(R.string.deposit_note);
+                        title = MainApplication.getAppString(R.string.deposit_note);
                     } else if (key.equals(StringDecoder.decode("", ""))) {
-                        title = ScandalTestify.getAppString(R.string.deposit_rule);
+                        title = MainApplication.getAppString(R.string.deposit_rule);
                     }
                     if (ruleDialog == null) {
                         ruleDialog = new RuleDialog(hostActivity, title, ruleInfo.getData());
@@ -1242,17 +1242,17 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         if (returnDialog == null) {
             SpannableString title;
             if (!ConfigManager.getInstance().isStandardSize() && GTConfig.instance().accountStatus == 2) {
-                String titleText = ScandalTestify.getAppString(R.string.deposit_index_retrun_title_for_bsize);
+                String titleText = MainApplication.getAppString(R.string.deposit_index_retrun_title_for_bsize);
                 title = new SpannableString(titleText);
-                String keyText = ScandalTestify.getAppString(R.string.deposit_index_retrun_key_for_bsize);
+                String keyText = MainApplication.getAppString(R.string.deposit_index_retrun_key_for_bsize);
                 int start = titleText.indexOf(keyText);
                 title.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_E24C3D)), start,
                         keyText.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                title = new SpannableString(ScandalTestify.getAppString(R.string.deposit_index_retrun_title));
+                title = new SpannableString(MainApplication.getAppString(R.string.deposit_index_retrun_title));
             }
-            String firstButton = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_1);
-            String secondButton = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_2);
+            String firstButton = MainApplication.getAppString(R.string.deposit_index_retrun_btn_1);
+            String secondButton = MainApplication.getAppString(R.string.deposit_index_retrun_btn_2);
             returnDialog = new ui.dialog.ActionDialog(hostActivity, title, firstButton, secondButton);
             returnDialog.setCancelable(false);
             returnDialog.setCanceledOnTouchOutside(false);

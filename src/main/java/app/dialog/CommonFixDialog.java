@@ -17,7 +17,7 @@ import hyh.ph.bn.R;
 
 import app.strings.StringDecoder;
 import image.ImageLoader;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import widget.common.DialogClickListener;
 
 public class CommonFixDialog extends Dialog {
@@ -99,7 +99,7 @@ public class CommonFixDialog extends Dialog {
             iconView.setImageResource(iconRes);
             iconView.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(iconPath)) {
-            Bitmap bitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(),
+            Bitmap bitmap = ImageLoader.loadBitmap(MainApplication.getApp(),
                     iconPath);
             iconView.setImageBitmap(bitmap);
             iconView.setVisibility(View.VISIBLE);

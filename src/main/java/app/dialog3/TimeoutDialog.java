@@ -28,7 +28,7 @@ import app.dialog13.BaseDialog;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -72,7 +72,7 @@ public class TimeoutDialog extends BaseDialog {
     }
 
     public final void setupContentLink() {
-        String clickableText = ScandalTestify.getAppString(R.string.order_tips_onekey_timeout);
+        String clickableText = MainApplication.getAppString(R.string.order_tips_onekey_timeout);
         SpannableString spannableString = new SpannableString(clickableText);
         spannableString.setSpan(new ClickableSpan() {
             @Override

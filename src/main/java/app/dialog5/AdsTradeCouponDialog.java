@@ -29,7 +29,7 @@ import european.problem.cake.form.ConfirmTreeActivity;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class AdsTradeCouponDialog extends Dialog {
     public FragmentActivity activity;
@@ -89,7 +89,7 @@ public class AdsTradeCouponDialog extends Dialog {
             }
             money2View.setText(orderInfo.getString(StringDecoder.decode("", "")));
             String timeStr = orderInfo.getString(StringDecoder.decode("", ""));
-            money3View.setText(ScandalTestify.getAppString(R.string.dialog_coupon_trade_time_title, timeStr));
+            money3View.setText(MainApplication.getAppString(R.string.dialog_coupon_trade_time_title, timeStr));
         }
     }
 

@@ -10,7 +10,7 @@ import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 
 import app.click.TapGuard;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.device2.DeviceUtils;
 import widget.common.DialogClickListener;
 import app.network2.BaseRequestHelper;
@@ -33,7 +33,7 @@ public class ActionDialog extends BaseDialog {
 
     public static void showWithBackButton(Activity a, String content) {
         BaseDialog dialog = ActionDialog.createWithMessage(a, "", content);
-        dialog.setButton(ScandalTestify.getAppString(R.string.btn_back), true);
+        dialog.setButton(MainApplication.getAppString(R.string.btn_back), true);
         BaseDialog.current = dialog;
         dialog.show();
     }
@@ -58,9 +58,9 @@ public class ActionDialog extends BaseDialog {
     public static ActionDialog createWithStringIds(Activity a, int title, int content, int button) {
         return createSimple(
                 a,
-                title != 0 ? ScandalTestify.getAppString(title) : "",
-                content != 0 ? ScandalTestify.getAppString(content) : "",
-                button != 0 ? ScandalTestify.getAppString(button) : ""
+                title != 0 ? MainApplication.getAppString(title) : "",
+                content != 0 ? MainApplication.getAppString(content) : "",
+                button != 0 ? MainApplication.getAppString(button) : ""
         );
     }
 

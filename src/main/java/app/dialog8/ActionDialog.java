@@ -31,7 +31,7 @@ import app.config2.RequestCallback;
 import nor.surprise.hip.AccuseDisappear;
 import nor.surprise.wood.emergency.RiskResponse;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.base4.BaseActivity;
 
@@ -71,8 +71,8 @@ public class ActionDialog extends BaseDialog {
     public static ActionDialog showRiskDialog(Activity activity) {
         final ActionDialog dialog = createTitledDialog(
             activity,
-            ScandalTestify.getAppString(R.string.risk_title_show),
-            ScandalTestify.getAppString(R.string.risk_content_show),
+            MainApplication.getAppString(R.string.risk_title_show),
+            MainApplication.getAppString(R.string.risk_content_show),
             new DialogClickListener() {
                 @Override
                 public void onClick(int buttonId) {
@@ -115,20 +115,20 @@ public class ActionDialog extends BaseDialog {
                     }
                 }
             });
-        dialog.setPositiveText(ScandalTestify.getAppString(R.string.testing), true);
-        dialog.setNegativeText(ScandalTestify.getAppString(R.string.btn_close), true);
+        dialog.setPositiveText(MainApplication.getAppString(R.string.testing), true);
+        dialog.setNegativeText(MainApplication.getAppString(R.string.btn_close), true);
         BaseDialog.currentDialog = dialog;
         return dialog;
     }
 
     public static ActionDialog showCacheDialog(final BaseActivity activity) {
-        ActionDialog dialog = createSimpleDialog(activity, ScandalTestify.getAppString(R.string.system_cache_dialog_content), new DialogClickListener() {
+        ActionDialog dialog = createSimpleDialog(activity, MainApplication.getAppString(R.string.system_cache_dialog_content), new DialogClickListener() {
             @Override
             public void onClick(int res) {
                 if (res == R.id.action_btn_pos) {
                     EngineBridge.getInstance().reset();
                     if (activity != null) {
-                        activity.showToastPopWindow(ScandalTestify.getAppString(R.string.system_cache_success_msg));
+                        activity.showToastPopWindow(MainApplication.getAppString(R.string.system_cache_success_msg));
                     }
                     GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), false);
                     GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), false);
@@ -140,7 +140,7 @@ public class ActionDialog extends BaseDialog {
     }
 
     public static ActionDialog showExitDialog(final Activity activity) {
-        ActionDialog dialog = createSimpleDialog(activity, ScandalTestify.getAppString(R.string.exit_dialog_content),
+        ActionDialog dialog = createSimpleDialog(activity, MainApplication.getAppString(R.string.exit_dialog_content),
             new DialogClickListener() {
                 @Override
                 public void onClick(int res) {
@@ -153,10 +153,10 @@ public class ActionDialog extends BaseDialog {
                                     @Override
                                     public void run() {
                                         ObserveDesign.instance().unsubscribe();
-                                        ScandalTestify.getApp().shotDownBackground(activity);
+                                        MainApplication.getApp().shotDownBackground(activity);
                                         if (!AccuseDisappear.softExit) {
                                             if (AccuseDisappear.running) {
-                                                ScandalTestify.getApp().stopService(new Intent(ScandalTestify.getApp(), AccuseDisappear.class));
+                                                MainApplication.getApp().stopService(new Intent(MainApplication.getApp(), AccuseDisappear.class));
                                             }
                                             AppActivities.getSingleton().popAllActivityExceptOne(null);
                                             Process.killProcess(Process.myPid());
@@ -176,7 +176,7 @@ public class ActionDialog extends BaseDialog {
     }
 
     public static ActionDialog showQuitDialog(final Activity activity) {
-        ActionDialog dialog = createSimpleDialog(activity, ScandalTestify.getAppString(R.string.exit_dialog_title_quit), new DialogClickListener() {
+        ActionDialog dialog = createSimpleDialog(activity, MainApplication.getAppString(R.string.exit_dialog_title_quit), new DialogClickListener() {
             @Override
             public void onClick(int res) {
                 if (res == R.id.action_btn_pos) {
@@ -203,7 +203,7 @@ public class ActionDialog extends BaseDialog {
     }
 
     public static void showNetworkDialog(final BaseActivity activity, String content) {
-        ActionDialog dialog = createDialog(activity, "", content, ScandalTestify.getAppString(R.string.app_network_btn4), ScandalTestify.getAppString(R.string.dialog_to_btn_contact_2), new DialogClickListener() {
+        ActionDialog dialog = createDialog(activity, "", content, MainApplication.getAppString(R.string.app_network_btn4), MainApplication.getAppString(R.string.dialog_to_btn_contact_2), new DialogClickListener() {
             @Override
             public void onClick(int buttonId) {
                 if (buttonId == R.id.action_btn_pos) {
@@ -222,13 +222,13 @@ public class ActionDialog extends BaseDialog {
         String btnRight = "";
         
         if (contentResId != 0) {
-            content = ScandalTestify.getAppString(contentResId);
+            content = MainApplication.getAppString(contentResId);
         }
         if (btnLeftResId != 0) {
-            btnLeft = ScandalTestify.getAppString(btnLeftResId);
+            btnLeft = MainApplication.getAppString(btnLeftResId);
         }
         if (btnRightResId != 0) {
-            btnRight = ScandalTestify.getAppString(btnRightResId);
+            btnRight = MainApplication.getAppString(btnRightResId);
         }
         return createDialog(activity, "", content, btnLeft, btnRight, listener);
     }
@@ -379,8 +379,8 @@ public class ActionDialog extends BaseDialog {
 
     public static void showContactDialog(Activity activity, String content) {
         ActionDialog dialog = createDialog(activity, "", content,
-        ScandalTestify.getAppString(R.string.dialog_to_btn_contact_2),
-        ScandalTestify.getAppString(R.string.brand_login),
+        MainApplication.getAppString(R.string.dialog_to_btn_contact_2),
+        MainApplication.getAppString(R.string.brand_login),
             new DialogClickListener() {
                 @Override
                 public void onClick(int res) {

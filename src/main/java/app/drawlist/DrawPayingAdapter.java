@@ -22,7 +22,7 @@ import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import app.time2.TimeUtils;
 import app.util2.DateFormatter;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class DrawPayingAdapter extends BaseRecyclerAdapter {
     public ChunkBatch dataList;
@@ -63,7 +63,7 @@ public class DrawPayingAdapter extends BaseRecyclerAdapter {
         presenter.submitOrder(activity, item.getString(StringDecoder.decode("", "")), new RequestCallback() {
             @Override
             public void onSuccess(Object param) {
-                activity.showToastPopWindow(ScandalTestify.getAppString(R.string.depo_depo_cancel_suc));
+                activity.showToastPopWindow(MainApplication.getAppString(R.string.depo_depo_cancel_suc));
                 removeItemById(item.getString(StringDecoder.decode("", "")));
                 activity.hideLoading();
             }
@@ -166,7 +166,7 @@ public class DrawPayingAdapter extends BaseRecyclerAdapter {
             vh.preText.setText(NumberUtils.formatParsed(item.getString(StringDecoder.decode("", "")),2));
             vh.amountText.setText(NumberUtils.formatParsed(item.getString(StringDecoder.decode("", "")),2));
             if (tabType.equals(StringDecoder.decode("", ""))) {
-                vh.statusText.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_list_title1));
+                vh.statusText.setText(MainApplication.getAppString(R.string.depo_ut_draw_list_title1));
                 boolean flag = item.getBoolean(StringDecoder.decode("", ""));
                 if (flag) {
                     vh.actionBtn.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class DrawPayingAdapter extends BaseRecyclerAdapter {
                     vh.actionBtn.setVisibility(View.GONE);
                 }
             } else {
-                vh.statusText.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_list_title4));
+                vh.statusText.setText(MainApplication.getAppString(R.string.depo_ut_draw_list_title4));
             }
         }
     }

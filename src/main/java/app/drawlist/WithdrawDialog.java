@@ -30,7 +30,7 @@ import hyh.ph.bn.R;
 
 import java.lang.ref.WeakReference;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import update.disability.strike.InputEditText;
 
 /**
@@ -157,7 +157,7 @@ public class WithdrawDialog extends BaseBottomSheetDialog implements View.OnClic
                 restoreButton();
                 dismiss();
                 if (listener != null) {
-                    listener.onSuccess(ScandalTestify.getAppString(R.string.depo_ut_draw_tips3));
+                    listener.onSuccess(MainApplication.getAppString(R.string.depo_ut_draw_tips3));
                 }
             }
 
@@ -174,11 +174,11 @@ public class WithdrawDialog extends BaseBottomSheetDialog implements View.OnClic
     public void restoreButton() {
         progressBar.setVisibility(View.INVISIBLE);
         if (withdrawType.equals(StringDecoder.decode("", ""))) {
-            signInButton.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_btn3));
+            signInButton.setText(MainApplication.getAppString(R.string.depo_ut_draw_btn3));
         } else if (withdrawType.equals(StringDecoder.decode("", ""))) {
-            signInButton.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_btn2));
+            signInButton.setText(MainApplication.getAppString(R.string.depo_ut_draw_btn2));
         } else {
-            signInButton.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_btn4));
+            signInButton.setText(MainApplication.getAppString(R.string.depo_ut_draw_btn4));
         }
         submitting = false;
     }
@@ -199,7 +199,7 @@ public class WithdrawDialog extends BaseBottomSheetDialog implements View.OnClic
                 restoreButton();
                 dismiss();
                 if (listener != null) {
-                    listener.onSuccess(ScandalTestify.getAppString(R.string.depo_ut_draw_tips4));
+                    listener.onSuccess(MainApplication.getAppString(R.string.depo_ut_draw_tips4));
                 }
             }
 
@@ -216,10 +216,10 @@ public class WithdrawDialog extends BaseBottomSheetDialog implements View.OnClic
     public final void sendCode(String phoneNumber) {
         if (!NetworkUtils.checkNetworkAndNotify()) {
             if (listener != null)
-                listener.onFailure(ScandalTestify.getAppString(R.string.no_network_error2));
+                listener.onFailure(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
-        captchaDialog = new CaptchaManager(activity2, ScandalTestify.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
+        captchaDialog = new CaptchaManager(activity2, MainApplication.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
 
             @Override
             public void onResult(String captchaToken) {
@@ -273,7 +273,7 @@ public class WithdrawDialog extends BaseBottomSheetDialog implements View.OnClic
                 cancelTimer();
                 return;
             }
-            viewRef.get().setText(ScandalTestify.getAppString(R.string.restart_get_code));
+            viewRef.get().setText(MainApplication.getAppString(R.string.restart_get_code));
             viewRef.get().setClickable(true);
             viewRef.get().setTextColor(activity2.getResources().getColor(R.color.color_4D8CF5));
         }
@@ -289,7 +289,7 @@ public class WithdrawDialog extends BaseBottomSheetDialog implements View.OnClic
                 return;
             }
             viewRef.get().setClickable(false);
-            viewRef.get().setText(millisUntilFinished / 1000 + ScandalTestify.getAppString(R.string.get_code_s));
+            viewRef.get().setText(millisUntilFinished / 1000 + MainApplication.getAppString(R.string.get_code_s));
             viewRef.get().setTextColor(activity2.getResources().getColor(R.color.color_c));
         }
 
@@ -335,8 +335,8 @@ public class WithdrawDialog extends BaseBottomSheetDialog implements View.OnClic
                 if (result != null) {
                     TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
                     builder.setCloseVisible(false);
-                    builder.setContent(ScandalTestify.getAppString(R.string.depo_ut_draw_result3, displayValue));
-                    builder.setButton1Text(ScandalTestify.getAppString(R.string.btn_back));
+                    builder.setContent(MainApplication.getAppString(R.string.depo_ut_draw_result3, displayValue));
+                    builder.setButton1Text(MainApplication.getAppString(R.string.btn_back));
                     TipsDialog tipsDialog = builder.create(activity2);
                     tipsDialog.setClickListener(new DialogClickListener() {
                         @Override
@@ -409,26 +409,26 @@ public class WithdrawDialog extends BaseBottomSheetDialog implements View.OnClic
             value3View.setText(params.getString(StringDecoder.decode("", "")));
             value4View.setText(params.getString(StringDecoder.decode("", "")));
 
-            titleView.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_btn3));
-            signInButton.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_btn3));
-            codeTitleView.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_add_title8));
+            titleView.setText(MainApplication.getAppString(R.string.depo_ut_draw_btn3));
+            signInButton.setText(MainApplication.getAppString(R.string.depo_ut_draw_btn3));
+            codeTitleView.setText(MainApplication.getAppString(R.string.depo_ut_draw_add_title8));
 
 
         } else {
 
             title2Layout.setVisibility(View.INVISIBLE);
             value4View.setVisibility(View.INVISIBLE);
-            title1View.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_add_title1));
+            title1View.setText(MainApplication.getAppString(R.string.depo_ut_draw_add_title1));
             value1View.setText(params.getString(StringDecoder.decode("", "")));
             value3View.setText(params.getString(StringDecoder.decode("", "")));
-            codeTitleView.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_add_title8_1));
+            codeTitleView.setText(MainApplication.getAppString(R.string.depo_ut_draw_add_title8_1));
 
             if (withdrawType.equals(StringDecoder.decode("", ""))) {
-                titleView.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_btn2));
-                signInButton.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_btn2));
+                titleView.setText(MainApplication.getAppString(R.string.depo_ut_draw_btn2));
+                signInButton.setText(MainApplication.getAppString(R.string.depo_ut_draw_btn2));
             } else {
-                titleView.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_btn4));
-                signInButton.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_btn4));
+                titleView.setText(MainApplication.getAppString(R.string.depo_ut_draw_btn4));
+                signInButton.setText(MainApplication.getAppString(R.string.depo_ut_draw_btn4));
             }
         }
         refresh();

@@ -17,7 +17,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import update.disability.strike.SearchEditText;
 
 import popup2.BaseBottomSheetDialog;
@@ -124,7 +124,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
     public final void loadTypes() {
         typeOptions = RecordCache.getInstance().getItemsByType(StringDecoder.decode("", ""));
         if (typeOptions.total > 0) {
-            filterData.addLabel(ScandalTestify.getAppString(R.string.time_select_type_1));
+            filterData.addLabel(MainApplication.getAppString(R.string.time_select_type_1));
             for (int i = 0; i < typeOptions.total; i++) {
                 filterData.addLabel(typeOptions.getItem(i).getValue(StringDecoder.decode("", ""))
                         .replace(StringDecoder.decode("", ""), "")
@@ -139,12 +139,12 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
 
     public final void initTypeData() {
         filterData = new LineBuffer();
-        filterData.addName(ScandalTestify.getAppString(R.string.time_select_type_1));
-        filterData.addName(ScandalTestify.getAppString(R.string.time_select_type_2));
-        filterData.addName(ScandalTestify.getAppString(R.string.time_select_type_3));
-        filterData.addName(ScandalTestify.getAppString(R.string.time_select_type_4));
-        filterData.addName(ScandalTestify.getAppString(R.string.time_select_type_6));
-        filterData.addName(ScandalTestify.getAppString(R.string.time_select_type_5));
+        filterData.addName(MainApplication.getAppString(R.string.time_select_type_1));
+        filterData.addName(MainApplication.getAppString(R.string.time_select_type_2));
+        filterData.addName(MainApplication.getAppString(R.string.time_select_type_3));
+        filterData.addName(MainApplication.getAppString(R.string.time_select_type_4));
+        filterData.addName(MainApplication.getAppString(R.string.time_select_type_6));
+        filterData.addName(MainApplication.getAppString(R.string.time_select_type_5));
     }
 
     public void syncCheckBoxes() {
@@ -261,7 +261,7 @@ public class FilterDialog extends BaseBottomSheetDialog implements View.OnClickL
     @Override
     public void onClick(View v) {
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+            ((BaseActivity) context).showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
         if (TapGuard.isRapidTap())

@@ -23,7 +23,7 @@ import app.text.LineBuffer;
 import app.ui.decoration.SpacingItemDecoration;
 import widget.edit.ClearTextWatcher;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import popup2.BaseBottomSheetDialog;
 
@@ -61,23 +61,23 @@ public class FilterPopup extends BaseBottomSheetDialog implements View.OnClickLi
 
     public final void initTypes() {
         types = new LineBuffer();
-        types.addName(ScandalTestify.getAppString(R.string.time_select_type_1));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_1));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_2));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_3));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_4));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_5));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_6));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_7));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_8));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_9));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_10));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_11));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_12));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_13));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_14));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_15));
-        types.addName(ScandalTestify.getAppString(R.string.funding_details_16));
+        types.addName(MainApplication.getAppString(R.string.time_select_type_1));
+        types.addName(MainApplication.getAppString(R.string.funding_details_1));
+        types.addName(MainApplication.getAppString(R.string.funding_details_2));
+        types.addName(MainApplication.getAppString(R.string.funding_details_3));
+        types.addName(MainApplication.getAppString(R.string.funding_details_4));
+        types.addName(MainApplication.getAppString(R.string.funding_details_5));
+        types.addName(MainApplication.getAppString(R.string.funding_details_6));
+        types.addName(MainApplication.getAppString(R.string.funding_details_7));
+        types.addName(MainApplication.getAppString(R.string.funding_details_8));
+        types.addName(MainApplication.getAppString(R.string.funding_details_9));
+        types.addName(MainApplication.getAppString(R.string.funding_details_10));
+        types.addName(MainApplication.getAppString(R.string.funding_details_11));
+        types.addName(MainApplication.getAppString(R.string.funding_details_12));
+        types.addName(MainApplication.getAppString(R.string.funding_details_13));
+        types.addName(MainApplication.getAppString(R.string.funding_details_14));
+        types.addName(MainApplication.getAppString(R.string.funding_details_15));
+        types.addName(MainApplication.getAppString(R.string.funding_details_16));
     }
 
     public final void resetSelection() {
@@ -88,7 +88,7 @@ public class FilterPopup extends BaseBottomSheetDialog implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+            ((BaseActivity) context).showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
         if (TapGuard.isRapidTap())

@@ -33,7 +33,7 @@ import io.reactivex.functions.Consumer;
 
 import overlay.FloatingView;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -73,7 +73,7 @@ public class QuoteFloatView extends FloatingView implements View.OnClickListener
         totalPageText = view.findViewById(R.id.tv_total_page);
         expandLayout = view.findViewById(R.id.expend_layout);
         floatLogo = view.findViewById(R.id.float_logo);
-        Bitmap bitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.lg_quote_float_logo);
+        Bitmap bitmap = ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.lg_quote_float_logo);
         floatLogo.setImageBitmap(bitmap);
         expandButton.setOnClickListener(this);
         preButton.setOnClickListener(this);

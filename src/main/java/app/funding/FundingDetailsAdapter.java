@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.strings.StringDecoder;
 import date.DateUtils;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public Context context;
 	public List<FundingDetailsResponse.DataBeanX.DataBean> dataList;
@@ -91,55 +91,55 @@ public class FundingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 			switch (bean.getReportType()) {
 				case 81:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_1));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_1));
 					break;
 				case 100:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_2));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_2));
 					break;
 				case 101:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_3));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_3));
 					break;
 				case 102:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_4));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_4));
 					break;
 				case 200:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_5));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_5));
 					break;
 				case 201:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_6));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_6));
 					break;
 				case 300:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_7));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_7));
 					break;
 				case 351:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_16));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_16));
 					break;
 				case 501:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_8));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_8));
 					break;
 				case 503:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_9));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_9));
 					break;
 				case 504:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_10));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_10));
 					break;
 				case 1001:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_11));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_11));
 					break;
 				case 1002:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_12));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_12));
 					break;
 				case -132:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_14));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_14));
 					break;
 				default:
 					viewHolder.typeView.setText(StringDecoder.decode("", ""));
 					break;
 				case -133:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_15));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_15));
 					break;
 				case -130:
-					viewHolder.typeView.setText(ScandalTestify.getAppString(R.string.funding_details_13));
+					viewHolder.typeView.setText(MainApplication.getAppString(R.string.funding_details_13));
 					break;
 			}
 

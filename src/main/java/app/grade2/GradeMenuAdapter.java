@@ -19,7 +19,7 @@ import java.util.List;
 
 import adapter.BaseRecyclerAdapter;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 import theme.ColorTheme;
@@ -194,17 +194,17 @@ public class GradeMenuAdapter extends BaseRecyclerAdapter {
     public final void showDialog(ParamBundle item) {
         if (context != null) {
             dialog = new CommonFixDialog(context, item.getString(StringDecoder.decode("", "")),
-                    ScandalTestify.getAppString(item.getInt(StringDecoder.decode("", ""))),
-                    ScandalTestify.getAppString(item.getInt(StringDecoder.decode("", ""))),
+                    MainApplication.getAppString(item.getInt(StringDecoder.decode("", ""))),
+                    MainApplication.getAppString(item.getInt(StringDecoder.decode("", ""))),
                     R.layout.dialog_common_know);
             dialog.show();
         }
     }
 
     public final void bindItem(GradeViewHolder holder, ParamBundle item) {
-        holder.title.setText(ScandalTestify.getAppString(item.getInt(StringDecoder.decode("", ""))));
+        holder.title.setText(MainApplication.getAppString(item.getInt(StringDecoder.decode("", ""))));
         String iconRef = item.getString(StringDecoder.decode("", ""));
-        holder.icon.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), iconRef));
+        holder.icon.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), iconRef));
         if (item.getBoolean(StringDecoder.decode("", ""))) {
             holder.title.setTextColor(ColorTheme.getInstance().themeColorB);
         } else {

@@ -17,7 +17,7 @@ import java.util.List;
 import app.strings.StringDecoder;
 import date.DateUtils;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import theme.ColorTheme;
 import tissue.income.engineering.touch.DealRecordResponse;
 
@@ -64,7 +64,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         DealViewHolder viewHolder = (DealViewHolder) holder;
         boolean buy = StringDecoder.decode("", "").equals(item.getDirection());
         viewHolder.productName.setText(item.getDisplayName());
-        viewHolder.direction.setText(ScandalTestify.getAppString(buy ? R.string.order_trade_type_buy : R.string.order_trade_type_sale));
+        viewHolder.direction.setText(MainApplication.getAppString(buy ? R.string.order_trade_type_buy : R.string.order_trade_type_sale));
         ColorTheme.getInstance().applyTrendColor(viewHolder.direction, buy ? 1 : -1);
         viewHolder.orderId.setText(item.getDealId());
         viewHolder.lot.setText(item.getExecvolume());

@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -124,7 +124,7 @@ public class RatioHomeFragment extends BaseFragment implements OnLoadMoreListene
         });
         recyclerView.setAdapter(adapter);
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setRefreshFooter(new ClassicsFooter(ScandalTestify.getApp()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(MainApplication.getApp()));
         refreshLayout.setOnLoadMoreListener(this);
         loadData();
     }

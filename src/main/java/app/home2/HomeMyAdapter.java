@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.GTConfig;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import image.ImageLoader;
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -105,34 +105,34 @@ public class HomeMyAdapter extends RecyclerView.Adapter {
         if(regx.equals(StringDecoder.decode("", ""))){
             // Trade entry reflects the current account type
             if (GTConfig.instance().getAccountType() == 2) {
-                viewHolder.title.setText(ScandalTestify.getAppString(R.string.main_trade_real_title));
-                viewHolder.icon.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
+                viewHolder.title.setText(MainApplication.getAppString(R.string.main_trade_real_title));
+                viewHolder.icon.setImageBitmap(ImageLoader.load(MainApplication.getApp(), GlobalConstants.theme_home_more_real));
                 viewHolder.tips.setVisibility(View.INVISIBLE);
             }
             else {
                 if(!GTConfig.instance().getBooleanByPhoneValue(StringDecoder.decode("", ""), true)) {
-                    viewHolder.title.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title_1));
-                    viewHolder.icon.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.theme_home_more_demo));
-                    viewHolder.tips.setText(ScandalTestify.getAppString(R.string.me_tip_demo_title));
+                    viewHolder.title.setText(MainApplication.getAppString(R.string.main_trade_demo_title_1));
+                    viewHolder.icon.setImageBitmap(ImageLoader.load(MainApplication.getApp(), GlobalConstants.theme_home_more_demo));
+                    viewHolder.tips.setText(MainApplication.getAppString(R.string.me_tip_demo_title));
                     viewHolder.tips.setVisibility(View.VISIBLE);
                 }else{
-                    viewHolder.title.setText(ScandalTestify.getAppString(R.string.main_trade_demo_title));
-                    viewHolder.icon.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.theme_home_more_real));
+                    viewHolder.title.setText(MainApplication.getAppString(R.string.main_trade_demo_title));
+                    viewHolder.icon.setImageBitmap(ImageLoader.load(MainApplication.getApp(), GlobalConstants.theme_home_more_real));
                     viewHolder.tips.setVisibility(View.INVISIBLE);
                 }
             }
         }
         else{
             if(regx.equals(StringDecoder.decode("", ""))) {
-                viewHolder.tips.setText(ScandalTestify.getAppString(R.string.system_activity_new_title));
+                viewHolder.tips.setText(MainApplication.getAppString(R.string.system_activity_new_title));
                 viewHolder.tips.setVisibility(View.VISIBLE);
             }
             else if (regx.equals(StringDecoder.decode("", ""))){
-                viewHolder.tips.setText(ScandalTestify.getAppString(R.string.system_activity_recomm));
+                viewHolder.tips.setText(MainApplication.getAppString(R.string.system_activity_recomm));
                 viewHolder.tips.setVisibility(View.VISIBLE);
             }
             else if (regx.equals(StringDecoder.decode("", ""))){
-                viewHolder.tips.setText(ScandalTestify.getAppString(R.string.system_activity_update));
+                viewHolder.tips.setText(MainApplication.getAppString(R.string.system_activity_update));
                 viewHolder.tips.setVisibility(View.VISIBLE);
             }
             else{
@@ -141,7 +141,7 @@ public class HomeMyAdapter extends RecyclerView.Adapter {
 
             viewHolder.title.setText(param.getString(StringDecoder.decode("", "")));
             String iconUrl = param.getString(StringDecoder.decode("", ""));
-            viewHolder.icon.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), iconUrl));
+            viewHolder.icon.setImageBitmap(ImageLoader.load(MainApplication.getApp(), iconUrl));
         }
 
 

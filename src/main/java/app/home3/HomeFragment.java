@@ -62,7 +62,7 @@ import org.json.JSONObject;
 import room.majority.habitat.box.ActiveEasy;
 
 import sea.cash.limitation.cheek.MainlyBullet;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.politically.consciousness.BarrierControversial;
 import tissue.project.your.mix.EarningsSpecies;
 
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
             public void onGlobalLayout() {
                 if (guideDialog == null) {
                     guideDialog = new TipsDialog(hostActivity);
-                    String title = ScandalTestify.getAppString(R.string.tips_title_home_menu);
+                    String title = MainApplication.getAppString(R.string.tips_title_home_menu);
                     guideDialog.showAtAnchor(leftButton, title);
                     guideDialog.setListener(new DialogClickListener() {
                         @Override
@@ -375,7 +375,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
         if (this.quickEntry != null) {
             View childViewAt = this.quickEntry.getChildViewAt(2);
             if (childViewAt != null) {
-                guideDialog.showWithDirection(childViewAt, ScandalTestify.getAppString(R.string.tips_title_point), TipsDialog.TOP_LEFT);
+                guideDialog.showWithDirection(childViewAt, MainApplication.getAppString(R.string.tips_title_point), TipsDialog.TOP_LEFT);
                 guideDialog.setListener(new DialogClickListener() {
                     @Override
                     public void onClick(int position) {
@@ -741,7 +741,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
                     }
                     if (HomeMenuHelper.showSwitchSuccess) {
                         HomeMenuHelper.showSwitchSuccess = false;
-                        HomeFragment.this.showDialog(ScandalTestify.getAppString(R.string.switch_success));
+                        HomeFragment.this.showDialog(MainApplication.getAppString(R.string.switch_success));
                     }
                     HomeFragment.this.refreshQuickEntry();
                     HomeFragment.this.loadBanner();

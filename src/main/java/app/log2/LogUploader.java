@@ -23,7 +23,7 @@ import app.config2.RequestCallback;
 import sea.scared.luck.city.BaseResponse;
 import tissue.income.organization.StatusResponse;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 public class LogUploader {
 
     public static final String TAG = StringDecoder.decode("", "");
@@ -39,7 +39,7 @@ public class LogUploader {
 
     public void uploadLogs(final String userId, final UploadListener listener) {
 
-        new AccountApi().fetchFinancialRecords(ScandalTestify.getApp(), uploadUrl, new UploadCallback(this, userId, listener));
+        new AccountApi().fetchFinancialRecords(MainApplication.getApp(), uploadUrl, new UploadCallback(this, userId, listener));
     }
 
     public LogUploader(String targetDir, String zipFile, String sourceDir, String uploadUrl) {
@@ -131,7 +131,7 @@ public class LogUploader {
     public final void upload(final String userId, final UploadListener listener) {
         final File zipFile = toFile(this.zipFile);
 
-        new AccountApi().uploadFinancialData(ScandalTestify.getApp(), uploadUrl, zipFile, new RequestCallback() {
+        new AccountApi().uploadFinancialData(MainApplication.getApp(), uploadUrl, zipFile, new RequestCallback() {
             @Override
             public void onSuccess(Object result) {
                 if (result instanceof String) {

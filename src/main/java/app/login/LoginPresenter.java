@@ -28,7 +28,7 @@ import app.config2.ConfigManager;
 import app.config2.RequestCallback;
 import app.config2.UploadCursor;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.tonight.seize.counselor.UploadUserInfoResponse;
 
 import app.base4.BaseActivity;
@@ -142,7 +142,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
                                     } else {//模拟登陆成功时
                                         label = SdkBootstrap.getUserId();
                                         if (TextUtils.isEmpty(label)) {
-                                            label = app.device.DeviceUtils.getDeviceId2(ScandalTestify.getApp());
+                                            label = app.device.DeviceUtils.getDeviceId2(MainApplication.getApp());
                                         }
 
                                         AppLog.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", "") + label);
@@ -298,7 +298,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
         params.put2(StringDecoder.decode("", ""), BuildConfig_.getGetJpushKey());
         params.put2(StringDecoder.decode("", ""), new RemoteConfig().getPhone());
         params.put2(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        params.put2(StringDecoder.decode("", ""), app.device.DeviceUtils.getDeviceId2(ScandalTestify.getApp()));
+        params.put2(StringDecoder.decode("", ""), app.device.DeviceUtils.getDeviceId2(MainApplication.getApp()));
 
         String paramsJson = gson.toJson(params.toMap());
 
@@ -388,7 +388,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
             if (GTConfig.instance().getAccountType() != 0)
                  GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);
             GTConfig.instance().readUserPreference();
-            PaymentSettings.getInstance().loadPrefs(ScandalTestify.getApp(), loginName);
+            PaymentSettings.getInstance().loadPrefs(MainApplication.getApp(), loginName);
             if (loginName.length() > 0) {
                 GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);
             }
@@ -417,7 +417,7 @@ public class LoginPresenter extends BasePresenter implements ResultCallback {
 
         new ActivityBanner(activity).show(true);
 
-        ScandalTestify.getApp().setConfigPresenter(activity, true, null);
+        MainApplication.getApp().setConfigPresenter(activity, true, null);
     }
 
     /**

@@ -63,7 +63,7 @@ import manner.permanent.considerable.dialogue.Wallets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.politically.consciousness.BarrierControversial;
 import tissue.project.strategy.married.GlobalConstants;
@@ -270,7 +270,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
             if (!TextUtils.isEmpty(accessToken) && !isFetchingUt) {
                 isFetchingUt = true;
                 AccountApi accountApi = new AccountApi(activity);
-                String num = ScandalTestify.getAppString(R.string.deposit_crypto_ut);
+                String num = MainApplication.getAppString(R.string.deposit_crypto_ut);
                 accountApi.queryOrder(hostActivity, num, new RequestCallback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -627,8 +627,8 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
             //settings
             ActivityManager.showSettingActivity(getActivity(),
                     StringDecoder.decode("", ""),
-                    ScandalTestify.getAppString(R.string.main_menu_item_my),
-                    ScandalTestify.getAppString(R.string.system_set_up));
+                    MainApplication.getAppString(R.string.main_menu_item_my),
+                    MainApplication.getAppString(R.string.system_set_up));
         }
     }
 
@@ -655,7 +655,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                         return;
                     }
                     handler.handleItemClick(activity, item,
-                            ScandalTestify.getAppString(R.string.btn_back));
+                            MainApplication.getAppString(R.string.btn_back));
                     if (item.getString(StringDecoder.decode("",
                             "")).equals(StringDecoder.decode("",
                             ""))) {
@@ -672,7 +672,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
             ImageView icon = (ImageView) itemView.findViewById(R.id.item_icon);
 
             String iconName = menuIconFor(menuTag);
-            icon.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+            icon.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(),
                     iconName));
 
             gridContainer.addView(itemView);
@@ -685,7 +685,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                         ""), false)) {
                     if (ConfigManager.getInstance().isReportEnabled()) {
 
-                        tvNewTips.setText(ScandalTestify.getAppString(R.string.system_activity_new_title));
+                        tvNewTips.setText(MainApplication.getAppString(R.string.system_activity_new_title));
                         tvNewTips.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -750,7 +750,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                     }
 
                     handler.handleItemClick(activity, item,
-                            ScandalTestify.getAppString(R.string.btn_back));
+                            MainApplication.getAppString(R.string.btn_back));
                     if (item.getString(StringDecoder.decode("",
                             "")).equals(StringDecoder.decode("",
                             ""))) {
@@ -767,7 +767,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
             ImageView icon = (ImageView) itemView.findViewById(R.id.item_icon);
 
             String iconName = menuIconFor(menuTag);
-            icon.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+            icon.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(),
                     iconName));
 
             if (i == 0) {
@@ -787,7 +787,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                         ""), false)) {
                     if (ConfigManager.getInstance().isReportEnabled()) {
 
-                        tvNewTips.setText(ScandalTestify.getAppString(R.string.system_activity_new_title));
+                        tvNewTips.setText(MainApplication.getAppString(R.string.system_activity_new_title));
                         tvNewTips.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -943,22 +943,22 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                         ((StringDecoder.decode("",
                                 "")), true);
                 if (demoAccount) {
-                    titleLeftButton.setText(ScandalTestify.getAppString(R.string.me_top_demo_account));
+                    titleLeftButton.setText(MainApplication.getAppString(R.string.me_top_demo_account));
                 } else {
-                    titleLeftButton.setText(ScandalTestify.getAppString(R.string.me_top_demo_title));
+                    titleLeftButton.setText(MainApplication.getAppString(R.string.me_top_demo_title));
 
                 }
-                topBackground.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+                topBackground.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(),
                         GlobalConstants.oiu_more_bg_real));
                 topBackground.setVisibility(View.VISIBLE);
             } else if (accountType == 2) {
-                titleLeftButton.setText(ScandalTestify.getAppString(R.string.me_top_real_account));
-                realUserLayout.nameTypeView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify
+                titleLeftButton.setText(MainApplication.getAppString(R.string.me_top_real_account));
+                realUserLayout.nameTypeView.setImageBitmap(ImageLoader.loadBitmap(MainApplication
                                 .getApp(),
                         GlobalConstants.theme_level_demo));
                 realUserLayout.nameTypeView.setVisibility(View.VISIBLE);
 
-                topBackground.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+                topBackground.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(),
                         GlobalConstants.oiu_more_bg_demo));
                 topBackground.setVisibility(View.VISIBLE);
             }
@@ -1010,19 +1010,19 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
        * 切换登陆成功
        * */
     public final void showSwitchSuccess() {
-        showDialog(ScandalTestify.getAppString(R.string.switch_success));
+        showDialog(MainApplication.getAppString(R.string.switch_success));
     }
 
     public void updateDemoTitle(boolean b) {
         demoAccount = b;
         if (accountType == 1) {
             if (demoAccount) {
-                titleLeftButton.setText(ScandalTestify.getAppString(R.string.me_top_demo_account));
+                titleLeftButton.setText(MainApplication.getAppString(R.string.me_top_demo_account));
             } else {
-                titleLeftButton.setText(ScandalTestify.getAppString(R.string.me_top_demo_title));
+                titleLeftButton.setText(MainApplication.getAppString(R.string.me_top_demo_title));
 
             }
-            topBackground.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+            topBackground.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(),
                     GlobalConstants.oiu_more_bg_real));
             topBackground.setVisibility(View.VISIBLE);
         }
@@ -1088,19 +1088,19 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
         isGuest = GTConfig.instance().getBooleanValue(StringDecoder.
                 decode("", ""), false);
         if (isGuest) {
-            tipsTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_tips1));
-            loginButton.setText(ScandalTestify.getAppString(R.string.btn_login));
-            registerButton.setText(ScandalTestify.getAppString(R.string.guide_open_account));
+            tipsTitleView.setText(MainApplication.getAppString(R.string.menu_title_tips1));
+            loginButton.setText(MainApplication.getAppString(R.string.btn_login));
+            registerButton.setText(MainApplication.getAppString(R.string.guide_open_account));
 
-            titleView.setText(ScandalTestify.getAppString(R.string.menu_guest_title1));
-            subTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_sub1));
+            titleView.setText(MainApplication.getAppString(R.string.menu_guest_title1));
+            subTitleView.setText(MainApplication.getAppString(R.string.menu_title_sub1));
         } else {
-            tipsTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_tips2));
-            loginButton.setText(ScandalTestify.getAppString(R.string.btn_add_account));
-            registerButton.setText(ScandalTestify.getAppString(R.string.btn_login));
+            tipsTitleView.setText(MainApplication.getAppString(R.string.menu_title_tips2));
+            loginButton.setText(MainApplication.getAppString(R.string.btn_add_account));
+            registerButton.setText(MainApplication.getAppString(R.string.btn_login));
 
-            titleView.setText(ScandalTestify.getAppString(R.string.menu_guest_title2));
-            subTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_sub1));
+            titleView.setText(MainApplication.getAppString(R.string.menu_guest_title2));
+            subTitleView.setText(MainApplication.getAppString(R.string.menu_title_sub1));
         }
 
     }
@@ -1156,7 +1156,7 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
             }
 
             if (assetHeader != null && assetHeader.tab2View != null) {
-                tipsPopup.showWithDirection(assetHeader.tab2View, ScandalTestify
+                tipsPopup.showWithDirection(assetHeader.tab2View, MainApplication
                                 .getAppString(R.string.tips_wallet_ut),
                         TipsDialog.RIGHT_EDGE);
                 tipsPopup.setListener(new DialogClickListener() {
@@ -1196,11 +1196,11 @@ public class MeFragment extends TipsBaseFragment implements View.OnClickListener
                 tipsPopup = new TipsDialog(getMainActivity());
                 if (GTConfig.instance().getAccountType() == 1) {
 
-                    tipsPopup.showWithDirection(titleLeftTips, ScandalTestify.
+                    tipsPopup.showWithDirection(titleLeftTips, MainApplication.
                                     getAppString(R.string.tips_title_more_menu),
                             TipsDialog.TOP_RIGHT);
                 } else if (GTConfig.instance().getAccountType() == 2) {
-                    tipsPopup.showWithDirection(titleLeftTips, ScandalTestify.
+                    tipsPopup.showWithDirection(titleLeftTips, MainApplication.
                                     getAppString(R.string.tips_title_more_menu3),
                             TipsDialog.TOP_RIGHT);
                 }

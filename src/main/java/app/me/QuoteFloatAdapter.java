@@ -30,7 +30,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 import theme.ColorTheme;
@@ -199,7 +199,7 @@ public class QuoteFloatAdapter extends RecyclerView.Adapter {
             }
             Activity topActivity = AppActivities.getSingleton().currentActivity();
             if (topActivity != null) {
-                if (ScandalTestify.isAppOnForeground() && topActivity instanceof BarrelCampusActivity) {
+                if (MainApplication.isAppOnForeground() && topActivity instanceof BarrelCampusActivity) {
                     BarrelCampusActivity acBase = (BarrelCampusActivity) topActivity;
                     acBase.reloadQuote(productItem);
                     int type = PaymentSettings.getInstance().mode;

@@ -30,7 +30,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 public class ImageUtils {
 
     public static final String TAG = StringDecoder.decode("", "");
@@ -188,7 +188,7 @@ public class ImageUtils {
     }
 
     public static final String getExternalDir() {
-        File dir = ScandalTestify.getApp().getExternalFilesDir(StringDecoder.decode("", ""));
+        File dir = MainApplication.getApp().getExternalFilesDir(StringDecoder.decode("", ""));
         if (dir != null && !dir.exists()) {
             dir.mkdirs();
         }

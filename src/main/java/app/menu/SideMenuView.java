@@ -31,7 +31,7 @@ import hyh.ph.bn.R;
 
 import nor.volunteer.chase.RealAssetLayout;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import therapy.historical.background.arise.TaskRecyclerView;
 
@@ -247,17 +247,17 @@ public class SideMenuView extends RelativeLayout implements View.OnClickListener
         button2.setOnClickListener(this);
 
         if (isGuest) {
-            tipsTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_tips1));
-            button1.setText(ScandalTestify.getAppString(R.string.btn_login));
-            button2.setText(ScandalTestify.getAppString(R.string.guide_open_account));
-            titleView.setText(ScandalTestify.getAppString(R.string.menu_guest_title1));
-            subTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_sub1));
+            tipsTitleView.setText(MainApplication.getAppString(R.string.menu_title_tips1));
+            button1.setText(MainApplication.getAppString(R.string.btn_login));
+            button2.setText(MainApplication.getAppString(R.string.guide_open_account));
+            titleView.setText(MainApplication.getAppString(R.string.menu_guest_title1));
+            subTitleView.setText(MainApplication.getAppString(R.string.menu_title_sub1));
         } else {
-            tipsTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_tips2));
-            button1.setText(ScandalTestify.getAppString(R.string.btn_add_account));
-            button2.setText(ScandalTestify.getAppString(R.string.btn_login));
-            titleView.setText(ScandalTestify.getAppString(R.string.menu_guest_title2));
-            subTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_sub1));
+            tipsTitleView.setText(MainApplication.getAppString(R.string.menu_title_tips2));
+            button1.setText(MainApplication.getAppString(R.string.btn_add_account));
+            button2.setText(MainApplication.getAppString(R.string.btn_login));
+            titleView.setText(MainApplication.getAppString(R.string.menu_guest_title2));
+            subTitleView.setText(MainApplication.getAppString(R.string.menu_title_sub1));
         }
     }
 
@@ -331,17 +331,17 @@ public class SideMenuView extends RelativeLayout implements View.OnClickListener
             }
 
             if (isGuest) {
-                tipsTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_tips1));
-                button1.setText(ScandalTestify.getAppString(R.string.btn_login));
-                button2.setText(ScandalTestify.getAppString(R.string.guide_open_account));
-                titleView.setText(ScandalTestify.getAppString(R.string.menu_guest_title1));
-                subTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_sub1));
+                tipsTitleView.setText(MainApplication.getAppString(R.string.menu_title_tips1));
+                button1.setText(MainApplication.getAppString(R.string.btn_login));
+                button2.setText(MainApplication.getAppString(R.string.guide_open_account));
+                titleView.setText(MainApplication.getAppString(R.string.menu_guest_title1));
+                subTitleView.setText(MainApplication.getAppString(R.string.menu_title_sub1));
             } else {
-                tipsTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_tips2));
-                button1.setText(ScandalTestify.getAppString(R.string.btn_add_account));
-                button2.setText(ScandalTestify.getAppString(R.string.btn_login));
-                titleView.setText(ScandalTestify.getAppString(R.string.menu_guest_title2));
-                subTitleView.setText(ScandalTestify.getAppString(R.string.menu_title_sub1));
+                tipsTitleView.setText(MainApplication.getAppString(R.string.menu_title_tips2));
+                button1.setText(MainApplication.getAppString(R.string.btn_add_account));
+                button2.setText(MainApplication.getAppString(R.string.btn_login));
+                titleView.setText(MainApplication.getAppString(R.string.menu_guest_title2));
+                subTitleView.setText(MainApplication.getAppString(R.string.menu_title_sub1));
             }
 
         } else {
@@ -372,7 +372,7 @@ public class SideMenuView extends RelativeLayout implements View.OnClickListener
             }
 
             if (accountType == 2) {
-                realUserLayout.nameTypeView.setImageBitmap(ImageLoader.getBitmap(ScandalTestify.getApp(), GlobalConstants.theme_level_demo));
+                realUserLayout.nameTypeView.setImageBitmap(ImageLoader.getBitmap(MainApplication.getApp(), GlobalConstants.theme_level_demo));
                 realUserLayout.nameTypeView.setVisibility(View.VISIBLE);
             }
 

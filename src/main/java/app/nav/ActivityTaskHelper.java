@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -390,7 +390,7 @@ public class ActivityTaskHelper {
                 name = GlobalConstants.edf_activity_task_item72;
                 break;
         }
-        return ImageLoader.loadBitmap(ScandalTestify.getApp(), name);
+        return ImageLoader.loadBitmap(MainApplication.getApp(), name);
     }
 
     public static String getLevelLabel(int level) {
@@ -418,17 +418,17 @@ public class ActivityTaskHelper {
     public static String getIndexLevelText(int level) {
         switch (level) {
             case 1:
-                return ScandalTestify.getAppString(R.string.activity_index_level_type1);
+                return MainApplication.getAppString(R.string.activity_index_level_type1);
             case 2:
-                return ScandalTestify.getAppString(R.string.activity_index_level_type2);
+                return MainApplication.getAppString(R.string.activity_index_level_type2);
             case 3:
-                return ScandalTestify.getAppString(R.string.activity_index_level_type3);
+                return MainApplication.getAppString(R.string.activity_index_level_type3);
             case 4:
-                return ScandalTestify.getAppString(R.string.activity_index_level_type4);
+                return MainApplication.getAppString(R.string.activity_index_level_type4);
             case 5:
-                return ScandalTestify.getAppString(R.string.activity_index_level_type5);
+                return MainApplication.getAppString(R.string.activity_index_level_type5);
             default:
-                return ScandalTestify.getAppString(R.string.activity_index_level_type1);
+                return MainApplication.getAppString(R.string.activity_index_level_type1);
         }
     }
 

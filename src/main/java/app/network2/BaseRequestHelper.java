@@ -41,7 +41,7 @@ import okhttp3.Call;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.scared.luck.city.BaseResponse;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
@@ -231,8 +231,8 @@ public abstract class BaseRequestHelper {
     public void showLockDialog(final Context context) {
         if (dialog == null) {
             TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder().setCloseVisible(false);
-            builder.setTitle(ScandalTestify.getAppString(R.string.password_lock));
-            builder.setButton1Text(ScandalTestify.getAppString(R.string.user_unlock));
+            builder.setTitle(MainApplication.getAppString(R.string.password_lock));
+            builder.setButton1Text(MainApplication.getAppString(R.string.user_unlock));
             dialog = builder.create(context);
             dialog.setClickListener(new DialogClickListener() {
                 @Override

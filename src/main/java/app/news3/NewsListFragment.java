@@ -35,7 +35,7 @@ import app.account.AccountApi;
 import news2.NewsAdapter;
 import app.strings.StringDecoder;
 import tissue.income.researcher.his.WorkElementary;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 public class NewsListFragment extends BaseFragment implements OnLoadMoreListener {
   public RecyclerView listView;
   public TextView emptyTitle;
@@ -82,7 +82,7 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
     });
 
     listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-    emptyTitle.setText(ScandalTestify.getAppString(R.string.system_news_no_date));
+    emptyTitle.setText(MainApplication.getAppString(R.string.system_news_no_date));
 
     if (type.equals(StringDecoder.decode("", ""))) {
       animLayout.setImageSrc(R.mipmap.icon_anim_news_fragment1);
@@ -107,7 +107,7 @@ public class NewsListFragment extends BaseFragment implements OnLoadMoreListener
     listView.setAdapter(adapter);
 
     refreshLayout.setEnableRefresh(false);
-    refreshLayout.setRefreshFooter(new ClassicsFooter(ScandalTestify.getApp()));
+    refreshLayout.setRefreshFooter(new ClassicsFooter(MainApplication.getApp()));
     refreshLayout.setOnLoadMoreListener(this);
   }
 

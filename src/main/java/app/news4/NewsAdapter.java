@@ -23,7 +23,7 @@ import date.DateUtils;
 
 import manner.carefully.independence.wage.StrongGene;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String dateFormat = StringDecoder.decode("", "");
@@ -81,8 +81,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.typeText = itemView.findViewById(R.id.tv_type);
             this.expandableStateText = itemView.findViewById(R.id.expandable_state_text);
             this.contentView = itemView.findViewById(R.id.etv_content);
-            contentView.setExpandCollapseHintText(ScandalTestify.getAppString(R.string.expandable_open),
-                    ScandalTestify.getAppString(R.string.expandable_collapse));
+            contentView.setExpandCollapseHintText(MainApplication.getAppString(R.string.expandable_open),
+                    MainApplication.getAppString(R.string.expandable_collapse));
             contentView.setShowImage(true);
         }
     }

@@ -45,7 +45,7 @@ import nor.surprise.wood.emergency.RiskResultResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -412,7 +412,7 @@ public class NoticeHandler extends BasePresenter {
     public void showMustLookDialog(final ParamBundle item) {
 
         final BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
-        mustLookDialog = ActionDialog.createDialogWithOptions(activity,true,item.getString(StringDecoder.decode("", "")),item.getString(StringDecoder.decode("","")), ScandalTestify.getAppString(R.string.must_look),ScandalTestify.getAppString(R.string.btn_close), new DialogClickListener() {
+        mustLookDialog = ActionDialog.createDialogWithOptions(activity,true,item.getString(StringDecoder.decode("", "")),item.getString(StringDecoder.decode("","")), MainApplication.getAppString(R.string.must_look),MainApplication.getAppString(R.string.btn_close), new DialogClickListener() {
             @Override
             public void onClick(int id) {
                 try {
@@ -537,13 +537,13 @@ public class NoticeHandler extends BasePresenter {
                                     ActivityManager.showRiskAssessmentGuide(context,false);
                                 }
                             } catch (Exception ex) {
-                                ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error3));
+                                ((BaseActivity) context).showToastPopWindow(MainApplication.getAppString(R.string.no_network_error3));
                             }
                         }
 
                         @Override
                         public void onFailure(String errorCode, String errorMessage) {
-                            ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error3));
+                            ((BaseActivity) context).showToastPopWindow(MainApplication.getAppString(R.string.no_network_error3));
                             ((BaseActivity) context).hideLoading();
                         }
                     });

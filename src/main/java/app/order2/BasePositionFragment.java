@@ -22,7 +22,7 @@ import app.strings.StringDecoder;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 /**
  * 进行仓位 fragment 的基类
  *
@@ -118,7 +118,7 @@ public abstract class BasePositionFragment extends BaseFragment implements
 
     public void submitRequest() {
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            String title = ScandalTestify.getAppString(R.string.no_network_error2);
+            String title = MainApplication.getAppString(R.string.no_network_error2);
             showDialog(title);
             return;
         }

@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.base4.BaseActivity;
 
@@ -104,7 +104,7 @@ public class PositionListAdapter extends BaseAdapter {
      */
     public final boolean confirmCancel(final ParamBundle item) {
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            ((BaseActivity) activity).showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+            ((BaseActivity) activity).showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
             return false;
         } else {
             int tradingStatus = item.getInt(StringDecoder.decode("", ""));
@@ -154,7 +154,7 @@ public class PositionListAdapter extends BaseAdapter {
                 return;
             }
 
-            String title = StringDecoder.decode("", "") + item.getInt(StringDecoder.decode("", "")) + ScandalTestify.getAppString(R.string.order_btn_title_cancel);
+            String title = StringDecoder.decode("", "") + item.getInt(StringDecoder.decode("", "")) + MainApplication.getAppString(R.string.order_btn_title_cancel);
             BaseDialog dialog = ActionDialog.createWithTitle(activity, title, ConfigManager.getInstance().getAssets().optString(StringDecoder.decode("", "")), new DialogClickListener() {
                 @Override
                 public void onClick(int id) {
@@ -370,26 +370,26 @@ public class PositionListAdapter extends BaseAdapter {
                 holder.orderDirIcon.setImageBitmap(sell1Bitmap);
             }
         }
-        holder.lotsView.setText(ScandalTestify.getAppString(R.string.order_trade_lot, item.getString(StringDecoder.decode("", ""))));
+        holder.lotsView.setText(MainApplication.getAppString(R.string.order_trade_lot, item.getString(StringDecoder.decode("", ""))));
         holder.lossImage.setVisibility(View.GONE);
         if (item.getString(StringDecoder.decode("", "")) != null
                 && item.getString(StringDecoder.decode("", "")).length() > 0
                 && !item.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
-            holder.lossView.setText(ScandalTestify.getAppString(R.string.order_item_title_loss) + item.getString(StringDecoder.decode("", "")));
+            holder.lossView.setText(MainApplication.getAppString(R.string.order_item_title_loss) + item.getString(StringDecoder.decode("", "")));
             holder.lossView.setVisibility(View.VISIBLE);
             holder.lossImage.setVisibility(View.VISIBLE);
         } else {
-            holder.lossView.setText(ScandalTestify.getAppString(R.string.order_item_title_loss) + "0");
+            holder.lossView.setText(MainApplication.getAppString(R.string.order_item_title_loss) + "0");
             holder.lossView.setVisibility(View.VISIBLE);
         }
         if (item.getString(StringDecoder.decode("", "")) != null
                 && item.getString(StringDecoder.decode("", "")).length() > 0
                 && !item.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
-            holder.winView.setText(ScandalTestify.getAppString(R.string.order_item_title_profit) + item.getString(StringDecoder.decode("", "")));
+            holder.winView.setText(MainApplication.getAppString(R.string.order_item_title_profit) + item.getString(StringDecoder.decode("", "")));
             holder.winView.setVisibility(View.VISIBLE);
             holder.lossImage.setVisibility(View.VISIBLE);
         } else {
-            holder.winView.setText(ScandalTestify.getAppString(R.string.order_item_title_profit) + "0");
+            holder.winView.setText(MainApplication.getAppString(R.string.order_item_title_profit) + "0");
             holder.winView.setVisibility(View.VISIBLE);
         }
 
@@ -398,14 +398,14 @@ public class PositionListAdapter extends BaseAdapter {
             holder.profitView.setText(item.getString(StringDecoder.decode("", "")));
             ColorTheme.getInstance().applyTrendColor(holder.profitView, item.getInt(StringDecoder.decode("", "")));
             holder.profitView.setVisibility(View.VISIBLE);
-            holder.closeView.setText(ScandalTestify.getAppString(R.string.quote_position_close_position));
-            holder.wlView.setText(ScandalTestify.getAppString(R.string.quote_position_limit_wl));
+            holder.closeView.setText(MainApplication.getAppString(R.string.quote_position_close_position));
+            holder.wlView.setText(MainApplication.getAppString(R.string.quote_position_limit_wl));
         } else {
             holder.priceView.setText(item.getString(StringDecoder.decode("", "")));
             holder.profitView.setText("");
             holder.profitView.setVisibility(View.GONE);
-            holder.closeView.setText(ScandalTestify.getAppString(R.string.quote_position_cancel));
-            holder.wlView.setText(ScandalTestify.getAppString(R.string.quote_position_modify));
+            holder.closeView.setText(MainApplication.getAppString(R.string.quote_position_cancel));
+            holder.wlView.setText(MainApplication.getAppString(R.string.quote_position_modify));
         }
 
         return convertView;

@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class OrderPositionFragment extends BaseTradeListFragment {
     public int position = 0;
@@ -25,7 +25,7 @@ public class OrderPositionFragment extends BaseTradeListFragment {
 
     @Override
     public void setupAdapter() {
-        this.emptyTitleView.setText(ScandalTestify.getAppString(R.string.order_position_no_date));
+        this.emptyTitleView.setText(MainApplication.getAppString(R.string.order_position_no_date));
     }
 
     @Override

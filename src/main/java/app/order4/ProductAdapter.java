@@ -47,7 +47,7 @@ import ui.quote.QuoteMenuPopup;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import therapy.historical.background.arise.OtherIndian;
 
 public class ProductAdapter extends RecyclerView.Adapter {
@@ -225,7 +225,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
                                 return;
                             }
 
-                            activity.showToastPopWindow(ScandalTestify.getAppString(R.string.quote_menu_self_add_suc));
+                            activity.showToastPopWindow(MainApplication.getAppString(R.string.quote_menu_self_add_suc));
                             RecordCache.getInstance().addOrderId(item);
                             watchlistManager.reportEvent(item.getInt(StringDecoder.decode("", "")));
 
@@ -241,7 +241,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
                                 return;
                             }
 
-                            activity.showToastPopWindow(ScandalTestify.getAppString(R.string.quote_menu_self_cancel_suc));
+                            activity.showToastPopWindow(MainApplication.getAppString(R.string.quote_menu_self_cancel_suc));
                             RecordCache.getInstance().removeOrderId(item);
                             List<Integer> list = new ArrayList<>();
                             list.add(item.getInt(StringDecoder.decode("", "")));
@@ -320,7 +320,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
         if (GTConfig.instance().getAccountType() == 0) {
             holder.productView.setProductName(item.getString(StringDecoder.decode("", "")));
         } else {
-            holder.productView.setProductName(ScandalTestify.getAppString(R.string.quote_title_spread,
+            holder.productView.setProductName(MainApplication.getAppString(R.string.quote_title_spread,
                     item.getString(StringDecoder.decode("", "")),
                     item.getString(StringDecoder.decode("", ""))));
         }
@@ -337,15 +337,15 @@ public class ProductAdapter extends RecyclerView.Adapter {
         holder.productView.setRatePrice(item.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
         holder.productView.setRatePriceColor(ColorTheme.getInstance().getTrendLabel(status));
 
-        holder.productView.setHightPriceColor(ScandalTestify.getAppString(R.string.quote_title_high, item.getString(StringDecoder.decode("", ""))));
-        holder.productView.setLowPriceColor(ScandalTestify.getAppString(R.string.quote_title_low, item.getString(StringDecoder.decode("", ""))));
+        holder.productView.setHightPriceColor(MainApplication.getAppString(R.string.quote_title_high, item.getString(StringDecoder.decode("", ""))));
+        holder.productView.setLowPriceColor(MainApplication.getAppString(R.string.quote_title_low, item.getString(StringDecoder.decode("", ""))));
 
         if (item.getInt(StringDecoder.decode("", "")) == 3 || item.getInt(StringDecoder.decode("", "")) == 3) {
-            holder.typeView.setText(ScandalTestify.getAppString(R.string.quote_type_reference));
+            holder.typeView.setText(MainApplication.getAppString(R.string.quote_type_reference));
             holder.typeView.setVisibility(View.VISIBLE);
         } else {
             if (item.getInt(StringDecoder.decode("", "")) == 0) {
-                holder.typeView.setText(ScandalTestify.getAppString(R.string.quote_title_enable));
+                holder.typeView.setText(MainApplication.getAppString(R.string.quote_title_enable));
                 holder.typeView.setVisibility(View.VISIBLE);
             } else {
                 holder.typeView.setVisibility(View.INVISIBLE);

@@ -10,7 +10,7 @@ import app.task.model.ParamBundle;
 import app.trade2.BaseTradeListFragment;
 import engine.bridge.EngineBridge;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 import trade.orderlist.PositionOrderAdapter;
 
@@ -45,7 +45,7 @@ public class OrderDetailFragment extends BaseTradeListFragment {
 
     @Override
     public void setupAdapter() {
-        emptyTitleView.setText(ScandalTestify.getAppString(R.string.order_position_no_date));
+        emptyTitleView.setText(MainApplication.getAppString(R.string.order_position_no_date));
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
 import app.time.TimeFormatter;
 import app.dialog7.PromptHelper;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import ui.reminder.IdleReminderManager;
 import widget.common.DialogClickListener;
 import theme.ColorTheme;
@@ -130,9 +130,9 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
         Logger.d();
 
         if (item.getInt(StringDecoder.decode("", "")) == 1) {
-            pendingViewHolder.buyType.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy));
+            pendingViewHolder.buyType.setText(MainApplication.getAppString(R.string.order_trade_type_buy));
         } else {
-            pendingViewHolder.buyType.setText(ScandalTestify.getAppString(R.string.order_trade_type_sale));
+            pendingViewHolder.buyType.setText(MainApplication.getAppString(R.string.order_trade_type_sale));
         }
 
         pendingViewHolder.buyTypeNum.setText(item.getString(StringDecoder.decode("", "")));
@@ -203,7 +203,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
                 if (!checkOperable(pendingOrder, false)) {
                     return;
                 }
-                String title = StringDecoder.decode("", "") + pendingOrder.getInt(StringDecoder.decode("", "")) + ScandalTestify.getAppString(R.string.order_btn_title_cancel);
+                String title = StringDecoder.decode("", "") + pendingOrder.getInt(StringDecoder.decode("", "")) + MainApplication.getAppString(R.string.order_btn_title_cancel);
                 String content = ConfigManager.getInstance().getAssets().optString(StringDecoder.decode("", ""));
                 BaseDialog actionDialog = ActionDialog.createWithTitle(activity, title, content, new DialogClickListener() {
                     @Override

@@ -22,7 +22,7 @@ import app.util2.DateFormatter;
 
 import manner.college.grocery.food.PointRecordResponse;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class PointRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String title = StringDecoder.decode("", "");
@@ -75,26 +75,26 @@ public class PointRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (item.getScoreType() == 1 || item.getScoreType() == 10) {
                 holderView.typeLabel.setText(item.getTaskName() + "");
             } else if (item.getScoreType() == 2) {
-                holderView.typeLabel.setText(ScandalTestify.getAppString(R.string.score_func) + "");
+                holderView.typeLabel.setText(MainApplication.getAppString(R.string.score_func) + "");
             } else if (item.getScoreType() == 3) {
-                holderView.typeLabel.setText(ScandalTestify.getAppString(R.string.score_cancel) + "");
+                holderView.typeLabel.setText(MainApplication.getAppString(R.string.score_cancel) + "");
             }else if (item.getScoreType() == 4) {
-                holderView.typeLabel.setText(ScandalTestify.getAppString(R.string.score_make)
+                holderView.typeLabel.setText(MainApplication.getAppString(R.string.score_make)
                         + "");
             } else if (item.getScoreType() == 5) {
-                holderView.typeLabel.setText(ScandalTestify.getAppString(R.string.score_make_cancel)
+                holderView.typeLabel.setText(MainApplication.getAppString(R.string.score_make_cancel)
                         + "");
             }else if (item.getScoreType() == 6) {
-                holderView.typeLabel.setText(ScandalTestify.getAppString(R.string.score_make_betting)
+                holderView.typeLabel.setText(MainApplication.getAppString(R.string.score_make_betting)
                         + "");
             } else if (item.getScoreType() == 7) {
-                holderView.typeLabel.setText(ScandalTestify.getAppString(R.string.score_make_win)
+                holderView.typeLabel.setText(MainApplication.getAppString(R.string.score_make_win)
                         + "");
             }else if (item.getScoreType() == 8) {
-                holderView.typeLabel.setText(ScandalTestify.getAppString(R.string.score_make_luke)
+                holderView.typeLabel.setText(MainApplication.getAppString(R.string.score_make_luke)
                         + "");
             }else if (item.getScoreType() == 9) {
-                holderView.typeLabel.setText(ScandalTestify.getAppString(R.string.score_make_luke2)
+                holderView.typeLabel.setText(MainApplication.getAppString(R.string.score_make_luke2)
                         + "");
             }
 

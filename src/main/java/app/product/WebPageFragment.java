@@ -103,7 +103,7 @@ import permission.flow.PermissionHelper;
 
 import cache2.RecordCache;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.settings2.SettingsMenuHandler;
 
@@ -229,7 +229,7 @@ public class WebPageFragment extends BaseFragment implements
           cancelTimeout();
           String host = StringUtil.normalizeHost(currentUrl);
           AppLog.logError(logTag, StringDecoder.decode("", "") + host);
-          errorLayout.setTextValue(ScandalTestify.getAppString(R.string.no_network_error3)
+          errorLayout.setTextValue(MainApplication.getAppString(R.string.no_network_error3)
               + StringDecoder.decode("", "") + host);
           EventTracker.getInstance().track(StringDecoder.decode("", "") + currentUrl, false,
               true);
@@ -290,7 +290,7 @@ public class WebPageFragment extends BaseFragment implements
       if (GTConfig.instance().getAccountType() == 0) {
         url = url.replace(StringDecoder.decode("", ""), "");
         url = url.replace(StringDecoder.decode("", ""), "");
-        url = url.replace(StringDecoder.decode("", ""), new ChannelHelper().getChannel(ScandalTestify.getApp()));
+        url = url.replace(StringDecoder.decode("", ""), new ChannelHelper().getChannel(MainApplication.getApp()));
         url = url.replace(StringDecoder.decode("", ""),
             DeviceUtils.getInstance().getMacAddress2(getActivity()));
         url = url.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -300,7 +300,7 @@ public class WebPageFragment extends BaseFragment implements
       } else {
         url = url.replace(StringDecoder.decode("", ""), GTConfig.instance().getLoginPhone());
         url = url.replace(StringDecoder.decode("", ""), AccountApi.getToken());
-        url = url.replace(StringDecoder.decode("", ""), new ChannelHelper().getChannel(ScandalTestify.getApp()));
+        url = url.replace(StringDecoder.decode("", ""), new ChannelHelper().getChannel(MainApplication.getApp()));
         url = url.replace(StringDecoder.decode("", ""),
             DeviceUtils.getInstance().getMacAddress2(getActivity()));
         url = url.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -372,7 +372,7 @@ public class WebPageFragment extends BaseFragment implements
       cancelTimeout();
       String host = StringUtil.normalizeHost(uri);
       AppLog.logError(logTag, StringDecoder.decode("", "") + host);
-      errorLayout.setTextValue(ScandalTestify.getAppString(R.string.no_network_error3)
+      errorLayout.setTextValue(MainApplication.getAppString(R.string.no_network_error3)
           + StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + host);
       errorLayout.setVisibility(View.VISIBLE);
       progressBar.setWebProgress(100);
@@ -994,7 +994,7 @@ public class WebPageFragment extends BaseFragment implements
       try {
         HashMap<String, Object> userInfo = new HashMap<>();
         userInfo.put(StringDecoder.decode("", ""), GTConfig.instance().getLoginPhone());
-        userInfo.put(StringDecoder.decode("", ""), new ChannelHelper().getChannel(ScandalTestify.getApp()));
+        userInfo.put(StringDecoder.decode("", ""), new ChannelHelper().getChannel(MainApplication.getApp()));
         userInfo.put(StringDecoder.decode("", ""), AccountApi.getToken());
         userInfo.put(StringDecoder.decode("", ""), DeviceUtils.getInstance().getMacAddress2(getActivity()));
         userInfo.put(StringDecoder.decode("", ""), GTConfig.instance().mCurName);
@@ -1022,9 +1022,9 @@ public class WebPageFragment extends BaseFragment implements
   public final void showDepositResultDialog() {
     if (resultDialog == null) {
       resultDialog = ActionDialog.createDialog(hostActivity, "",
-          ScandalTestify.getAppString(R.string.deposit_result_tips1),
-          ScandalTestify.getAppString(R.string.immediate_payment),
-          ScandalTestify.getAppString(R.string.deposit_to_cancel),
+          MainApplication.getAppString(R.string.deposit_result_tips1),
+          MainApplication.getAppString(R.string.immediate_payment),
+          MainApplication.getAppString(R.string.deposit_to_cancel),
           new DialogClickListener() {
             @Override
             public void onClick(int viewId) {
@@ -1049,9 +1049,9 @@ public class WebPageFragment extends BaseFragment implements
   public final void showReturnDialog(Activity context) {
     if (returnConfirmDialog == null) {
       returnConfirmDialog = ActionDialog.createDialog(context, "",
-          ScandalTestify.getAppString(R.string.deposit_index_retrun_title_activite),
-          ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_1_activite),
-          ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_2_activite),
+          MainApplication.getAppString(R.string.deposit_index_retrun_title_activite),
+          MainApplication.getAppString(R.string.deposit_index_retrun_btn_1_activite),
+          MainApplication.getAppString(R.string.deposit_index_retrun_btn_2_activite),
           new DialogClickListener() {
             @Override
             public void onClick(int viewId) {
@@ -1068,9 +1068,9 @@ public class WebPageFragment extends BaseFragment implements
   }
   public final void showContactDialog(Activity context) {
     if (contactDialog == null) {contactDialog = ActionDialog.createDialog(context, "",
-          ScandalTestify.getAppString(R.string.deopsit_question_content),
-          ScandalTestify.getAppString(R.string.dialog_to_btn_contact_2),
-          ScandalTestify.getAppString(R.string.deopsit_question_yes),
+          MainApplication.getAppString(R.string.deopsit_question_content),
+          MainApplication.getAppString(R.string.dialog_to_btn_contact_2),
+          MainApplication.getAppString(R.string.deopsit_question_yes),
           new DialogClickListener() { @Override public void onClick(int viewId) { handleContactDialogButton(context, viewId); } });
     }
     if (contactDialog != null) {contactDialog.setCloseIconVisible(true);contactDialog.show();
@@ -1141,17 +1141,17 @@ public class WebPageFragment extends BaseFragment implements
     if (returnDialog == null) {
       SpannableString dialogTitle;
       if (!ConfigManager.getInstance().isReportEnabled() && GTConfig.instance().accountStatus == 2) {
-        String titleStr = ScandalTestify.getAppString(R.string.deposit_index_retrun_title_for_bsize);
+        String titleStr = MainApplication.getAppString(R.string.deposit_index_retrun_title_for_bsize);
         dialogTitle = new SpannableString(titleStr);
-        String keyword = ScandalTestify.getAppString(R.string.deposit_index_retrun_key_for_bsize);
+        String keyword = MainApplication.getAppString(R.string.deposit_index_retrun_key_for_bsize);
         int startIndex = titleStr.indexOf(keyword);
         int color = getResources().getColor(R.color.color_E24C3D);
         ForegroundColorSpan redSpan = new ForegroundColorSpan(color);
         dialogTitle.setSpan(redSpan, startIndex, startIndex + keyword.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-      } else {dialogTitle = new SpannableString(ScandalTestify.getAppString(R.string.deposit_index_retrun_title));
+      } else {dialogTitle = new SpannableString(MainApplication.getAppString(R.string.deposit_index_retrun_title));
       }
-      String leftBtn = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_1);
-      String rightBtn = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_2);
+      String leftBtn = MainApplication.getAppString(R.string.deposit_index_retrun_btn_1);
+      String rightBtn = MainApplication.getAppString(R.string.deposit_index_retrun_btn_2);
       returnDialog = new ui.dialog.ActionDialog(context, dialogTitle, leftBtn, rightBtn);
       returnDialog.setCancelable(false);
       returnDialog.setCanceledOnTouchOutside(false);
@@ -1192,12 +1192,12 @@ public class WebPageFragment extends BaseFragment implements
               feedbackDialog.dismiss();
             } catch (Exception e) {
               e.printStackTrace();
-              showToast(ScandalTestify.getAppString(R.string.deposit_feedback_failed));
+              showToast(MainApplication.getAppString(R.string.deposit_feedback_failed));
             }
           }
           @Override
           public void onFailure(String errorCode, String errorMsg) {
-            showToast(ScandalTestify.getAppString(R.string.deposit_feedback_failed) + errorMsg);
+            showToast(MainApplication.getAppString(R.string.deposit_feedback_failed) + errorMsg);
           }
         });
   }

@@ -25,7 +25,7 @@ import app.task.model.ParamBundle;
 import date.DateUtils;
 import cache2.RecordCache;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.teaching.chart.back.LossRecordResponse;
 
@@ -86,7 +86,7 @@ public class HistoryLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holderView.directionText.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                 }
 
-                holderView.directionText.setText(ScandalTestify.getAppString(R.string.quote_title_buy_new));
+                holderView.directionText.setText(MainApplication.getAppString(R.string.quote_title_buy_new));
             } else {
 
                 if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
@@ -97,7 +97,7 @@ public class HistoryLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holderView.directionText.setTextColor(context.getResources().getColor(R.color.color_3EB87D));
                 }
 
-                holderView.directionText.setText(ScandalTestify.getAppString(R.string.quote_title_sell_new));
+                holderView.directionText.setText(MainApplication.getAppString(R.string.quote_title_sell_new));
             }
 
             ParamBundle bundle = RecordCache.getInstance().findItemBySymbol(item.getTickNo());
@@ -114,14 +114,14 @@ public class HistoryLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holderView.openPositionIdText.setText(StringDecoder.decode("", "") + item.getPositionId());
 
             if (TextUtils.isEmpty(item.getLossToValue()) || item.getLossToValue().equals(StringDecoder.decode("", ""))) {
-                holderView.lossText.setText(ScandalTestify.getAppString(R.string.order_title_empty));
+                holderView.lossText.setText(MainApplication.getAppString(R.string.order_title_empty));
 
             } else {
                 holderView.lossText.setText(item.getLossToValue());
             }
 
             if (TextUtils.isEmpty(item.getProfitToValue()) || item.getProfitToValue().equals(StringDecoder.decode("", ""))) {
-                holderView.winText.setText(ScandalTestify.getAppString(R.string.order_title_empty));
+                holderView.winText.setText(MainApplication.getAppString(R.string.order_title_empty));
 
             } else {
                 holderView.winText.setText(item.getProfitToValue());

@@ -35,7 +35,7 @@ import cache2.RecordCache;
 
 import quote.search.QuoteSearchAdapter;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import recycler.ProductListView;
 
 public class QuoteFragment extends BaseFragment {
@@ -84,7 +84,7 @@ public class QuoteFragment extends BaseFragment {
         productList.setAdapter(adapter);
         productList.setVisibility(View.GONE);
         refreshLayout.setEnableRefresh(false); //是否启用下拉刷新功能
-        refreshLayout.setRefreshFooter(new ClassicsFooter(ScandalTestify.getApp()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(MainApplication.getApp()));
         refreshLayout.setEnableLoadMore(false); //是否启用上拉加载功能
     }
 

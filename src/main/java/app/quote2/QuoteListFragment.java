@@ -21,7 +21,7 @@ import european.emphasize.coat.use.QuoteLayoutManager;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import stock.quote.QuoteAdapter;
 
 import therapy.historical.background.arise.QuoteRecyclerView;
@@ -69,15 +69,15 @@ public class QuoteListFragment extends BaseFragment {
         QuoteLayoutManager layoutManager = new QuoteLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);
         if (GTConfig.instance().getAccountType() == 0) {
-            nameText.setText(ScandalTestify.getAppString(R.string.quote_title_product));
+            nameText.setText(MainApplication.getAppString(R.string.quote_title_product));
         } else {
-            nameText.setText(ScandalTestify.getAppString(R.string.quote_title_name));
+            nameText.setText(MainApplication.getAppString(R.string.quote_title_name));
         }
         if (sortType.equals(StringDecoder.decode("", ""))) {
-            percentText.setText(ScandalTestify.getAppString(R.string.quote_title_newprice_precent));
+            percentText.setText(MainApplication.getAppString(R.string.quote_title_newprice_precent));
             percentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.a_quote_sortstay_empty, 0);
         } else {
-            percentText.setText(ScandalTestify.getAppString(R.string.quote_title_newprice_precent));
+            percentText.setText(MainApplication.getAppString(R.string.quote_title_newprice_precent));
             percentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.theme_quote_sortstay, 0);
         }
     }

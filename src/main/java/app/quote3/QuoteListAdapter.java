@@ -37,7 +37,7 @@ import app.widget.quote.QuoteItemView;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import theme.ColorTheme;
 
 import therapy.historical.background.arise.OtherIndian;
@@ -166,7 +166,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
         if (GTConfig.instance().getAccountType() == 0) {
             holder.productView.setProductName("");
         } else {
-            holder.productView.setProductName(ScandalTestify.getAppString(R.string.quote_title_spread2, data.getString(StringDecoder.decode("", ""))));
+            holder.productView.setProductName(MainApplication.getAppString(R.string.quote_title_spread2, data.getString(StringDecoder.decode("", ""))));
         }
         holder.productView.setProductSubName(RecordCache.getInstance().getLocalizedName(data));
         int tag = 0;
@@ -177,15 +177,15 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
         }
         holder.productView.setPercent(data.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
         holder.productView.setPercentColor(ColorTheme.getInstance().getTrendLabel(tag));
-        holder.productView.setHightPriceColor(ScandalTestify.getAppString(R.string.quote_title_high, data.getString(StringDecoder.decode("", ""))));
-        holder.productView.setLowPriceColor(ScandalTestify.getAppString(R.string.quote_title_low, data.getString(StringDecoder.decode("", ""))));
+        holder.productView.setHightPriceColor(MainApplication.getAppString(R.string.quote_title_high, data.getString(StringDecoder.decode("", ""))));
+        holder.productView.setLowPriceColor(MainApplication.getAppString(R.string.quote_title_low, data.getString(StringDecoder.decode("", ""))));
         if (data.getInt(StringDecoder.decode("", "")) == 3 || data.getInt(StringDecoder.decode("", "")) == 3) {
             holder.typeText.setSelected(true);
-            holder.typeText.setText(ScandalTestify.getAppString(R.string.quote_type_reference));
+            holder.typeText.setText(MainApplication.getAppString(R.string.quote_type_reference));
             holder.typeText.setVisibility(View.VISIBLE);
         } else {
             if (data.getInt(StringDecoder.decode("", "")) == 0) {
-                holder.typeText.setText(ScandalTestify.getAppString(R.string.quote_title_enable));
+                holder.typeText.setText(MainApplication.getAppString(R.string.quote_title_enable));
                 holder.typeText.setVisibility(View.VISIBLE);
             } else {
                 holder.typeText.setVisibility(View.INVISIBLE);

@@ -43,7 +43,7 @@ import cache2.RecordCache;
 
 import app.strings.StringDecoder;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import therapy.historical.background.arise.QuoteRecyclerView;
 
 /**
@@ -377,12 +377,12 @@ public class QuoteChartFragment extends BaseFragment {
         }
         if (ConfigManager.getInstance().isTrackingEnabled()) {
             if (GTConfig.instance().getAccountType() == 0) {
-                selfNameView.setText(ScandalTestify.getAppString(R.string.quote_title_product));
+                selfNameView.setText(MainApplication.getAppString(R.string.quote_title_product));
             } else {
-                selfNameView.setText(ScandalTestify.getAppString(R.string.quote_title_name));
+                selfNameView.setText(MainApplication.getAppString(R.string.quote_title_name));
             }
         } else {
-            selfNameView.setText(ScandalTestify.getAppString(R.string.quote_title_product));
+            selfNameView.setText(MainApplication.getAppString(R.string.quote_title_product));
         }
     }
 
@@ -400,7 +400,7 @@ public class QuoteChartFragment extends BaseFragment {
         if (!listType.equals(StringDecoder.decode("", ""))) {
             return;
         }
-        String selfProductHint = ScandalTestify.getAppString(R.string.quote_title_self_product);
+        String selfProductHint = MainApplication.getAppString(R.string.quote_title_self_product);
         SpannableString spannableString = new SpannableString(selfProductHint);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override

@@ -53,7 +53,7 @@ import java.util.List;
 
 import room.reaction.visitor.mix.LikeAppend;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.teaching.various.GreenSecond;
 
@@ -461,7 +461,7 @@ public class QuoteFragment extends BaseFragment {
                             if (currentType.equals(String.valueOf(14))) {
                                 ActivityManager.showEditOptionalActivity(
                                         getActivity(),
-                                        ScandalTestify.getAppString(R.string.quote_title_edit_product)
+                                        MainApplication.getAppString(R.string.quote_title_edit_product)
                                 );
                             } else {
                                 ActivityManager.showPrideVoAddActivity(getActivity());

@@ -28,7 +28,7 @@ import java.util.List;
 
 import manner.definitely.platform.explode.StateTextView;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import theme.ColorTheme;
 
@@ -135,18 +135,18 @@ public class ProductSelectAdapter extends RecyclerView.Adapter {
             if (holder.getAdapterPosition() == 0) {
                 holder.typeLayout.setVisibility(View.VISIBLE);
                 if (currencyType == 1) {
-                    holder.typeNameView.setText(ScandalTestify.getAppString(R.string.quote_title_stock_usd));
+                    holder.typeNameView.setText(MainApplication.getAppString(R.string.quote_title_stock_usd));
                 } else {
-                    holder.typeNameView.setText(ScandalTestify.getAppString(R.string.quote_title_stock_hkd));
+                    holder.typeNameView.setText(MainApplication.getAppString(R.string.quote_title_stock_hkd));
                 }
             } else if (this.dataSource.getItem(holder.getAdapterPosition() - 1).getInt(StringDecoder.decode("", "")) == currencyType) {
                 holder.typeLayout.setVisibility(View.GONE);
             } else {
                 holder.typeLayout.setVisibility(View.VISIBLE);
                 if (currencyType == 1) {
-                    holder.typeNameView.setText(ScandalTestify.getAppString(R.string.quote_title_stock_usd));
+                    holder.typeNameView.setText(MainApplication.getAppString(R.string.quote_title_stock_usd));
                 } else {
-                    holder.typeNameView.setText(ScandalTestify.getAppString(R.string.quote_title_stock_hkd));
+                    holder.typeNameView.setText(MainApplication.getAppString(R.string.quote_title_stock_hkd));
                 }
             }
         } else {

@@ -59,7 +59,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.contribution.any.SettingActivity;
 import tissue.project.strategy.married.GlobalConstants;
@@ -77,17 +77,17 @@ public class SettingsMenuHandler{
     public static void fillDisplayValue(String s, ParamBundle core) {
         if (s.equals(StringDecoder.decode("", ""))) {
             if (GTConfig.instance().getLanguage().equals(StringDecoder.decode("", ""))) {
-                core.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.zh_CN));
+                core.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.zh_CN));
             } else if (GTConfig.instance().getLanguage().equals(StringDecoder.decode("", ""))) {
-                core.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.zh_TW));
+                core.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.zh_TW));
             } else {
-                core.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.en));
+                core.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.en));
             }
         } else if (s.equals(StringDecoder.decode("", ""))) {
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
-                core.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.greenUp));
+                core.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.greenUp));
             } else {
-                core.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.redUp));
+                core.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.redUp));
             }
         } else if (s.equals(StringDecoder.decode("", ""))) {
             if (EngineBridge.getInstance().getStatus() >= 0) {
@@ -97,9 +97,9 @@ public class SettingsMenuHandler{
             }
         } else if (s.equals(StringDecoder.decode("", ""))) {
             if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true)) {
-                core.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_stop_subtitle1));
+                core.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_stop_subtitle1));
             } else {
-                core.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_stop_subtitle2));
+                core.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_stop_subtitle2));
             }
         }
     }
@@ -248,21 +248,21 @@ public class SettingsMenuHandler{
                 return;
             }
             showLoadingDialog(activity);
-            ScandalTestify.getApp().setConfigPresenter(activity, true, new ResultCallback() {
+            MainApplication.getApp().setConfigPresenter(activity, true, new ResultCallback() {
                 @Override
                 public void onResult(int status, String msg) {
                     BaseActivity baseActivity = ((BaseActivity) AppActivities.getSingleton().currentActivity());
                     if (baseActivity != null) {
                         if (status == 2) {
-                            baseActivity.showToastPopWindow(ScandalTestify.getAppString(R.string.new_config_fail));
+                            baseActivity.showToastPopWindow(MainApplication.getAppString(R.string.new_config_fail));
                         } else {
-                            baseActivity.showToastPopWindow(ScandalTestify.getAppString(R.string.new_config));
+                            baseActivity.showToastPopWindow(MainApplication.getAppString(R.string.new_config));
                         }
                     }
                     dismissLoadingDialog();
-                    if (ScandalTestify.getApp().mcPresenter != null) {
-                        ScandalTestify.getApp().mcPresenter.setListener(null);
-                        ScandalTestify.getApp().mcPresenter = null;
+                    if (MainApplication.getApp().mcPresenter != null) {
+                        MainApplication.getApp().mcPresenter.setListener(null);
+                        MainApplication.getApp().mcPresenter = null;
                     }
                 }
 
@@ -270,12 +270,12 @@ public class SettingsMenuHandler{
                 public void onError(int status) {
                     BaseActivity baseActivity = ((BaseActivity) AppActivities.getSingleton().currentActivity());
                     if (baseActivity != null) {
-                        baseActivity.showToastPopWindow(ScandalTestify.getAppString(R.string.new_config));
+                        baseActivity.showToastPopWindow(MainApplication.getAppString(R.string.new_config));
                     }
                     dismissLoadingDialog();
-                    if (ScandalTestify.getApp().mcPresenter != null) {
-                        ScandalTestify.getApp().mcPresenter.setListener(null);
-                        ScandalTestify.getApp().mcPresenter = null;
+                    if (MainApplication.getApp().mcPresenter != null) {
+                        MainApplication.getApp().mcPresenter.setListener(null);
+                        MainApplication.getApp().mcPresenter = null;
                     }
                 }
             });
@@ -426,7 +426,7 @@ public class SettingsMenuHandler{
 
                     @Override
                     public void onDenied() {
-                        showSettingsDialog(activity, ScandalTestify.getAppString(R.string.userhelp_start_tip1));
+                        showSettingsDialog(activity, MainApplication.getAppString(R.string.userhelp_start_tip1));
                     }
                 });
             }
@@ -520,10 +520,10 @@ public class SettingsMenuHandler{
 
     public void showSettingsDialog(Activity activity, String message) {
         PermissionSettingDialog dialog = new PermissionSettingDialog(activity,
-                ScandalTestify.getAppString(R.string.dialog_title_tips1),
+                MainApplication.getAppString(R.string.dialog_title_tips1),
                 message,
-                ScandalTestify.getAppString(R.string.dialog_btn_setting),
-                ScandalTestify.getAppString(R.string.dialog_btn_setting_reject),
+                MainApplication.getAppString(R.string.dialog_btn_setting),
+                MainApplication.getAppString(R.string.dialog_btn_setting_reject),
                 new widget.common.DialogClickListener() { @Override public void onClick(int which) { onSettingsDialogClick(activity, which); } });
         dialog.show();
     }
@@ -536,12 +536,12 @@ public class SettingsMenuHandler{
         groupBundle.add(header);
         ParamBundle greenUpItem = new ParamBundle();
         greenUpItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        greenUpItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.greenUp));
+        greenUpItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.greenUp));
         greenUpItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         group.add(greenUpItem);
         ParamBundle redUpItem = new ParamBundle();
         redUpItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        redUpItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.redUp));
+        redUpItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.redUp));
         redUpItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         group.add(redUpItem);
         groups.add(group);
@@ -572,17 +572,17 @@ public class SettingsMenuHandler{
         groupBundle.add(header);
         ParamBundle zhCnItem = new ParamBundle();
         zhCnItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        zhCnItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.zh_CN));
+        zhCnItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.zh_CN));
         zhCnItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         group.add(zhCnItem);
         ParamBundle zhTwItem = new ParamBundle();
         zhTwItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        zhTwItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.zh_TW));
+        zhTwItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.zh_TW));
         zhTwItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         group.add(zhTwItem);
         ParamBundle enItem = new ParamBundle();
         enItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        enItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.en));
+        enItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.en));
         enItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         group.add(enItem);
         groups.add(group);
@@ -597,7 +597,7 @@ public class SettingsMenuHandler{
         cacheTotalBundle.add(networkHeader);
         ParamBundle networkSwitch = new ParamBundle();
         networkSwitch.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        networkSwitch.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_network_title));
+        networkSwitch.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_network_title));
         networkSwitch.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         fillSwitchValue(StringDecoder.decode("", ""), networkSwitch);
         networkGrp.add(networkSwitch);
@@ -605,25 +605,25 @@ public class SettingsMenuHandler{
             if (GTConfig.instance().getAccountType() == 1) {
                 ParamBundle changePwdItem = new ParamBundle();
                 changePwdItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                changePwdItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_update_password_title));
+                changePwdItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_update_password_title));
                 changePwdItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 networkGrp.add(changePwdItem);
             }
             ParamBundle autoLoginSwitch = new ParamBundle();
             autoLoginSwitch.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            autoLoginSwitch.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_auto_login_title));
+            autoLoginSwitch.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_auto_login_title));
             autoLoginSwitch.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             fillSwitchValue(StringDecoder.decode("", ""), autoLoginSwitch);
             networkGrp.add(autoLoginSwitch);
             ParamBundle logUploadItem = new ParamBundle();
             logUploadItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            logUploadItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_upload_title));
+            logUploadItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_upload_title));
             logUploadItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             networkGrp.add(logUploadItem);
         }
         ParamBundle configUpdateItem = new ParamBundle();
         configUpdateItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        configUpdateItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_upload_config_title));
+        configUpdateItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_upload_config_title));
         configUpdateItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         networkGrp.add(configUpdateItem);
         overallGroups.add(networkGrp);
@@ -633,19 +633,19 @@ public class SettingsMenuHandler{
         cacheTotalBundle.add(appearanceHeader);
         ParamBundle appearanceMenuItem = new ParamBundle();
         appearanceMenuItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        appearanceMenuItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_color_set_title));
+        appearanceMenuItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_color_set_title));
         appearanceMenuItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         fillDisplayValue(StringDecoder.decode("", ""), appearanceMenuItem);
         appearanceGrp.add(appearanceMenuItem);
         ParamBundle soundSetItem = new ParamBundle();
         soundSetItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        soundSetItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_sound_set_title));
+        soundSetItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_sound_set_title));
         soundSetItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         appearanceGrp.add(soundSetItem);
         if (GTConfig.instance().getAccountType() != 0) {
             ParamBundle stopSetItem = new ParamBundle();
             stopSetItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            stopSetItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_stop_set_title));
+            stopSetItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_stop_set_title));
             stopSetItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             fillDisplayValue(StringDecoder.decode("", ""), stopSetItem);
             appearanceGrp.add(stopSetItem);
@@ -657,53 +657,53 @@ public class SettingsMenuHandler{
         cacheTotalBundle.add(systemHeader);
         ParamBundle clearCache = new ParamBundle();
         clearCache.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        clearCache.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_clear_cache_title));
+        clearCache.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_clear_cache_title));
         clearCache.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         systemGrp.add(clearCache);
         ParamBundle brightness = new ParamBundle();
         brightness.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        brightness.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_screen_bright_title));
+        brightness.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_screen_bright_title));
         brightness.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         fillSwitchValue(StringDecoder.decode("", ""), brightness);
         systemGrp.add(brightness);
         ParamBundle versionUpdate = new ParamBundle();
         versionUpdate.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        versionUpdate.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_version_update_title));
+        versionUpdate.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_version_update_title));
         versionUpdate.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         systemGrp.add(versionUpdate);
         ParamBundle currentVersion = new ParamBundle();
         currentVersion.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        currentVersion.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_version_title));
+        currentVersion.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_version_title));
         currentVersion.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         systemGrp.add(currentVersion);
         ParamBundle aboutUs = new ParamBundle();
         aboutUs.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        aboutUs.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_about_us_title));
+        aboutUs.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_about_us_title));
         aboutUs.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         systemGrp.add(aboutUs);
         if (GTConfig.instance().getAccountType() == 1) {
             if (ConfigManager.getInstance().isAccountCancelEnabled()) {
                 ParamBundle accountCancel = new ParamBundle();
                 accountCancel.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                accountCancel.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_account_cancel));
+                accountCancel.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_account_cancel));
                 accountCancel.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 systemGrp.add(accountCancel);
             }
             ParamBundle deviceManager = new ParamBundle();
             deviceManager.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            deviceManager.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_my_device_title));
+            deviceManager.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_my_device_title));
             deviceManager.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             systemGrp.add(deviceManager);
         }
         if (GTConfig.instance().getAccountType() != 0) {
             ParamBundle changeLogin = new ParamBundle();
             changeLogin.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            changeLogin.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_change_login_title));
+            changeLogin.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_change_login_title));
             changeLogin.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             systemGrp.add(changeLogin);
             ParamBundle logout = new ParamBundle();
             logout.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            logout.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_exit_login_title));
+            logout.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_exit_login_title));
             logout.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             systemGrp.add(logout);
         }
@@ -719,13 +719,13 @@ public class SettingsMenuHandler{
         todoGroup.add(header);
         ParamBundle soundItem = new ParamBundle();
         soundItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        soundItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_sound_title));
+        soundItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_sound_title));
         soundItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         fillSwitchValue(StringDecoder.decode("", ""), soundItem);
         group.add(soundItem);
         ParamBundle shakeItem = new ParamBundle();
         shakeItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        shakeItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_shake_title));
+        shakeItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_shake_title));
         shakeItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         fillSwitchValue(StringDecoder.decode("", ""), shakeItem);
         group.add(shakeItem);
@@ -741,12 +741,12 @@ public class SettingsMenuHandler{
         todoGroup.add(header);
         ParamBundle stopItem1 = new ParamBundle();
         stopItem1.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        stopItem1.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_stop_title1));
+        stopItem1.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_stop_title1));
         stopItem1.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         group.add(stopItem1);
         ParamBundle stopItem2 = new ParamBundle();
         stopItem2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        stopItem2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_stop_title2));
+        stopItem2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_stop_title2));
         stopItem2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         group.add(stopItem2);
         groups.add(group);
@@ -761,17 +761,17 @@ public class SettingsMenuHandler{
         todoGroup.add(header);
         ParamBundle appDesItem = new ParamBundle();
         appDesItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        appDesItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_app_des_title));
+        appDesItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_app_des_title));
         appDesItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         group.add(appDesItem);
         ParamBundle privacyItem = new ParamBundle();
         privacyItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        privacyItem.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_privacy_clause_title));
+        privacyItem.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_privacy_clause_title));
         privacyItem.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         group.add(privacyItem);
         ParamBundle privacyItem2 = new ParamBundle();
         privacyItem2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        privacyItem2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_privacy_clause_title2));
+        privacyItem2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_privacy_clause_title2));
         privacyItem2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         group.add(privacyItem2);
         groups.add(group);
@@ -786,12 +786,12 @@ public class SettingsMenuHandler{
         todoGroup.add(commonHeader);
         ParamBundle gmt0Item = new ParamBundle();
         gmt0Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt0Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_0));
+        gmt0Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_0));
         gmt0Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         commonGroup.add(gmt0Item);
         ParamBundle gmt8Item = new ParamBundle();
         gmt8Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt8Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_8));
+        gmt8Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_8));
         gmt8Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         commonGroup.add(gmt8Item);
         timeGroups.add(commonGroup);
@@ -803,117 +803,117 @@ public class SettingsMenuHandler{
         ChunkBatch allGroup = new ChunkBatch();
         ParamBundle gmt1_12Item = new ParamBundle();
         gmt1_12Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_12Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_12));
+        gmt1_12Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_12));
         gmt1_12Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_12Item);
         ParamBundle gmt1_11Item = new ParamBundle();
         gmt1_11Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_11Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_11));
+        gmt1_11Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_11));
         gmt1_11Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_11Item);
         ParamBundle gmt1_10Item = new ParamBundle();
         gmt1_10Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_10Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_10));
+        gmt1_10Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_10));
         gmt1_10Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_10Item);
         ParamBundle gmt1_9Item = new ParamBundle();
         gmt1_9Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_9Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_9));
+        gmt1_9Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_9));
         gmt1_9Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_9Item);
         ParamBundle gmt1_8Item = new ParamBundle();
         gmt1_8Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_8Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_8));
+        gmt1_8Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_8));
         gmt1_8Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_8Item);
         ParamBundle gmt1_7Item = new ParamBundle();
         gmt1_7Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_7Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_7));
+        gmt1_7Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_7));
         gmt1_7Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_7Item);
         ParamBundle gmt1_6Item = new ParamBundle();
         gmt1_6Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_6Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_6));
+        gmt1_6Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_6));
         gmt1_6Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_6Item);
         ParamBundle gmt1_5Item = new ParamBundle();
         gmt1_5Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_5Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_5));
+        gmt1_5Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_5));
         gmt1_5Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_5Item);
         ParamBundle gmt1_4Item = new ParamBundle();
         gmt1_4Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_4Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_4));
+        gmt1_4Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_4));
         gmt1_4Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_4Item);
         ParamBundle gmt1_3Item = new ParamBundle();
         gmt1_3Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_3Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_3));
+        gmt1_3Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_3));
         gmt1_3Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_3Item);
         ParamBundle gmt1_2Item = new ParamBundle();
         gmt1_2Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_2Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_2));
+        gmt1_2Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_2));
         gmt1_2Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_2Item);
         ParamBundle gmt1_1Item = new ParamBundle();
         gmt1_1Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1_1Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1_1));
+        gmt1_1Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1_1));
         gmt1_1Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1_1Item);
         ParamBundle gmt1Item = new ParamBundle();
         gmt1Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt1Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_1));
+        gmt1Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_1));
         gmt1Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt1Item);
         ParamBundle gmt2Item = new ParamBundle();
         gmt2Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt2Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_2));
+        gmt2Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_2));
         gmt2Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt2Item);
         ParamBundle gmt3Item = new ParamBundle();
         gmt3Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt3Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_3));
+        gmt3Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_3));
         gmt3Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt3Item);
         ParamBundle gmt4Item = new ParamBundle();
         gmt4Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt4Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_4));
+        gmt4Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_4));
         gmt4Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt4Item);
         ParamBundle gmt5Item = new ParamBundle();
         gmt5Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt5Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_5));
+        gmt5Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_5));
         gmt5Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt5Item);
         ParamBundle gmt6Item = new ParamBundle();
         gmt6Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt6Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_6));
+        gmt6Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_6));
         gmt6Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt6Item);
         ParamBundle gmt7Item = new ParamBundle();
         gmt7Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt7Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_7));
+        gmt7Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_7));
         gmt7Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt7Item);
         ParamBundle gmt9Item = new ParamBundle();
         gmt9Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt9Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_9));
+        gmt9Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_9));
         gmt9Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt9Item);
         ParamBundle gmt10Item = new ParamBundle();
         gmt10Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt10Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_10));
+        gmt10Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_10));
         gmt10Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt10Item);
         ParamBundle gmt11Item = new ParamBundle();
         gmt11Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt11Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_11));
+        gmt11Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_11));
         gmt11Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt11Item);
         ParamBundle gmt12Item = new ParamBundle();
         gmt12Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        gmt12Item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.GMT_12));
+        gmt12Item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.GMT_12));
         gmt12Item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         allGroup.add(gmt12Item);
         timeGroups.add(allGroup);

@@ -42,7 +42,7 @@ import app.config2.RequestCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
 import app.account.AccountApi;
@@ -186,7 +186,7 @@ public class TaskAdapter extends BaseRecyclerAdapter {
         viewHolder.title.setText(bean.getString(StringDecoder.decode("", "")));
         viewHolder.subtitle.setText(bean.getString(StringDecoder.decode("", "")));
         String pingTai = bean.getString(StringDecoder.decode("", ""));
-        viewHolder.point.setText(ScandalTestify.getAppString(R.string.activity_index_task_unit, pingTai));
+        viewHolder.point.setText(MainApplication.getAppString(R.string.activity_index_task_unit, pingTai));
 
         if (position == getItemCount() - 1) {
             viewHolder.divider.setVisibility(View.GONE);
@@ -197,19 +197,19 @@ public class TaskAdapter extends BaseRecyclerAdapter {
         int statu = bean.getInt(StringDecoder.decode("", ""));
         if (statu == 1) {
             viewHolder.statusButton.setBackgroundResource(R.mipmap.activity_task_statu1);
-            viewHolder.statusButton.setText(ScandalTestify.getAppString(R.string.activity_index_task_btn1));
+            viewHolder.statusButton.setText(MainApplication.getAppString(R.string.activity_index_task_btn1));
         } else if (statu == 2) {
             viewHolder.statusButton.setBackgroundResource(R.mipmap.activity_task_statu2);
-            viewHolder.statusButton.setText(ScandalTestify.getAppString(R.string.activity_index_task_btn2));
+            viewHolder.statusButton.setText(MainApplication.getAppString(R.string.activity_index_task_btn2));
         } else if (statu == 3) {
             viewHolder.statusButton.setBackgroundResource(R.mipmap.activity_task_statu3);
-            viewHolder.statusButton.setText(ScandalTestify.getAppString(R.string.activity_index_task_btn3));
+            viewHolder.statusButton.setText(MainApplication.getAppString(R.string.activity_index_task_btn3));
         } else if (statu == 4) {
             viewHolder.statusButton.setBackgroundResource(R.mipmap.activity_task_statu3);
-            viewHolder.statusButton.setText(ScandalTestify.getAppString(R.string.activity_index_task_btn4));
+            viewHolder.statusButton.setText(MainApplication.getAppString(R.string.activity_index_task_btn4));
         } else if (statu == 5) {
             viewHolder.statusButton.setBackgroundResource(R.mipmap.activity_task_statu3);
-            viewHolder.statusButton.setText(ScandalTestify.getAppString(R.string.activity_index_task_btn5));
+            viewHolder.statusButton.setText(MainApplication.getAppString(R.string.activity_index_task_btn5));
         }
         if (loggedInFlag == true) {
             viewHolder.statusButton.setBackgroundResource(R.mipmap.activity_task_statu3);
@@ -237,7 +237,7 @@ public class TaskAdapter extends BaseRecyclerAdapter {
         }
 
 
-        String txt = ScandalTestify.getAppString(R.string.activity_index_task_statu, endStr);
+        String txt = MainApplication.getAppString(R.string.activity_index_task_statu, endStr);
         SpannableString ss = new SpannableString(txt);
         int index = 0;
         if (txt.contains(endStr + "")) {
@@ -477,7 +477,7 @@ public class TaskAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onFailure(String errCode, String errMsg) {
                     hideLoading2();
-                    ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.activity_index_task_tips1_error));
+                    ((BaseActivity) context).showToastPopWindow(MainApplication.getAppString(R.string.activity_index_task_tips1_error));
                 }
             });
         }
@@ -540,7 +540,7 @@ public class TaskAdapter extends BaseRecyclerAdapter {
             cm.setPrimaryClip(clipData);
 
             try {
-                ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.activity_index_task27_tips1));
+                ((BaseActivity) context).showToastPopWindow(MainApplication.getAppString(R.string.activity_index_task27_tips1));
 
                 Intent intent = new Intent(StringDecoder.decode("", ""));
                 Uri uri = Uri.parse(link2);
@@ -550,7 +550,7 @@ public class TaskAdapter extends BaseRecyclerAdapter {
                 ActivityTaskHelper.claimFlaggedTask((Activity) context, StringDecoder.decode("", ""), 27);
 
             } catch (Exception e) {
-                ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.activity_index_task27_tips1_error));
+                ((BaseActivity) context).showToastPopWindow(MainApplication.getAppString(R.string.activity_index_task27_tips1_error));
             }
 
         }

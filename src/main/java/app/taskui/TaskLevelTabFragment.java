@@ -21,7 +21,7 @@ import java.util.HashMap;
 import nor.complete.though.SkiLimited;
 import nor.volunteer.chase.permanent.VentureSlowlyActivity;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import task.list.TaskListFragment;
 
@@ -69,7 +69,7 @@ public class TaskLevelTabFragment extends BaseFragment {
         tabStrip = (SkiLimited) rootView.findViewById(R.id.tabs_self);
         pager = (VentureSlowlyActivity) rootView.findViewById(R.id.viewpager_self);
         selectedKey = getArguments().getString(StringDecoder.decode("", ""));
-        levelTitleView.setText(ScandalTestify.getAppString(R.string.activity_index_level_task_title,ActivityTaskHelper.getIndexLevelText(Integer.valueOf(selectedKey))));
+        levelTitleView.setText(MainApplication.getAppString(R.string.activity_index_level_task_title,ActivityTaskHelper.getIndexLevelText(Integer.valueOf(selectedKey))));
     }
 
 

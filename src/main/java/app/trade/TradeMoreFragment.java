@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base6.BaseFragment;
 import app.batch.ChunkBatch;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.listing.InfoAdapter;
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
@@ -77,7 +77,7 @@ public class TradeMoreFragment extends BaseFragment {
                 ParamBundle item = orders.getItem(pos);
                 String itemId = item.getString(StringDecoder.decode("", ""));
                 if (itemId.equals(StringDecoder.decode("", ""))) {
-                    item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.order_type_money_deal_title));
+                    item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.order_type_money_deal_title));
                 }
 
                 String iname = item.getString(StringDecoder.decode("", ""));

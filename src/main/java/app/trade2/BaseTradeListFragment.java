@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import app.config2.ConfigManager;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.base4.BaseActivity;
 
 import therapy.historical.background.arise.OtherIndian;
@@ -160,7 +160,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
         switch (state) {
             case 0:
                 emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.theme_empty1_position, 0, 0);
-                String s1 = ScandalTestify.getAppString(R.string.order_position_state1);
+                String s1 = MainApplication.getAppString(R.string.order_position_state1);
                 SpannableString spannableString = new SpannableString(s1);
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
@@ -181,7 +181,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
             case 3:
             case 4:
                 emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.theme_empty4_position, 0, 0);
-                String s4 = ScandalTestify.getAppString(R.string.order_position_no_date);
+                String s4 = MainApplication.getAppString(R.string.order_position_no_date);
                 SpannableString spannableString4 = new SpannableString(s4);
                 spannableString4.setSpan(new ForegroundColorSpan(ColorTheme.getInstance().themeColorK), s4.length() - 2, s4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableString4.setSpan(new StyleSpan(Typeface.BOLD), s4.length() - 2, s4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -234,10 +234,10 @@ public abstract class BaseTradeListFragment extends BaseFragment {
     }
 
     public final void showStateTwoEmpty() {
-        int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 215);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), GlobalConstants.dk_empty2_position, paddingTop), null, null);
+        int paddingTop = (int) (DeviceUtils.getInstance().getDensity(MainApplication.getApp()) * 215);
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(MainApplication.getApp(), GlobalConstants.dk_empty2_position, paddingTop), null, null);
 
-        String s2 = ScandalTestify.getAppString(R.string.order_position_state2);
+        String s2 = MainApplication.getAppString(R.string.order_position_state2);
         SpannableString spannableString2 = new SpannableString(s2);
         spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", ""))), s2.length() - 4, s2.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString2.setSpan(new StyleSpan(Typeface.BOLD), s2.length() - 4, s2.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -257,9 +257,9 @@ public abstract class BaseTradeListFragment extends BaseFragment {
     }
 
     public final void showStateThreeEmpty() {
-        int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 215);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), GlobalConstants.dk_empty3_position, paddingTop), null, null);
-        String s3 = ScandalTestify.getAppString(R.string.order_position_state3);
+        int paddingTop = (int) (DeviceUtils.getInstance().getDensity(MainApplication.getApp()) * 215);
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(MainApplication.getApp(), GlobalConstants.dk_empty3_position, paddingTop), null, null);
+        String s3 = MainApplication.getAppString(R.string.order_position_state3);
         SpannableString spannableString3 = new SpannableString(s3);
         spannableString3.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", ""))), s3.length() - 5, s3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString3.setSpan(new StyleSpan(Typeface.BOLD), s3.length() - 5, s3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -279,9 +279,9 @@ public abstract class BaseTradeListFragment extends BaseFragment {
     }
 
     public final void showStateFourEmpty() {
-        int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 166);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), GlobalConstants.dk_empty4_position, paddingTop), null, null);
-        String s3 = ScandalTestify.getAppString(R.string.order_position_state4);
+        int paddingTop = (int) (DeviceUtils.getInstance().getDensity(MainApplication.getApp()) * 166);
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getSizedDrawable(MainApplication.getApp(), GlobalConstants.dk_empty4_position, paddingTop), null, null);
+        String s3 = MainApplication.getAppString(R.string.order_position_state4);
         SpannableString spannableString3 = new SpannableString(s3);
         spannableString3.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", ""))), 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString3.setSpan(new ClickableSpan() {
@@ -306,7 +306,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
         }, 0, s3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         emptyTitleView.setText(spannableString3);
         emptyTitleView.setMovementMethod(LinkMovementMethod.getInstance());
-        emptyActionView.setText(ScandalTestify.getAppString(R.string.order_position_state6));
+        emptyActionView.setText(MainApplication.getAppString(R.string.order_position_state6));
         emptyActionView.setVisibility(View.VISIBLE);
         emptyActionView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -317,11 +317,11 @@ public abstract class BaseTradeListFragment extends BaseFragment {
     }
 
     public final void showStateSevenEmpty() {
-        int paddingTop = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 166);
-        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, ImageLoader.getSizedDrawable(ScandalTestify.getApp(), GlobalConstants.dk_empty4_position, paddingTop));
+        int paddingTop = (int) (DeviceUtils.getInstance().getDensity(MainApplication.getApp()) * 166);
+        emptyTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, ImageLoader.getSizedDrawable(MainApplication.getApp(), GlobalConstants.dk_empty4_position, paddingTop));
         emptyTitleView.setText("");
         emptyActionView.setVisibility(View.VISIBLE);
-        emptyActionView.setText(ScandalTestify.getAppString(R.string.order_position_state7));
+        emptyActionView.setText(MainApplication.getAppString(R.string.order_position_state7));
         emptyActionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -338,7 +338,7 @@ public abstract class BaseTradeListFragment extends BaseFragment {
         int DEMO_MODE = EnvConfig.isUat() ? 12850 : 3617588;
         ParamBundle market = RecordCache.getInstance().getItemById(DEMO_MODE);
         if(market == null || market.getInt(StringDecoder.decode("", "")) == 0) {
-            ((BaseActivity)requireActivity()).showToastPopWindow(ScandalTestify.getAppString(R.string.bulletin_quote_tips));
+            ((BaseActivity)requireActivity()).showToastPopWindow(MainApplication.getAppString(R.string.bulletin_quote_tips));
             return;
         }
         ActivityManager.showChartActivity(requireActivity(),DEMO_MODE,market.getInt(StringDecoder.decode("", "")),0,null);

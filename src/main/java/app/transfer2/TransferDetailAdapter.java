@@ -20,7 +20,7 @@ import java.util.List;
 
 import adapter.BaseRecyclerAdapter;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 import tissue.project.strategy.wisdom.TransferDetailResponse;
@@ -111,64 +111,64 @@ public class TransferDetailAdapter extends BaseRecyclerAdapter {
         if (item != null) {
 
             if (TextUtils.isEmpty(item.getTriggerPercentage()) || item.getTriggerPercentage().equals(StringDecoder.decode("", ""))) {
-                holder.titleAfter1.setText(ScandalTestify.getAppString(R.string.order_title_empty));
+                holder.titleAfter1.setText(MainApplication.getAppString(R.string.order_title_empty));
                 holder.titleAfter1.setTextSize(14);
             } else {
                 holder.titleAfter1.setText(item.getTriggerPercentage());
                 holder.titleAfter1.setTextSize(16);
             }
             if (TextUtils.isEmpty(item.getPreviousTriggerPercentage()) || item.getPreviousTriggerPercentage().equals(StringDecoder.decode("", ""))) {
-                holder.title1.setText(ScandalTestify.getAppString(R.string.order_title_empty));
+                holder.title1.setText(MainApplication.getAppString(R.string.order_title_empty));
                 holder.title1.setTextSize(14);
             } else {
                 holder.title1.setText(item.getPreviousTriggerPercentage());
                 holder.title1.setTextSize(16);
             }
             if (TextUtils.isEmpty(item.getTransferPercentage()) || item.getTransferPercentage().equals(StringDecoder.decode("", ""))) {
-                holder.titleAfter2.setText(ScandalTestify.getAppString(R.string.order_title_empty));
+                holder.titleAfter2.setText(MainApplication.getAppString(R.string.order_title_empty));
                 holder.titleAfter2.setTextSize(14);
             } else {
                 holder.titleAfter2.setText(item.getTransferPercentage());
                 holder.titleAfter2.setTextSize(16);
             }
             if (TextUtils.isEmpty(item.getPreviousTransferPercentage()) || item.getPreviousTransferPercentage().equals(StringDecoder.decode("", ""))) {
-                holder.title2.setText(ScandalTestify.getAppString(R.string.order_title_empty));
+                holder.title2.setText(MainApplication.getAppString(R.string.order_title_empty));
                 holder.title2.setTextSize(14);
             } else {
                 holder.title2.setText(item.getPreviousTransferPercentage());
                 holder.title2.setTextSize(16);
             }
             if (TextUtils.isEmpty(item.getDailyTransferUpperLimit()) || item.getDailyTransferUpperLimit().equals(StringDecoder.decode("", ""))) {
-                holder.titleAfter3.setText(ScandalTestify.getAppString(R.string.order_title_empty));
+                holder.titleAfter3.setText(MainApplication.getAppString(R.string.order_title_empty));
                 holder.titleAfter3.setTextSize(14);
             } else {
                 holder.titleAfter3.setText(item.getDailyTransferUpperLimit());
                 holder.titleAfter3.setTextSize(16);
             }
             if (TextUtils.isEmpty(item.getPreviousDailyTransferUpperLimit()) || item.getPreviousDailyTransferUpperLimit().equals(StringDecoder.decode("", ""))) {
-                holder.title3.setText(ScandalTestify.getAppString(R.string.order_title_empty));
+                holder.title3.setText(MainApplication.getAppString(R.string.order_title_empty));
                 holder.title3.setTextSize(14);
             } else {
                 holder.title3.setText(item.getPreviousDailyTransferUpperLimit());
                 holder.title3.setTextSize(16);
             }
             if (item.getPreviousStatus() == 1 && item.getStatus() == 2) {
-                holder.title1.setText(ScandalTestify.getAppString(R.string.order_title_empty2));
+                holder.title1.setText(MainApplication.getAppString(R.string.order_title_empty2));
                 holder.title1.setTextSize(14);
 
-                holder.title2.setText(ScandalTestify.getAppString(R.string.order_title_empty2));
+                holder.title2.setText(MainApplication.getAppString(R.string.order_title_empty2));
                 holder.title2.setTextSize(14);
 
-                holder.title3.setText(ScandalTestify.getAppString(R.string.order_title_empty2));
+                holder.title3.setText(MainApplication.getAppString(R.string.order_title_empty2));
                 holder.title3.setTextSize(14);
             } else if (item.getPreviousStatus() == 2 && item.getStatus() == 1) {
-                holder.titleAfter1.setText(ScandalTestify.getAppString(R.string.order_title_empty2));
+                holder.titleAfter1.setText(MainApplication.getAppString(R.string.order_title_empty2));
                 holder.titleAfter1.setTextSize(14);
 
-                holder.titleAfter2.setText(ScandalTestify.getAppString(R.string.order_title_empty2));
+                holder.titleAfter2.setText(MainApplication.getAppString(R.string.order_title_empty2));
                 holder.titleAfter2.setTextSize(14);
 
-                holder.titleAfter3.setText(ScandalTestify.getAppString(R.string.order_title_empty2));
+                holder.titleAfter3.setText(MainApplication.getAppString(R.string.order_title_empty2));
                 holder.titleAfter3.setTextSize(14);
             }
 

@@ -14,7 +14,7 @@ import image.ImageLoader;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -61,9 +61,9 @@ public class ActivityPointDialog extends BaseDialog {
             pointValueView.setTypeface(GTConfig.instance().typefaceMedium);
         }
 
-        pointIcon.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.klo_activity_point_dialog));
-        pointValueView.setText(ScandalTestify.getAppString(R.string.activity_dialog_point, points));
-        titleView.setText(ScandalTestify.getAppString(R.string.activity_dialog_point_title, this.subtitle));
+        pointIcon.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.klo_activity_point_dialog));
+        pointValueView.setText(MainApplication.getAppString(R.string.activity_dialog_point, points));
+        titleView.setText(MainApplication.getAppString(R.string.activity_dialog_point_title, this.subtitle));
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,7 +52,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class UpdateChecker extends BasePresenter {
 
@@ -212,18 +212,18 @@ public class UpdateChecker extends BasePresenter {
 
                         if (showExitDialog && hasEmptyBatch) {
                             showForceExitDialog();
-                            if (ScandalTestify.getApp().mcPresenter != null) {
-                                ScandalTestify.getApp().mcPresenter.release();
-                                ScandalTestify.getApp().mcPresenter = null;
+                            if (MainApplication.getApp().mcPresenter != null) {
+                                MainApplication.getApp().mcPresenter.release();
+                                MainApplication.getApp().mcPresenter = null;
                             }
                             return;
                         }
 
                         if (isArrayChanged(oldBatchData, newBatchData) && GTConfig.instance().accountStatus == 3) {
                             showForceExitDialog();
-                            if (ScandalTestify.getApp().mcPresenter != null) {
-                                ScandalTestify.getApp().mcPresenter.release();
-                                ScandalTestify.getApp().mcPresenter = null;
+                            if (MainApplication.getApp().mcPresenter != null) {
+                                MainApplication.getApp().mcPresenter.release();
+                                MainApplication.getApp().mcPresenter = null;
                             }
                             return;
                         }
@@ -323,7 +323,7 @@ public class UpdateChecker extends BasePresenter {
 
                 final int currentIndex = index;
 
-                ApiClient.getInstance(ScandalTestify.getApp()).getWithQuery(url, new HashMap<>(), AccountApi.getToken(), new RequestCallback() {
+                ApiClient.getInstance(MainApplication.getApp()).getWithQuery(url, new HashMap<>(), AccountApi.getToken(), new RequestCallback() {
                     @Override
                     public void onSuccess(Object data) {
                         if (!completed.get()) {
@@ -358,7 +358,7 @@ public class UpdateChecker extends BasePresenter {
                 @Override
                 public void run() {
                     BaseActivity baseActivity = (BaseActivity) activity;
-                    final UpgradeDialog dialog = new UpgradeDialog(baseActivity, ScandalTestify.getAppString(R.string.dialog_exit_title), ScandalTestify.getAppString(R.string.dialog_exit_conntent), "", new Handler(), ScandalTestify.getAppString(R.string.dialog_exit_pos), true, new UpgradeDialog.UpgradeDialogListener() {
+                    final UpgradeDialog dialog = new UpgradeDialog(baseActivity, MainApplication.getAppString(R.string.dialog_exit_title), MainApplication.getAppString(R.string.dialog_exit_conntent), "", new Handler(), MainApplication.getAppString(R.string.dialog_exit_pos), true, new UpgradeDialog.UpgradeDialogListener() {
                         @Override
                         public void onUpgradeAction(int viewId) {
                             if (viewId == R.id.tv_instant_upgrade) {

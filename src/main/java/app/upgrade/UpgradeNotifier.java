@@ -30,7 +30,7 @@ import java.io.File;
 
 import nor.surprise.hip.AccuseDisappear;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -48,7 +48,7 @@ public class UpgradeNotifier {
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            RemoteViews contentView = new RemoteViews(ScandalTestify.getApp().getPackageName(), R.layout.notify_download_dialog);
+            RemoteViews contentView = new RemoteViews(MainApplication.getApp().getPackageName(), R.layout.notify_download_dialog);
             remoteViews = contentView;
             switch (msg.what) {
                 case 0:// 开始更新
@@ -57,7 +57,7 @@ public class UpgradeNotifier {
 
                     remoteViews.setProgressBar(R.id.download_progressbar, 100, 0, false);
                     remoteViews.setTextViewText(R.id.download_text_apkname, fileName);
-                    remoteViews.setTextViewText(R.id.download_progress_text, "0" + ScandalTestify.getAppString(R.string.app_upgrade_text_percent));
+                    remoteViews.setTextViewText(R.id.download_progress_text, "0" + MainApplication.getAppString(R.string.app_upgrade_text_percent));
                     notification.flags |= Notification.FLAG_NO_CLEAR;
                     notification.contentView = remoteViews;
                     notification.contentIntent = contentIntent;
@@ -66,16 +66,16 @@ public class UpgradeNotifier {
                 case 1:
                     // 下载中。。
                     dialog.progressBar.setProgress(msg.arg1);
-                    dialog.percentageText.setText(msg.arg1 + ScandalTestify.getAppString(R.string.app_upgrade_text_percent));
+                    dialog.percentageText.setText(msg.arg1 + MainApplication.getAppString(R.string.app_upgrade_text_percent));
 
                     long curProgress = msg.getData().getLong(StringDecoder.decode("", ""));
                     long totalProgress = msg.getData().getLong(StringDecoder.decode("", ""));
-                    dialog.sizeText.setText(ScandalTestify.getAppString(R.string.app_upgrade_size,
+                    dialog.sizeText.setText(MainApplication.getAppString(R.string.app_upgrade_size,
                             ((float) curProgress / 1024 / 1024),
                             ((float) totalProgress / 1024 / 1024)));
 
                     remoteViews.setProgressBar(R.id.download_progressbar, 100, msg.arg1, false);
-                    remoteViews.setTextViewText(R.id.download_progress_text, msg.arg1 + ScandalTestify.getAppString(R.string.app_upgrade_text_percent));
+                    remoteViews.setTextViewText(R.id.download_progress_text, msg.arg1 + MainApplication.getAppString(R.string.app_upgrade_text_percent));
                     notification.flags |= Notification.FLAG_NO_CLEAR;
                     notification.contentView = remoteViews;
                     notification.contentIntent = contentIntent;
@@ -86,14 +86,14 @@ public class UpgradeNotifier {
                     // 启动系统安装Activity
                     remoteViews.setViewVisibility(R.id.download_progressbar, View.GONE);
                     remoteViews.setTextViewText(R.id.download_text_apkname, fileName);
-                    remoteViews.setTextViewText(R.id.download_progress_text, ScandalTestify.getAppString(R.string.app_upgrade_download_success_install));
+                    remoteViews.setTextViewText(R.id.download_progress_text, MainApplication.getAppString(R.string.app_upgrade_download_success_install));
 
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
-                    contentIntent = PendingIntent.getActivity(ScandalTestify.getApp(), notification.hashCode(), buildInstallIntent(ScandalTestify.getApp()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    contentIntent = PendingIntent.getActivity(MainApplication.getApp(), notification.hashCode(), buildInstallIntent(MainApplication.getApp()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     notification.contentView = remoteViews;
                     notification.contentIntent = contentIntent;
                     notificationManager.notify(notificationId, notification);
-                    installApk(ScandalTestify.getApp());
+                    installApk(MainApplication.getApp());
                     dialog.dismiss();
                     break;
                 case 2:
@@ -103,7 +103,7 @@ public class UpgradeNotifier {
                     resetNotification();
                     remoteViews.setViewVisibility(R.id.download_progressbar, View.GONE);
                     remoteViews.setTextViewText(R.id.download_text_apkname, fileName);
-                    remoteViews.setTextViewText(R.id.download_progress_text, ScandalTestify.getAppString(R.string.app_upgrade_downloading_error_msg));
+                    remoteViews.setTextViewText(R.id.download_progress_text, MainApplication.getAppString(R.string.app_upgrade_downloading_error_msg));
                     notification.contentView = remoteViews;
                     notification.contentIntent = contentIntent;
                     notificationManager.notify(notificationId, notification);
@@ -117,13 +117,13 @@ public class UpgradeNotifier {
     public RemoteViews remoteViews;
 
     public final void showNotification() {
-        notificationManager = (NotificationManager) ScandalTestify.getApp().getSystemService(StringDecoder.decode("", ""));
-        int icon = ScandalTestify.getApp().mSystemSettingConfig.getAppIconResId();
-        CharSequence tickerText = ScandalTestify.getAppString(R.string.app_upgrade_going_now);
+        notificationManager = (NotificationManager) MainApplication.getApp().getSystemService(StringDecoder.decode("", ""));
+        int icon = MainApplication.getApp().mSystemSettingConfig.getAppIconResId();
+        CharSequence tickerText = MainApplication.getAppString(R.string.app_upgrade_going_now);
         long when = System.currentTimeMillis();
         notification = new Notification(icon, tickerText, when);
-        remoteViews = new RemoteViews(ScandalTestify.getApp().getPackageName(), R.layout.notify_download_dialog);
-        contentIntent = PendingIntent.getActivity(ScandalTestify.getApp(), notification.hashCode(), new Intent(), notificationId | PendingIntent.FLAG_IMMUTABLE);
+        remoteViews = new RemoteViews(MainApplication.getApp().getPackageName(), R.layout.notify_download_dialog);
+        contentIntent = PendingIntent.getActivity(MainApplication.getApp(), notification.hashCode(), new Intent(), notificationId | PendingIntent.FLAG_IMMUTABLE);
         notification.contentView = remoteViews;
         notification.contentIntent = contentIntent;
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -133,11 +133,11 @@ public class UpgradeNotifier {
     public final void resetNotification() {
         if (notificationManager != null)
             notification = null;
-        remoteViews = new RemoteViews(ScandalTestify.getApp().getPackageName(),
+        remoteViews = new RemoteViews(MainApplication.getApp().getPackageName(),
                 R.layout.notify_download_dialog);
-        notification = new Notification(R.mipmap.a_app_index, ScandalTestify.getAppString(R.string.app_upgrade_going_now),
+        notification = new Notification(R.mipmap.a_app_index, MainApplication.getAppString(R.string.app_upgrade_going_now),
                 System.currentTimeMillis());
-        contentIntent = PendingIntent.getActivity(ScandalTestify.getApp(), notification.hashCode(), new Intent(), notificationId | PendingIntent.FLAG_IMMUTABLE);
+        contentIntent = PendingIntent.getActivity(MainApplication.getApp(), notification.hashCode(), new Intent(), notificationId | PendingIntent.FLAG_IMMUTABLE);
         notification.contentView = remoteViews;
         notification.contentIntent = contentIntent;
         notification.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -47,7 +47,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.cash.situation.producer.WarningListResponse;
 import sea.scared.luck.city.BaseResponse;
 
@@ -236,7 +236,7 @@ public class WarningFragment extends BaseRequestFragment {
 
         if (emptyView != null && isAdded()) {
             emptyView.setImageResource(R.mipmap.theme_empty1_position);
-            emptyView.setEmptyTitle(ScandalTestify.getAppString(R.string.home_trade_news_no_data));
+            emptyView.setEmptyTitle(MainApplication.getAppString(R.string.home_trade_news_no_data));
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setBtnVisibility(View.GONE);
         }
@@ -401,11 +401,11 @@ public class WarningFragment extends BaseRequestFragment {
 
                 if (item.getDirect().equals(StringDecoder.decode("", ""))) {
                     if (item.getCondition() == 1) {
-                        warnDirection.setText(ScandalTestify.getAppString(R.string.buy_price_up));
+                        warnDirection.setText(MainApplication.getAppString(R.string.buy_price_up));
                     } else {
-                        warnDirection.setText(ScandalTestify.getAppString(R.string.buy_price_down));
+                        warnDirection.setText(MainApplication.getAppString(R.string.buy_price_down));
                     }
-                    warnPriceDirection.setText(ScandalTestify.getAppString(R.string.warning_buy_price));
+                    warnPriceDirection.setText(MainApplication.getAppString(R.string.warning_buy_price));
                     if (bundle != null) {
                         priceView2.setText(bundle.getString(StringDecoder.decode("", "")));
                         int priceState = bundle.getInt(StringDecoder.decode("", ""));
@@ -418,13 +418,13 @@ public class WarningFragment extends BaseRequestFragment {
                 } else {
                     if (item.getCondition() == 1) {
                         //上行
-                        warnDirection.setText(ScandalTestify.getAppString(R.string.sell_price_up));
+                        warnDirection.setText(MainApplication.getAppString(R.string.sell_price_up));
                     } else {
                         //下行
-                        warnDirection.setText(ScandalTestify.getAppString(R.string.sell_price_down));
+                        warnDirection.setText(MainApplication.getAppString(R.string.sell_price_down));
 
                     }
-                    warnPriceDirection.setText(ScandalTestify.getAppString(R.string.warning_sell_price));
+                    warnPriceDirection.setText(MainApplication.getAppString(R.string.warning_sell_price));
                     if (bundle != null) {
                         priceView2.setText(bundle.getString(StringDecoder.decode("", "")));
                         int priceState = bundle.getInt(StringDecoder.decode("", ""));
@@ -448,7 +448,7 @@ public class WarningFragment extends BaseRequestFragment {
                             return ;
                         }
                         if(!NetworkUtils.isNetworkOnline()){
-                            WarningFragment.this.showDialog(ScandalTestify.getAppString(R.string.no_network_error2));
+                            WarningFragment.this.showDialog(MainApplication.getAppString(R.string.no_network_error2));
                             return ;
                         }
 

@@ -38,7 +38,7 @@ import chart.listener.ItemSelectListener;
 
 import adapter.BaseRecyclerAdapter;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import therapy.by.ability.perspective.QuitArgue;
 
@@ -61,72 +61,72 @@ public class BottomTabView extends RelativeLayout {
     public int iconSize = 0;
     public final Bitmap loadThemeIcon(String id) {
         if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_home, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_home, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_market, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_market, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_trade, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_trade, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_me, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_me, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_community, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_community, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_message, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_message, iconSize);
         } else {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_home, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_home, iconSize);
         }
     }
     public final Bitmap loadPlainIcon(String id) {
         if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_home, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_home, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_market, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_market, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_trade, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_trade, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_me, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_me, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_community, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_community, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_message, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_message, iconSize);
         } else {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_home, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_home, iconSize);
         }
     }
 
     public final Bitmap loadThemeSelectedIcon(String id) {
         if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_home_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_home_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_market_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_market_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_trade_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_trade_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_me_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_me_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_community_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_community_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_message_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_message_p, iconSize);
         } else {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_tabbar_home_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_tabbar_home_p, iconSize);
         }
     }
 
     public final Bitmap loadPlainSelectedIcon(String id) {
         if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_home_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_home_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_market_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_market_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_trade_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_trade_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_me_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_me_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_community_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_community_p, iconSize);
         } else if (id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", "")) || id.equals(StringDecoder.decode("", ""))) {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_message_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_message_p, iconSize);
         } else {
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.a_tabbar_home_p, iconSize);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.a_tabbar_home_p, iconSize);
         }
     }
 
@@ -163,7 +163,7 @@ public class BottomTabView extends RelativeLayout {
         GridLayoutManager layoutManager = new GridLayoutManager(context, adapter.getItemCount());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        float density = DeviceUtils.getInstance().getDensity(ScandalTestify.getApp());
+        float density = DeviceUtils.getInstance().getDensity(MainApplication.getApp());
         if (ConfigManager.getInstance().isCacheEnabled()) {
             iconSize = (int) (30.0f * density);
         } else {
@@ -334,7 +334,7 @@ public class BottomTabView extends RelativeLayout {
                 tip.setVisibility(GONE);
             }
             if (currentItem.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", "")) && GTConfig.instance().hasShowTradeTips) {
-                tabViewHolder.newTips.setText(ScandalTestify.getAppString(R.string.order_position_state5));
+                tabViewHolder.newTips.setText(MainApplication.getAppString(R.string.order_position_state5));
                 tabViewHolder.newTips.setVisibility(View.VISIBLE);
             } else {
                 tabViewHolder.newTips.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public class BottomTabView extends RelativeLayout {
             if (currentItem.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
                 if (GTConfig.instance().getAccountType() == 0) {
                     if (ConfigManager.getInstance().isTrackingEnabled()) {
-                        tabViewHolder.tabView.setText(ScandalTestify.getAppString(R.string.main_menu_item_my_guest));
+                        tabViewHolder.tabView.setText(MainApplication.getAppString(R.string.main_menu_item_my_guest));
                     }
                 }
             }

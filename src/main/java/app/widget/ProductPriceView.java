@@ -18,7 +18,7 @@ import app.display.DensityUtil;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -122,12 +122,12 @@ public class ProductPriceView extends View {
         hightPriceColor = StringDecoder.decode("", "");
         lowPriceColor = StringDecoder.decode("", "");
         initPaint();
-        int sizeIcon = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 7);
-        arrowDownBitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_down, sizeIcon);
-        arrowUpBitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_up, sizeIcon);
+        int sizeIcon = (int) (DeviceUtils.getInstance().getDensity(MainApplication.getApp()) * 7);
+        arrowDownBitmap = ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.arrow_white_down, sizeIcon);
+        arrowUpBitmap = ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.arrow_white_up, sizeIcon);
 
-        arrowDownBitmap2 = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_down, sizeIcon);
-        arrowUpBitmap2 = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.arrow_white_up, sizeIcon);
+        arrowDownBitmap2 = ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.arrow_white_down, sizeIcon);
+        arrowUpBitmap2 = ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.arrow_white_up, sizeIcon);
     }
 
     public final void initPaint() {

@@ -26,7 +26,7 @@ import cache2.RecordCache;
 
 import app.task.model.ParamBundle;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public String tag = StringDecoder.decode("", "");
@@ -96,14 +96,14 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         } else {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                         }
-                        itemViewHolder.direction.setText(ScandalTestify.getAppString(R.string.time_select_type_2) + " " + ScandalTestify.getAppString(R.string.buy));
+                        itemViewHolder.direction.setText(MainApplication.getAppString(R.string.time_select_type_2) + " " + MainApplication.getAppString(R.string.buy));
                     } else {
                         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                         } else {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_3EB87D));
                         }
-                        itemViewHolder.direction.setText(ScandalTestify.getAppString(R.string.time_select_type_2) + " " + ScandalTestify.getAppString(R.string.ask));
+                        itemViewHolder.direction.setText(MainApplication.getAppString(R.string.time_select_type_2) + " " + MainApplication.getAppString(R.string.ask));
                     }
                     break;
                 case 2:
@@ -113,14 +113,14 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         } else {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                         }
-                        itemViewHolder.direction.setText(ScandalTestify.getAppString(R.string.time_select_type_3) + " " + ScandalTestify.getAppString(R.string.buy));
+                        itemViewHolder.direction.setText(MainApplication.getAppString(R.string.time_select_type_3) + " " + MainApplication.getAppString(R.string.buy));
                     } else {
                         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                         } else {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_3EB87D));
                         }
-                        itemViewHolder.direction.setText(ScandalTestify.getAppString(R.string.time_select_type_3) + " " + ScandalTestify.getAppString(R.string.ask));
+                        itemViewHolder.direction.setText(MainApplication.getAppString(R.string.time_select_type_3) + " " + MainApplication.getAppString(R.string.ask));
                     }
                     break;
                 case 4:
@@ -130,14 +130,14 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         } else {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                         }
-                        itemViewHolder.direction.setText(ScandalTestify.getAppString(R.string.time_select_type_4) + " " + ScandalTestify.getAppString(R.string.buy));
+                        itemViewHolder.direction.setText(MainApplication.getAppString(R.string.time_select_type_4) + " " + MainApplication.getAppString(R.string.buy));
                     } else {
                         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                         } else {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_3EB87D));
                         }
-                        itemViewHolder.direction.setText(ScandalTestify.getAppString(R.string.time_select_type_4) + " " + ScandalTestify.getAppString(R.string.ask));
+                        itemViewHolder.direction.setText(MainApplication.getAppString(R.string.time_select_type_4) + " " + MainApplication.getAppString(R.string.ask));
                     }
                     break;
                 case 16:
@@ -147,14 +147,14 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         } else {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                         }
-                        itemViewHolder.direction.setText(ScandalTestify.getAppString(R.string.time_select_type_6) + " " + ScandalTestify.getAppString(R.string.buy));
+                        itemViewHolder.direction.setText(MainApplication.getAppString(R.string.time_select_type_6) + " " + MainApplication.getAppString(R.string.buy));
                     } else {
                         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                         } else {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_3EB87D));
                         }
-                        itemViewHolder.direction.setText(ScandalTestify.getAppString(R.string.time_select_type_6) + " " + ScandalTestify.getAppString(R.string.ask));
+                        itemViewHolder.direction.setText(MainApplication.getAppString(R.string.time_select_type_6) + " " + MainApplication.getAppString(R.string.ask));
                     }
                     break;
                 case 32:
@@ -164,14 +164,14 @@ public class WinLossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         } else {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                         }
-                        itemViewHolder.direction.setText(ScandalTestify.getAppString(R.string.time_select_type_5) + " " + ScandalTestify.getAppString(R.string.buy));
+                        itemViewHolder.direction.setText(MainApplication.getAppString(R.string.time_select_type_5) + " " + MainApplication.getAppString(R.string.buy));
                     } else {
                         if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_FB2E3B));
                         } else {
                             itemViewHolder.direction.setTextColor(context.getResources().getColor(R.color.color_3EB87D));
                         }
-                        itemViewHolder.direction.setText(ScandalTestify.getAppString(R.string.time_select_type_5) + " " + ScandalTestify.getAppString(R.string.ask));
+                        itemViewHolder.direction.setText(MainApplication.getAppString(R.string.time_select_type_5) + " " + MainApplication.getAppString(R.string.ask));
                     }
                     break;
             }

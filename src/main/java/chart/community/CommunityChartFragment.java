@@ -39,7 +39,7 @@ import io.reactivex.functions.Consumer;
 
 import manner.mistake.under.PhotoIgnore;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -139,8 +139,8 @@ public class CommunityChartFragment extends BaseFragment implements PhotoIgnore.
                else if (GTConfig.instance().getAccountType() == 2) {
                     //转为实盘
                     DialogHelper.showConfirmDialog(getActivity(),
-                            ScandalTestify.getAppString(R.string.change_real_account_title),
-                            ScandalTestify.getAppString(R.string.btn_change_trade_real),
+                            MainApplication.getAppString(R.string.change_real_account_title),
+                            MainApplication.getAppString(R.string.btn_change_trade_real),
                             new DialogClickListener() {
                         @Override
                         public void onClick(int index) {

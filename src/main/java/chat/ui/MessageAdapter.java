@@ -33,7 +33,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.income.engineering.race.PurchaseMessageActivity;
 
 import app.analytics.NetworkUtils;
@@ -302,7 +302,7 @@ public class MessageAdapter extends BaseRecyclerAdapter {
 										.optString(StringDecoder.decode("",
 												""));
 								viewHolder.titleCenter.setText(
-										ScandalTestify.getAppString(
+										MainApplication.getAppString(
 												R.string.chat_detail_user_add, addBy));
 							}
 						}
@@ -375,7 +375,7 @@ public class MessageAdapter extends BaseRecyclerAdapter {
 						referText = StringDecoder.decode("", "");
 					}
 					viewHolder.leftReferTitle.setText(
-							ScandalTestify.getAppString(R.string.chat_detail_title_refer,
+							MainApplication.getAppString(R.string.chat_detail_title_refer,
 									referText));
 					viewHolder.leftReferTitle.setVisibility(View.VISIBLE);
 					UserInfo referInfo = refTextMessage.getUserInfo();

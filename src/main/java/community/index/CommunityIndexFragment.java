@@ -55,7 +55,7 @@ import app.notice.NoticeHandler;
 
 import app.json2.JsonPayloadParser;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 import app.tabs.TabsFragment;
@@ -208,7 +208,7 @@ public class CommunityIndexFragment extends BaseFragment implements View.OnClick
             public void onGlobalLayout() {
                 if (CommunityIndexFragment.this.tipsPopup == null) {
                     CommunityIndexFragment.this.tipsPopup = new TipsDialog(CommunityIndexFragment.this.hostActivity);
-                    CommunityIndexFragment.this.tipsPopup.showWithMargin(CommunityIndexFragment.this.tabBtn4, ScandalTestify.getAppString(R.string.tips_title_to_chat), TipsDialog.TOP_RIGHT, DeviceUtils.getInstance().dp2px(40.0F, CommunityIndexFragment.this.getActivity()));
+                    CommunityIndexFragment.this.tipsPopup.showWithMargin(CommunityIndexFragment.this.tabBtn4, MainApplication.getAppString(R.string.tips_title_to_chat), TipsDialog.TOP_RIGHT, DeviceUtils.getInstance().dp2px(40.0F, CommunityIndexFragment.this.getActivity()));
                     CommunityIndexFragment.this.tipsPopup.show();
                     GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);
                 }
@@ -396,7 +396,7 @@ public class CommunityIndexFragment extends BaseFragment implements View.OnClick
         Bundle bundle = new Bundle();
         ParamBundle params = new ParamBundle();
         params.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        params.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.xueyuan_url));
+        params.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.xueyuan_url));
         params.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         params.putBoolean(StringDecoder.decode("", ""), Boolean.TRUE);
         params.putBoolean(StringDecoder.decode("", ""), Boolean.FALSE);

@@ -50,7 +50,7 @@ import chart.listener.ItemSelectListener;
 
 import manner.carefully.own.quarterback.WomanCoupleActivity;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import theme.ColorTheme;
 
@@ -222,8 +222,8 @@ public class CommunityNewsAdapter extends RecyclerView.Adapter {
                                     item.getString(StringDecoder.decode("", "")));
                         } else if (acType == 2) {
                             DialogHelper.showConfirmDialog((Activity) context,
-                                    ScandalTestify.getAppString(R.string.change_real_account_title),
-                                    ScandalTestify.getAppString(R.string.btn_change_trade_real),
+                                    MainApplication.getAppString(R.string.change_real_account_title),
+                                    MainApplication.getAppString(R.string.btn_change_trade_real),
                                     new DialogClickListener() {
                                         @Override
                                         public void onClick(int btnIndex) {
@@ -252,11 +252,11 @@ public class CommunityNewsAdapter extends RecyclerView.Adapter {
                                             if (item.getBoolean(StringDecoder.decode("", ""))) {
                                                 item.putBoolean(StringDecoder.decode("", ""), Boolean.FALSE);
                                                 item.putInt(StringDecoder.decode("", ""), --zanCount);
-                                                showTip(ScandalTestify.getAppString(R.string.community_like_cancel));
+                                                showTip(MainApplication.getAppString(R.string.community_like_cancel));
                                             } else {
                                                 item.putBoolean(StringDecoder.decode("", ""), Boolean.TRUE);
                                                 item.putInt(StringDecoder.decode("", ""), ++zanCount);
-                                                showTip(ScandalTestify.getAppString(R.string.community_like_suc));
+                                                showTip(MainApplication.getAppString(R.string.community_like_suc));
                                             }
                                             notifyDataSetChanged();
                                         }
@@ -273,8 +273,8 @@ public class CommunityNewsAdapter extends RecyclerView.Adapter {
                                     });
                         } else if (acType == 2) {
                             DialogHelper.showConfirmDialog((Activity) context,
-                                    ScandalTestify.getAppString(R.string.change_real_account_title),
-                                    ScandalTestify.getAppString(R.string.btn_change_trade_real),
+                                    MainApplication.getAppString(R.string.change_real_account_title),
+                                    MainApplication.getAppString(R.string.btn_change_trade_real),
                                     new DialogClickListener() {
                                         @Override
                                         public void onClick(int btnIndex) {
@@ -345,9 +345,9 @@ public class CommunityNewsAdapter extends RecyclerView.Adapter {
                         + "  " + currency.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", "");
                 int direction = item.getInt(StringDecoder.decode("", ""));
                 if (direction == 1) {
-                    text += ScandalTestify.getAppString(R.string.community_direction_duo);
+                    text += MainApplication.getAppString(R.string.community_direction_duo);
                 } else {
-                    text += ScandalTestify.getAppString(R.string.community_direction_kong);
+                    text += MainApplication.getAppString(R.string.community_direction_kong);
                 }
                 holder.product.setText(text);
                 holder.product.setBackgroundResource(getBackgroundRes(directionType));
@@ -373,7 +373,7 @@ public class CommunityNewsAdapter extends RecyclerView.Adapter {
     public void showTip(String msg) {
         if (TapGuard.isExcludedUrl(msg)) {
             if (tipPopup == null || tipPopup.cancelled) {
-                tipPopup = new ToastHelper(ScandalTestify.getApp(), msg);
+                tipPopup = new ToastHelper(MainApplication.getApp(), msg);
             } else {
                 tipPopup.setMessage(msg);
             }

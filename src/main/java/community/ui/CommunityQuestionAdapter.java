@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.batch.ChunkBatch;
 import app.json.JsonUtils;
 import app.strings.StringDecoder;
@@ -200,9 +200,9 @@ public class CommunityQuestionAdapter extends RecyclerView.Adapter {
 								String ccontent = json.optString(StringDecoder.decode("", ""));
 								int isKefu = json.optInt(StringDecoder.decode("", ""));
 								if (isKefu == 0) {
-									helper.appendColor(ScandalTestify.getAppString(R.string.community_title_ques), ColorTheme.getInstance().themeColorK);
+									helper.appendColor(MainApplication.getAppString(R.string.community_title_ques), ColorTheme.getInstance().themeColorK);
 								} else {
-									helper.appendColor(ScandalTestify.getAppString(R.string.community_title_answer), ColorTheme.getInstance().themeColorK);
+									helper.appendColor(MainApplication.getAppString(R.string.community_title_answer), ColorTheme.getInstance().themeColorK);
 								}
 								String ccC;
 								if (i == 0) {

@@ -30,7 +30,7 @@ import app.config2.RequestCallback;
 
 import app.constants.AppConstants;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import am.proposed.selection.RuleListResponse;
 
 import app.dialog13.BaseDialog;
@@ -107,7 +107,7 @@ public class DepositRecommendFragment extends BaseFragment {
 
     public void resetPayButton() {
         signInProgress.setVisibility(View.INVISIBLE);
-        depositButton.setText(ScandalTestify.getAppString(R.string.immediate_payment));
+        depositButton.setText(MainApplication.getAppString(R.string.immediate_payment));
         paying = false;
     }
 
@@ -167,7 +167,7 @@ public class DepositRecommendFragment extends BaseFragment {
                 ActivityManager.showWebPageActivity(hostActivity, b);
             }
         });
-        guidePopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(ScandalTestify.getApp().getResources(), (Bitmap) null));
+        guidePopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(MainApplication.getApp().getResources(), (Bitmap) null));
         guidePopup.showAt(guideText);
     }
 
@@ -219,7 +219,7 @@ public class DepositRecommendFragment extends BaseFragment {
         depositButton.setOnClickListener(view -> onDepositClick(view));
 
         listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        topTitle.setText(ScandalTestify.getAppString(R.string.deposit_reco_title1, topTitleStr));
+        topTitle.setText(MainApplication.getAppString(R.string.deposit_reco_title1, topTitleStr));
         listView.setVisibility(View.GONE);
         animView.setVisibility(View.VISIBLE);
 
@@ -364,7 +364,7 @@ public class DepositRecommendFragment extends BaseFragment {
                         }
 
                         // Leave the page and restore the button a second after the payment page opens
-                        ScandalTestify.getApp()
+                        MainApplication.getApp()
                                 .getHandler()
                                 .postDelayed(() -> finishPayment(), 1000L);
                     }
@@ -441,11 +441,11 @@ public class DepositRecommendFragment extends BaseFragment {
                 amountViewHolder.itemView.setTag(Integer.valueOf(position));
                 amountViewHolder.valueText.setText(
                         String.format(
-                                ScandalTestify.getAppString(R.string.deposit_rmb_amount),
+                                MainApplication.getAppString(R.string.deposit_rmb_amount),
                                 itemAt.optString(StringDecoder.decode("", ""))));
                 String format =
                         String.format(
-                                ScandalTestify.getAppString(R.string.deposit_reco_title3),
+                                MainApplication.getAppString(R.string.deposit_reco_title3),
                                 itemAt.optString(StringDecoder.decode("", "")));
                 amountViewHolder.descriptionText.setText(format);
                 if (position == selectedIndex) {
@@ -606,15 +606,15 @@ public class DepositRecommendFragment extends BaseFragment {
                                 if (c != 1) {
                                     if (c == 2) {
                                         titleRes = R.string.deposit_rule;
-                                        text = ScandalTestify.getAppString(titleRes);
+                                        text = MainApplication.getAppString(titleRes);
                                     }
                                 } else {
                                     titleRes = R.string.deposit_note;
-                                    text = ScandalTestify.getAppString(titleRes);
+                                    text = MainApplication.getAppString(titleRes);
                                 }
                             } else {
                                 titleRes = R.string.deposit_guide;
-                                text = ScandalTestify.getAppString(titleRes);
+                                text = MainApplication.getAppString(titleRes);
                             }
                             if (guideDialog == null) {
                                 guideDialog =

@@ -33,7 +33,7 @@ import java.util.List;
 
 import manner.mistake.under.PhotoIgnore;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.researcher.his.WorkElementary;
 import tissue.teaching.chart.back.LossRecordResponse;
@@ -138,14 +138,14 @@ public class LossDetailActivity extends BaseActivity implements PhotoIgnore.Load
             } else {
                 directionView.setTextColor(mContext.getResources().getColor(R.color.color_FB2E3B));
             }
-            directionView.setText(ScandalTestify.getAppString(R.string.quote_title_buy_new));
+            directionView.setText(MainApplication.getAppString(R.string.quote_title_buy_new));
         } else {
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 directionView.setTextColor(mContext.getResources().getColor(R.color.color_FB2E3B));
             } else {
                 directionView.setTextColor(mContext.getResources().getColor(R.color.color_3EB87D));
             }
-            directionView.setText(ScandalTestify.getAppString(R.string.quote_title_sell_new));
+            directionView.setText(MainApplication.getAppString(R.string.quote_title_sell_new));
         }
     }
 

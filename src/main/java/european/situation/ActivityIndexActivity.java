@@ -66,7 +66,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.violation.opportunity.FloorPredict;
 
 import tissue.income.researcher.his.WorkElementary;
@@ -632,14 +632,14 @@ public class ActivityIndexActivity extends BaseActivity {
                 @Override
                 public void onFailure(String code, String msg) {
                     if (autoOpen) {
-                        showToastPopWindow(ScandalTestify.getAppString(R.string.activity_index_task_tips1_error2));
+                        showToastPopWindow(MainApplication.getAppString(R.string.activity_index_task_tips1_error2));
                     }
                     hideLoading();
                 }
             });
         } catch (Exception e) {
             if (autoOpen) {
-                showToastPopWindow(ScandalTestify.getAppString(R.string.activity_index_task_tips1_error2));
+                showToastPopWindow(MainApplication.getAppString(R.string.activity_index_task_tips1_error2));
             }
             hideLoading();
         }
@@ -661,21 +661,21 @@ public class ActivityIndexActivity extends BaseActivity {
             float totalUsd;
             if (StringUtils.isPatternMatch(pointsValue) || StringUtils.isFullMatch(pointsText)) {
                 totalUsd = (StringUtils.toFloat(pointsValue) / StringUtils.toFloat(pointsText));
-                userPointsUsdText.setText(ScandalTestify.getAppString(R.string.activity_index_points_usd, NumberUtils.formatFloatDigits(totalUsd, 2)));
+                userPointsUsdText.setText(MainApplication.getAppString(R.string.activity_index_points_usd, NumberUtils.formatFloatDigits(totalUsd, 2)));
             }
 
             int remaining = userInfo.getInt(StringDecoder.decode("", ""));
             int status = userInfo.getInt(StringDecoder.decode("", ""));
             if (status == 0) {
-                lukeTipsText.setText(ScandalTestify.getAppString(R.string.activity_index_luke_tips0));
+                lukeTipsText.setText(MainApplication.getAppString(R.string.activity_index_luke_tips0));
             } else if (status == 1) {
                 if (remaining > 0) {
-                    lukeTipsText.setText(ScandalTestify.getAppString(R.string.activity_index_luke_tips, "" + remaining));
+                    lukeTipsText.setText(MainApplication.getAppString(R.string.activity_index_luke_tips, "" + remaining));
                 } else {
                     lukeTipsText.setText(StringDecoder.decode("", ""));
                 }
             } else {
-                lukeTipsText.setText(ScandalTestify.getAppString(R.string.activity_index_luke_tips2));
+                lukeTipsText.setText(MainApplication.getAppString(R.string.activity_index_luke_tips2));
             }
         }
     }
@@ -685,7 +685,7 @@ public class ActivityIndexActivity extends BaseActivity {
             currentDay = userInfo.getInt(StringDecoder.decode("", ""));
             userLevelText.setText(ActivityTaskHelper.getIndexLevelText(currentDay));
             String checkCountStr = "" + checkCount;
-            String fullText = ScandalTestify.getAppString(R.string.activity_index_check_title, checkCountStr);
+            String fullText = MainApplication.getAppString(R.string.activity_index_check_title, checkCountStr);
             SpannableString builder = new SpannableString(fullText);
             int targetIndex = fullText.contains(checkCountStr) ? fullText.indexOf(checkCountStr) : 0;
             int color = Color.parseColor(StringDecoder.decode("", ""));
@@ -770,9 +770,9 @@ public class ActivityIndexActivity extends BaseActivity {
             String pointsUsd = userPointsUsdText.getText().toString().replace(StringDecoder.decode("", ""), "");
             TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
             builder.setIconResId(R.mipmap.theme_dialog_comfirm);
-            builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
-            builder.setContent(ScandalTestify.getAppString(R.string.kyc_userinfo_email_tips3, pointsUsd));
-            builder.setButton1Text(ScandalTestify.getAppString(R.string.kyc_userinfo_btn3));
+            builder.setTitle(MainApplication.getAppString(R.string.dialog_title_tips1));
+            builder.setContent(MainApplication.getAppString(R.string.kyc_userinfo_email_tips3, pointsUsd));
+            builder.setButton1Text(MainApplication.getAppString(R.string.kyc_userinfo_btn3));
             emailDialog = builder.create(this);
             emailDialog.setDialogClickListener(new DialogClickListener() {
                 @Override
@@ -799,7 +799,7 @@ public class ActivityIndexActivity extends BaseActivity {
             public void onGlobalLayout() {
                 if (guideTipPopup == null) {
                     guideTipPopup = new app.tips.TipsDialog(mContext);
-                    guideTipPopup.showAtAnchor(taskTimeTipsView, ScandalTestify.getAppString(R.string.tips_title_to_activity));
+                    guideTipPopup.showAtAnchor(taskTimeTipsView, MainApplication.getAppString(R.string.tips_title_to_activity));
                     guideTipPopup.show();
                     GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), true);
                 }

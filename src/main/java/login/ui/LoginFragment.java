@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import client.module.stats.StatisticsManager;
 
@@ -210,7 +210,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 refreshSignInButton(LoginFragment.this);
             }
         });
-        String agreement = ScandalTestify.getAppString(R.string.login_title_register_check1);
+        String agreement = MainApplication.getAppString(R.string.login_title_register_check1);
 
         SpannableString ss = new SpannableString(agreement);
         ClickableSpan serversClick = new ClickableSpan() {
@@ -223,14 +223,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onClick(View view) {
                 //跳转隐私协议
-                ActivityManager.showPrivacyActivity(hostActivity, "", ScandalTestify.getAppString(R.string.servise_policy), 2);
+                ActivityManager.showPrivacyActivity(hostActivity, "", MainApplication.getAppString(R.string.servise_policy), 2);
             }
         };
         ss.setSpan(serversClick, agreement.length() - 6, agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreeCheckBox.setText(ss);
         agreeCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
-        registerHintView.setText(Html.fromHtml(ScandalTestify.getAppString(R.string.login_title_register_sub) +
-                StringDecoder.decode("", "") + ScandalTestify.getAppString(R.string.login_title_register_sub_2)));
+        registerHintView.setText(Html.fromHtml(MainApplication.getAppString(R.string.login_title_register_sub) +
+                StringDecoder.decode("", "") + MainApplication.getAppString(R.string.login_title_register_sub_2)));
         signInButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -244,7 +244,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     return;
                 }
                 if (agreeCheckBox.getVisibility() == View.VISIBLE && !agreeCheckBox.isChecked()) {
-                    showToast(ScandalTestify.getAppString(R.string.login_title_private_tips));
+                    showToast(MainApplication.getAppString(R.string.login_title_private_tips));
                     return;
                 }
                 doSubmitLogin(LoginFragment.this);
@@ -256,7 +256,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         if (!ConfigManager.getInstance().isReportEnabled()) {
             registerHintView.setVisibility(View.GONE);
             agreeCheckBox.setVisibility(View.GONE);
-            signInButton.setText(ScandalTestify.getAppString(R.string.login_title_register_btn3));
+            signInButton.setText(MainApplication.getAppString(R.string.login_title_register_btn3));
         }
 
     }
@@ -279,9 +279,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
         signInProgress.setVisibility(View.INVISIBLE);
         if (ConfigManager.getInstance().isReportEnabled()) {
-            signInButton.setText(ScandalTestify.getAppString(R.string.login_title_register_btn2));
+            signInButton.setText(MainApplication.getAppString(R.string.login_title_register_btn2));
         } else {
-            signInButton.setText(ScandalTestify.getAppString(R.string.login_title_register_btn3));
+            signInButton.setText(MainApplication.getAppString(R.string.login_title_register_btn3));
         }
         loading = false;
     }
@@ -359,7 +359,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             }
 
             viewRef.get().setClickable(false); //设置不能点击
-            viewRef.get().setText(millisUntilFinished / 1000 + ScandalTestify.getAppString(R.string.get_code_s));//设置倒计时时间
+            viewRef.get().setText(millisUntilFinished / 1000 + MainApplication.getAppString(R.string.get_code_s));//设置倒计时时间
             viewRef.get().setTextColor(LoginFragment.this.getResources().getColor(R.color.color_c));
         }
 
@@ -370,7 +370,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 return;
             }
 
-            viewRef.get().setText(ScandalTestify.getAppString(R.string.restart_get_code));
+            viewRef.get().setText(MainApplication.getAppString(R.string.restart_get_code));
             viewRef.get().setClickable(true);//重新获得点击
             viewRef.get().setTextColor(LoginFragment.this.getResources().getColor(R.color.color_4D8CF5));
         }
@@ -386,10 +386,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         final String username = usernameInput.getText().toString();
 
         if (!NetworkUtils.isNetworkOnline()) {
-            showToast(ScandalTestify.getAppString(R.string.no_network_error2));
+            showToast(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
-        captchaRequest = new CaptchaManager(getActivity(), ScandalTestify.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
+        captchaRequest = new CaptchaManager(getActivity(), MainApplication.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
             @Override
             public void onResult(final String code) {
                 LoadingDialog.createDefault(getActivity());
@@ -444,11 +444,11 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         final String password = passwordInput.getText().toString().trim();
         if (password.length() > 0) {
             if (password.length() < 6 || password.length() > 16) {
-                showToast(ScandalTestify.getAppString(R.string.login_prompt_input_password3));
+                showToast(MainApplication.getAppString(R.string.login_prompt_input_password3));
                 return false;
             } else {
                 if (!PasswordValidator.isValidPassword(password)) {
-                    showToast(ScandalTestify.getAppString(R.string.login_prompt_input_password3));
+                    showToast(MainApplication.getAppString(R.string.login_prompt_input_password3));
                     return false;
                 }
             }
@@ -475,7 +475,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         if (phoneNumber.length() > 0) {
             if (phoneNumber.length() != 11 || !phoneNumber.startsWith(StringDecoder.decode("", ""))) {
                 //提示
-                showToast(ScandalTestify.getAppString(R.string.login_title_forget_error_phone));
+                showToast(MainApplication.getAppString(R.string.login_title_forget_error_phone));
                 return false;
             }
         }
@@ -505,7 +505,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     public final void submitLogin() {
 
         if (!NetworkUtils.isNetworkOnline()) {
-            showToast(ScandalTestify.getAppString(R.string.no_network_error2));
+            showToast(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
         showLoading();

@@ -32,7 +32,7 @@ import widget.common.DialogClickListener;
 
 import org.json.JSONArray;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class HomeMoreActivity extends BaseActivity {
 
@@ -141,7 +141,7 @@ public class HomeMoreActivity extends BaseActivity {
     public void initLayoutView() {
         recyclerView = (RecyclerView) findViewById(R.id.recy);
         presenter = new HomeMenuHelper();
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.home_more_title));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.home_more_title));
         mTitleBar.setLeftResource("");
         mTitleBar.titleText.setTextColorValue(getResources().getColor(R.color.color_k), getResources().getColor(R.color.color_k));
         mTitleBar.setRightResource(0, R.string.edit);
@@ -155,16 +155,16 @@ public class HomeMoreActivity extends BaseActivity {
                     if (!adapter.editMode) {
                         adapter.enterEditMode(null);
                         mTitleBar.setRightResource(0, R.string.finish);
-                        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.edit));
+                        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.edit));
                     } else {
                         // At least 7 items must stay selected before the layout is saved
                         if (adapter.myChannels.size() >= 7) {
                             saveItems();
                             adapter.exitEditMode(null);
                             mTitleBar.setRightResource(0, R.string.edit);
-                            mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.home_more_title));
+                            mTitleBar.setAppTitle(MainApplication.getAppString(R.string.home_more_title));
                         } else {
-                            showToastPopWindow(ScandalTestify.getAppString(R.string.home_more_fun));
+                            showToastPopWindow(MainApplication.getAppString(R.string.home_more_fun));
                         }
                     }
                 }

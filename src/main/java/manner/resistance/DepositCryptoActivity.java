@@ -73,7 +73,7 @@ import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import adapter.BaseAdapter2;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import chart.listener.ItemSelectListener;
 
@@ -213,9 +213,9 @@ public class DepositCryptoActivity extends BaseActivity {
 
     public final void showTransferTipDialog() {
         TipsDialog.TipsDialogBuilder tipsDialogBuilder = new TipsDialog.TipsDialogBuilder();
-        tipsDialogBuilder.setTitle(ScandalTestify.getAppString(R.string.deposit_auto_transfer));
-        tipsDialogBuilder.setContent(ScandalTestify.getAppString(R.string.deposit_auto_transfer_tip));
-        tipsDialogBuilder.setButton1Text(ScandalTestify.getAppString(R.string.btn_know));
+        tipsDialogBuilder.setTitle(MainApplication.getAppString(R.string.deposit_auto_transfer));
+        tipsDialogBuilder.setContent(MainApplication.getAppString(R.string.deposit_auto_transfer_tip));
+        tipsDialogBuilder.setButton1Text(MainApplication.getAppString(R.string.btn_know));
         TipsDialog tipsDialog = tipsDialogBuilder.create(this);
         tipsDialog.setListener(new DialogClickListener() {
             @Override
@@ -244,7 +244,7 @@ public class DepositCryptoActivity extends BaseActivity {
                 ActivityManager.showWebPageActivity(mContext, params);
             }
         });
-        listPopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(ScandalTestify.getApp().getResources(), (Bitmap) null));
+        listPopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(MainApplication.getApp().getResources(), (Bitmap) null));
         listPopup.showAt(customView);
 
     }
@@ -314,9 +314,9 @@ public class DepositCryptoActivity extends BaseActivity {
     public final void showReturnDialog(Activity activity) {
         if (returnDialog == null) {
             returnDialog = app.dialog8.ActionDialog.createDialog(activity, "",
-                    ScandalTestify.getAppString(R.string.deposit_index_retrun_title_activite),
-                    ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_1_activite),
-                    ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_2_activite),
+                    MainApplication.getAppString(R.string.deposit_index_retrun_title_activite),
+                    MainApplication.getAppString(R.string.deposit_index_retrun_btn_1_activite),
+                    MainApplication.getAppString(R.string.deposit_index_retrun_btn_2_activite),
                     new DialogClickListener() {
                         @Override
                         public void onClick(int actId) {
@@ -339,17 +339,17 @@ public class DepositCryptoActivity extends BaseActivity {
         if (depositDialog == null) {
             SpannableString message;
             if (!ConfigManager.getInstance().isReportEnabled() && GTConfig.instance().accountStatus == 2) {
-                String total = ScandalTestify.getAppString(R.string.deposit_index_retrun_title_for_bsize);
+                String total = MainApplication.getAppString(R.string.deposit_index_retrun_title_for_bsize);
                 message = new SpannableString(total);
-                String keyword = ScandalTestify.getAppString(R.string.deposit_index_retrun_key_for_bsize);
+                String keyword = MainApplication.getAppString(R.string.deposit_index_retrun_key_for_bsize);
                 int start = total.indexOf(keyword);
                 message.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_E24C3D)), start, start + keyword.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                message = new SpannableString(ScandalTestify.getAppString(R.string.deposit_index_retrun_title));
+                message = new SpannableString(MainApplication.getAppString(R.string.deposit_index_retrun_title));
             }
-            String btn1 = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_1);
-            String btn2 = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_2);
+            String btn1 = MainApplication.getAppString(R.string.deposit_index_retrun_btn_1);
+            String btn2 = MainApplication.getAppString(R.string.deposit_index_retrun_btn_2);
             depositDialog = new ActionDialog(mContext, message, btn1, btn2);
             depositDialog.setCancelable(false);
             depositDialog.setCanceledOnTouchOutside(false);
@@ -412,7 +412,7 @@ public class DepositCryptoActivity extends BaseActivity {
         } else if (viewId == R.id.tv_copy){
             if (!TextUtils.isEmpty(addressText.getText().toString())){
                 ClipboardUtil.copy(addressText.getText().toString());
-                ToastHelper toastHelper = new ToastHelper(ScandalTestify.getApp(), ScandalTestify.getAppString(R.string.app_share_copy_success_2));
+                ToastHelper toastHelper = new ToastHelper(MainApplication.getApp(), MainApplication.getAppString(R.string.app_share_copy_success_2));
                 toastHelper.show();
             }
         }else if (viewId == R.id.tv_title_transfer){
@@ -450,13 +450,13 @@ public class DepositCryptoActivity extends BaseActivity {
     public final void showEnvironmentInfo() {
         pnoText.setText(depositInfo.getPno());
         amountText.setText(String.format(StringDecoder.decode("", ""),
-                depositInfo.getPayAmount(), ScandalTestify.getAppString(R.string.deposit_crypto_ut)));
+                depositInfo.getPayAmount(), MainApplication.getAppString(R.string.deposit_crypto_ut)));
         String ubAmount = String.format(StringDecoder.decode("", ""), depositInfo.getDiscountAmount());
         if (ubAmount.equals(StringDecoder.decode("", ""))) {
             bonusText.setVisibility(View.GONE);
             bonusTitleText.setVisibility(View.GONE);
         } else {
-            String btAmount = ScandalTestify.getAppString(R.string.deposit_crypto_usd);
+            String btAmount = MainApplication.getAppString(R.string.deposit_crypto_usd);
             bonusText.setText(String.format(StringDecoder.decode("", ""), ubAmount, btAmount));
             bonusText.setVisibility(View.VISIBLE);
             bonusTitleText.setVisibility(View.VISIBLE);
@@ -479,13 +479,13 @@ public class DepositCryptoActivity extends BaseActivity {
                             feedbackDialog.dismiss();
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            showToastPopWindow(ScandalTestify.getAppString(R.string.deposit_feedback_failed));
+                            showToastPopWindow(MainApplication.getAppString(R.string.deposit_feedback_failed));
                         }
                     }
 
                     @Override
                     public void onFailure(String code, String msg) {
-                        showToastPopWindow(ScandalTestify.getAppString(R.string.deposit_feedback_failed) + msg);
+                        showToastPopWindow(MainApplication.getAppString(R.string.deposit_feedback_failed) + msg);
                     }
                 });
     }

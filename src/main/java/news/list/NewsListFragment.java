@@ -32,7 +32,7 @@ import news2.NewsAdapter;
 
 import app.strings.StringDecoder;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import again.craft.screen.scope.DiningUrge;
 import tissue.income.researcher.his.WorkElementary;
 import manner.mistake.under.PhotoIgnore;
@@ -107,7 +107,7 @@ public class NewsListFragment extends BaseFragment implements PhotoIgnore.Loadin
         });
         this.listView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         this.setLoadFlags(this.loadMoreEnabled, this.pullRefreshEnabled);
-        this.emptyTitle.setText(ScandalTestify.getAppString(R.string.system_news_no_date));
+        this.emptyTitle.setText(MainApplication.getAppString(R.string.system_news_no_date));
     }
 
     @Override

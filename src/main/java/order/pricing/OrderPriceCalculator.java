@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 
 import org.json.JSONArray;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.base3.BasePresenter;
 import app.batch.ChunkBatch;
@@ -63,13 +63,13 @@ public class OrderPriceCalculator extends BasePresenter {
             double v2 = NumberUtils.parseDouble(NumberUtils.formatFixed(closePrice));
             if (this.useUnitTwo) {
                 double increment = calcProfit(v2, v1, side, this.rate);
-                return NumberUtils.formatDigits(increment + 1.0E-4d, 2) + ScandalTestify.getAppString(R.string.unit2);
+                return NumberUtils.formatDigits(increment + 1.0E-4d, 2) + MainApplication.getAppString(R.string.unit2);
             }
             double increment2 = calcIncrement(v2, v1);
             if (!TextUtils.isEmpty(this.suffix)) {
                 return NumberUtils.formatDigits(increment2 + 1.0E-4d, 2) + this.suffix;
             }
-            return NumberUtils.formatDigits(increment2 + 1.0E-4d, 2) + ScandalTestify.getAppString(R.string.unit1);
+            return NumberUtils.formatDigits(increment2 + 1.0E-4d, 2) + MainApplication.getAppString(R.string.unit1);
         } else if (this.mode == 1) {
             float lotSize = value * this.percent / 100.0f;
             AppLog.error(StringDecoder.decode("", "") + this.percent + StringDecoder.decode("", "") + lotSize);
@@ -114,11 +114,11 @@ public class OrderPriceCalculator extends BasePresenter {
     public final String formatTitle(double price, float value) {
         double updateDelta = price * value;
         if (this.useUnitTwo) {
-            return ScandalTestify.getAppString(R.string.order_title_unit2, Double.valueOf(updateDelta * this.rate));
+            return MainApplication.getAppString(R.string.order_title_unit2, Double.valueOf(updateDelta * this.rate));
         } else if (!TextUtils.isEmpty(this.suffix)) {
-            return ScandalTestify.getAppString(R.string.order_title_cy, Double.valueOf(updateDelta)) + this.suffix;
+            return MainApplication.getAppString(R.string.order_title_cy, Double.valueOf(updateDelta)) + this.suffix;
         } else {
-            return ScandalTestify.getAppString(R.string.order_title_unit1, Double.valueOf(updateDelta));
+            return MainApplication.getAppString(R.string.order_title_unit1, Double.valueOf(updateDelta));
         }
     }
 

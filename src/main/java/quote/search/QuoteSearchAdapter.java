@@ -28,7 +28,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class QuoteSearchAdapter extends RecyclerView.Adapter {
     public BaseActivity listener;
@@ -177,7 +177,7 @@ public class QuoteSearchAdapter extends RecyclerView.Adapter {
         if (GTConfig.instance().getAccountType() == 0) {
             holder.productItem.setProductName(quote.getString(StringDecoder.decode("", "")));
         } else {
-            holder.productItem.setProductName(ScandalTestify.getAppString(R.string.quote_title_spread, quote.getString(StringDecoder.decode("", "")), quote.getString(StringDecoder.decode("", ""))));
+            holder.productItem.setProductName(MainApplication.getAppString(R.string.quote_title_spread, quote.getString(StringDecoder.decode("", "")), quote.getString(StringDecoder.decode("", ""))));
         }
 
         // 현지화된 심볼
@@ -188,7 +188,7 @@ public class QuoteSearchAdapter extends RecyclerView.Adapter {
 
         if (quote.getInt(StringDecoder.decode("", "")) == 3 || quote.getInt(StringDecoder.decode("", "")) == 3) {
             holder.productType.setSelected(true);
-            holder.productType.setText(ScandalTestify.getAppString(R.string.quote_type_reference));
+            holder.productType.setText(MainApplication.getAppString(R.string.quote_type_reference));
             holder.productType.setVisibility(View.VISIBLE);
         } else {
             holder.productType.setVisibility(View.INVISIBLE);
@@ -204,16 +204,16 @@ public class QuoteSearchAdapter extends RecyclerView.Adapter {
         holder.productItem.setRaiseOrDown(ColorTheme.getInstance().getTrendState(trend));
         holder.productItem.setRatePrice(quote.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
         holder.productItem.setRatePriceColor(ColorTheme.getInstance().getTrendLabel(trend));
-        holder.productItem.setHightPriceColor(ScandalTestify.getAppString(R.string.quote_title_high, quote.getString(StringDecoder.decode("", ""))));    // 고가
-        holder.productItem.setLowPriceColor(ScandalTestify.getAppString(R.string.quote_title_low, quote.getString(StringDecoder.decode("", ""))));    // 저가
+        holder.productItem.setHightPriceColor(MainApplication.getAppString(R.string.quote_title_high, quote.getString(StringDecoder.decode("", ""))));    // 고가
+        holder.productItem.setLowPriceColor(MainApplication.getAppString(R.string.quote_title_low, quote.getString(StringDecoder.decode("", ""))));    // 저가
         holder.productItem.setAvgPrice(quote.getString(StringDecoder.decode("", "")));                    // 평균가
         holder.productItem.setAvgColor(ColorTheme.getInstance().getTrendLabel(quote.getInt(StringDecoder.decode("", ""))));
 
         if (quote.getInt(StringDecoder.decode("", "")) == 3 || quote.getInt(StringDecoder.decode("", "")) == 3) {
-            holder.productType.setText(ScandalTestify.getAppString(R.string.quote_type_reference));
+            holder.productType.setText(MainApplication.getAppString(R.string.quote_type_reference));
             holder.productType.setVisibility(View.VISIBLE);
         } else if (quote.getInt(StringDecoder.decode("", "")) == 0) {
-            holder.productType.setText(ScandalTestify.getAppString(R.string.quote_title_enable));
+            holder.productType.setText(MainApplication.getAppString(R.string.quote_title_enable));
             holder.productType.setVisibility(View.VISIBLE);
         } else {
             holder.productType.setVisibility(View.INVISIBLE);

@@ -22,7 +22,7 @@ import app.analytics.RxBus;
 
 import widget.pager.NoScrollViewPager;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import widget.tabs.SlidingTabLayout;
 
 import app.base6.BaseFragment;
@@ -416,7 +416,7 @@ public class QuoteTabFragment extends BaseFragment {
                         if (target != null) {
                             View indicator = target.findViewById(R.id.right_tips_layout);
                             leftTip = new TipsDialog(getActivity());
-                            leftTip.showWithMargin(indicator, ScandalTestify.getAppString(
+                            leftTip.showWithMargin(indicator, MainApplication.getAppString(
                                                            R.string.tips_title_quote1),
                                                    TipsDialog.TOP_RIGHT,
                                                    DeviceUtils.getInstance()
@@ -452,7 +452,7 @@ public class QuoteTabFragment extends BaseFragment {
                 View target = currentFragment.getChildViewAt(2);
                 if (target != null) {
                     View indicator = target.findViewById(R.id.left_view);
-                    leftTip.showWithDirection(indicator, ScandalTestify.getAppString(R.string.tips_title_quote4),
+                    leftTip.showWithDirection(indicator, MainApplication.getAppString(R.string.tips_title_quote4),
                                               TipsDialog.TOP_LEFT);
                     leftTip.setListener(new DialogClickListener() {
                         @Override
@@ -486,7 +486,7 @@ public class QuoteTabFragment extends BaseFragment {
                     View target = currentFragment.getChildViewAt(0);
                     if (target != null) {
                         quoteTip = new TipsDialog(getActivity());
-                        quoteTip.showWithMargin(target, ScandalTestify.getAppString(R.string.tips_title_quote2),
+                        quoteTip.showWithMargin(target, MainApplication.getAppString(R.string.tips_title_quote2),
                                                 TipsDialog.BOTTOM_CENTER,
                                                 DeviceUtils.getInstance()
                                                            .dp2px(120.0F, getActivity()));

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import manner.carefully.own.quarterback.WomanCoupleActivity;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import theme.ColorTheme;
 
@@ -286,7 +286,7 @@ public class CommunityDetailActivity extends BaseActivity {
 					ActivityManager.showCommunityQuestionActivity(mContext, 0, detail.getString(StringDecoder.decode("", "")));
 				}
 			} else if (GTConfig.instance().getAccountType() == 2) {
-				DialogHelper.showConfirm(mContext, ScandalTestify.getAppString(R.string.change_real_account_title), ScandalTestify.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
+				DialogHelper.showConfirm(mContext, MainApplication.getAppString(R.string.change_real_account_title), MainApplication.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
 					@Override
 					public void onButtonClick(int buttonId) {
 						String tag = TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum;
@@ -322,19 +322,19 @@ public class CommunityDetailActivity extends BaseActivity {
 	public final void submitVote(final int type) {
 		//只能投一次
 		if (detail.getBoolean(StringDecoder.decode("", ""))) {
-			showToastPopWindow(ScandalTestify.getAppString(R.string.community_vote_check));
+			showToastPopWindow(MainApplication.getAppString(R.string.community_vote_check));
 			return;
 		}
 		//提交投票
 		accountApi.requestTransfer(this, postId, type, new RequestCallback() {
 			@Override
 			public void onFailure(String sourceUrl, String message) {
-				showToastPopWindow(ScandalTestify.getAppString(R.string.community_vote_fail));
+				showToastPopWindow(MainApplication.getAppString(R.string.community_vote_fail));
 			}
 
 			@Override
 			public void onSuccess(Object data) {
-				showToastPopWindow(ScandalTestify.getAppString(R.string.community_vote_suc));
+				showToastPopWindow(MainApplication.getAppString(R.string.community_vote_suc));
 
 				//提交成功后更新数据
 				int upvote = detail.getInt(StringDecoder.decode("", ""));
@@ -356,7 +356,7 @@ public class CommunityDetailActivity extends BaseActivity {
 
 	public final void openChart() {
 		if (quote == null || quote.getInt(StringDecoder.decode("", "")) == 0) {
-			showToastPopWindow(ScandalTestify.getAppString(R.string.bulletin_quote_tips));
+			showToastPopWindow(MainApplication.getAppString(R.string.bulletin_quote_tips));
 		} else {
 			ActivityManager.showChartActivity(this, quoteId, chartParam, 0, null);
 		}

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import therapy.historical.background.arise.ContentLayout;
 
 import update.legislation.argument.ClickableLayout;
@@ -208,7 +208,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
     public void bindQuoteItem(QuoteViewHolder caseViewHolder, ParamBundle item) {
         caseViewHolder.productName.setText(RecordCache.getInstance().getLocalizedName(item));
         caseViewHolder.productSubName
-                .setText(ScandalTestify.getAppString(R.string.quote_title_spread,
+                .setText(MainApplication.getAppString(R.string.quote_title_spread,
                         item.getString(StringDecoder.decode("", "")),
                         item.getString(StringDecoder.decode("", ""))));
         if (GTConfig.instance().getAccountType() == 0) {
@@ -216,7 +216,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
                     StringDecoder.decode("", "")));
         } else {
             caseViewHolder.productSubName
-                    .setText(ScandalTestify.getAppString(R.string.quote_title_spread,
+                    .setText(MainApplication.getAppString(R.string.quote_title_spread,
                             item.getString(StringDecoder.decode("", "")),
                             item.getString(StringDecoder.decode("", ""))));
         }
@@ -227,7 +227,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
                 caseViewHolder.productType.setSelected(true);
                 caseViewHolder.productType.setVisibility(View.VISIBLE);
                 caseViewHolder.productType
-                        .setText(ScandalTestify.getAppString(R.string.quote_type_reference));
+                        .setText(MainApplication.getAppString(R.string.quote_type_reference));
             } else {
                 caseViewHolder.productType.setVisibility(View.INVISIBLE);
             }
@@ -269,10 +269,10 @@ public class QuoteAdapter extends RecyclerView.Adapter {
                 caseViewHolder.topDivider.setVisibility(View.GONE);
                 if (requestCode == 1) {
                     caseViewHolder.productTypeName
-                            .setText(ScandalTestify.getAppString(R.string.quote_title_stock_usd));
+                            .setText(MainApplication.getAppString(R.string.quote_title_stock_usd));
                 } else {
                     caseViewHolder.productTypeName
-                            .setText(ScandalTestify.getAppString(R.string.quote_title_stock_hkd));
+                            .setText(MainApplication.getAppString(R.string.quote_title_stock_hkd));
                 }
 
             } else {
@@ -285,10 +285,10 @@ public class QuoteAdapter extends RecyclerView.Adapter {
                     caseViewHolder.topDivider.setVisibility(View.VISIBLE);
                     if (requestCode == 1) {
                         caseViewHolder.productTypeName
-                                .setText(ScandalTestify.getAppString(R.string.quote_title_stock_usd));
+                                .setText(MainApplication.getAppString(R.string.quote_title_stock_usd));
                     } else {
                         caseViewHolder.productTypeName
-                                .setText(ScandalTestify.getAppString(R.string.quote_title_stock_hkd));
+                                .setText(MainApplication.getAppString(R.string.quote_title_stock_hkd));
                     }
                 }
             }
@@ -413,7 +413,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
             ParamBundle item = (ParamBundle) itemView.getTag();
             if (item != null) {
                 if (item.getInt(StringDecoder.decode("", "")) == 0) {
-                    activity.showToastPopWindow(ScandalTestify.getAppString(R.string.quote_menu_self_add_suc));
+                    activity.showToastPopWindow(MainApplication.getAppString(R.string.quote_menu_self_add_suc));
                     RecordCache.getInstance().addOrderId(item);
                     item.putInt(StringDecoder.decode("", ""), 1);
                     ActivityTaskHelper.claimFlaggedTask(activity,
@@ -421,7 +421,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
                             17);
                     quoteManager.reportEvent(item.getInt(StringDecoder.decode("", "")));
                 } else {
-                    activity.showToastPopWindow(ScandalTestify.getAppString(R.string.quote_menu_self_cancel_suc));
+                    activity.showToastPopWindow(MainApplication.getAppString(R.string.quote_menu_self_cancel_suc));
                     RecordCache.getInstance().removeOrderId(item);
                     item.putInt(StringDecoder.decode("", ""), 0);
                     List<Integer> orderIds = new ArrayList<>();

@@ -17,7 +17,7 @@ import hyh.ph.bn.R;
 
 import nor.volunteer.chase.permanent.VentureSlowlyActivity;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import therapy.historical.background.arise.OtherIndian;
 
@@ -66,7 +66,7 @@ public class TaskListFragment extends BaseFragment {
         recyclerView.setNestedScrollingEnabled(false);
 
         int tabPosition = Integer.valueOf(this.tabPosition) > 1 ? Integer.valueOf(this.tabPosition) - 1 : 1;
-        emptyView.setText(ScandalTestify.getAppString(R.string.activity_index_task_empty2, ActivityTaskHelper.getIndexLevelText(tabPosition)));
+        emptyView.setText(MainApplication.getAppString(R.string.activity_index_task_empty2, ActivityTaskHelper.getIndexLevelText(tabPosition)));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.base.common.GTConfig;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import therapy.historical.background.arise.OtherIndian;
 
@@ -75,7 +75,7 @@ public class TaskDayFragment extends BaseFragment {
         if(GTConfig.instance().mHasDeposit) {
             emptyIcon.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.klo_activity_task_empty1, 0, 0);
             emptyIcon.setText("");
-            emptyView.setText(ScandalTestify.getAppString(R.string.activity_index_task_day2_empty2));
+            emptyView.setText(MainApplication.getAppString(R.string.activity_index_task_day2_empty2));
             emptyViewBtn.setVisibility(View.GONE);
         }
 

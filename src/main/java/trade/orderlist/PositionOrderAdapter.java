@@ -17,7 +17,7 @@ import app.batch.ChunkBatch;
 import cache2.RecordCache;
 import app.task.model.ParamBundle;
 import adapter.BaseRecyclerAdapter;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 import theme.ColorTheme;
 
@@ -130,10 +130,10 @@ public class PositionOrderAdapter extends BaseRecyclerAdapter {
 
     public final synchronized void bindOrder(OrderViewHolder holder, ParamBundle order) {
         if (order.getInt(StringDecoder.decode("", "")) == 1) {
-            holder.typeView.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy_sim));
+            holder.typeView.setText(MainApplication.getAppString(R.string.order_trade_type_buy_sim));
             holder.typeView.setTextColor(ColorTheme.getInstance().chartColorA);
         } else {
-            holder.typeView.setText(ScandalTestify.getAppString(R.string.order_trade_type_sale_sim));
+            holder.typeView.setText(MainApplication.getAppString(R.string.order_trade_type_sale_sim));
             holder.typeView.setTextColor(ColorTheme.getInstance().chartColorB);
         }
 

@@ -31,7 +31,7 @@ import cache2.RecordCache;
 
 import ui.widget.button.selectable.SelectableButton;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import ui.widget.toggle.switcher.SwitchButton;
 
 import ui.widget.text.TitleTextView;
@@ -100,9 +100,9 @@ public class TradePositionFragment extends BaseFragment {
             }
             orderEasyTypeSwitch.setChecked(GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true));
             if (orderEasyTypeSwitch.isChecked()) {
-                orderEasyTitle.setText(ScandalTestify.getAppString(R.string.order_title_positon_type1));
+                orderEasyTitle.setText(MainApplication.getAppString(R.string.order_title_positon_type1));
             } else {
-                orderEasyTitle.setText(ScandalTestify.getAppString(R.string.order_title_positon_type2));
+                orderEasyTitle.setText(MainApplication.getAppString(R.string.order_title_positon_type2));
             }
             orderButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -138,9 +138,9 @@ public class TradePositionFragment extends BaseFragment {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), isChecked);
                     if (isChecked) {
-                        orderEasyTitle.setText(ScandalTestify.getAppString(R.string.order_title_positon_type1));
+                        orderEasyTitle.setText(MainApplication.getAppString(R.string.order_title_positon_type1));
                     } else {
-                        orderEasyTitle.setText(ScandalTestify.getAppString(R.string.order_title_positon_type2));
+                        orderEasyTitle.setText(MainApplication.getAppString(R.string.order_title_positon_type2));
                     }
                     if (orderFragment != null && orderFragment.adapter != null) {
                         orderFragment.adapter.easyMode = isChecked;
@@ -360,7 +360,7 @@ public class TradePositionFragment extends BaseFragment {
 
     public void showTip() {
         if (tipDialog != null) {
-            tipDialog.showWithDirection(productOrderLayout, ScandalTestify.getAppString(R.string.tips_title_position), TipsDialog.TOP_RIGHT);
+            tipDialog.showWithDirection(productOrderLayout, MainApplication.getAppString(R.string.tips_title_position), TipsDialog.TOP_RIGHT);
         }
     }
 
@@ -399,7 +399,7 @@ public class TradePositionFragment extends BaseFragment {
                 if (tipDialog == null) {
                     tipDialog = new TipsDialog(getActivity());
                     tipDialog.showWithDirection(productOrderLayout,
-                            ScandalTestify.getAppString(R.string.tips_title_position),
+                            MainApplication.getAppString(R.string.tips_title_position),
                             TipsDialog.TOP_RIGHT);
                     tipDialog.show();
                     GTConfig.instance().setBooleanValue(StringDecoder.decode("",""),true);
@@ -421,7 +421,7 @@ public class TradePositionFragment extends BaseFragment {
         if (inflatedView != null && inflatedView.getVisibility() == View.VISIBLE) {
             if (tipDialog != null) {
                 tipDialog.showWithDirection(productOrderLayout,
-                        ScandalTestify.getAppString(R.string.tips_title_position),
+                        MainApplication.getAppString(R.string.tips_title_position),
                         TipsDialog.TOP_RIGHT);
                 tipDialog.show();
                 GTConfig.instance().setBooleanValue(StringDecoder.decode("",""),true);

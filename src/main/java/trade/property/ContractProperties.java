@@ -9,7 +9,7 @@ import hyh.ph.bn.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.base3.BasePresenter;
 import app.numeric.NumberUtils;
 import app.strings.StringDecoder;
@@ -64,45 +64,45 @@ public class ContractProperties extends BasePresenter {
 
         // 合约单位
         ParamBundle sec1 = new ParamBundle();
-        sec1.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_contract_unit));
+        sec1.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_contract_unit));
         sec1.putString(StringDecoder.decode("", ""), orEmpty(settings.getString(StringDecoder.decode("", ""))));
         sections.add(sec1);
         cityName = settings.getString(StringDecoder.decode("", ""));
         // 基础货币/利润货币（按类型）
         if (productType == 2) {
             ParamBundle sec2 = new ParamBundle();
-            sec2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_base_currency));
+            sec2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_base_currency));
             sec2.putString(StringDecoder.decode("", ""), orEmpty(settings.getString(StringDecoder.decode("", ""))));
             sections.add(sec2);
 
             ParamBundle sec3 = new ParamBundle();
-            sec3.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_profit_currency));
+            sec3.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_profit_currency));
             sec3.putString(StringDecoder.decode("", ""), orEmpty(settings.getString(StringDecoder.decode("", ""))));
             sections.add(sec3);
         } else {
             ParamBundle sec2 = new ParamBundle();
-            sec2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_currency_unit));
+            sec2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_currency_unit));
             sec2.putString(StringDecoder.decode("", ""), orEmpty(cityName));
             sections.add(sec2);
         }
 
         // 双边点数
         ParamBundle sec4 = new ParamBundle();
-        sec4.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_double_sum));
+        sec4.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_double_sum));
         sec4.putString(StringDecoder.decode("", ""), orEmpty(settings.getString(StringDecoder.decode("", ""))));
         sections.add(sec4);
 
         // 点差返佣金
         ParamBundle sec5 = new ParamBundle();
-        sec5.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_spreads_rebate));
+        sec5.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_spreads_rebate));
         orEmpty(settings.getString(StringDecoder.decode("", "")));
-        String rebateText = ScandalTestify.getAppString(R.string.property_spreads_rebate_value);
+        String rebateText = MainApplication.getAppString(R.string.property_spreads_rebate_value);
         sec5.putString(StringDecoder.decode("", ""), rebateText);
         sections.add(sec5);
 
         // 开平仓手数
         ParamBundle sec6 = new ParamBundle();
-        sec6.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_lots_single_transaction));
+        sec6.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_lots_single_transaction));
         String minLots = getFormatted(settings.getString(StringDecoder.decode("", "")), R.string.property_lot);
         String lotsText;
         if (minLots.length() < 1) {
@@ -118,7 +118,7 @@ public class ContractProperties extends BasePresenter {
         // 最小追加距离
         if (productType != 6) {
             ParamBundle sec7 = new ParamBundle();
-            sec7.putString(StringDecoder.decode("", ""),ScandalTestify.getAppString(R.string.property_small_append_distance));
+            sec7.putString(StringDecoder.decode("", ""),MainApplication.getAppString(R.string.property_small_append_distance));
             String distance = orEmpty(settings.getString(StringDecoder.decode("", "")));
             sec7.putString(StringDecoder.decode("", ""), distance);
             sections.add(sec7);
@@ -126,7 +126,7 @@ public class ContractProperties extends BasePresenter {
 
         // 合约订单差价
         ParamBundle sec8 = new ParamBundle();
-        sec8.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_lot_difference));
+        sec8.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_lot_difference));
         String contractDiff = getFormatted(settings.getString(StringDecoder.decode("", "")), R.string.property_lot);
         sec8.putString(StringDecoder.decode("", ""), contractDiff);
         sections.add(sec8);
@@ -135,7 +135,7 @@ public class ContractProperties extends BasePresenter {
             buildLotRange();
             // 超过城市保证金
             ParamBundle sec9 = new ParamBundle();
-            sec9.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_margin_over_city));
+            sec9.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_margin_over_city));
             String cityPrefix = rangeMap.getString(StringDecoder.decode("", ""));
             String holidayPrefix = rangeMap.getString(StringDecoder.decode("", ""));
             if (cnyQuote) {
@@ -154,7 +154,7 @@ public class ContractProperties extends BasePresenter {
             // 超过节/假日保证金
             if (productType != 6) {
                 ParamBundle sec10 = new ParamBundle();
-                sec10.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_margin_over_holiday));
+                sec10.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_margin_over_holiday));
                 if (cnyQuote) {
                     int strRes = lowMargin ? R.string.property_low_margin_over_city_value_cny : R.string.property_margin_over_city_value_cny;
                     sec10.putString(StringDecoder.decode("", ""), getFormatted(holidayPrefix, strRes));
@@ -171,7 +171,7 @@ public class ContractProperties extends BasePresenter {
             }
             // 对冲保证金
             ParamBundle sec11 = new ParamBundle();
-            sec11.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_hedged_margin));
+            sec11.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_hedged_margin));
             if (rangeMap.getString(StringDecoder.decode("", "")) != null &&
                     rangeMap.getString(StringDecoder.decode("", "")).length() > 0) {
                 rangeMap.putString(StringDecoder.decode("", ""), rangeMap.getString(StringDecoder.decode("", "")));
@@ -188,7 +188,7 @@ public class ContractProperties extends BasePresenter {
                 holidayMarginRate += StringDecoder.decode("", "");
             }
             ParamBundle sec9 = new ParamBundle();
-            sec9.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_margin_over_city));
+            sec9.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_margin_over_city));
             if (cnyQuote) {
                 sec9.putString(StringDecoder.decode("", ""), getFormatted(cityMarginRate, R.string.property_margin_over_city_value_cny));
             } else if (!TextUtils.isEmpty(cityName)) {
@@ -200,7 +200,7 @@ public class ContractProperties extends BasePresenter {
             // 超过节/假日保证金
             if (productType != 6) {
                 ParamBundle sec10 = new ParamBundle();
-                sec10.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_margin_over_holiday));
+                sec10.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_margin_over_holiday));
                 if (cnyQuote) {
                     sec10.putString(StringDecoder.decode("", ""), getFormatted(holidayMarginRate, R.string.property_margin_over_city_value_cny));
                 } else if (!TextUtils.isEmpty(cityName)) {
@@ -212,7 +212,7 @@ public class ContractProperties extends BasePresenter {
             }
             // 对冲保证金
             ParamBundle sec11 = new ParamBundle();
-            sec11.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_hedged_margin));
+            sec11.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_hedged_margin));
             if (settings.getString(StringDecoder.decode("", "")) != null &&
                     settings.getString(StringDecoder.decode("", "")).length() > 0) {
                 settings.putString(StringDecoder.decode("", ""), settings.getString(StringDecoder.decode("", "")));
@@ -230,20 +230,20 @@ public class ContractProperties extends BasePresenter {
             overnightText = overnight + StringDecoder.decode("", "") + extra + StringDecoder.decode("", "");
         }
         ParamBundle sec12 = new ParamBundle();
-        sec12.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_overnight_interest));
+        sec12.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_overnight_interest));
         sec12.putString(StringDecoder.decode("", ""), overnightText);
         sections.add(sec12);
 
         // 交易时间
         ParamBundle sec13 = new ParamBundle();
-        sec13.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_trading_hours, TimeFormatter.getInstance().getTimeZoneId()));
+        sec13.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_trading_hours, TimeFormatter.getInstance().getTimeZoneId()));
         String schedule = formatSchedule(tradingHours);
         sec13.putString(StringDecoder.decode("", ""), schedule);
         sections.add(sec13);
 
         // 清算时间
         ParamBundle sec14 = new ParamBundle();
-        sec14.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_settlement_time));
+        sec14.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_settlement_time));
         String settleValue = getFormatted(settings.getString(StringDecoder.decode("", "")), R.string.property_settlement_time_value);
         sec14.putString(StringDecoder.decode("", ""), settleValue);
         sections.add(sec14);
@@ -251,7 +251,7 @@ public class ContractProperties extends BasePresenter {
         // 到期时间
         if (productType == 4 || productType == 5) {
             ParamBundle sec15 = new ParamBundle();
-            sec15.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_expiry_time));
+            sec15.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_expiry_time));
             if (!TextUtils.isEmpty(settings.getString(StringDecoder.decode("", "")))) {
                 String timeVal = settings.getString(StringDecoder.decode("", ""));
                 sec15.putString(StringDecoder.decode("", ""), orEmpty(TimeFormatter.getInstance().formatSecondsShort(NumberUtils.parseLong(timeVal))));
@@ -263,7 +263,7 @@ public class ContractProperties extends BasePresenter {
 
         // 温馨提示
         ParamBundle sec16 = new ParamBundle();
-        sec16.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.property_note_msg));
+        sec16.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.property_note_msg));
         sections.add(sec16);
 
         return sections;
@@ -273,7 +273,7 @@ public class ContractProperties extends BasePresenter {
         if (raw == null || raw.length() < 1) {
             return "";
         }
-        return ScandalTestify.getAppString(resId, raw);
+        return MainApplication.getAppString(resId, raw);
     }
 
     public final String formatSchedule(JSONArray arr) {
@@ -299,21 +299,21 @@ public class ContractProperties extends BasePresenter {
     public final String formatDay(JSONObject obj) {
         String seg = "";
         if (obj.toString().contains(StringDecoder.decode("", ""))) {
-            seg = ScandalTestify.getAppString(R.string.property_monday) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
+            seg = MainApplication.getAppString(R.string.property_monday) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
         } else if (obj.toString().contains(StringDecoder.decode("", ""))) {
-            seg = ScandalTestify.getAppString(R.string.property_tue) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
+            seg = MainApplication.getAppString(R.string.property_tue) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
         } else if (obj.toString().contains(StringDecoder.decode("", ""))) {
-            seg = ScandalTestify.getAppString(R.string.property_wed) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
+            seg = MainApplication.getAppString(R.string.property_wed) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
         } else if (obj.toString().contains(StringDecoder.decode("", ""))) {
-            seg = ScandalTestify.getAppString(R.string.property_thursday) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
+            seg = MainApplication.getAppString(R.string.property_thursday) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
         } else if (obj.toString().contains(StringDecoder.decode("", ""))) {
-            seg = ScandalTestify.getAppString(R.string.property_friday) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
+            seg = MainApplication.getAppString(R.string.property_friday) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
         } else if (obj.toString().contains(StringDecoder.decode("", ""))) {
-            seg = ScandalTestify.getAppString(R.string.property_saturdays) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
+            seg = MainApplication.getAppString(R.string.property_saturdays) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
         } else if (obj.toString().contains(StringDecoder.decode("", ""))) {
-            seg = ScandalTestify.getAppString(R.string.property_sunday) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
+            seg = MainApplication.getAppString(R.string.property_sunday) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
         } else {
-            seg = ScandalTestify.getAppString(R.string.property_sunday) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
+            seg = MainApplication.getAppString(R.string.property_sunday) + StringDecoder.decode("", "") + obj.optString(StringDecoder.decode("", ""));
         }
         return seg;
     }
@@ -335,9 +335,9 @@ public class ContractProperties extends BasePresenter {
         rangeMap = new ParamBundle();
         if (lotList.getItemCount() > 0) {
             lowMargin = lotList.getItemCount() > 1;
-            String rangeText = ScandalTestify.getAppString(R.string.property_lots_range);
-            String cityRange = ScandalTestify.getAppString(R.string.property_margin_range);
-            String holidayRange = ScandalTestify.getAppString(R.string.property_margin_range);
+            String rangeText = MainApplication.getAppString(R.string.property_lots_range);
+            String cityRange = MainApplication.getAppString(R.string.property_margin_range);
+            String holidayRange = MainApplication.getAppString(R.string.property_margin_range);
             for (int i = 0; i < lotList.getItemCount(); i++) {
                 ParamBundle item = lotList.getItem(i);
                 if (i == 0) {
@@ -351,9 +351,9 @@ public class ContractProperties extends BasePresenter {
                 }
                 if (lowMargin) {
                     if (i == lotList.getItemCount() - 1) {
-                        rangeText = rangeText + "\n" + ScandalTestify.getAppString(R.string.property_lots) + StringDecoder.decode("", "") + item.getString(StringDecoder.decode("", ""));
+                        rangeText = rangeText + "\n" + MainApplication.getAppString(R.string.property_lots) + StringDecoder.decode("", "") + item.getString(StringDecoder.decode("", ""));
                     } else {
-                        rangeText = rangeText + "\n" + item.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", "") + ScandalTestify.getAppString(R.string.property_lots) + StringDecoder.decode("", "") + item.getString(StringDecoder.decode("", ""));
+                        rangeText = rangeText + "\n" + item.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", "") + MainApplication.getAppString(R.string.property_lots) + StringDecoder.decode("", "") + item.getString(StringDecoder.decode("", ""));
                     }
                     if (sideMode == 1) {
                         cityRange = cityRange + "\n" + formatPrice(cnyQuote, item.getString(StringDecoder.decode("", ""))) + StringDecoder.decode("", "");

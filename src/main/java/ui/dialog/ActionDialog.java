@@ -22,7 +22,7 @@ import hyh.ph.bn.R;
 
 import ui.widget.button.action.ActionButton;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -76,9 +76,9 @@ public class ActionDialog extends Dialog implements View.OnClickListener {
         contentText = view.findViewById(R.id.action_content);
         closeLayout = view.findViewById(R.id.close_layout);
 
-        int icon_width = (int) (140 * DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()));
+        int icon_width = (int) (140 * DeviceUtils.getInstance().getDensity(MainApplication.getApp()));
 
-        contentText.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getDrawable(ScandalTestify.getApp(),GlobalConstants.ic_deposit_retrun,icon_width), null, null);
+        contentText.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getDrawable(MainApplication.getApp(),GlobalConstants.ic_deposit_retrun,icon_width), null, null);
         if (!TextUtils.isEmpty(contentMessage)) {
             contentText.setText(contentMessage);
         }

@@ -25,7 +25,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class QuotationFilterDialog extends BaseBottomSheetDialog implements View.OnClickListener {
 
@@ -94,7 +94,7 @@ public class QuotationFilterDialog extends BaseBottomSheetDialog implements View
     @Override
     public void onClick(View v) {
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+            ((BaseActivity) context).showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
         if (TapGuard.isRapidTap()) return;

@@ -38,7 +38,7 @@ import app.dialog8.ActionDialog;
 
 import cache2.RecordCache;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -312,8 +312,8 @@ public abstract class OrderBaseActivity extends BaseActivity {
 
     public ActionDialog createExitDialog(Activity activity) {
         return ActionDialog.createTitledDialog(activity,
-                ScandalTestify.getAppString(R.string.exist_dialog_title),
-                ScandalTestify.getAppString(R.string.order_result_order_status),
+                MainApplication.getAppString(R.string.exist_dialog_title),
+                MainApplication.getAppString(R.string.order_result_order_status),
                 new DialogClickListener() {
                     @Override
                     public void onClick(int id) {

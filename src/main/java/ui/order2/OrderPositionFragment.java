@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class OrderPositionFragment extends BaseTradeListFragment {
 
@@ -93,6 +93,6 @@ public class OrderPositionFragment extends BaseTradeListFragment {
 
     @Override
     public void setupAdapter() {
-        emptyTitleView.setText(ScandalTestify.getAppString(R.string.order_position_no_date));
+        emptyTitleView.setText(MainApplication.getAppString(R.string.order_position_no_date));
     }
 }

@@ -13,7 +13,7 @@ import com.base.common.GTConfig;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import widget.view.IconTextView;
 
@@ -146,8 +146,8 @@ public class QuoteMenuPopup extends BaseBottomSheetDialog {
             MenuItemHolder hold = (MenuItemHolder)holder;
             if (hold.titleView != null) {
                 ParamBundle item = this.getItem(position);
-                hold.titleView.setText(ScandalTestify.getAppString(item.getInt(StringDecoder.decode("", ""))));
-                hold.titleView.setImageResource(ImageLoader.getResourceId(ScandalTestify.getApp(), item.getString(StringDecoder.decode("", ""))));
+                hold.titleView.setText(MainApplication.getAppString(item.getInt(StringDecoder.decode("", ""))));
+                hold.titleView.setImageResource(ImageLoader.getResourceId(MainApplication.getApp(), item.getString(StringDecoder.decode("", ""))));
                 if (item.getBoolean(StringDecoder.decode("", ""))) {
                     hold.titleView.setColorValue(ColorTheme.getInstance().themeColorB, 0);
                 } else {

@@ -17,7 +17,7 @@ import com.base.common.GTConfig;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import therapy.historical.background.arise.AppRecyclerView;
 
@@ -67,7 +67,7 @@ public class TaskDayFragment extends BaseFragment {
         if (GTConfig.instance().mHasDeposit) {
             this.emptyIcon.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.klo_activity_task_empty1, 0, 0);
             this.emptyIcon.setText("");
-            this.emptyView.setText(ScandalTestify.getAppString(R.string.activity_index_task_day2_empty3));
+            this.emptyView.setText(MainApplication.getAppString(R.string.activity_index_task_day2_empty3));
             this.emptyViewButton.setVisibility(8);
         }
         refreshView();

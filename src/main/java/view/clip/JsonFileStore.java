@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.json.JsonUtils;
 
@@ -24,7 +24,7 @@ import app.strings.StringDecoder;
 
 public class JsonFileStore {
     public static String TAG = StringDecoder.decode("", "");
-    public static String baseDir = ScandalTestify.getApp().getFilesDir().getPath() + StringDecoder.decode("", "");
+    public static String baseDir = MainApplication.getApp().getFilesDir().getPath() + StringDecoder.decode("", "");
 
     public static String loadJson(String name){
         String str = "";
@@ -60,7 +60,7 @@ public class JsonFileStore {
         BufferedReader br = null;
         String line;
         try {
-            isr = new InputStreamReader( AssetUtils.open( ScandalTestify.getApp().getResources().getAssets(),  filename ));
+            isr = new InputStreamReader( AssetUtils.open( MainApplication.getApp().getResources().getAssets(),  filename ));
             br = new BufferedReader(isr);
             while ((line = br.readLine()) != null) {
                 sb.append(line);

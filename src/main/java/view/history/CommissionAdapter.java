@@ -16,7 +16,7 @@ import app.strings.StringDecoder;
 import date.DateUtils;
 import hyh.ph.bn.R;
 import manner.corner.growth.PendingRecordResponse;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import theme.ColorTheme;
 
 /**
@@ -62,7 +62,7 @@ public class CommissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         CommissionViewHolder viewHolder = (CommissionViewHolder) holder;
         boolean buy = StringDecoder.decode("", "").equals(item.getDirection());
         viewHolder.productName.setText(item.getName());
-        viewHolder.buyType.setText(ScandalTestify.getAppString(buy ? R.string.order_trade_type_buy : R.string.order_trade_type_sale));
+        viewHolder.buyType.setText(MainApplication.getAppString(buy ? R.string.order_trade_type_buy : R.string.order_trade_type_sale));
         ColorTheme.getInstance().applyTrendColor(viewHolder.buyType, buy ? 1 : -1);
         viewHolder.lot.setText(item.getRequestvolume());
         viewHolder.price.setText(item.getRequestprice());

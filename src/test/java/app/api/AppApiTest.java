@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.ServerAnswer;
 
 /**
@@ -40,8 +40,8 @@ public class AppApiTest {
 
     @Test
     public void eachAnswerReachesItsCallerAsTheCallerReadsIt() throws Exception {
-        ScandalTestify.getApp().startFlag = false;
-        com.base.common.GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(MainApplication.getApp());
         AppApi api = new AppApi();
 
         ServerAnswer.answerWith("{\"code\":\"\",\"\":false}");

@@ -38,7 +38,7 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.ServerAnswer;
 
 /**
@@ -52,7 +52,7 @@ public class CalendarFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ScandalTestify app = ScandalTestify.getApp();
+        MainApplication app = MainApplication.getApp();
         app.startFlag = false;
         GTConfig.instance().readPreference(app);
         ConfigManager.getInstance().config = new JSONObject();
@@ -197,12 +197,12 @@ public class CalendarFragmentTest {
     public void reminderChoicesNarrowAsTheEventNears() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AlertCalendarBottomSheet sheet = new AlertCalendarBottomSheet(host);
-        String onTime = ScandalTestify.getAppString(R.string.finance_calendar_alert_status_on_time);
-        String none = ScandalTestify.getAppString(R.string.finance_calendar_alert_status_not_remind);
-        String min30 = ScandalTestify.getAppString(R.string.finance_calendar_alert_status_30_minute_advance);
+        String onTime = MainApplication.getAppString(R.string.finance_calendar_alert_status_on_time);
+        String none = MainApplication.getAppString(R.string.finance_calendar_alert_status_not_remind);
+        String min30 = MainApplication.getAppString(R.string.finance_calendar_alert_status_30_minute_advance);
 
-        assertEquals(Arrays.asList(onTime, ScandalTestify.getAppString(R.string.finance_calendar_alert_status_5_minute_advance),
-                ScandalTestify.getAppString(R.string.finance_calendar_alert_status_10_minute_advance), min30, none),
+        assertEquals(Arrays.asList(onTime, MainApplication.getAppString(R.string.finance_calendar_alert_status_5_minute_advance),
+                MainApplication.getAppString(R.string.finance_calendar_alert_status_10_minute_advance), min30, none),
                 sheet.getAlertOptions());
         sheet.setAlertMode(4);
         assertEquals(4, sheet.adapter.getItemCount());

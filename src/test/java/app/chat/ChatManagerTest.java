@@ -32,7 +32,7 @@ import io.rong.imlib.model.ReceivedProfile;
 import io.rong.message.RecallNotificationMessage;
 import io.rong.message.TextMessage;
 import sea.background.teen.emphasize.ChatDetailActivity;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.HostScreen;
 
 // J40: the in-app chat connects only for a logged-in user, follows the IM server's connection state, and hands on only
@@ -49,8 +49,8 @@ public class ChatManagerTest {
 
     @Test
     public void theChatScreenSendsATextAndDropsItWhenRecalled() {
-        ScandalTestify.getApp().startFlag = false;
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        GTConfig.instance().readPreference(MainApplication.getApp());
         AccountApi.token = "session";
         // what fetchToken would take from the server's answer, whose names are hidden
         ChatManager chat = ChatManager.getInstance();

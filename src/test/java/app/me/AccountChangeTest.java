@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * J15 me tab: the account switch sheet it opens. MeFragment itself stops in showMoreMenuRedCount: GTConfig.getNotifiCount
@@ -33,7 +33,7 @@ public class AccountChangeTest {
 
     @Before
     public void setUp() throws Exception {
-        ScandalTestify app = ScandalTestify.getApp();
+        MainApplication app = MainApplication.getApp();
         app.startFlag = false;
         GTConfig.instance().readPreference(app);
         ConfigManager.getInstance().config = new JSONObject();

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.ServerAnswer;
 
 /**
@@ -36,7 +36,7 @@ public class NewsListTest {
 
     @Before
     public void setUp() throws Exception {
-        ScandalTestify app = ScandalTestify.getApp();
+        MainApplication app = MainApplication.getApp();
         app.startFlag = false;
         GTConfig.instance().readPreference(app);
         ConfigManager.getInstance().config = new JSONObject();

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * J12 product search (the quotes tab's search). The tab itself (QuoteFragment) cannot be hosted: it needs the main
@@ -34,7 +34,7 @@ public class QuoteSearchTest {
 
     @Before
     public void setUp() throws Exception {
-        ScandalTestify app = ScandalTestify.getApp();
+        MainApplication app = MainApplication.getApp();
         app.startFlag = false;
         GTConfig.instance().readPreference(app);
         ConfigManager.getInstance().config = new JSONObject();

@@ -17,7 +17,7 @@ import app.strings.StringDecoder;
 import cn.udesk.UdeskSDKManager;
 import cn.udesk.model.MsgNotice;
 import com.base.common.GTConfig;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 // J39: opening customer service clears the unread count and enters the chat under the logged-in user's phone; a new
 // agent message marks one unread again. (A guest enters under the device id; with the names hidden that read meets the
@@ -27,9 +27,9 @@ public class SettingsMenuHandlerTest {
 
     @Before
     public void setUp() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         // GTConfig is a singleton: bind it to this test's fresh preferences, not an earlier test's
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        GTConfig.instance().readPreference(MainApplication.getApp());
         GTConfig.instance().mAccountType = GTConfig.ACC_TYPE_GUEST + 1;
         GTConfig.instance().mCurLoginPhone = "13800000000";
     }

@@ -25,13 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.callback.ResultCallback;
 import app.config2.RemoteConfigManager;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import upgrade.UpgradeDialog;
 
 /** J05: the version check against the server (no server here: the check fails) and the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckerTest {
-    private ScandalTestify app;
+    private MainApplication app;
     private final List<Integer> results = new ArrayList<>();
 
     private final ResultCallback callback = new ResultCallback() {
@@ -48,7 +48,7 @@ public class UpdateCheckerTest {
 
     @Before
     public void setUp() {
-        app = ScandalTestify.getApp();
+        app = MainApplication.getApp();
         GTConfig.instance().readPreference(app);
         UpdateChecker.isChecking = false;
     }

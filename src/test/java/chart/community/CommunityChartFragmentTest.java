@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.base.common.GTConfig;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.HostScreen;
 import start.ServerAnswer;
 
@@ -28,8 +28,8 @@ public class CommunityChartFragmentTest {
 
     @Test
     public void aFailedFirstPageShowsTheErrorLayoutInsteadOfTheLoading() {
-        ScandalTestify.getApp().startFlag = false;
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        GTConfig.instance().readPreference(MainApplication.getApp());
         HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
         CommunityChartFragment tab = CommunityChartFragment.newInstance(1, 10, true);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

@@ -30,7 +30,7 @@ import app.config2.ResultCallback;
 import european.problem.cake.form.ConfirmTreeActivity;
 import hyh.ph.bn.R;
 import okhttp3.Call;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.ServerAnswer;
 
 /**
@@ -42,9 +42,9 @@ import start.ServerAnswer;
 public class ActivityIndexActivityTest {
     @Before
     public void setUp() {
-        ScandalTestify.getApp().startFlag = false;
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
-        ApiClient.instance = new ApiClient(ScandalTestify.getApp()) {
+        MainApplication.getApp().startFlag = false;
+        GTConfig.instance().readPreference(MainApplication.getApp());
+        ApiClient.instance = new ApiClient(MainApplication.getApp()) {
             @Override
             public <T> Call postSignedWithHeaders(String url, String json, HashMap<String, String> params, String msg, ResultCallback<T> callback) {
                 return null;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.ServerAnswer;
 
 /** J26: the crypto deposit (ActivityManager.showDepositCryptoActivity) shows the coin's deposit address with the QR code
@@ -32,7 +32,7 @@ public class DepositCryptoActivityTest {
 
     @Test
     public void theAddressWithItsQrCodeAndTheGuidesAreShownAsAnswered() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showDepositCryptoActivity(caller, "D1");
         DepositCryptoActivity crypto = Robolectric.buildActivity(DepositCryptoActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();

@@ -32,7 +32,7 @@ import cache2.RecordCache;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -96,7 +96,7 @@ public class PropertyActivity extends BaseActivity {
 
         String firstArg = getIntent().getStringExtra(StringDecoder.decode("", ""));
         String secondArg = getIntent().getStringExtra(StringDecoder.decode("", ""));
-        titleView.setText(ScandalTestify.getAppString(R.string.property_proname_title,firstArg,secondArg));
+        titleView.setText(MainApplication.getAppString(R.string.property_proname_title,firstArg,secondArg));
         refreshData();
 
         filter = new ContractProperties(kind, period);
@@ -119,7 +119,7 @@ public class PropertyActivity extends BaseActivity {
                                 selected = b.getInt(StringDecoder.decode("", ""));
                                 kind = b.getInt(StringDecoder.decode("", ""));
                                 period = b.getInt(StringDecoder.decode("", ""));
-                                titleView.setText(ScandalTestify.getAppString(R.string.property_proname_title, b.getString(StringDecoder.decode("", "")), b.getString(StringDecoder.decode("", ""))));
+                                titleView.setText(MainApplication.getAppString(R.string.property_proname_title, b.getString(StringDecoder.decode("", "")), b.getString(StringDecoder.decode("", ""))));
 
                                 refreshData();
 
@@ -217,11 +217,11 @@ public class PropertyActivity extends BaseActivity {
 
             // 保证金品种图标
             if (filter.marginEnabled && filter.lowMargin) {
-                if (item.getString(StringDecoder.decode("", "")).equals(ScandalTestify.getAppString(R.string.property_margin_over_city)) ||
-                        item.getString(StringDecoder.decode("", "")).equals(ScandalTestify.getAppString(R.string.property_margin_over_holiday))) {
+                if (item.getString(StringDecoder.decode("", "")).equals(MainApplication.getAppString(R.string.property_margin_over_city)) ||
+                        item.getString(StringDecoder.decode("", "")).equals(MainApplication.getAppString(R.string.property_margin_over_holiday))) {
                     itemHolder.titleSecondView.setText(item.getString(StringDecoder.decode("", "")));
                     //区域保证金
-                    if (item.getString(StringDecoder.decode("", "")).equals(ScandalTestify.getAppString(R.string.property_margin_over_city))) {
+                    if (item.getString(StringDecoder.decode("", "")).equals(MainApplication.getAppString(R.string.property_margin_over_city))) {
                         itemHolder.valueSecondView.setText(item.getString(StringDecoder.decode("", "")));
                         bindToggle(StringDecoder.decode("", ""), item, itemHolder);
                     } else {

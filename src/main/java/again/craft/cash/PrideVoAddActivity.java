@@ -33,7 +33,7 @@ import cache2.RecordCache;
 
 import room.reaction.visitor.mix.LikeAppend;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -72,7 +72,7 @@ public class PrideVoAddActivity extends BaseActivity {
         popBackgroundLayout = findViewById(R.id.popBackgroundLayout);
 
         mTitleBar = (ProteinLocate) findViewById(R.id.common_title_bar);
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.quote_title_add_product));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.quote_title_add_product));
         mTitleBar.setLeftResource(R.mipmap.a_nav_back, 0);
 
     }

@@ -30,7 +30,7 @@ import hyh.ph.bn.R;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import update.disability.strike.WayLawn;
 
@@ -175,7 +175,7 @@ public class AbilitySubstance extends BaseFragment implements View.OnClickListen
         String password = passwordInput.getText().toString().trim();
         if (password.length() > 0) {
             if (password.length() < 6 || password.length() > 16 || !PasswordValidator.isValidPassword(password)) {
-                showDialog(ScandalTestify.getAppString(R.string.login_prompt_input_password3));
+                showDialog(MainApplication.getAppString(R.string.login_prompt_input_password3));
                 return false;
             }
         }
@@ -186,7 +186,7 @@ public class AbilitySubstance extends BaseFragment implements View.OnClickListen
         String password2 = passwordConfirmInput.getText().toString().trim();
         if (password2.length() > 0) {
             if (password2.length() < 6 || password2.length() > 16 || !PasswordValidator.isValidPassword(password2)) {
-                showDialog(ScandalTestify.getAppString(R.string.login_prompt_input_password3));
+                showDialog(MainApplication.getAppString(R.string.login_prompt_input_password3));
                 return false;
             }
         }
@@ -202,7 +202,7 @@ public class AbilitySubstance extends BaseFragment implements View.OnClickListen
 
     public void hideLoading() {
         progressBar.setVisibility(View.INVISIBLE);
-        signInButton.setText(ScandalTestify.getAppString(R.string.btn_next));
+        signInButton.setText(MainApplication.getAppString(R.string.btn_next));
         loading = false;
     }
 
@@ -226,7 +226,7 @@ public class AbilitySubstance extends BaseFragment implements View.OnClickListen
 
 
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showDialog(ScandalTestify.getAppString(R.string.no_network_error2));
+            showDialog(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
 
@@ -264,9 +264,9 @@ public class AbilitySubstance extends BaseFragment implements View.OnClickListen
         TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
         builder.setIconResId(R.mipmap.theme_dialog_success);
         builder.setCloseVisible(false);
-        builder.setTitle(ScandalTestify.getAppString(R.string.login_title_reset_success_title));
-        builder.setContent(ScandalTestify.getAppString(R.string.dialog_modify_pass_title));
-        builder.setButton1Text(ScandalTestify.getAppString(R.string.dialog_modify_pass_btn));
+        builder.setTitle(MainApplication.getAppString(R.string.login_title_reset_success_title));
+        builder.setContent(MainApplication.getAppString(R.string.dialog_modify_pass_title));
+        builder.setButton1Text(MainApplication.getAppString(R.string.dialog_modify_pass_btn));
         successDialog = builder.create(ctx);
         successDialog.setClickListener(new DialogClickListener() {
             @Override

@@ -47,7 +47,7 @@ import app.request.RequestDispatcher;
 
 import app.analytics.RxBus;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -155,7 +155,7 @@ public class PushManagerActivity extends BaseActivity {
     }
 
     public final void initTitleBar() {
-        mTitleBar.titleText.setText(ScandalTestify.getAppString(R.string.push_manager));
+        mTitleBar.titleText.setText(MainApplication.getAppString(R.string.push_manager));
         mTitleBar.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         mTitleBar.setBtnClickListener(new DialogClickListener() {
             @Override

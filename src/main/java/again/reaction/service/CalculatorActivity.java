@@ -64,7 +64,7 @@ import trade.property.ContractProperties;
 
 import drawing.util.MathUtil;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
 
@@ -90,7 +90,7 @@ public class CalculatorActivity extends BaseActivity {
     /**
      * 货币单位
      */
-    public String currencyUnit = ScandalTestify.getAppString(R.string.app_tmp_title3);
+    public String currencyUnit = MainApplication.getAppString(R.string.app_tmp_title3);
     public ChunkBatch menuItems = new ChunkBatch();
     public int selectedMenuIndex = 0;
 
@@ -255,42 +255,42 @@ public class CalculatorActivity extends BaseActivity {
     public final void updateProfitHint() {
         if (GTConfig.instance().getAccountType() != 0) {
             if (tradeType == 2) {
-                if (productName.endsWith(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+                if (productName.endsWith(MainApplication.getAppString(R.string.app_tmp_title3))) {
                     if (direction == 1) {
-                        winLossHint.setText(ScandalTestify.getAppString(R.string.profit_and_loss_value_buy));
+                        winLossHint.setText(MainApplication.getAppString(R.string.profit_and_loss_value_buy));
                     } else {
-                        winLossHint.setText(ScandalTestify.getAppString(R.string.profit_and_loss_value_ask));
+                        winLossHint.setText(MainApplication.getAppString(R.string.profit_and_loss_value_ask));
                     }
-                } else if (productName.startsWith(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+                } else if (productName.startsWith(MainApplication.getAppString(R.string.app_tmp_title3))) {
                     if (direction == 1) {
-                        winLossHint.setText(ScandalTestify.getAppString(R.string.profit_and_loss_value_buy) + StringDecoder.decode("", "") + currentPrice + ScandalTestify.getAppString(R.string.price));
+                        winLossHint.setText(MainApplication.getAppString(R.string.profit_and_loss_value_buy) + StringDecoder.decode("", "") + currentPrice + MainApplication.getAppString(R.string.price));
                     } else {
-                        winLossHint.setText(ScandalTestify.getAppString(R.string.profit_and_loss_value_ask) + StringDecoder.decode("", "") + currentPrice + ScandalTestify.getAppString(R.string.price));
+                        winLossHint.setText(MainApplication.getAppString(R.string.profit_and_loss_value_ask) + StringDecoder.decode("", "") + currentPrice + MainApplication.getAppString(R.string.price));
                     }
                 } else {
                     int oppositeProductId = order.getInt(StringDecoder.decode("", ""));
                     ParamBundle dsOppositeOrder = RecordCache.getInstance().getItemById(oppositeProductId);
                     String productName = getProductName(dsOppositeOrder);
                     String orderCode = getOrderCode(dsOppositeOrder);
-                    if (orderCode.endsWith(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+                    if (orderCode.endsWith(MainApplication.getAppString(R.string.app_tmp_title3))) {
                         if (direction == 1) {
-                            winLossHint.setText(ScandalTestify.getAppString(R.string.profit_and_loss_value_buy) + StringDecoder.decode("", "") + productName + ScandalTestify.getAppString(R.string.price));
+                            winLossHint.setText(MainApplication.getAppString(R.string.profit_and_loss_value_buy) + StringDecoder.decode("", "") + productName + MainApplication.getAppString(R.string.price));
                         } else {
-                            winLossHint.setText(ScandalTestify.getAppString(R.string.profit_and_loss_value_ask) + StringDecoder.decode("", "") + productName + ScandalTestify.getAppString(R.string.price));
+                            winLossHint.setText(MainApplication.getAppString(R.string.profit_and_loss_value_ask) + StringDecoder.decode("", "") + productName + MainApplication.getAppString(R.string.price));
                         }
                     } else {
                         if (direction == 1) {
-                            winLossHint.setText(ScandalTestify.getAppString(R.string.profit_and_loss_value_buy) + StringDecoder.decode("", "") + productName + ScandalTestify.getAppString(R.string.price));
+                            winLossHint.setText(MainApplication.getAppString(R.string.profit_and_loss_value_buy) + StringDecoder.decode("", "") + productName + MainApplication.getAppString(R.string.price));
                         } else {
-                            winLossHint.setText(ScandalTestify.getAppString(R.string.profit_and_loss_value_ask) + StringDecoder.decode("", "") + productName + ScandalTestify.getAppString(R.string.price));
+                            winLossHint.setText(MainApplication.getAppString(R.string.profit_and_loss_value_ask) + StringDecoder.decode("", "") + productName + MainApplication.getAppString(R.string.price));
                         }
                     }
                 }
             } else {
                 if (direction == 1) {
-                    winLossHint.setText(ScandalTestify.getAppString(R.string.profit_and_loss_value_buy));
+                    winLossHint.setText(MainApplication.getAppString(R.string.profit_and_loss_value_buy));
                 } else {
-                    winLossHint.setText(ScandalTestify.getAppString(R.string.profit_and_loss_value_ask));
+                    winLossHint.setText(MainApplication.getAppString(R.string.profit_and_loss_value_ask));
                 }
             }
         } else {
@@ -371,7 +371,7 @@ public class CalculatorActivity extends BaseActivity {
             }
 
             if (!NetworkUtils.checkNetworkAndNotify()) {
-                showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+                showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
                 return;
             }
             double openPrice = calculator.parseInput(openPriceEdit);
@@ -418,11 +418,11 @@ public class CalculatorActivity extends BaseActivity {
             }
 
             if (tradeType == 2) {
-                if (productName.endsWith(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+                if (productName.endsWith(MainApplication.getAppString(R.string.app_tmp_title3))) {
                     HashMap<String, String> map = calculator.buildSellParams(openPrice, closePrice, lotSize, direction, initialMargin, contractSize, 1.0);
                     tradeMargin = map.get(StringDecoder.decode("", ""));
                     winLoss = map.get(StringDecoder.decode("", ""));
-                } else if (productName.startsWith(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+                } else if (productName.startsWith(MainApplication.getAppString(R.string.app_tmp_title3))) {
                     float floatRatio = StringUtils.toFloat(order.getString(StringDecoder.decode("", "")));
                     HashMap<String, String> map = calculator.buildSellParams(openPrice, closePrice, lotSize, direction, initialMargin, contractSize, floatRatio);
                     tradeMargin = map.get(StringDecoder.decode("", ""));
@@ -431,7 +431,7 @@ public class CalculatorActivity extends BaseActivity {
                     String oppositeCode = getOrderCode(oppositeOrder);
                     double oppositeLots = Double.parseDouble(oppositeOrder.getString(StringDecoder.decode("", "")));
                     HashMap<String, String> map;
-                    if (oppositeCode.endsWith(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+                    if (oppositeCode.endsWith(MainApplication.getAppString(R.string.app_tmp_title3))) {
                         map = calculator.buildTradeParams(openPrice, closePrice, lotSize, direction, initialMargin, contractSize, oppositeLots);
 
                     } else {
@@ -565,7 +565,7 @@ public class CalculatorActivity extends BaseActivity {
 
     public final void showPointMenu(View view) {
         new ChartMenuPopup(this, pointLabel, R.drawable.a_chartmenu_bg,
-                ScandalTestify.getAppString(menuItems.getItem(selectedMenuIndex).getInt(StringDecoder.decode("", ""))),
+                MainApplication.getAppString(menuItems.getItem(selectedMenuIndex).getInt(StringDecoder.decode("", ""))),
                 menuItems, new ItemSelectListener() {
             @Override
             public void onItemSelected(int position, ParamBundle menuItem) {
@@ -577,8 +577,8 @@ public class CalculatorActivity extends BaseActivity {
     }
 
     public final void loadOppositeOrder() {
-        if (tradeType == 2 && !productName.endsWith(ScandalTestify.getAppString(R.string.app_tmp_title3))
-                && !productName.startsWith(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+        if (tradeType == 2 && !productName.endsWith(MainApplication.getAppString(R.string.app_tmp_title3))
+                && !productName.startsWith(MainApplication.getAppString(R.string.app_tmp_title3))) {
             oppositeProductId = order.getInt(StringDecoder.decode("", ""));
             oppositeOrder = RecordCache.getInstance().getItemById(oppositeProductId);
             EngineBridge.getInstance().submitItems(RecordCache.getInstance().refreshVisibleIdsWith(oppositeProductId));
@@ -594,16 +594,16 @@ public class CalculatorActivity extends BaseActivity {
             ParamBundle item = items.getItem(i);
             String key = item.getString(StringDecoder.decode("", ""));
             String value = item.getString(StringDecoder.decode("", ""));
-            if (key.equals(ScandalTestify.getAppString(R.string.property_margin_over_city)))
+            if (key.equals(MainApplication.getAppString(R.string.property_margin_over_city)))
             {
                 initialMarginText.setText(value.replace(" ", "").replace(StringDecoder.decode("", ""), "").replace(StringDecoder.decode("", ""), ""));
                 initialMarginText.setTag(value);
             }
-            if (key.equals(ScandalTestify.getAppString(R.string.property_contract_unit))) {
+            if (key.equals(MainApplication.getAppString(R.string.property_contract_unit))) {
                 contractUnitText.setText(value);
                 contractUnitText.setTag(value);
             }
-            if (key.equals(ScandalTestify.getAppString(R.string.property_currency_unit))) {
+            if (key.equals(MainApplication.getAppString(R.string.property_currency_unit))) {
                 currencyUnit = value;
             }
         }

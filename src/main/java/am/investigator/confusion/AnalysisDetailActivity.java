@@ -33,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.tonight.scandal.mrs.PreviouslyAdvance;
 
 import tissue.income.researcher.his.WorkElementary;
@@ -119,7 +119,7 @@ public class AnalysisDetailActivity extends BaseActivity  {
         });
 
         // 初始化标题栏
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.chart_tab_analysis));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.chart_tab_analysis));
         nightMode = ChartConfig.loaded;
         ViewGroup.LayoutParams layoutParams = iconImage.getLayoutParams();
         float screenWidth = DeviceUtils.getInstance().getScreenWidth(mContext);

@@ -47,7 +47,7 @@ import log.AppLog;
 import manner.carefully.own.quarterback.WomanCoupleActivity;
 import app.task.model.ParamBundle;
 import nor.volunteer.fit.due.MissMuslim;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.tonight.scandal.mrs.PreviouslyAdvance;
 import ui.share.CopyLinkDialog;
 import app.strings.StringDecoder;
@@ -76,7 +76,7 @@ public class NewsDetailActivity extends BaseActivity {
                             webView.setVisibility(View.GONE);
                             String errorTips = StringUtil.normalizeHost(currentUrl);
                             AppLog.logError(logTag, StringDecoder.decode("", "") + errorTips);
-                            errorLayout.setTextValue(ScandalTestify.getAppString(R.string.no_network_error3) +
+                            errorLayout.setTextValue(MainApplication.getAppString(R.string.no_network_error3) +
                                     StringDecoder.decode("", "") + errorTips);
 
                             errorLayout.setVisibility(View.VISIBLE);
@@ -182,13 +182,13 @@ public class NewsDetailActivity extends BaseActivity {
                         if (EngineBridge.getInstance().hasKey(newsId)) {//已收藏
                             EngineBridge.getInstance().isAllowed(newsId);
                             mTitleBar.setRightResource2(R.mipmap.kg_collection_normal, 0);
-                            showToastPopWindow(ScandalTestify.getAppString(R.string.collection_cancle));
+                            showToastPopWindow(MainApplication.getAppString(R.string.collection_cancle));
                         } else {//未收藏
                             collectionInfo.putString(StringDecoder.decode("", ""), title);
                             collectionInfo.putString(StringDecoder.decode("", ""), String.valueOf(System.currentTimeMillis()));
                             EngineBridge.getInstance().setStringPair(newsId, collectionInfo.toJson());
                             mTitleBar.setRightResource2(R.mipmap.kg_collection_pressed, 0);
-                            showToastPopWindow(ScandalTestify.getAppString(R.string.collection_success));
+                            showToastPopWindow(MainApplication.getAppString(R.string.collection_success));
                         }
                     }
                 } else {//返回键
@@ -386,9 +386,9 @@ public class NewsDetailActivity extends BaseActivity {
                 String errorTips = StringUtil.normalizeHost(request.getUrl().toString());
                 AppLog.logError(logTag, StringDecoder.decode("", "") + errorTips);
                 if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                    errorLayout.setTextValue(ScandalTestify.getAppString(R.string.no_network_error3) + StringDecoder.decode("", "") + error.getErrorCode() + StringDecoder.decode("", "") + errorTips);
+                    errorLayout.setTextValue(MainApplication.getAppString(R.string.no_network_error3) + StringDecoder.decode("", "") + error.getErrorCode() + StringDecoder.decode("", "") + errorTips);
                 } else {
-                    errorLayout.setTextValue(ScandalTestify.getAppString(R.string.no_network_error3) + "\n" + errorTips);
+                    errorLayout.setTextValue(MainApplication.getAppString(R.string.no_network_error3) + "\n" + errorTips);
                 }
                 errorLayout.setVisibility(View.VISIBLE);
                 progressBar.setWebProgress(100);

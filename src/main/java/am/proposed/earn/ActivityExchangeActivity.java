@@ -32,7 +32,7 @@ import widget.edit.ClearTextWatcher;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -114,8 +114,8 @@ public class ActivityExchangeActivity extends BaseActivity {
             }
         });
 
-        exchangePoint.setHint(ScandalTestify.getAppString(R.string.activity_exchange_hint, pointsText));
-        exchangeUnit.setText(ScandalTestify.getAppString(R.string.activity_exchange_hint2, rateText));
+        exchangePoint.setHint(MainApplication.getAppString(R.string.activity_exchange_hint, pointsText));
+        exchangeUnit.setText(MainApplication.getAppString(R.string.activity_exchange_hint2, rateText));
         exchangeTips.setText(rateText);
 
         presenter = new AccountApi(this);
@@ -212,11 +212,11 @@ public class ActivityExchangeActivity extends BaseActivity {
         if (!TextUtils.isEmpty(exchangeText) && StringUtils.isPatternMatch(exchangeText)) {
             float inputPoint = StringUtils.toFloat(exchangeText);
             if (inputPoint < rate) {
-                errorTips = ScandalTestify.getAppString(R.string.activity_exchange_error_tips1, rateText);
+                errorTips = MainApplication.getAppString(R.string.activity_exchange_error_tips1, rateText);
             } else if (inputPoint > maxPoints) {
-                errorTips = ScandalTestify.getAppString(R.string.activity_exchange_error_tips2);
+                errorTips = MainApplication.getAppString(R.string.activity_exchange_error_tips2);
             } else if (inputPoint % rate != 0) {
-                errorTips = ScandalTestify.getAppString(R.string.activity_exchange_error_tips3, rateText);
+                errorTips = MainApplication.getAppString(R.string.activity_exchange_error_tips3, rateText);
             }
         }
 
@@ -234,7 +234,7 @@ public class ActivityExchangeActivity extends BaseActivity {
      */
     public final void updateButtonState() {
         String exchangeText = exchangePoint.getText().toString().trim();
-        signInButton.setText(ScandalTestify.getAppString(R.string.activity_exchange_btntitle));
+        signInButton.setText(MainApplication.getAppString(R.string.activity_exchange_btntitle));
         if (!TextUtils.isEmpty(exchangeText)) {
             signInButton.setClickable(true);
             signInButton.setBackgroundResource(R.drawable.common_big_btn_bg);
@@ -248,7 +248,7 @@ public class ActivityExchangeActivity extends BaseActivity {
         }
 
         if (!canExchange) {
-            signInButton.setText(ScandalTestify.getAppString(R.string.activity_exchange_btntitle2));
+            signInButton.setText(MainApplication.getAppString(R.string.activity_exchange_btntitle2));
             signInButton.setClickable(false);
             signInButton.setBackgroundResource(R.drawable.common_big_btn_bg_untext);
         }
@@ -321,9 +321,9 @@ public class ActivityExchangeActivity extends BaseActivity {
     public final void showEmailDialog() {
         TipsDialog.TipsDialogBuilder dialogBuilder = new TipsDialog.TipsDialogBuilder();
         dialogBuilder.setIconResId(R.mipmap.theme_dialog_comfirm);
-        dialogBuilder.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
-        dialogBuilder.setContent(ScandalTestify.getAppString(R.string.kyc_userinfo_email_tips2));
-        dialogBuilder.setButton1Text(ScandalTestify.getAppString(R.string.kyc_userinfo_btn3));
+        dialogBuilder.setTitle(MainApplication.getAppString(R.string.dialog_title_tips1));
+        dialogBuilder.setContent(MainApplication.getAppString(R.string.kyc_userinfo_email_tips2));
+        dialogBuilder.setButton1Text(MainApplication.getAppString(R.string.kyc_userinfo_btn3));
         dialog = dialogBuilder.create(this);
         dialog.setClickListener(new DialogClickListener() {
             @Override
@@ -367,8 +367,8 @@ public class ActivityExchangeActivity extends BaseActivity {
 
         if (paramBundle != null) {
             orderIdText.setText(paramBundle.getString(StringDecoder.decode("", "")));
-            orderPointText.setText(paramBundle.getString(StringDecoder.decode("", "")) + ScandalTestify.getAppString(R.string.activity_exchange_suc_unit));
-            orderUsdText.setText(StringDecoder.decode("", "") + paramBundle.getString(StringDecoder.decode("", "")) + ScandalTestify.getAppString(R.string.activity_exchange_title3));
+            orderPointText.setText(paramBundle.getString(StringDecoder.decode("", "")) + MainApplication.getAppString(R.string.activity_exchange_suc_unit));
+            orderUsdText.setText(StringDecoder.decode("", "") + paramBundle.getString(StringDecoder.decode("", "")) + MainApplication.getAppString(R.string.activity_exchange_title3));
             orderTimeText.setText(DateFormatter.parseDate(paramBundle.getString(StringDecoder.decode("", ""))).replace(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
         }
 
@@ -402,7 +402,7 @@ public class ActivityExchangeActivity extends BaseActivity {
         } else if (v.getId() == R.id.exchange_all) {
 
             if (maxPoints < rate) {
-                showToastPopWindow(ScandalTestify.getAppString(R.string.activity_exchange_error_tips1, rateText));
+                showToastPopWindow(MainApplication.getAppString(R.string.activity_exchange_error_tips1, rateText));
                 return;
             }
             int allExchangePoints = (int) (rate * (int) (maxPoints / rate));
@@ -444,7 +444,7 @@ public class ActivityExchangeActivity extends BaseActivity {
     @Override
     public void hideLoading() {
         signInProgress.setVisibility(View.INVISIBLE);
-        signInButton.setText(ScandalTestify.getAppString(R.string.activity_exchange_btntitle));
+        signInButton.setText(MainApplication.getAppString(R.string.activity_exchange_btntitle));
         loading = false;
     }
 }

@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
 
 import nor.volunteer.fit.due.MissMuslim;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -137,7 +137,7 @@ public class WebActivity extends BaseActivity {
                 progressBar.setVisibility(View.GONE);
                 String baseUrl = StringUtil.normalizeHost(view.getUrl());
                 AppLog.logError(logTag, StringDecoder.decode("", "") + baseUrl);
-                errorLayout.setTextValue(ScandalTestify.getAppString(R.string.no_network_error3) + StringDecoder.decode("", "") + error.getErrorCode() + StringDecoder.decode("", "") + baseUrl);
+                errorLayout.setTextValue(MainApplication.getAppString(R.string.no_network_error3) + StringDecoder.decode("", "") + error.getErrorCode() + StringDecoder.decode("", "") + baseUrl);
                 errorLayout.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
             }

@@ -37,7 +37,7 @@ import manner.permanent.considerable.dialogue.Wallets;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -133,7 +133,7 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
         drawCountView = (GentlyMistake) rootView.findViewById(R.id.draw_count_view);
         detailTab2View.setPaintFlags(detailTab2View.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        depositView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), StringDecoder.decode("", "")), null, null, null);
+        depositView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(MainApplication.getApp(), StringDecoder.decode("", "")), null, null, null);
 
         if (GTConfig.instance().typefaceBold != null) {
             equityValueView.setTypeface(GTConfig.instance().typefaceBold);
@@ -172,7 +172,7 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
         if (myAssetLevel.equals(StringDecoder.decode("", "")) || myAssetLevel.equals(StringDecoder.decode("", ""))) {
             levelImage2.animate().rotation(0f);
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
-            assetLevelView.setText(isShow ? ScandalTestify.getAppString(R.string.fenxian_title, myAssetLevel) : ScandalTestify.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
+            assetLevelView.setText(isShow ? MainApplication.getAppString(R.string.fenxian_title, myAssetLevel) : MainApplication.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
         } else {
             double originalData = NumberUtils.parseDouble(myAssetLevel.replace(StringDecoder.decode("", ""), ""));
             if (originalData <= 60) {
@@ -194,7 +194,7 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
                 levelImage2.animate().rotation(22.5f);
                 assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
             }
-            assetLevelView.setText(isShow ? ScandalTestify.getAppString(R.string.fenxian_title, myAssetLevel) : ScandalTestify.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
+            assetLevelView.setText(isShow ? MainApplication.getAppString(R.string.fenxian_title, myAssetLevel) : MainApplication.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
         }
     }
 
@@ -246,7 +246,7 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
             tab1View.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tab2View.setTextColor(getResources().getColor(R.color.color_c));
             tab2View.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            assetTitleView.setText(ScandalTestify.getAppString(R.string.user_info_equity_new2));
+            assetTitleView.setText(MainApplication.getAppString(R.string.user_info_equity_new2));
             detailTab2View.setVisibility(GONE);
             levelLayout.setVisibility(VISIBLE);
             interestView1.setVisibility(GONE);
@@ -256,7 +256,7 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
             tab1View.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tab2View.setTextColor(getResources().getColor(R.color.color_k));
             tab2View.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            assetTitleView.setText(ScandalTestify.getAppString(R.string.wallet_ut_title2));
+            assetTitleView.setText(MainApplication.getAppString(R.string.wallet_ut_title2));
             detailTab2View.setVisibility(VISIBLE);
             levelLayout.setVisibility(GONE);
             interestView1.setVisibility(VISIBLE);
@@ -285,14 +285,14 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
             int chartResId = bean.getInt(StringDecoder.decode("", ""));
             ActivityManager.showChartActivity((Activity) context, localId, chartResId, 0, null);
         } else {
-            ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.bulletin_quote_tips));
+            ((BaseActivity) context).showToastPopWindow(MainApplication.getAppString(R.string.bulletin_quote_tips));
         }
     }
 
     public final void showDepositList() {
         if (TextUtils.isEmpty(AccountApi.getToken())) {
             if (context instanceof BaseActivity) {
-                ActionDialog.showNetworkDialog((BaseActivity) context, ScandalTestify.getAppString(R.string.dialog_kyc_tips_loading));
+                ActionDialog.showNetworkDialog((BaseActivity) context, MainApplication.getAppString(R.string.dialog_kyc_tips_loading));
             }
         } else {
             AccountApi accountApi = new AccountApi(context);
@@ -415,8 +415,8 @@ public class HopeAuthority extends RelativeLayout implements View.OnClickListene
                 interestRate2 = StringDecoder.decode("", "");
             }
 
-            interestView1.setText(ScandalTestify.getAppString(R.string.transfer_interest1, interestRate1)+ StringDecoder.decode("", ""));
-            interestView2.setText(ScandalTestify.getAppString(R.string.transfer_interest2, interestRate2));
+            interestView1.setText(MainApplication.getAppString(R.string.transfer_interest1, interestRate1)+ StringDecoder.decode("", ""));
+            interestView2.setText(MainApplication.getAppString(R.string.transfer_interest2, interestRate2));
         }
     }
 }

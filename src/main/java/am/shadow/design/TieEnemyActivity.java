@@ -47,7 +47,7 @@ import app.numeric.NumberUtils;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -120,11 +120,11 @@ public class TieEnemyActivity extends BaseFlowActivity {
         rlGradeVip.setOnClickListener(this);
 
         ivVip.setImageBitmap(
-                ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.lk_vip));
+                ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.lk_vip));
 
         updateStatusBarHeight();
 
-        titleBar.setAppTitle(ScandalTestify.getAppString(R.string.account_level));
+        titleBar.setAppTitle(MainApplication.getAppString(R.string.account_level));
         titleBar.titleView.setTextColor(getResources().getColor(R.color.color_e));
         titleBar.setLeftColorValue(0, 0);
         titleBar.setLeftResource(R.mipmap.a_nav_back_white, 0);
@@ -138,7 +138,7 @@ public class TieEnemyActivity extends BaseFlowActivity {
                     ParamBundle bundle = new ParamBundle();
                     String url = StringDecoder.decode("","")+ ConfigManager.getInstance().config.optInt(StringDecoder.decode("",""));
                     bundle.putString(StringDecoder.decode("",""), StringDecoder.decode("",""));
-                    bundle.putString(StringDecoder.decode("",""), ScandalTestify.getAppString(R.string.grade_action_title));
+                    bundle.putString(StringDecoder.decode("",""), MainApplication.getAppString(R.string.grade_action_title));
                     bundle.putString(StringDecoder.decode("",""), StringDecoder.decode("",""));
                     bundle.putString(StringDecoder.decode("",""), "");
                     bundle.putString(StringDecoder.decode("",""), url);
@@ -149,7 +149,7 @@ public class TieEnemyActivity extends BaseFlowActivity {
             }
         });
 
-        String grade = ScandalTestify.getAppString(R.string.grade_account_activite) + StringDecoder.decode("","") + ScandalTestify.getAppString(R.string.grade_account_activite_next)+StringDecoder.decode("","");
+        String grade = MainApplication.getAppString(R.string.grade_account_activite) + StringDecoder.decode("","") + MainApplication.getAppString(R.string.grade_account_activite_next)+StringDecoder.decode("","");
         tvGradeTitle.setText(Html.fromHtml(grade));
 
         String temp = "" + RecordCache.getInstance().currentItem.getString(StringDecoder.decode("",""));
@@ -182,36 +182,36 @@ public class TieEnemyActivity extends BaseFlowActivity {
     public void initViewData() {
         switch (gradeLevel){
             case -1 :
-                tvGrade.setText(ScandalTestify.getAppString(R.string.menu_level1));
+                tvGrade.setText(MainApplication.getAppString(R.string.menu_level1));
                 selectMiniGrade();
                 gradeThreshold = Integer.parseInt(gradeInfo[3]);
-                tvGradeInto.setText(ScandalTestify.getAppString(R.string.grade_activite_now));
+                tvGradeInto.setText(MainApplication.getAppString(R.string.grade_activite_now));
                 tvDepositPay.setVisibility(View.VISIBLE);
                 break;
             case 0 :
-                tvGrade.setText(ScandalTestify.getAppString(R.string.grade_mini_zu));
+                tvGrade.setText(MainApplication.getAppString(R.string.grade_mini_zu));
                 selectNormalGrade();
                 gradeThreshold = Integer.parseInt(gradeInfo[4]);
                 tvDepositPay.setVisibility(View.VISIBLE);
                 break;
             case 1: // 标准
-                tvGrade.setText(ScandalTestify.getAppString(R.string.grade_biaozhun_zu));
+                tvGrade.setText(MainApplication.getAppString(R.string.grade_biaozhun_zu));
                 selectVipGrade();
                 gradeThreshold = Integer.parseInt(gradeInfo[5]);
                 tvDepositPay.setVisibility(View.VISIBLE);
                 break;
             case 2: //  vip
-                tvGrade.setText(ScandalTestify.getAppString(R.string.grade_vip_zu));
+                tvGrade.setText(MainApplication.getAppString(R.string.grade_vip_zu));
                 ivVip.setVisibility(View.VISIBLE);
                 selectVipGrade();
-                tvGradeInto.setText(ScandalTestify.getAppString(R.string.get_post_account_new));
+                tvGradeInto.setText(MainApplication.getAppString(R.string.get_post_account_new));
                 tvDepositPay.setVisibility(View.GONE);
                 break;
             case 3:
-                tvGrade.setText(ScandalTestify.getAppString(R.string.grade_agt_zu));
+                tvGrade.setText(MainApplication.getAppString(R.string.grade_agt_zu));
                 ivVip.setVisibility(View.VISIBLE);
                 selectVipGrade();
-                tvGradeInto.setText(ScandalTestify.getAppString(R.string.get_post_account_new));
+                tvGradeInto.setText(MainApplication.getAppString(R.string.get_post_account_new));
                 tvDepositPay.setVisibility(View.GONE);
                 break;
         }
@@ -231,25 +231,25 @@ public class TieEnemyActivity extends BaseFlowActivity {
                     AppLog.logInfo(logTag, StringDecoder.decode("","") + data.toString());
                     JSONObject p = new JSONObject(data.toString());
                     netDeposit = p.getDouble(StringDecoder.decode("",""));
-                    tvCondition.setText(ScandalTestify.getAppString(R.string.net_deposit_amount) + netDeposit + ScandalTestify.getAppString(R.string.activity_exchange_title3));
+                    tvCondition.setText(MainApplication.getAppString(R.string.net_deposit_amount) + netDeposit + MainApplication.getAppString(R.string.activity_exchange_title3));
 
                     if (gradeLevel < 2) {
                         depositAmount = NumberUtils.subtractDouble(gradeThreshold , netDeposit);
                         if(gradeLevel == -1){
                             if(depositAmount > 0){
-                                tvDepositPay.setText(ScandalTestify.getAppString(R.string.deposit_required_for_activation) + depositAmount + ScandalTestify.getAppString(R.string.app_tmp_title3));
-                                tvGradeInto.setText(ScandalTestify.getAppString(R.string.grade_activite_now));
+                                tvDepositPay.setText(MainApplication.getAppString(R.string.deposit_required_for_activation) + depositAmount + MainApplication.getAppString(R.string.app_tmp_title3));
+                                tvGradeInto.setText(MainApplication.getAppString(R.string.grade_activite_now));
                             }else{
-                                tvDepositPay.setText(ScandalTestify.getAppString(R.string.deposit_required_for_activation) + "0" + ScandalTestify.getAppString(R.string.app_tmp_title3));
-                                tvGradeInto.setText(ScandalTestify.getAppString(R.string.grade_activite_now));
+                                tvDepositPay.setText(MainApplication.getAppString(R.string.deposit_required_for_activation) + "0" + MainApplication.getAppString(R.string.app_tmp_title3));
+                                tvGradeInto.setText(MainApplication.getAppString(R.string.grade_activite_now));
                             }
                         }else{
                             if(depositAmount>0){
-                                tvDepositPay.setText(ScandalTestify.getAppString(R.string.deposit_required_for_upgrade) + depositAmount + ScandalTestify.getAppString(R.string.app_tmp_title3));
-                                tvGradeInto.setText(ScandalTestify.getAppString(R.string.grade_update_now_deposit));
+                                tvDepositPay.setText(MainApplication.getAppString(R.string.deposit_required_for_upgrade) + depositAmount + MainApplication.getAppString(R.string.app_tmp_title3));
+                                tvGradeInto.setText(MainApplication.getAppString(R.string.grade_update_now_deposit));
                             }else{
-                                tvDepositPay.setText(ScandalTestify.getAppString(R.string.deposit_required_for_upgrade) + "0"  + ScandalTestify.getAppString(R.string.app_tmp_title3));
-                                tvGradeInto.setText(ScandalTestify.getAppString(R.string.grade_update_now));
+                                tvDepositPay.setText(MainApplication.getAppString(R.string.deposit_required_for_upgrade) + "0"  + MainApplication.getAppString(R.string.app_tmp_title3));
+                                tvGradeInto.setText(MainApplication.getAppString(R.string.grade_update_now));
                             }
                         }
 
@@ -273,8 +273,8 @@ public class TieEnemyActivity extends BaseFlowActivity {
      */
     public final void selectMiniGrade(){
         rlGradeMini.setBackgroundResource(R.drawable.corners_account_s);
-        tvGradeMiddle.setText(ScandalTestify.getAppString(R.string.grade_open_mini_title));
-        tvGradeMiddleSub.setText(ScandalTestify.getAppString(R.string.grade_open_mini_subtitle,gradeInfo[3]));
+        tvGradeMiddle.setText(MainApplication.getAppString(R.string.grade_open_mini_title));
+        tvGradeMiddleSub.setText(MainApplication.getAppString(R.string.grade_open_mini_subtitle,gradeInfo[3]));
         ivGradeMini.setVisibility(View.VISIBLE);
     }
 
@@ -283,8 +283,8 @@ public class TieEnemyActivity extends BaseFlowActivity {
      */
     public final void selectNormalGrade(){
         rlGradeNormal.setBackgroundResource(R.drawable.corners_account_s);
-        tvGradeMiddle.setText(ScandalTestify.getAppString(R.string.grade_open_normal_title));
-        tvGradeMiddleSub.setText(ScandalTestify.getAppString(R.string.grade_open_normal_subtitle,gradeInfo[4],gradeInfo[4]));
+        tvGradeMiddle.setText(MainApplication.getAppString(R.string.grade_open_normal_title));
+        tvGradeMiddleSub.setText(MainApplication.getAppString(R.string.grade_open_normal_subtitle,gradeInfo[4],gradeInfo[4]));
 
         ivGradeNormal.setVisibility(View.VISIBLE);
     }
@@ -295,8 +295,8 @@ public class TieEnemyActivity extends BaseFlowActivity {
     public final void selectVipGrade(){
         //vip档
         rlGradeVip.setBackgroundResource(R.drawable.corners_account_s);
-        tvGradeMiddle.setText(ScandalTestify.getAppString(R.string.grade_open_vip_title));
-        tvGradeMiddleSub.setText(ScandalTestify.getAppString(R.string.grade_open_vip_subtitle,gradeInfo[5],gradeInfo[5]));
+        tvGradeMiddle.setText(MainApplication.getAppString(R.string.grade_open_vip_title));
+        tvGradeMiddleSub.setText(MainApplication.getAppString(R.string.grade_open_vip_subtitle,gradeInfo[5],gradeInfo[5]));
 
         ivGradeVip.setVisibility(View.VISIBLE);
     }
@@ -324,8 +324,8 @@ public class TieEnemyActivity extends BaseFlowActivity {
     public void showTipDialog() {
       if (tipDialog == null) {
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setContent(ScandalTestify.getAppString(R.string.accountGradeTip));
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setContent(MainApplication.getAppString(R.string.accountGradeTip));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
               BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (activity != null) {
                 tipDialog = builder.build(activity);
@@ -353,7 +353,7 @@ public class TieEnemyActivity extends BaseFlowActivity {
                 ActivityManager.showDeposit(mContext, 0);
             } else {
                 if (depositPending) {
-                    showToastPopWindow(ScandalTestify.getAppString(R.string.position_pend_update_fail));
+                    showToastPopWindow(MainApplication.getAppString(R.string.position_pend_update_fail));
                 } else {
                     if (depositAmount > 0) {
                         ActivityManager.showDeposit(mContext, depositAmount);

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import adapter.BaseRecyclerAdapter;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -269,7 +269,7 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
 
     public ParamBundle createDefaultItem() {
         ParamBundle item = new ParamBundle();
-        item.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_task_title1));
+        item.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_task_title1));
         item.putString(StringDecoder.decode("", ""), "");
         item.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         item.putString(StringDecoder.decode("", ""), "");
@@ -280,8 +280,8 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
     public final void showKnowDialog(ParamBundle bundle) {
         if (context != null) {
             dialog = new CommonFixDialog(context,bundle.getString(StringDecoder.decode("", "")),
-                    ScandalTestify.getAppString(bundle.getInt(StringDecoder.decode("", ""))),
-                    ScandalTestify.getAppString(bundle.getInt(StringDecoder.decode("", ""))),
+                    MainApplication.getAppString(bundle.getInt(StringDecoder.decode("", ""))),
+                    MainApplication.getAppString(bundle.getInt(StringDecoder.decode("", ""))),
                     R.layout.dialog_common_know);
 
             dialog.show();
@@ -291,10 +291,10 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
     public final void showSuccessDialog(final String content,final int type,String code) {
         TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
         builder.setIconResId(R.mipmap.theme_dialog_success);
-        builder.setTitle(ScandalTestify.getAppString(R.string.dialog_coupon2_suc_tips));
+        builder.setTitle(MainApplication.getAppString(R.string.dialog_coupon2_suc_tips));
         builder.setContent(content);
-        builder.setButton3Text(ScandalTestify.getAppString(R.string.grade_dialog_btn1));
-        builder.setButton1Text(ScandalTestify.getAppString(R.string.grade_dialog_btn2));
+        builder.setButton3Text(MainApplication.getAppString(R.string.grade_dialog_btn1));
+        builder.setButton1Text(MainApplication.getAppString(R.string.grade_dialog_btn2));
         final TipsDialog dialog = builder.create(context);
         dialog.setClickListener(new DialogClickListener() {
             @Override
@@ -316,7 +316,7 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
 
     public final void bindItem(GradeViewHolder holder, ParamBundle bundle) {
         String iconUrl = buildGradeMenu(bundle.getString(StringDecoder.decode("", ""))).getString(StringDecoder.decode("", ""));
-        holder.icon.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), iconUrl));
+        holder.icon.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), iconUrl));
         holder.title.setText(bundle.getString(StringDecoder.decode("", "")));
         if(TextUtils.isEmpty(bundle.getString(StringDecoder.decode("", "")))){
             holder.money.setText(bundle.getString(StringDecoder.decode("", "")));
@@ -324,39 +324,39 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
             if(bundle.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))){
                 holder.money.setText(bundle.getString(StringDecoder.decode("", ""))+bundle.getString(StringDecoder.decode("", "")));
             }else{
-                holder.money.setText(ScandalTestify.getAppString(R.string.app_tmp_title1)+bundle.getString(StringDecoder.decode("", ""))
+                holder.money.setText(MainApplication.getAppString(R.string.app_tmp_title1)+bundle.getString(StringDecoder.decode("", ""))
                 );
             }
         }
         if(TextUtils.isEmpty(bundle.getString(StringDecoder.decode("", ""))) ){
             holder.time.setVisibility(View.GONE);
         }else{
-            holder.time.setText(ScandalTestify.getAppString(R.string.grade_task_title2,bundle.getString(StringDecoder.decode("", ""))));
+            holder.time.setText(MainApplication.getAppString(R.string.grade_task_title2,bundle.getString(StringDecoder.decode("", ""))));
             holder.time.setVisibility(View.VISIBLE);
         }
         if(gradeType != userLevel){//非同等级别的任务不能做
             holder.button.setTextColor(context.getResources().getColor(R.color.color_AFAFAF));
-            holder.button.setText(ScandalTestify.getAppString(R.string.grade_task_status4));
+            holder.button.setText(MainApplication.getAppString(R.string.grade_task_status4));
             holder.button.setBackgroundResource(R.mipmap.grade_top_btn_bg3);
             holder.button.setClickable(false);
         }else if(bundle.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))){
             holder.button.setTextColor(context.getResources().getColor(R.color.color_e));
-            holder.button.setText(ScandalTestify.getAppString(R.string.grade_task_status1));
+            holder.button.setText(MainApplication.getAppString(R.string.grade_task_status1));
             holder.button.setBackgroundResource(R.mipmap.grade_top_btn_bg1);
             holder.button.setClickable(true);
         }else if(bundle.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))){
             holder.button.setTextColor(context.getResources().getColor(R.color.color_9E9E9E));
-            holder.button.setText(ScandalTestify.getAppString(R.string.grade_task_status2));
+            holder.button.setText(MainApplication.getAppString(R.string.grade_task_status2));
             holder.button.setBackgroundColor(context.getResources().getColor(R.color.transparent));
             holder.button.setClickable(false);
         }else if(bundle.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))){
             holder.button.setTextColor(context.getResources().getColor(R.color.color_AFAFAF));
-            holder.button.setText(ScandalTestify.getAppString(R.string.grade_task_status4));
+            holder.button.setText(MainApplication.getAppString(R.string.grade_task_status4));
             holder.button.setBackgroundResource(R.mipmap.grade_top_btn_bg3);
             holder.button.setClickable(false);
         }else {
             holder.button.setTextColor(context.getResources().getColor(R.color.color_e));
-            holder.button.setText(ScandalTestify.getAppString(R.string.grade_task_status3));
+            holder.button.setText(MainApplication.getAppString(R.string.grade_task_status3));
             holder.button.setBackgroundResource(R.mipmap.grade_top_btn_bg2);
             holder.button.setClickable(true);
         }
@@ -375,11 +375,11 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
                             ((Activity)context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    showSuccessDialog(ScandalTestify.getAppString(R.string.grade_reward_tips2,ScandalTestify.getAppString(R.string.app_tmp_title1)+item.getString(StringDecoder.decode("", ""))),16,"");
+                                    showSuccessDialog(MainApplication.getAppString(R.string.grade_reward_tips2,MainApplication.getAppString(R.string.app_tmp_title1)+item.getString(StringDecoder.decode("", ""))),16,"");
                                 }
                             });
                         }else{
-                            ToastHelper.showToast(context,ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                            ToastHelper.showToast(context,MainApplication.getAppString(R.string.dialog_coupon2_fail_tips));
                         }
                     } catch (Exception e) {
 
@@ -388,7 +388,7 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
             }
             @Override
             public void onFailure(String s, String s1) {
-                ToastHelper.showToast(context,ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                ToastHelper.showToast(context,MainApplication.getAppString(R.string.dialog_coupon2_fail_tips));
             }
         });
     }
@@ -406,7 +406,7 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
                             ((Activity)context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    showSuccessDialog(ScandalTestify.getAppString(R.string.grade_reward_tips3,ScandalTestify.getAppString(R.string.app_tmp_title1)+item.getString(StringDecoder.decode("", ""))),15,"");
+                                    showSuccessDialog(MainApplication.getAppString(R.string.grade_reward_tips3,MainApplication.getAppString(R.string.app_tmp_title1)+item.getString(StringDecoder.decode("", ""))),15,"");
                                 }
                             });
                         }
@@ -416,7 +416,7 @@ public class AccountGradeAdapter extends BaseRecyclerAdapter {
             }
             @Override
             public void onFailure(String s, String s1) {
-                ToastHelper.showToast(context,ScandalTestify.getAppString(R.string.dialog_coupon2_fail_tips));
+                ToastHelper.showToast(context,MainApplication.getAppString(R.string.dialog_coupon2_fail_tips));
             }
         });
     }

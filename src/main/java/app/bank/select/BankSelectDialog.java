@@ -19,7 +19,7 @@ import app.account.AccountApi;
 import again.reaction.explosion.welcome.BankInfo;
 import tissue.income.conduct.BankSearchResponse;
 import app.callback.ResultCallback;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.project.strategy.married.GlobalConstants;
 import app.config2.RequestCallback;
 import am.bottle.exposure.TaskExecutor;
@@ -185,7 +185,7 @@ public class BankSelectDialog extends BaseBottomSheetDialog {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                banks = loadAssetBanks(ScandalTestify.getApp());
+                banks = loadAssetBanks(MainApplication.getApp());
             }
         });
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 import app.util3.StringUtil;
@@ -26,7 +26,7 @@ public class LocalStorage {
             instance = new LocalStorage();
         }
         if (null == instance.prefs) {
-            instance.init(ScandalTestify.getApp());
+            instance.init(MainApplication.getApp());
         }
         return instance;
     }

@@ -26,7 +26,7 @@ import chart.listener.ItemSelectListener;
 
 import com.libs.base.AppActivities;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import hyh.ph.bn.R;
 
 import image.ImageLoader;
@@ -129,7 +129,7 @@ public class ChartMenuPopup extends PopupHelper {
                 holder.titleView.getText().setTextColor(ColorTheme.getInstance().themeColorB);
             }
             int codeId = model.getInt(StringDecoder.decode("", ""));
-            String str = ScandalTestify.getAppString(codeId);
+            String str = MainApplication.getAppString(codeId);
             holder.titleView.setText(str);
 
             if (!TextUtils.isEmpty(selectedName)) {
@@ -144,7 +144,7 @@ public class ChartMenuPopup extends PopupHelper {
             } else {
                 holder.dividerView.setVisibility(View.VISIBLE);
             }
-            holder.titleView.setImageResource(ImageLoader.getIconRes(ScandalTestify.getApp(), model.getString(StringDecoder.decode("", ""))));
+            holder.titleView.setImageResource(ImageLoader.getIconRes(MainApplication.getApp(), model.getString(StringDecoder.decode("", ""))));
             holder.titleView.setTag(position);
         }
 

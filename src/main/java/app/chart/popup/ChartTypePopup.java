@@ -26,7 +26,7 @@ import popup2.BaseBottomSheetDialog;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.project.strategy.married.GlobalConstants;
 
 /**
@@ -47,7 +47,7 @@ public class ChartTypePopup extends BaseBottomSheetDialog {
 
     @Override
     public void onContentInflated(View contentView) {
-        items = ScandalTestify.getAppArrayString(R.array.chart_k_types);
+        items = MainApplication.getAppArrayString(R.array.chart_k_types);
         recyclerView = contentView.findViewById(R.id.pop_list);
         adapter = new ChartTypeListAdapter(activity);
         recyclerView.setAdapter(adapter);
@@ -125,24 +125,24 @@ public class ChartTypePopup extends BaseBottomSheetDialog {
         }
 
         public final Bitmap loadTypeIcon(String item, int position){
-            int size = (int) (DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 44);
-            if (item.equals(ScandalTestify.getAppString(R.string.chart_k_type_candlestick))) {
+            int size = (int) (DeviceUtils.getInstance().getDensity(MainApplication.getApp()) * 44);
+            if (item.equals(MainApplication.getAppString(R.string.chart_k_type_candlestick))) {
                 if (selectedIndex == position) {
-                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_k_p, size);
+                    return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_chart_type_k_p, size);
                 }
-                return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_k, size);
-            }else if (item.equals(ScandalTestify.getAppString(R.string.chart_k_type_bar))) {
+                return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_chart_type_k, size);
+            }else if (item.equals(MainApplication.getAppString(R.string.chart_k_type_bar))) {
                 if (selectedIndex == position) {
-                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_line2_p, size);
+                    return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_chart_type_line2_p, size);
                 }
-                return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_line2, size);
-            }else if (item.equals(ScandalTestify.getAppString(R.string.chart_k_type_line))) {
+                return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_chart_type_line2, size);
+            }else if (item.equals(MainApplication.getAppString(R.string.chart_k_type_line))) {
                 if (selectedIndex == position) {
-                    return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_line_p, size);
+                    return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_chart_type_line_p, size);
                 }
-                return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_line, size);
+                return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_chart_type_line, size);
             }
-            return ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_chart_type_k_p, size);
+            return ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_chart_type_k_p, size);
         }
 
         @Override

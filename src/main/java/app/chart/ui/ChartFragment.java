@@ -19,7 +19,7 @@ import hyh.ph.bn.R;
 
 import manner.definitely.platform.explode.MereHeadquarters;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.contribution.handle.EnjoyLeading;
 import tissue.project.strategy.married.GlobalConstants;
@@ -207,13 +207,13 @@ public class ChartFragment extends BaseFragment {
         if (timeFragment != null) {
             timeFragment.cancelRequests();
         }
-        if (periodName.equals(ScandalTestify.getAppString(R.string.chart_type_time))) {
+        if (periodName.equals(MainApplication.getAppString(R.string.chart_type_time))) {
             if (typeBar != null && visibleToUser) {
                 typeBar.setVisibility(View.VISIBLE);
             }
             currentPageTag = GlobalConstants.TIME_PORT_PAGE;
             showTimeFragment();
-        } else if (periodName.equals(ScandalTestify.getAppString(R.string.chart_type_detail))) {
+        } else if (periodName.equals(MainApplication.getAppString(R.string.chart_type_detail))) {
             if (typeBar != null) {
                 typeBar.setVisibility(View.GONE);
             }
@@ -233,26 +233,26 @@ public class ChartFragment extends BaseFragment {
 
     public final void setPeriod(String periodName) {
         int code = 0;
-        if (periodName.equals(ScandalTestify.getAppString(R.string.chart_period_1_mins))) {
+        if (periodName.equals(MainApplication.getAppString(R.string.chart_period_1_mins))) {
             code = 0;
-        } else if (periodName.equals(ScandalTestify.getAppString(R.string.chart_period_5_mins))) {
+        } else if (periodName.equals(MainApplication.getAppString(R.string.chart_period_5_mins))) {
             code = 1;
-        } else if (periodName.equals(ScandalTestify.getAppString(R.string.chart_period_15_mins))) {
+        } else if (periodName.equals(MainApplication.getAppString(R.string.chart_period_15_mins))) {
             code = 2;
-        } else if (periodName.equals(ScandalTestify.getAppString(R.string.chart_period_30_mins))) {
+        } else if (periodName.equals(MainApplication.getAppString(R.string.chart_period_30_mins))) {
             code = 3;
-        } else if (periodName.equals(ScandalTestify.getAppString(R.string.chart_period_60_mins))) {
+        } else if (periodName.equals(MainApplication.getAppString(R.string.chart_period_60_mins))) {
             code = 4;
-        } else if (periodName.equals(ScandalTestify.getAppString(R.string.chart_period_2_hours))) {
+        } else if (periodName.equals(MainApplication.getAppString(R.string.chart_period_2_hours))) {
             code = 5;
-        } else if (periodName.equals(ScandalTestify.getAppString(R.string.chart_period_4_hours)) ||
-                periodName.equals(ScandalTestify.getAppString(R.string.chart_period_4_hours_port))) {
+        } else if (periodName.equals(MainApplication.getAppString(R.string.chart_period_4_hours)) ||
+                periodName.equals(MainApplication.getAppString(R.string.chart_period_4_hours_port))) {
             code = 6;
-        } else if (periodName.equals(ScandalTestify.getAppString(R.string.chart_period_day))) {
+        } else if (periodName.equals(MainApplication.getAppString(R.string.chart_period_day))) {
             code = 7;
-        } else if (periodName.equals(ScandalTestify.getAppString(R.string.chart_period_week))) {
+        } else if (periodName.equals(MainApplication.getAppString(R.string.chart_period_week))) {
             code = 8;
-        } else if (periodName.equals(ScandalTestify.getAppString(R.string.chart_period_month))) {
+        } else if (periodName.equals(MainApplication.getAppString(R.string.chart_period_month))) {
             code = 9;
         }
         ChartPeriod period = ChartPeriod.PERIODS[code];
@@ -492,11 +492,11 @@ public class ChartFragment extends BaseFragment {
             return;
         }
         if (nightMode) {
-            kchartAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.icon_anim_kchart_night));
-            viceAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.icon_anim_vice_night));
+            kchartAnim.setImageSrc(ImageLoader.load(MainApplication.getApp(), GlobalConstants.icon_anim_kchart_night));
+            viceAnim.setImageSrc(ImageLoader.load(MainApplication.getApp(), GlobalConstants.icon_anim_vice_night));
         } else {
-            kchartAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.icon_anim_kchart));
-            viceAnim.setImageSrc(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.icon_anim_vice));
+            kchartAnim.setImageSrc(ImageLoader.load(MainApplication.getApp(), GlobalConstants.icon_anim_kchart));
+            viceAnim.setImageSrc(ImageLoader.load(MainApplication.getApp(), GlobalConstants.icon_anim_vice));
         }
     }
 

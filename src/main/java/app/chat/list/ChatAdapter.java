@@ -27,7 +27,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.base4.BaseActivity;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
@@ -267,7 +267,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
 
         if (item != null) {
             viewHolder.titleView.setText(item.getString(StringDecoder.decode("", "")));
-            viewHolder.titleNumView.setText(ScandalTestify.getAppString(R.string.chat_num_title, "" + item.getInt(StringDecoder.decode("", ""))));
+            viewHolder.titleNumView.setText(MainApplication.getAppString(R.string.chat_num_title, "" + item.getInt(StringDecoder.decode("", ""))));
 
             //显示时间
             String str = item.getString(StringDecoder.decode("", ""));
@@ -285,11 +285,11 @@ public class ChatAdapter extends BaseRecyclerAdapter {
 
             viewHolder.hotView.setVisibility(View.GONE);
             if (s == 3) {
-                viewHolder.statusView.setText(ScandalTestify.getAppString(R.string.chat_status0_title));
+                viewHolder.statusView.setText(MainApplication.getAppString(R.string.chat_status0_title));
                 viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.color_999999));
                 viewHolder.statusView.setBackgroundResource(R.drawable.chat_status0_bg);
             } else if (s == 1) {
-                viewHolder.statusView.setText(ScandalTestify.getAppString(R.string.chat_status4_title));
+                viewHolder.statusView.setText(MainApplication.getAppString(R.string.chat_status4_title));
                 viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.color_e));
                 viewHolder.statusView.setBackgroundResource(R.drawable.chat_status4_bg);
                 viewHolder.hotView.setVisibility(View.VISIBLE);
@@ -297,11 +297,11 @@ public class ChatAdapter extends BaseRecyclerAdapter {
                 int partyNum = item.getInt(StringDecoder.decode("", ""));
                 int capacity = item.getInt(StringDecoder.decode("", ""));
                 if (partyNum >= capacity) {
-                    viewHolder.statusView.setText(ScandalTestify.getAppString(R.string.chat_status2_title));
+                    viewHolder.statusView.setText(MainApplication.getAppString(R.string.chat_status2_title));
                     viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.color_e));
                     viewHolder.statusView.setBackgroundResource(R.drawable.chat_status2_bg);
                 } else {
-                    viewHolder.statusView.setText(ScandalTestify.getAppString(R.string.chat_status1_title));
+                    viewHolder.statusView.setText(MainApplication.getAppString(R.string.chat_status1_title));
                     viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.color_e));
                     viewHolder.statusView.setBackgroundResource(R.drawable.chat_status1_bg);
                 }
@@ -319,12 +319,12 @@ public class ChatAdapter extends BaseRecyclerAdapter {
 
     public final void showTipsDialog() {
         if (tipsDialog == null) {
-            String msg = ScandalTestify.getAppString(R.string.chat_status2_tips);
+            String msg = MainApplication.getAppString(R.string.chat_status2_tips);
 
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title1));
+            builder.setTitle(MainApplication.getAppString(R.string.dialog_title1));
             builder.setContent(msg);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_ok));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_ok));
 
             BaseActivity baseActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
 
@@ -371,7 +371,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
 
         public void onItemClick(View view) {
             if(!NetworkUtils.checkNetworkAndNotify()){
-                ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+                ((BaseActivity) context).showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
                 return;
             }
 
@@ -397,7 +397,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
                     }
                 }else if(GTConfig.instance().getAccountType() == 2){
                     //提示切换需要真实账户
-                    DialogHelper.showConfirmDialog((Activity) context, ScandalTestify.getAppString(R.string.change_real_account_title), ScandalTestify.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
+                    DialogHelper.showConfirmDialog((Activity) context, MainApplication.getAppString(R.string.change_real_account_title), MainApplication.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
                         @Override
                         public void onClick(int which) {
                             TownCutActivity mainActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);

@@ -21,7 +21,7 @@ import nor.volunteer.venture.married.CouponListResponse;
 
 import popup2.BaseBottomSheetDialog;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 // The coupon picker of the deposit screen (app.deposit.DepositFragment): first the coupons usable for this amount and
 // channel (a tap picks one and closes the sheet), then the unusable ones, dimmed, with the reason DepositFragment set
@@ -62,7 +62,7 @@ public class CouponListDialog extends BaseBottomSheetDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleText.setText(ScandalTestify.getAppString(R.string.coupon));
+        titleText.setText(MainApplication.getAppString(R.string.coupon));
         couponList.setLayoutManager(new LinearLayoutManager(getContext()));
         couponList.setAdapter(new CouponAdapter());
     }
@@ -88,7 +88,7 @@ public class CouponListDialog extends BaseBottomSheetDialog {
             ((TextView) holder.itemView.findViewById(R.id.tv_coupon_name)).setText(coupon.getCouponName());
             ((TextView) holder.itemView.findViewById(R.id.tv_price_item)).setText(coupon.getDiscountAmount());
             ((TextView) holder.itemView.findViewById(R.id.tv_price_hint_item)).setText(coupon.getDescription());
-            ((TextView) holder.itemView.findViewById(R.id.tv_coupon_name_time)).setText(ScandalTestify.getAppString(R.string.dialog_coupon_trade_time_title, coupon.getEndDate()));
+            ((TextView) holder.itemView.findViewById(R.id.tv_coupon_name_time)).setText(MainApplication.getAppString(R.string.dialog_coupon_trade_time_title, coupon.getEndDate()));
             ImageView statusImage = holder.itemView.findViewById(R.id.iv_status_item);
             statusImage.setVisibility(coupon == selectedCoupon ? View.VISIBLE : View.GONE);
             holder.itemView.setAlpha(usable ? 1f : 0.5f);

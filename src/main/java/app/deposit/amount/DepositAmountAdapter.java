@@ -21,7 +21,7 @@ import java.util.List;
 
 import manner.spiritual.decide.palm.FixedDepositAmountResponse;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 public class DepositAmountAdapter extends BaseAdapter2<FixedDepositAmountResponse.DataBean.FixedValueDepositListBean, AmountViewHolder> {
     public String selectedAmount = "";
     public String titleType = StringDecoder.decode("", "");
@@ -39,11 +39,11 @@ public class DepositAmountAdapter extends BaseAdapter2<FixedDepositAmountRespons
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getDefaultValue().equals(StringDecoder.decode("", ""))) {
-                    if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+                    if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title3))) {
                         selectedAmount = data.get(i).getExchangedAmount().getUSD();
-                    } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
+                    } else if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title3_1))) {
                         selectedAmount = data.get(i).getExchangedAmount().getUSDT();
-                    } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
+                    } else if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title5))) {
                         selectedAmount = data.get(i).getExchangedAmount().getCNY();
                     }
                     if (getOnItemClickListener() != null) {
@@ -52,11 +52,11 @@ public class DepositAmountAdapter extends BaseAdapter2<FixedDepositAmountRespons
                 }
             }
             if (TextUtils.isEmpty(selectedAmount) && !data.isEmpty()) {
-                if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+                if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title3))) {
                     selectedAmount = data.get(0).getExchangedAmount().getUSD();
-                } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
+                } else if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title3_1))) {
                     selectedAmount = data.get(0).getExchangedAmount().getUSDT();
-                } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
+                } else if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title5))) {
                     selectedAmount = data.get(0).getExchangedAmount().getCNY();
                 }
                 if (getOnItemClickListener() != null) {
@@ -73,14 +73,14 @@ public class DepositAmountAdapter extends BaseAdapter2<FixedDepositAmountRespons
             TextView tv_value = (TextView) holder.getView(R.id.tv_value);
             TextView tv_value2 = (TextView) holder.getView(R.id.tv_value2);
             TextView tv_description = (TextView) holder.getView(R.id.tv_description);
-            if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+            if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title3))) {
                 tv_value.setText(item.getExchangedAmount().getUSD());
                 tv_value2.setText(item.getExchangedAmount().getUSD());
 
-            } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
+            } else if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title3_1))) {
                 tv_value.setText(item.getExchangedAmount().getUSDT());
                 tv_value2.setText(item.getExchangedAmount().getUSDT());
-            } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
+            } else if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title5))) {
                 tv_value.setText(item.getExchangedAmount().getCNY());
                 tv_value2.setText(item.getExchangedAmount().getCNY());
             }
@@ -89,7 +89,7 @@ public class DepositAmountAdapter extends BaseAdapter2<FixedDepositAmountRespons
                 tv_description.setVisibility(View.INVISIBLE);
             }else{
                 tv_description.setVisibility(View.VISIBLE);
-                tv_description.setText(String.format(ScandalTestify.getAppString(R.string.deposit_amount_bonus_tip2), item.getGrantAmount()));
+                tv_description.setText(String.format(MainApplication.getAppString(R.string.deposit_amount_bonus_tip2), item.getGrantAmount()));
             }
 
             if (tv_value.getText().toString().equals(selectedAmount)) {
@@ -103,11 +103,11 @@ public class DepositAmountAdapter extends BaseAdapter2<FixedDepositAmountRespons
             }
 
             cl_amount.setOnClickListener(v -> {
-                if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3))) {
+                if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title3))) {
                     selectedAmount = item.getExchangedAmount().getUSD();
-                } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title3_1))) {
+                } else if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title3_1))) {
                     selectedAmount = item.getExchangedAmount().getUSDT();
-                } else if (titleType.equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
+                } else if (titleType.equals(MainApplication.getAppString(R.string.app_tmp_title5))) {
                     selectedAmount = item.getExchangedAmount().getCNY();
                 }
                 notifyDataSetChanged();

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.income.presentation.screen.PaymentOrderResponse;
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -127,7 +127,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
             bindItem(holder, Data);
 
             holder.moneyView.setText(Data.getString(StringDecoder.decode("", "")));
-            String m1 = ScandalTestify.getAppString(R.string.depo_depo_item_name,
+            String m1 = MainApplication.getAppString(R.string.depo_depo_item_name,
                     Data.getString(StringDecoder.decode("", "")));
             String m3 = Data.getString(StringDecoder.decode("", ""));
             if (!TextUtils.isEmpty(m3)) {
@@ -138,7 +138,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
             }
             holder.nameView.setText(m1);
 
-            holder.idView.setText(ScandalTestify.getAppString(R.string.depo_depo_item_id,
+            holder.idView.setText(MainApplication.getAppString(R.string.depo_depo_item_id,
                     Data.getString(StringDecoder.decode("", ""))));
 
             m1 = Data.getString(StringDecoder.decode("", ""));
@@ -146,14 +146,14 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
 
             String moneyType;
             if (Data.getString(StringDecoder.decode("", ""))
-                    .equals(ScandalTestify.getAppString(R.string.app_tmp_title5))) {
-                moneyType = ScandalTestify.getAppString(R.string.app_tmp_title2);
+                    .equals(MainApplication.getAppString(R.string.app_tmp_title5))) {
+                moneyType = MainApplication.getAppString(R.string.app_tmp_title2);
             } else {
-                moneyType = ScandalTestify.getAppString(R.string.app_tmp_title1_1);
+                moneyType = MainApplication.getAppString(R.string.app_tmp_title1_1);
             }
             holder.moneyTypeView.setText(moneyType);
             String timeStr = DateFormatter.parseDate(Data.getString(StringDecoder.decode("", "")));
-            holder.timeView.setText(ScandalTestify.getAppString(R.string.depo_depo_item_time,
+            holder.timeView.setText(MainApplication.getAppString(R.string.depo_depo_item_time,
                     timeStr.replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", ""))));
         }
     }
@@ -247,7 +247,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
             // 已经失效
             holder.tagView.setVisibility(View.GONE);
             holder.typeTimeView.setVisibility(View.GONE);
-            holder.typeView.setText(ScandalTestify.getAppString(R.string.depo_depo_item_type1));
+            holder.typeView.setText(MainApplication.getAppString(R.string.depo_depo_item_type1));
 
             holder.button3.setBackgroundResource(R.drawable.common_big_btn_bg_untext);
             holder.button3.setClickable(false);
@@ -304,10 +304,10 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
                     holder.typeTimeView.setText(str);
                     holder.tagView.setVisibility(View.VISIBLE);
                     holder.typeTimeView.setVisibility(View.VISIBLE);
-                    holder.typeView.setText(ScandalTestify.getAppString(R.string.depo_depo_item_type2));
+                    holder.typeView.setText(MainApplication.getAppString(R.string.depo_depo_item_type2));
 
                     holder.button3.setBackgroundResource(R.drawable.common_big_btn_bg);
-                    holder.button3.setText(ScandalTestify.getAppString(R.string.depo_depo_item_btn3));
+                    holder.button3.setText(MainApplication.getAppString(R.string.depo_depo_item_btn3));
                     holder.button3.setVisibility(View.VISIBLE);
                     holder.button3.setTag(false);
                     if (Data.getBoolean(StringDecoder.decode("", ""))
@@ -319,10 +319,10 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
                 } else {
                     holder.tagView.setVisibility(View.GONE);
                     holder.typeTimeView.setVisibility(View.GONE);
-                    holder.typeView.setText(ScandalTestify.getAppString(R.string.depo_depo_item_type1));
+                    holder.typeView.setText(MainApplication.getAppString(R.string.depo_depo_item_type1));
 
                     holder.button3.setBackgroundResource(R.drawable.common_big_btn_bg);
-                    holder.button3.setText(ScandalTestify.getAppString(R.string.depo_depo_item_btn3_1));
+                    holder.button3.setText(MainApplication.getAppString(R.string.depo_depo_item_btn3_1));
                     holder.button3.setVisibility(View.VISIBLE);
                     holder.button3.setTag(true);
 
@@ -480,7 +480,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
                 public void onSuccess(Object result) {
                     if (JsonUtils.isWrappedJson(result.toString())) {
                         // 删除这个item
-                        activity.showToastPopWindow(ScandalTestify.getAppString(R.string.depo_depo_cancel_suc));
+                        activity.showToastPopWindow(MainApplication.getAppString(R.string.depo_depo_cancel_suc));
                         removeItem(Data.getString(StringDecoder.decode("", "")));
                     }
                     activity.hideLoading();

@@ -14,7 +14,7 @@ import app.strings.StringDecoder;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -56,7 +56,7 @@ public class LoadingDialog extends BaseDialog {
                 break;
         }
         iconView.setImageBitmap(ImageLoader.loadPrefixedBitmap(getContext(), url));
-        titleView.setText(ScandalTestify.getAppString(R.string.activity_dialog_level_title, ActivityTaskHelper.getIndexLevelText(level)));
+        titleView.setText(MainApplication.getAppString(R.string.activity_dialog_level_title, ActivityTaskHelper.getIndexLevelText(level)));
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.account.AccountApi;
 
 import app.ads.parse.AdParser.Item;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -152,7 +152,7 @@ public class HomeCalendarFragment extends BaseFragment implements
         });
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setRefreshFooter(new ClassicsFooter(ScandalTestify.getApp()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(MainApplication.getApp()));
         filter.setTime(Calendar.getInstance());
         calendarView.setDate(Calendar.getInstance());
         calendarView.setListener(new CalendarHeaderView.CalendarHeaderListener() {

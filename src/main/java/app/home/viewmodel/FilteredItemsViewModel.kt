@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import t4.CheerModel
 import com.talledor.mktapp.database.ZJCHDatabase
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 /**
  * ViewModel for items with state 1.
@@ -33,7 +33,7 @@ class FilteredItemsViewModel(application: Application) : AndroidViewModel(applic
    }
 
    fun observeItems() {
-      val ctx = ScandalTestify.getApp()
+      val ctx = MainApplication.getApp()
       val db = ZJCHDatabase.getDatabase(ctx)
       // observeForever is never removed here, so every call adds another observer and each table
       // change posts the filtered list once per call.

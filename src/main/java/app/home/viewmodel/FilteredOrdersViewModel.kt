@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import t4.CheerModel
 import com.talledor.mktapp.database.ZJCHDatabase
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 /**
  * ViewModel for orders with state 3.
@@ -36,7 +36,7 @@ class FilteredOrdersViewModel(application: Application) : AndroidViewModel(appli
    }
 
    fun observeOrders() {
-      val ctx = ScandalTestify.getApp()
+      val ctx = MainApplication.getApp()
       val db = ZJCHDatabase.getDatabase(ctx)
       // A single observer is kept; it is moved to the latest source and removed in onCleared.
       source?.removeObserver(ordersObserver)

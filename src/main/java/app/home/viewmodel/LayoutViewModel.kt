@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import t4.CheerModel
 import com.talledor.mktapp.database.ZJCHDatabase
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 import java.lang.ref.WeakReference
 
 /**
@@ -28,7 +28,7 @@ class LayoutViewModel(application: Application, owner: LifecycleOwner) : Android
    }
 
    fun observeData(owner: LifecycleOwner) {
-      val ctx = ScandalTestify.getApp()
+      val ctx = MainApplication.getApp()
       val db = ZJCHDatabase.getDatabase(ctx)
       db.getDao().getAllItems().observe(owner) { data -> onLayoutUpdated(data) }
    }

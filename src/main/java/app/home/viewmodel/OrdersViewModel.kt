@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import t4.CheerModel
 import com.talledor.mktapp.database.ZJCHDatabase
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 /**
  * ViewModel for orders observed from the local database.
@@ -20,7 +20,7 @@ class OrdersViewModel(application: Application, owner: LifecycleOwner) : Android
    }
 
    fun observeItems(owner: LifecycleOwner) {
-      val ctx = ScandalTestify.getApp()
+      val ctx = MainApplication.getApp()
       val db = ZJCHDatabase.getDatabase(ctx)
       // Tied to the owner passed in; updates stop when it is destroyed, and each extra call adds
       // another observer for the same owner.

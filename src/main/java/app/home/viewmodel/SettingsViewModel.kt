@@ -17,7 +17,7 @@ import app.ui.fragment.MyPageFragment
 import com.talledor.mktapp.model.home.HomeItem
 import com.talledor.mktapp.model.response.ZJCHResponse
 import java.lang.ref.WeakReference
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 /**
  * ViewModel for the settings screen.
@@ -45,7 +45,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
    private fun buildSettings(loggedIn: Boolean) {
       val items = ArrayList<HomeItem>()
-      var title = ScandalTestify.getApp().getString(R.string.zjch_my_setting_title_1)
+      var title = MainApplication.getApp().getString(R.string.zjch_my_setting_title_1)
       items.add(HomeItem(null, title) {
          // Login is checked at tap time, not when the menu was built, so a stale list still routes
          // a logged-out user to login.
@@ -63,7 +63,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
          }
       })
 
-      title = ScandalTestify.getApp().getString(R.string.zjch_my_setting_title_2)
+      title = MainApplication.getApp().getString(R.string.zjch_my_setting_title_2)
       items.add(HomeItem(null, title) {
          val fragment = BackgroundSettingFragment()
          val ref = accountView
@@ -71,7 +71,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
          activity?.showFragment(fragment, addToBackStack = true)
       })
 
-      title = ScandalTestify.getApp().getString(R.string.zjch_my_setting_title_3)
+      title = MainApplication.getApp().getString(R.string.zjch_my_setting_title_3)
       items.add(HomeItem(null, title) {
          if (PrefsStore.instance.isLoggedIn) {
             val picker = CoverPickerFragment()
@@ -85,7 +85,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
          }
       })
 
-      title = ScandalTestify.getApp().getString(R.string.zjch_my_setting_title_4)
+      title = MainApplication.getApp().getString(R.string.zjch_my_setting_title_4)
       items.add(HomeItem(null, title) {
          // Unlike the other entries, this one and the company-info entry assume an attached
          // activity and throw if none is set.
@@ -93,11 +93,11 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
          ActivityNavigator.startFeedback(current)
       })
 
-      title = ScandalTestify.getApp().getString(R.string.zjch_my_setting_title_5)
+      title = MainApplication.getApp().getString(R.string.zjch_my_setting_title_5)
       // The extra argument 1 marks this row differently from the others, and its action is empty.
       items.add(HomeItem(null, title, 1) {})
 
-      title = ScandalTestify.getApp().getString(R.string.zjch_my_setting_title_6)
+      title = MainApplication.getApp().getString(R.string.zjch_my_setting_title_6)
       items.add(HomeItem(null, title) {
          val current = accountView?.get()!!
          ActivityNavigator.startCompanyInfo(current)
@@ -106,13 +106,13 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
       // The last entry is added only for a logged-in user, so the list has seven rows when logged
       // in and six otherwise.
       if (loggedIn) {
-         title = ScandalTestify.getApp().getString(R.string.zjch_my_setting_title_8)
+         title = MainApplication.getApp().getString(R.string.zjch_my_setting_title_8)
          items.add(HomeItem(null, title) {
             val ref = accountView
             val activity = ref?.get()
             activity?.showAgreementDialog(
-               ScandalTestify.getApp().getString(R.string.zjch_2131757788),
-               ScandalTestify.getApp().getString(R.string.zjch_2131757789),
+               MainApplication.getApp().getString(R.string.zjch_2131757788),
+               MainApplication.getApp().getString(R.string.zjch_2131757789),
                DeregisterCallback(this)
             )
          })

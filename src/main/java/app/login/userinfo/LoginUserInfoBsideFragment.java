@@ -21,7 +21,7 @@ import app.config2.Callback2;
 import app.config2.RequestCallback;
 
 import update.legislation.argument.ClickableLayout;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import client.module.stats.StatisticsManager;
 
 import update.disability.strike.StyledTextView;
@@ -118,17 +118,17 @@ public class LoginUserInfoBsideFragment extends BaseFragment implements View.OnC
         });
         updateSubmitButton();
 
-        String tips = ScandalTestify.getAppString(R.string.login_title_register3_bside_tips);
+        String tips = MainApplication.getAppString(R.string.login_title_register3_bside_tips);
         SpannableString ss = new SpannableString(tips);
-        String key1 = ScandalTestify.getAppString(R.string.login_title_register3_bside_tips_key1);
-        String key2 = ScandalTestify.getAppString(R.string.login_title_register3_bside_tips_key2);
+        String key1 = MainApplication.getAppString(R.string.login_title_register3_bside_tips_key1);
+        String key2 = MainApplication.getAppString(R.string.login_title_register3_bside_tips_key2);
         int index1 = tips.indexOf(key1);
         int index2 = tips.indexOf(key2);
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_E24C3D)), index1, index1 + key1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_E24C3D)), index2, index2 + key2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         bsideTips1.setText(ss);
 
-        String header = ScandalTestify.getAppString(R.string.login_title_register3_header);
+        String header = MainApplication.getAppString(R.string.login_title_register3_header);
         SpannableString ss2 = new SpannableString(header);
         // the last three characters of the header are highlighted
         ss2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_E24C3D)), header.length() - 3, header.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -148,7 +148,7 @@ public class LoginUserInfoBsideFragment extends BaseFragment implements View.OnC
             }
 
             if (!ClipboardUtil.isAdult(codeEditText.getText().toString().trim())) {
-                showDialog(ScandalTestify.getAppString(R.string.adult));
+                showDialog(MainApplication.getAppString(R.string.adult));
                 return;
             }
             submitLogin();
@@ -158,7 +158,7 @@ public class LoginUserInfoBsideFragment extends BaseFragment implements View.OnC
     public final boolean validateIdNumber() {
         String idNumberStr = codeEditText.getText().toString().trim();
         if (!ClipboardUtil.isValidIdNumber(idNumberStr)) {
-            showDialog(ScandalTestify.getAppString(R.string.id_veri));
+            showDialog(MainApplication.getAppString(R.string.id_veri));
             return false;
         }
         return true;
@@ -190,7 +190,7 @@ public class LoginUserInfoBsideFragment extends BaseFragment implements View.OnC
 
     public void hideLoading() {
         signInProgress.setVisibility(View.INVISIBLE);
-        signInButton.setText(ScandalTestify.getAppString(R.string.login_title_register3_btn2));
+        signInButton.setText(MainApplication.getAppString(R.string.login_title_register3_btn2));
         loading = false;
     }
 
@@ -220,7 +220,7 @@ public class LoginUserInfoBsideFragment extends BaseFragment implements View.OnC
         final String loginName = loginNameEditText.getText().toString().trim();
         final String code = codeEditText.getText().toString().trim();
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showDialog(ScandalTestify.getAppString(R.string.no_network_error2));
+            showDialog(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
         showLoading();

@@ -19,7 +19,7 @@ import app.config2.Callback2;
 import app.config2.RequestCallback;
 
 import update.legislation.argument.ClickableLayout;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import client.module.stats.StatisticsManager;
 
 import update.disability.strike.FilterEditText;
@@ -114,9 +114,9 @@ public class LoginUserInfoFragment extends BaseFragment implements View.OnClickL
             }
         });
         updateSubmitButton();
-        registerTitleHint.setText(Html.fromHtml(ScandalTestify.getAppString(R.string.login_title_register3_sub)
+        registerTitleHint.setText(Html.fromHtml(MainApplication.getAppString(R.string.login_title_register3_sub)
                 + StringDecoder.decode("", "")
-                + ScandalTestify.getAppString(R.string.login_title_register3_sub_2)));
+                + MainApplication.getAppString(R.string.login_title_register3_sub_2)));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class LoginUserInfoFragment extends BaseFragment implements View.OnClickL
             }
 
             if (!ClipboardUtil.isAdult(codeEditText.getText().toString().trim())) {
-                showDialog(ScandalTestify.getAppString(R.string.adult));
+                showDialog(MainApplication.getAppString(R.string.adult));
                 return;
             }
             submitLogin();
@@ -142,7 +142,7 @@ public class LoginUserInfoFragment extends BaseFragment implements View.OnClickL
     public final boolean validateIdNumber() {
         String idNumberStr = codeEditText.getText().toString().trim();
         if (!ClipboardUtil.isValidIdNumber(idNumberStr)) {
-            showDialog(ScandalTestify.getAppString(R.string.id_veri));
+            showDialog(MainApplication.getAppString(R.string.id_veri));
             return false;
         }
         return true;
@@ -175,7 +175,7 @@ public class LoginUserInfoFragment extends BaseFragment implements View.OnClickL
 
     public void hideLoading() {
         signInProgress.setVisibility(View.INVISIBLE);
-        signInButton.setText(ScandalTestify.getAppString(R.string.login_title_register3_btn2));
+        signInButton.setText(MainApplication.getAppString(R.string.login_title_register3_btn2));
         loading = false;
     }
 
@@ -205,7 +205,7 @@ public class LoginUserInfoFragment extends BaseFragment implements View.OnClickL
         final String loginName = loginNameEditText.getText().toString().trim();
         final String code = codeEditText.getText().toString().trim();
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showDialog(ScandalTestify.getAppString(R.string.no_network_error2));
+            showDialog(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
         showLoading();

@@ -16,7 +16,7 @@ import log.AppLog;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -36,7 +36,7 @@ public class OfflinePackageManager {
     public StateListener listener;
 
     public final File getCacheDir2() {
-        return new File(ScandalTestify.getApp().getCacheDir(), StringDecoder.decode("", ""));
+        return new File(MainApplication.getApp().getCacheDir(), StringDecoder.decode("", ""));
     }
 
     public OfflinePackageManager() {

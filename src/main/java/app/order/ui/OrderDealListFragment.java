@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class OrderDealListFragment extends BaseTradeListFragment {
 
@@ -71,6 +71,6 @@ public class OrderDealListFragment extends BaseTradeListFragment {
 
     @Override
     public void setupAdapter() {
-        emptyTitleView.setText(ScandalTestify.getAppString(R.string.order_deal_no_date));
+        emptyTitleView.setText(MainApplication.getAppString(R.string.order_deal_no_date));
     }
 }

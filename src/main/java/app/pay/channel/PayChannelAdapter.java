@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import nor.volunteer.venture.married.CouponListResponse;
 import again.craft.port.running.DepositConfigResponse;
 
@@ -60,12 +60,12 @@ public class PayChannelAdapter extends BaseAdapter2<DepositConfigResponse.Data.P
             LinearLayout cl_content = (LinearLayout) helper.getView(R.id.cl_content);
             TextView tv_recommend = (TextView) helper.getView(R.id.tv_recommend);
             if (helper.getLayoutPosition() == 0) {
-                tv_recommend.setText(ScandalTestify.getAppString(R.string.home_recommend_text));
+                tv_recommend.setText(MainApplication.getAppString(R.string.home_recommend_text));
                 tv_recommend.setBackgroundResource(R.drawable.bg_recommend);
                 tv_recommend.setVisibility(View.VISIBLE);
             } else {
                 if (hasCoupon(payMap)) {
-                    tv_recommend.setText(ScandalTestify.getAppString(R.string.home_recommend_coupon));
+                    tv_recommend.setText(MainApplication.getAppString(R.string.home_recommend_coupon));
                     tv_recommend.setBackgroundResource(R.drawable.bg_recommend_coupon);
                     tv_recommend.setVisibility(View.VISIBLE);
                 } else {

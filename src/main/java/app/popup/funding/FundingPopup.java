@@ -15,7 +15,7 @@ import hyh.ph.bn.R;
 
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.analytics.NetworkUtils;
 import app.base4.BaseActivity;
@@ -76,13 +76,13 @@ public class FundingPopup extends BaseBottomSheetDialog implements View.OnClickL
     public final void loadFundingItems() {
         fundingItems = new LineBuffer();
 
-        fundingItems.addName(ScandalTestify.getAppString(R.string.funding_tranfer_1));
-        fundingItems.addName(ScandalTestify.getAppString(R.string.funding_tranfer_2));
-        fundingItems.addName(ScandalTestify.getAppString(R.string.funding_tranfer_3));
-        fundingItems.addName(ScandalTestify.getAppString(R.string.funding_tranfer_4));
-        fundingItems.addName(ScandalTestify.getAppString(R.string.funding_tranfer_5));
-        fundingItems.addName(ScandalTestify.getAppString(R.string.funding_tranfer_6));
-        fundingItems.addName(ScandalTestify.getAppString(R.string.funding_tranfer_7));
+        fundingItems.addName(MainApplication.getAppString(R.string.funding_tranfer_1));
+        fundingItems.addName(MainApplication.getAppString(R.string.funding_tranfer_2));
+        fundingItems.addName(MainApplication.getAppString(R.string.funding_tranfer_3));
+        fundingItems.addName(MainApplication.getAppString(R.string.funding_tranfer_4));
+        fundingItems.addName(MainApplication.getAppString(R.string.funding_tranfer_5));
+        fundingItems.addName(MainApplication.getAppString(R.string.funding_tranfer_6));
+        fundingItems.addName(MainApplication.getAppString(R.string.funding_tranfer_7));
     }
 
     public final void resetSelection() {
@@ -94,7 +94,7 @@ public class FundingPopup extends BaseBottomSheetDialog implements View.OnClickL
     public void onClick(View v) {
         if (!NetworkUtils.checkNetworkAndNotify()) {
             ((BaseActivity) context)
-                    .showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+                    .showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
         if (TapGuard.isRapidTap()) {

@@ -48,7 +48,7 @@ import manner.corner.administration.QuoteRowView;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import therapy.historical.background.arise.OtherIndian;
 
@@ -251,7 +251,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter{
         if(GTConfig.instance().getAccountType() == 0) {
             productViewHolder.productView.setProductName(product.getString(StringDecoder.decode("", "")));
         } else {
-            productViewHolder.productView.setProductName(ScandalTestify.getAppString(R.string.quote_title_spread, new Object[]{product.getString(StringDecoder.decode("", "")), product.getString(StringDecoder.decode("", ""))}));
+            productViewHolder.productView.setProductName(MainApplication.getAppString(R.string.quote_title_spread, new Object[]{product.getString(StringDecoder.decode("", "")), product.getString(StringDecoder.decode("", ""))}));
         }
 
         productViewHolder.productView.setProductSubName(RecordCache.getInstance().getLocalizedName(product));
@@ -264,8 +264,8 @@ public class QuoteListAdapter extends RecyclerView.Adapter{
 
         productViewHolder.productView.setPercent(product.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
         productViewHolder.productView.setPercentColor(ColorTheme.getInstance().getTrendLabel(trend));
-        productViewHolder.productView.setHightPriceColor(ScandalTestify.getAppString(R.string.quote_title_high, new Object[]{product.getString(StringDecoder.decode("", ""))}));
-        productViewHolder.productView.setLowPriceColor(ScandalTestify.getAppString(R.string.quote_title_low, new Object[]{product.getString(StringDecoder.decode("", ""))}));
+        productViewHolder.productView.setHightPriceColor(MainApplication.getAppString(R.string.quote_title_high, new Object[]{product.getString(StringDecoder.decode("", ""))}));
+        productViewHolder.productView.setLowPriceColor(MainApplication.getAppString(R.string.quote_title_low, new Object[]{product.getString(StringDecoder.decode("", ""))}));
         String imgUrl;
 
         // 仅在完整绑定时加载K线缩略图
@@ -290,10 +290,10 @@ public class QuoteListAdapter extends RecyclerView.Adapter{
         }
 
         if(product.getInt(StringDecoder.decode("", "")) == 3 || product.getInt(StringDecoder.decode("", "")) == 3) {
-            productViewHolder.typeView.setText(ScandalTestify.getAppString(R.string.quote_type_reference));
+            productViewHolder.typeView.setText(MainApplication.getAppString(R.string.quote_type_reference));
             productViewHolder.typeView.setVisibility(View.VISIBLE);
         } else if(product.getInt(StringDecoder.decode("", "")) == 0) {
-            productViewHolder.typeView.setText(ScandalTestify.getAppString(R.string.quote_title_enable));
+            productViewHolder.typeView.setText(MainApplication.getAppString(R.string.quote_title_enable));
             productViewHolder.typeView.setVisibility(View.VISIBLE);
         } else {
             productViewHolder.typeView.setVisibility(View.INVISIBLE);
@@ -434,7 +434,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter{
                         if(!NetworkUtils.checkNetworkAndNotify()){
                             return;
                         }
-                        QuoteListAdapter.this.activity.showToastPopWindow(ScandalTestify.getAppString(R.string.quote_menu_self_add_suc));
+                        QuoteListAdapter.this.activity.showToastPopWindow(MainApplication.getAppString(R.string.quote_menu_self_add_suc));
                         RecordCache.getInstance().addOrderId(item);
                         QuoteListAdapter.this.products.add(item);
                         QuoteListAdapter.this.selfSelectStore.reportEvent(item.getInt(StringDecoder.decode("", "")));
@@ -443,7 +443,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter{
                         if(!NetworkUtils.checkNetworkAndNotify()){
                             return;
                         }
-                        QuoteListAdapter.this.activity.showToastPopWindow(ScandalTestify.getAppString(R.string.quote_menu_self_cancel_suc));
+                        QuoteListAdapter.this.activity.showToastPopWindow(MainApplication.getAppString(R.string.quote_menu_self_cancel_suc));
                         RecordCache.getInstance().removeOrderId(item);
                         QuoteListAdapter.this.products.remove(item);
                         List<Integer> idList = new ArrayList<>();

@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 import theme.ColorTheme;
@@ -189,12 +189,12 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(ItemHolder holder, ParamBundle item) {
         holder.nameText.setText(RecordCache.getInstance().getLocalizedName(item));
-        holder.subNameText.setText(ScandalTestify.getAppString(R.string.quote_title_spread, item
+        holder.subNameText.setText(MainApplication.getAppString(R.string.quote_title_spread, item
                 .getString(StringDecoder.decode("","")), item.getString(StringDecoder.decode("",""))));
         if (GTConfig.instance().getAccountType() == 0) {
             holder.subNameText.setText(item.getString(StringDecoder.decode("","")));
         } else {
-            holder.subNameText.setText(ScandalTestify.getAppString(R.string.quote_title_spread, item
+            holder.subNameText.setText(MainApplication.getAppString(R.string.quote_title_spread, item
                     .getString(StringDecoder.decode("","")), item.getString(StringDecoder.decode("",""))));
         }
 
@@ -204,7 +204,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
                     || (item.getInt(StringDecoder.decode("","")) == 3)) {
                 holder.typeText.setSelected(true);
                 holder.typeText.setVisibility(View.VISIBLE);
-                holder.typeText.setText(ScandalTestify.getAppString(R.string.quote_type_reference));
+                holder.typeText.setText(MainApplication.getAppString(R.string.quote_type_reference));
             } else {
                 holder.typeText.setVisibility(View.INVISIBLE);
             }
@@ -245,9 +245,9 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
                 holder.typeLayout.setVisibility(View.VISIBLE);
                 holder.dividerView.setVisibility(View.GONE);
                 if (subtype == 1) {
-                    holder.typeNameText.setText(ScandalTestify.getAppString(R.string.quote_title_stock_usd));
+                    holder.typeNameText.setText(MainApplication.getAppString(R.string.quote_title_stock_usd));
                 } else {
-                    holder.typeNameText.setText(ScandalTestify.getAppString(R.string.quote_title_stock_hkd));
+                    holder.typeNameText.setText(MainApplication.getAppString(R.string.quote_title_stock_hkd));
                 }
             } else {
                 if (getItem(holder.getAdapterPosition() - 1).getInt(StringDecoder.decode("","")) == subtype) {
@@ -257,9 +257,9 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
                     holder.typeLayout.setVisibility(View.VISIBLE);
                     holder.dividerView.setVisibility(View.VISIBLE);
                     if (subtype == 1) {
-                        holder.typeNameText.setText(ScandalTestify.getAppString(R.string.quote_title_stock_usd));
+                        holder.typeNameText.setText(MainApplication.getAppString(R.string.quote_title_stock_usd));
                     } else {
-                        holder.typeNameText.setText(ScandalTestify.getAppString(R.string.quote_title_stock_hkd));
+                        holder.typeNameText.setText(MainApplication.getAppString(R.string.quote_title_stock_hkd));
                     }
                 }
             }
@@ -400,25 +400,25 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
                 ParamBundle item = (ParamBundle) itemView.getTag();
                 if (item != null) {
                     if (item.getInt(StringDecoder.decode("","")) == 0) {
-                        activity.showToastPopWindow(ScandalTestify.getAppString(R.string.float_menu_self_add_suc));
+                        activity.showToastPopWindow(MainApplication.getAppString(R.string.float_menu_self_add_suc));
                         RecentList.getInstance().addRecent(item);
                         item.putInt(StringDecoder.decode("",""), 1);
                         RxBus.getInstance().post(StringDecoder.decode("",""), "");
                         notifyDataSetChanged();
                     } else {
                         if (RecentList.getInstance().size() > 1) {// 判断自选列表中需要至少保留一条
-                            activity.showToastPopWindow(ScandalTestify.getAppString(R.string.float_menu_self_cancel_suc));
+                            activity.showToastPopWindow(MainApplication.getAppString(R.string.float_menu_self_cancel_suc));
                             RecentList.getInstance().removeRecent(item);
                             item.putInt(StringDecoder.decode("",""), 0);
                             RxBus.getInstance().post(StringDecoder.decode("",""), "");
                             notifyDataSetChanged();
                         } else {// 只剩最后一条，不允许删除
-                            activity.showToastPopWindow(ScandalTestify.getAppString(R.string.float_menu_self_delete));
+                            activity.showToastPopWindow(MainApplication.getAppString(R.string.float_menu_self_delete));
                         }
                     }
                 }
             } else {
-                activity.showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+                activity.showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
             }
         }
 

@@ -36,7 +36,7 @@ import hyh.ph.bn.R;
 
 import manner.estate.state.empty.ButterBrush;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -286,9 +286,9 @@ public class PositionChartDialog extends Dialog implements View.OnClickListener 
         if (pendingCount > 99) {
             pendingCountStr = StringDecoder.decode("", "");
         }
-        positionText.setText(ScandalTestify.getAppString(R.string.quote_position_my_title, openCountStr, pendingCountStr));
-        positionText1.setText(ScandalTestify.getAppString(R.string.quote_position_my_title1, openCountStr));
-        positionText2.setText(ScandalTestify.getAppString(R.string.quote_position_my_title2, pendingCountStr));
+        positionText.setText(MainApplication.getAppString(R.string.quote_position_my_title, openCountStr, pendingCountStr));
+        positionText1.setText(MainApplication.getAppString(R.string.quote_position_my_title1, openCountStr));
+        positionText2.setText(MainApplication.getAppString(R.string.quote_position_my_title2, pendingCountStr));
         totalProfit.setText(NumberUtils.formatDigits(profitAll, 2));
         totalProfitBottom.setText(NumberUtils.formatDigits(profitAll, 2));
         int totalColorValue = 0;
@@ -299,10 +299,10 @@ public class PositionChartDialog extends Dialog implements View.OnClickListener 
         }
         ColorTheme.getInstance().applyTrendColor(totalProfit, totalColorValue);
         ColorTheme.getInstance().applyTrendColor(totalProfitBottom, totalColorValue);
-        this.buyLot.setText(ScandalTestify.getAppString(R.string.quote_position_buy_lots, NumberUtils.formatDigits(buyLot, 2)));
-        this.sellLot.setText(ScandalTestify.getAppString(R.string.quote_position_sell_lots, NumberUtils.formatDigits(sellLot, 2)));
-        buyLot2.setText(ScandalTestify.getAppString(R.string.quote_position_buy_lots2, NumberUtils.formatDigits(totalLot1, 2)));
-        sellLot2.setText(ScandalTestify.getAppString(R.string.quote_position_sell_lots2, NumberUtils.formatDigits(totalLot2, 2)));
+        this.buyLot.setText(MainApplication.getAppString(R.string.quote_position_buy_lots, NumberUtils.formatDigits(buyLot, 2)));
+        this.sellLot.setText(MainApplication.getAppString(R.string.quote_position_sell_lots, NumberUtils.formatDigits(sellLot, 2)));
+        buyLot2.setText(MainApplication.getAppString(R.string.quote_position_buy_lots2, NumberUtils.formatDigits(totalLot1, 2)));
+        sellLot2.setText(MainApplication.getAppString(R.string.quote_position_sell_lots2, NumberUtils.formatDigits(totalLot2, 2)));
         this.buyProfit.setText(NumberUtils.formatDigits(buyProfit, 2));
         int buyColorValue = 0;
         if (buyProfit > 0) {
@@ -373,9 +373,9 @@ public class PositionChartDialog extends Dialog implements View.OnClickListener 
     public void selectTab(View view) {
         if (view.getId() == R.id.position_text1) {
             selectedTab = 1;
-            footerText.setText(ScandalTestify.getAppString(R.string.quote_position_see_all));
-            emptyFootText.setText(ScandalTestify.getAppString(R.string.quote_position_see_all));
-            emptyTitle.setText(ScandalTestify.getAppString(R.string.quote_position_empty1));
+            footerText.setText(MainApplication.getAppString(R.string.quote_position_see_all));
+            emptyFootText.setText(MainApplication.getAppString(R.string.quote_position_see_all));
+            emptyTitle.setText(MainApplication.getAppString(R.string.quote_position_empty1));
             positionTextLine1.setVisibility(View.VISIBLE);
             positionTextLine2.setVisibility(View.GONE);
             positionBuyLayout1.setVisibility(View.VISIBLE);
@@ -388,9 +388,9 @@ public class PositionChartDialog extends Dialog implements View.OnClickListener 
             positionText2.setTextColor(context.getResources().getColor(R.color.color_c));
         } else {
             selectedTab = 2;
-            footerText.setText(ScandalTestify.getAppString(R.string.quote_position_see_all2));
-            emptyFootText.setText(ScandalTestify.getAppString(R.string.quote_position_see_all2));
-            emptyTitle.setText(ScandalTestify.getAppString(R.string.quote_position_empty2));
+            footerText.setText(MainApplication.getAppString(R.string.quote_position_see_all2));
+            emptyFootText.setText(MainApplication.getAppString(R.string.quote_position_see_all2));
+            emptyTitle.setText(MainApplication.getAppString(R.string.quote_position_empty2));
             positionTextLine2.setVisibility(View.VISIBLE);
             positionTextLine1.setVisibility(View.GONE);
             positionBuyLayout1.setVisibility(View.GONE);

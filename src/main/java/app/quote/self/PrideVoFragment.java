@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import therapy.historical.background.arise.QuoteRecyclerView;
 
 import theme.ColorTheme;
@@ -385,12 +385,12 @@ public class PrideVoFragment extends BaseFragment {
         if (ConfigManager.getInstance().isTrackingEnabled()) {
             // 游客
             if (GTConfig.instance().getAccountType() == 0) {
-                selfNameView.setText(ScandalTestify.getAppString(R.string.quote_title_product));
+                selfNameView.setText(MainApplication.getAppString(R.string.quote_title_product));
             } else {
-                selfNameView.setText(ScandalTestify.getAppString(R.string.quote_title_name));
+                selfNameView.setText(MainApplication.getAppString(R.string.quote_title_name));
             }
         } else {
-            selfNameView.setText(ScandalTestify.getAppString(R.string.quote_title_product));
+            selfNameView.setText(MainApplication.getAppString(R.string.quote_title_product));
         }
     }
 
@@ -413,7 +413,7 @@ public class PrideVoFragment extends BaseFragment {
         if (!quoteType.equals(StringDecoder.decode("", ""))){
             return;
         }
-        String content = ScandalTestify.getAppString(R.string.quote_title_self_product);
+        String content = MainApplication.getAppString(R.string.quote_title_self_product);
         Spannable spannable = new SpannableString(content);
         spannable.setSpan(new ClickableSpan() {
             @Override

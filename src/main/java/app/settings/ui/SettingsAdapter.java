@@ -41,7 +41,7 @@ import manner.definitely.platform.explode.MereHeadquarters;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import therapy.by.ability.perspective.QuitArgue;
 
@@ -360,9 +360,9 @@ public class SettingsAdapter extends BaseExpandableListAdapter {
         GroupHolder holder1 = (GroupHolder) convertView.getTag();
 
         if (getGroupType(groupPosition) == 1) {
-            holder1.title.setText(ScandalTestify.getAppString(R.string.about_version, BuildConfig_.getVersionName()));
-            if (ScandalTestify.getApp().mSystemSettingConfig != null) {
-                holder1.logo.setImageResource(ScandalTestify.getApp().mSystemSettingConfig.getAppIconResId());
+            holder1.title.setText(MainApplication.getAppString(R.string.about_version, BuildConfig_.getVersionName()));
+            if (MainApplication.getApp().mSystemSettingConfig != null) {
+                holder1.logo.setImageResource(MainApplication.getApp().mSystemSettingConfig.getAppIconResId());
             }
 
         } else if (getGroupType(groupPosition) == 2) {

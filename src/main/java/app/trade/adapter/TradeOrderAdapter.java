@@ -16,7 +16,7 @@ import app.task.model.ParamBundle;
 import app.analytics.NetworkUtils;
 import app.dialog7.PromptHelper;
 import ui.reminder.IdleReminderManager;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 import theme.ColorTheme;
 import app.time.TimeFormatter;
@@ -333,7 +333,7 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
     public final synchronized void bindOrderItem(OrderItemHolder orderItemHolder, ParamBundle order) {
         Logger.d();
         if (order.getInt(StringDecoder.decode("","")) == 1) {
-            orderItemHolder.saleType.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy_sim));
+            orderItemHolder.saleType.setText(MainApplication.getAppString(R.string.order_trade_type_buy_sim));
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("",""))) {
                 orderItemHolder.saleType.setBackgroundResource(R.drawable.position_direction_green_bg);
             } else {
@@ -341,7 +341,7 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
             }
 
         } else {
-            orderItemHolder.saleType.setText(ScandalTestify.getAppString(R.string.order_trade_type_sale_sim));
+            orderItemHolder.saleType.setText(MainApplication.getAppString(R.string.order_trade_type_sale_sim));
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("",""))) {
                 orderItemHolder.saleType.setBackgroundResource(R.drawable.position_direction_red_bg);
             } else {
@@ -379,7 +379,7 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
             orderItemHolder.majorValue1.setVisibility(View.VISIBLE);
             orderItemHolder.majorValue2.setVisibility(View.VISIBLE);
             orderItemHolder.saleNum2.setVisibility(View.VISIBLE);
-            orderItemHolder.saleNum2.setText(ScandalTestify.getAppString(R.string.order_trade_lot,
+            orderItemHolder.saleNum2.setText(MainApplication.getAppString(R.string.order_trade_lot,
                     order.getString(StringDecoder.decode("",""))));
 
             orderItemHolder.profit2.setText(StringUtil.prefixWhenFlag(order.getString(StringDecoder.decode("","")), order.getInt(StringDecoder.decode("",""))));
@@ -389,19 +389,19 @@ public class TradeOrderAdapter extends BaseRecyclerAdapter {
             bindPriceText(orderItemHolder.closePrice2, order);
             ColorTheme.getInstance().applyTrendColor(orderItemHolder.profit2, order.getInt(StringDecoder.decode("","")));
             if (order.getString(StringDecoder.decode("","")) != null && order.getString(StringDecoder.decode("","")).length() > 0 && !order.getString(StringDecoder.decode("","")).equals(StringDecoder.decode("",""))) {
-                orderItemHolder.lossText.setText(ScandalTestify.getAppString(R.string.order_item_title_loss) +
+                orderItemHolder.lossText.setText(MainApplication.getAppString(R.string.order_item_title_loss) +
                                 order.getString(StringDecoder.decode("","")));
             } else {
-                orderItemHolder.lossText.setText(ScandalTestify.getAppString(R.string.order_item_title_loss) +
-                                ScandalTestify.getAppString(R.string.order_result_title_not_set));
+                orderItemHolder.lossText.setText(MainApplication.getAppString(R.string.order_item_title_loss) +
+                                MainApplication.getAppString(R.string.order_result_title_not_set));
             }
 
             if (order.getString(StringDecoder.decode("","")) != null && order.getString(StringDecoder.decode("","")).length() > 0 && !order.getString(StringDecoder.decode("","")).equals(StringDecoder.decode("",""))) {
-                orderItemHolder.winText.setText(ScandalTestify.getAppString(R.string.order_item_title_profit) +
+                orderItemHolder.winText.setText(MainApplication.getAppString(R.string.order_item_title_profit) +
                                 order.getString(StringDecoder.decode("","")));
             } else {
-                orderItemHolder.winText.setText(ScandalTestify.getAppString(R.string.order_item_title_profit) +
-                        ScandalTestify.getAppString(R.string.order_result_title_not_set));
+                orderItemHolder.winText.setText(MainApplication.getAppString(R.string.order_item_title_profit) +
+                        MainApplication.getAppString(R.string.order_result_title_not_set));
             }
 
             // Long prices get a smaller text size

@@ -33,7 +33,7 @@ import app.time.TimeFormatter;
 import app.util3.StringUtil;
 import theme.ColorTheme;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class OrderListAdapter extends BaseRecyclerAdapter {
     public int listType;
@@ -240,7 +240,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter {
                     if (RecordCache.getInstance().recentIds.size() > 1) {
                         RecordCache.getInstance().recentIds.remove(idMap);
                     } else {
-                        activity.showToastPopWindow(ScandalTestify.getAppString(R.string.tips_title_onekey1));
+                        activity.showToastPopWindow(MainApplication.getAppString(R.string.tips_title_onekey1));
                         return;
                     }
                 } else {
@@ -286,8 +286,8 @@ public class OrderListAdapter extends BaseRecyclerAdapter {
         public final void showOnekeyTip() {
             if (tipDialog == null) {
                 TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-                builder.setContent(listType==0?ScandalTestify.getAppString(R.string.order_tips_onekey_warning1):ScandalTestify.getAppString(R.string.order_tips_onekey_warning2));
-                builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+                builder.setContent(listType==0?MainApplication.getAppString(R.string.order_tips_onekey_warning1):MainApplication.getAppString(R.string.order_tips_onekey_warning2));
+                builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
                 tipDialog = builder.build(activity);
             }
             if (!tipDialog.isShowing()) {
@@ -359,14 +359,14 @@ public class OrderListAdapter extends BaseRecyclerAdapter {
             holder.checkIcon.setImageResource(R.mipmap.kg_unchoose);
         }
         if (item.getInt(StringDecoder.decode("", "")) == 1) {
-            holder.saleTypeText.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy_sim));
+            holder.saleTypeText.setText(MainApplication.getAppString(R.string.order_trade_type_buy_sim));
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 holder.saleTypeText.setBackgroundResource(R.drawable.position_direction_green_bg);
             } else {
                 holder.saleTypeText.setBackgroundResource(R.drawable.position_direction_red_bg);
             }
         } else {
-            holder.saleTypeText.setText(ScandalTestify.getAppString(R.string.order_trade_type_sale_sim));
+            holder.saleTypeText.setText(MainApplication.getAppString(R.string.order_trade_type_sale_sim));
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 holder.saleTypeText.setBackgroundResource(R.drawable.position_direction_red_bg);
             } else {
@@ -391,14 +391,14 @@ public class OrderListAdapter extends BaseRecyclerAdapter {
                     &&!item.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
                 holder.openLossText.setText(item.getString(StringDecoder.decode("", "")));
             } else {
-                holder.openLossText.setText(ScandalTestify.getAppString(R.string.order_result_title_not_set));
+                holder.openLossText.setText(MainApplication.getAppString(R.string.order_result_title_not_set));
             }
             if(item.getString(StringDecoder.decode("", ""))!=null
                     &&item.getString(StringDecoder.decode("", "")).length()>0
                     &&!item.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
                 holder.openWinText.setText(item.getString(StringDecoder.decode("", "")));
             } else {
-                holder.openWinText.setText(ScandalTestify.getAppString(R.string.order_result_title_not_set));
+                holder.openWinText.setText(MainApplication.getAppString(R.string.order_result_title_not_set));
             }
         } else {
             holder.btnLayout.setVisibility(View.VISIBLE);

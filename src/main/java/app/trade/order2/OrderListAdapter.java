@@ -20,7 +20,7 @@ import app.batch.ChunkBatch;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import app.time.TimeFormatter;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * 委托单列表适配器
@@ -169,13 +169,13 @@ public class OrderListAdapter  extends BaseRecyclerAdapter {
         vh.timeView.setText(shortDate);
         if (showStatus) {
             if (entity.getInt(StringDecoder.decode("","")) == 0) {
-                vh.statusView.setText(ScandalTestify.getAppString(R.string.order_title_modify_status3));
+                vh.statusView.setText(MainApplication.getAppString(R.string.order_title_modify_status3));
                 vh.statusView.setTextColor(context.getResources().getColor(R.color.color_c));
             } else if (entity.getInt(StringDecoder.decode("","")) == 1) {
-                vh.statusView.setText(ScandalTestify.getAppString(R.string.order_title_modify_status1));
+                vh.statusView.setText(MainApplication.getAppString(R.string.order_title_modify_status1));
                 vh.statusView.setTextColor(context.getResources().getColor(R.color.color_chart_a));
             } else if (entity.getInt(StringDecoder.decode("","")) == 2) {
-                vh.statusView.setText(ScandalTestify.getAppString(R.string.order_title_modify_status2, "" + entity.getString(StringDecoder.decode("",""))));
+                vh.statusView.setText(MainApplication.getAppString(R.string.order_title_modify_status2, "" + entity.getString(StringDecoder.decode("",""))));
                 vh.statusView.setTextColor(context.getResources().getColor(R.color.color_chart_b));
             }
         } else {

@@ -33,7 +33,7 @@ import cache2.RecordCache;
 
 import adapter.BaseRecyclerAdapter;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import theme.ColorTheme;
 
@@ -313,14 +313,14 @@ public class PositionListAdapter extends BaseRecyclerAdapter {
     public final synchronized void bindOrder(PositionViewHolder vh, ParamBundle b) {
         Logger.d();
         if (b.getInt(StringDecoder.decode("", "")) == 1) {
-            vh.saleTypeText.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy_sim));
+            vh.saleTypeText.setText(MainApplication.getAppString(R.string.order_trade_type_buy_sim));
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 vh.saleTypeText.setBackgroundResource(R.drawable.position_direction_green_bg);
             } else {
                 vh.saleTypeText.setBackgroundResource(R.drawable.position_direction_red_bg);
             }
         } else {
-            vh.saleTypeText.setText(ScandalTestify.getAppString(R.string.order_trade_type_sale_sim));
+            vh.saleTypeText.setText(MainApplication.getAppString(R.string.order_trade_type_sale_sim));
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 vh.saleTypeText.setBackgroundResource(R.drawable.position_direction_red_bg);
             } else {
@@ -355,7 +355,7 @@ public class PositionListAdapter extends BaseRecyclerAdapter {
             vh.majorValueLayout2.setVisibility(View.VISIBLE);
 
             vh.saleNumText2.setVisibility(View.VISIBLE);
-            vh.saleNumText2.setText(ScandalTestify.getAppString(R.string.order_trade_lot, b.getString(StringDecoder.decode("", ""))));
+            vh.saleNumText2.setText(MainApplication.getAppString(R.string.order_trade_lot, b.getString(StringDecoder.decode("", ""))));
             vh.profitText2.setText(StringUtil.prefixWhenFlag(b.getString(StringDecoder.decode("", "")), b.getInt(StringDecoder.decode("", ""))));
             vh.profitRateText2.setText(b.getString(StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
             vh.openPriceText2.setText(b.getString(StringDecoder.decode("", "")));

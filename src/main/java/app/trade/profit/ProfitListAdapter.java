@@ -19,7 +19,7 @@ import theme.ColorTheme;
 
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * 交易历史列表适配器
@@ -85,9 +85,9 @@ public class ProfitListAdapter extends BaseRecyclerAdapter {
         Logger.d();
 
         if (currentItem.getInt(StringDecoder.decode("", "")) == 1) {
-            holder.lotType.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy));
+            holder.lotType.setText(MainApplication.getAppString(R.string.order_trade_type_buy));
         } else {
-            holder.lotType.setText(ScandalTestify.getAppString(R.string.order_trade_type_sale));
+            holder.lotType.setText(MainApplication.getAppString(R.string.order_trade_type_sale));
         }
         holder.lotVolume.setText(currentItem.getString(StringDecoder.decode("", "")));
         holder.profit.setText(StringUtil.prefixWhenFlag(currentItem.getString(StringDecoder.decode("", "")), currentItem.getInt(StringDecoder.decode("", ""))));

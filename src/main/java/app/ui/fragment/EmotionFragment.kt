@@ -17,7 +17,7 @@ import com.talledor.mktapp.model.response.EmotionItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 class EmotionFragment : BaseFragment() {
 
@@ -78,7 +78,7 @@ class EmotionFragment : BaseFragment() {
                     hostActivity?.showInfoDialog(getString(R.string.zjch_emotion_content_hint))
                     return@setRightAction
                 }
-                val dao = ZJCHDatabase.getDatabase(ScandalTestify.getApp()).getDao()
+                val dao = ZJCHDatabase.getDatabase(MainApplication.getApp()).getDao()
                 val data = editText.text.toString().trim()
                 // With a loaded item the same id is kept so the row is updated; otherwise a new
                 // row is built with type 5.

@@ -17,7 +17,7 @@ import com.talledor.mktapp.R
 import com.talledor.mktapp.model.home.HomeItem
 import com.talledor.mktapp.ui.activity.ZJCHMainActivity
 import t4.CheerModel
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 /**
  * Home screen: a three-column grid of shortcut tiles above a list fed by LayoutViewModel.
@@ -53,7 +53,7 @@ class HomeFragment2 : BaseFragment() {
         
         // A new view model is created on every onCreateView and tied to the current view
         // lifecycle, so older observers are cleared when their view is destroyed.
-        viewModel = LayoutViewModel(ScandalTestify.getApp(), viewLifecycleOwner)
+        viewModel = LayoutViewModel(MainApplication.getApp(), viewLifecycleOwner)
         
         val bgStyle = PrefsStore.initPrefs().getIntOrDefault("PREF_HOME_BG", 0)
         // Stored values 0 to 6 select a header background. Any other value leaves the layout's

@@ -17,7 +17,7 @@ import com.talledor.mktapp.database.ZJCHDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 class QuickNoteFragment : BaseFragment() {
     private var initModel: CheerModel? = null
@@ -74,7 +74,7 @@ class QuickNoteFragment : BaseFragment() {
                     hostActivity?.showInfoDialog(getString(R.string.zjch_quick_note_hint))
                     return@setRightAction
                 }
-                val dao = ZJCHDatabase.getDatabase(ScandalTestify.getApp()).getDao()
+                val dao = ZJCHDatabase.getDatabase(MainApplication.getApp()).getDao()
                 val data = editText.text.toString().trim()
                 // With a loaded item its id is reused so the row is updated; otherwise a new row
                 // with type 0 is inserted.

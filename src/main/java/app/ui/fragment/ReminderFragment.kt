@@ -16,7 +16,7 @@ import com.talledor.mktapp.database.ZJCHDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 import t4.CheerModel
 
 /**
@@ -61,7 +61,7 @@ class ReminderFragment : BaseFragment() {
                 hostActivity?.showInfoDialog(getString(R.string.zjch_quick_note_hint))
                 return@setRightAction
             }
-            val dao = ZJCHDatabase.getDatabase(ScandalTestify.getApp()).getDao()
+            val dao = ZJCHDatabase.getDatabase(MainApplication.getApp()).getDao()
             val model = initModel?.let {
                 CheerModel(it.id, data, CommonUtil.formatCurrentTime(), type = 3)
             } ?: CheerModel(content = data, time = CommonUtil.formatCurrentTime(), type = 3)

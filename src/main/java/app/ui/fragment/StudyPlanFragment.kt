@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import sea.cash.often.distinct.ScandalTestify as App
+import sea.cash.often.distinct.MainApplication as App
 import app.binding.SearchBarBinding2
 import app.config.CommonUtil
 import app.config.PrefsStore

@@ -10,7 +10,7 @@ import app.binding.ListHeaderBinding
 import app.config.PrefsStore
 import app.home.viewmodel.OrdersViewModel
 import com.talledor.mktapp.R
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 import t4.CheerModel
 
 /**
@@ -31,7 +31,7 @@ class TimeLineFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel = OrdersViewModel(ScandalTestify.getApp(), viewLifecycleOwner)
+        viewModel = OrdersViewModel(MainApplication.getApp(), viewLifecycleOwner)
         viewModel?.getItems()?.observe(viewLifecycleOwner) { showItems(it) }
         val bgStr = PrefsStore.initPrefs().getStringOrDefault("PREF_TIME_LINE_BG", "#FFFFFF")
         binding.root.setBackgroundColor(Color.parseColor(bgStr))

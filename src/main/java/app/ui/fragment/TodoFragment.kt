@@ -20,7 +20,7 @@ import dialog2.CalendarDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 @SuppressLint("SetTextI18n")
 class TodoFragment : BaseFragment() {
@@ -89,7 +89,7 @@ class TodoFragment : BaseFragment() {
                 rowTexts,
                 1
             )
-            val dao = ZJCHDatabase.getDatabase(ScandalTestify.getApp()).getDao()
+            val dao = ZJCHDatabase.getDatabase(MainApplication.getApp()).getDao()
             // insert in the background, then confirm on the main thread
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import t4.CheerModel
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 /**
  * Saves a named link as a CheerModel of type 4, either updating the parcelled "item" or inserting
@@ -109,7 +109,7 @@ class ZJCHLinkSaveFragment: BaseFragment() {
                 return@setRightAction
             }
             val scope = lifecycleScope
-            val context = ScandalTestify.getApp()
+            val context = MainApplication.getApp()
 
             val db = ZJCHDatabase.getDatabase(context)
             val dao = db.getDao()

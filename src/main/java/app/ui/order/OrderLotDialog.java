@@ -17,7 +17,7 @@ import ui.debounce.DebouncedClickListener;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class OrderLotDialog extends Dialog {
 
@@ -49,13 +49,13 @@ public class OrderLotDialog extends Dialog {
             }
         }
 
-        String orderTitle = ScandalTestify.getAppString(R.string.order_title_lot);
+        String orderTitle = MainApplication.getAppString(R.string.order_title_lot);
         String orderLot = lotCount + (TextUtils.isEmpty(remark) ? "" : StringDecoder.decode("", "") + remark + StringDecoder.decode("", ""));
-        String orderPointUnit = ScandalTestify.getAppString(R.string.property_contract_unit2);
-        String orderCurrencyUnit = ScandalTestify.getAppString(R.string.property_currency_unit);
-        String orderOriginalUnit = ScandalTestify.getAppString(R.string.property_base_currency);
-        String orderProfitUnit = ScandalTestify.getAppString(R.string.property_profit_currency);
-        String orderLotUnit = ScandalTestify.getAppString(R.string.property_lot_unit);
+        String orderPointUnit = MainApplication.getAppString(R.string.property_contract_unit2);
+        String orderCurrencyUnit = MainApplication.getAppString(R.string.property_currency_unit);
+        String orderOriginalUnit = MainApplication.getAppString(R.string.property_base_currency);
+        String orderProfitUnit = MainApplication.getAppString(R.string.property_profit_currency);
+        String orderLotUnit = MainApplication.getAppString(R.string.property_lot_unit);
 
         fillFields(orderTitle, orderLot, orderPointUnit, orderCurrencyUnit, orderOriginalUnit, orderProfitUnit, orderLotUnit);
     }
@@ -113,23 +113,23 @@ public class OrderLotDialog extends Dialog {
             String orderProfitUnit = null;
             for (ParamBundle item : items.getItems()) {
                 if (item.getString(StringDecoder.decode("", ""))
-                        .equals(ScandalTestify.getAppString(R.string.property_contract_unit))) {
+                        .equals(MainApplication.getAppString(R.string.property_contract_unit))) {
                     orderPointUnit = item.getString(StringDecoder.decode("", ""));
                 } else if (item.getString(StringDecoder.decode("", ""))
-                        .equals(ScandalTestify.getAppString(R.string.property_currency_unit))) {
+                        .equals(MainApplication.getAppString(R.string.property_currency_unit))) {
                     orderCurrencyUnit = item.getString(StringDecoder.decode("", ""));
                 } else if (item.getString(StringDecoder.decode("", ""))
-                        .equals(ScandalTestify.getAppString(R.string.property_base_currency))) {
+                        .equals(MainApplication.getAppString(R.string.property_base_currency))) {
                     orderOriginalUnit = item.getString(StringDecoder.decode("", ""));
                 } else if (item.getString(StringDecoder.decode("", ""))
-                        .equals(ScandalTestify.getAppString(R.string.property_profit_currency))) {
+                        .equals(MainApplication.getAppString(R.string.property_profit_currency))) {
                     orderProfitUnit = item.getString(StringDecoder.decode("", ""));
                 }
             }
 
             String tradeUp = trade.getString(StringDecoder.decode("", ""));
             String tradeDown = trade.getString(StringDecoder.decode("", ""));
-            String dealLotUnit = ScandalTestify.getAppString(R.string.order_trade_lot_unit);
+            String dealLotUnit = MainApplication.getAppString(R.string.order_trade_lot_unit);
             String dealLot = NumberUtils.formatParsed(tradeUp, NumberUtils.defaultScale)
                     + StringDecoder.decode("", "") + NumberUtils.formatParsed(tradeDown, NumberUtils.defaultScale) + dealLotUnit;
             fillLineFields(orderPointUnit, orderCurrencyUnit, orderOriginalUnit, orderProfitUnit, dealLot);

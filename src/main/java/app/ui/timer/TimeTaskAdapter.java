@@ -29,7 +29,7 @@ import app.click.TapGuard;
 import app.nav.ActivityTaskHelper;
 import app.task.model.ParamBundle;
 import adapter.BaseRecyclerAdapter;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 import widget.common.DialogClickListener;
 
@@ -191,7 +191,7 @@ public class TimeTaskAdapter extends BaseRecyclerAdapter {
             taskViewHolder.taskTitle.setText(taskData.getString(StringDecoder.decode("", "")));
             taskViewHolder.taskSubtitle.setText(taskData.getString(StringDecoder.decode("", "")));
             taskViewHolder.taskPoint.setText(
-                    ScandalTestify.getAppString(R.string.activity_index_task_unit, taskData.getString(StringDecoder.decode("", "")))
+                    MainApplication.getAppString(R.string.activity_index_task_unit, taskData.getString(StringDecoder.decode("", "")))
             );
 
             // 设置分隔线可见性

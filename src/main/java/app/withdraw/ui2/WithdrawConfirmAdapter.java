@@ -32,7 +32,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class WithdrawConfirmAdapter extends BaseRecyclerAdapter {
 
@@ -214,11 +214,11 @@ public class WithdrawConfirmAdapter extends BaseRecyclerAdapter {
 
     public final void showConfirmDialog(ParamBundle rd, boolean isFromAlarm) {
         TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
-        builder.setTitle(ScandalTestify.getAppString(R.string.depo_ut_draw_dialog_title1));
+        builder.setTitle(MainApplication.getAppString(R.string.depo_ut_draw_dialog_title1));
 
-        builder.setContent(ScandalTestify.getAppString(R.string.depo_ut_draw_dialog_title2));
+        builder.setContent(MainApplication.getAppString(R.string.depo_ut_draw_dialog_title2));
 
-        builder.setButton1Text(ScandalTestify.getAppString(R.string.btn_confirm2));
+        builder.setButton1Text(MainApplication.getAppString(R.string.btn_confirm2));
         TipsDialog dialog = builder.create(activity);
 
         dialog.setDialogClickListener(new DialogClickListener() {
@@ -251,7 +251,7 @@ public class WithdrawConfirmAdapter extends BaseRecyclerAdapter {
         loadingHelper.fetchDetail(activity, withdrawId, new RequestCallback() {
             @Override
             public void onSuccess(Object result) {
-                activity.showToastPopWindow(ScandalTestify.getAppString(R.string.depo_ut_draw_dialog_suc));
+                activity.showToastPopWindow(MainApplication.getAppString(R.string.depo_ut_draw_dialog_suc));
                 activity.hideLoading();
                 if (callback != null) {
                     callback.onItemSelected(0, params);
@@ -283,16 +283,16 @@ public class WithdrawConfirmAdapter extends BaseRecyclerAdapter {
             holder.timeText.setText(time.replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
 
             if (listType.equals(StringDecoder.decode("", ""))) {
-                holder.title1Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item2_title1));
-                holder.title2Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item2_title3));
-                holder.title3Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item1_title3));
+                holder.title1Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item2_title1));
+                holder.title2Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item2_title3));
+                holder.title3Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item1_title3));
                 holder.view1Text.setText(NumberUtils.formatParsed(rd.getString(StringDecoder.decode("", "")), 2));
                 holder.view2Text.setText(NumberUtils.formatParsed(rd.getString(StringDecoder.decode("", "")), 2));
-                holder.view3Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_list_title2));
+                holder.view3Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_list_title2));
             } else {
-                holder.title1Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item2_title1));
-                holder.title2Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item2_title2));
-                holder.title3Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item2_title3));
+                holder.title1Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item2_title1));
+                holder.title2Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item2_title2));
+                holder.title3Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item2_title3));
                 holder.view1Text.setText(NumberUtils.formatParsed(rd.getString(StringDecoder.decode("", "")), 2));
                 holder.view2Text.setText(NumberUtils.formatParsed(rd.getString(StringDecoder.decode("", "")), 2));
                 holder.view3Text.setText(NumberUtils.formatParsed(rd.getString(StringDecoder.decode("", "")), 2));
@@ -308,7 +308,7 @@ public class WithdrawConfirmAdapter extends BaseRecyclerAdapter {
 
                         bindSubItems(holder.subTitleLayout, subRecords.getItems());
                         holder.subTitleLayout.setVisibility(View.VISIBLE);
-                        holder.tipsText.setText(ScandalTestify.getAppString(
+                        holder.tipsText.setText(MainApplication.getAppString(
                                 R.string.depo_ut_draw_item2_title4, jsonArray.length() + "",
                                 NumberUtils.formatParsed(rd.getString(StringDecoder.decode("", "")), 2)));
 
@@ -353,34 +353,34 @@ public class WithdrawConfirmAdapter extends BaseRecyclerAdapter {
                 timeText.setText(time.replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
 
                 if (listType.equals(StringDecoder.decode("", ""))) {
-                    title1Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item2_title1));
-                    title2Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item2_title3));
-                    title3Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item1_title3));
+                    title1Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item2_title1));
+                    title2Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item2_title3));
+                    title3Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item1_title3));
                     view1Text.setText(NumberUtils.formatParsed(rd.getString(StringDecoder.decode("", "")), 2));
                     view2Text.setText(NumberUtils.formatParsed(rd.getString(StringDecoder.decode("", "")), 2));
 
                     if (rd.getInt(StringDecoder.decode("", "")) == 1) {
-                        view3Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_list_title2));
+                        view3Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_list_title2));
                         btnText.setVisibility(View.VISIBLE);
 
                         boolean canDraw = rd.getBoolean(StringDecoder.decode("", ""));
                         if (canDraw) {
-                            btnText.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_list_btn5));
+                            btnText.setText(MainApplication.getAppString(R.string.depo_ut_draw_list_btn5));
                             btnText.setBackgroundResource(R.drawable.common_big_btn_bg_untext);
                             btnText.setEnabled(false);
                         } else {
-                            btnText.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_list_btn3));
+                            btnText.setText(MainApplication.getAppString(R.string.depo_ut_draw_list_btn3));
                             btnText.setBackgroundResource(R.drawable.common_big_btn_bg);
                             btnText.setEnabled(true);
                         }
                     } else if (rd.getInt(StringDecoder.decode("", "")) == 0) {
-                        view3Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_list_title1));
+                        view3Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_list_title1));
                         btnText.setVisibility(View.GONE);
                     } else if (rd.getInt(StringDecoder.decode("", "")) == 2) {
-                        view3Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_list_title3));
+                        view3Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_list_title3));
                         btnText.setVisibility(View.GONE);
                     } else {
-                        view3Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_list_title4));
+                        view3Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_list_title4));
                         btnText.setVisibility(View.GONE);
                     }
 
@@ -388,9 +388,9 @@ public class WithdrawConfirmAdapter extends BaseRecyclerAdapter {
                     view2Text.setVisibility(View.VISIBLE);
 
                 } else {
-                    title1Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item2_title1));
-                    title2Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item2_title2));
-                    title3Text.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_item2_title3));
+                    title1Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item2_title1));
+                    title2Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item2_title2));
+                    title3Text.setText(MainApplication.getAppString(R.string.depo_ut_draw_item2_title3));
                     view1Text.setText(NumberUtils.formatParsed(rd.getString(StringDecoder.decode("", "")), 2));
                     view2Text.setText(NumberUtils.formatParsed(rd.getString(StringDecoder.decode("", "")), 2));
                     view3Text.setText(NumberUtils.formatParsed(rd.getString(StringDecoder.decode("", "")), 2));

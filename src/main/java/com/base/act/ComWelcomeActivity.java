@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer;
 
 import app.config2.ConfigManager;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.base4.BaseActivity;
 
 import therapy.historical.interested.money.LoadingIndicator;
@@ -93,7 +93,7 @@ public class ComWelcomeActivity extends BaseActivity {
         };
         AppLog.logInfo(TAG, StringDecoder.decode("", "") + postDelay);
 
-        ScandalTestify.getApp().getHandler().postDelayed(forwardTask, postDelay);
+        MainApplication.getApp().getHandler().postDelayed(forwardTask, postDelay);
     }
 
     private void requestConfig() {
@@ -126,16 +126,16 @@ public class ComWelcomeActivity extends BaseActivity {
     private void updateCofig() {
         //需要更新配置
         AppLog.logInfo(TAG, StringDecoder.decode("", ""));
-        ScandalTestify.getApp().setConfigPresenter(this, false, true,
+        MainApplication.getApp().setConfigPresenter(this, false, true,
                 new ResultCallback() {
                     @Override
                     public void onResult(int i, String s) {
                         AppLog.logInfo(TAG, StringDecoder.decode("", "") + i);
                         if (1 == i) {
                             forward();
-                            if (ScandalTestify.getApp().mcPresenter != null) {
-                                ScandalTestify.getApp().mcPresenter.setCallback(null);
-                                ScandalTestify.getApp().mcPresenter = null;
+                            if (MainApplication.getApp().mcPresenter != null) {
+                                MainApplication.getApp().mcPresenter.setCallback(null);
+                                MainApplication.getApp().mcPresenter = null;
                             }
                         } else {
                             if (!hasFailConfig) {
@@ -144,16 +144,16 @@ public class ComWelcomeActivity extends BaseActivity {
                                     updateCofig();
                                 } else {
                                     forward();
-                                    if (ScandalTestify.getApp().mcPresenter != null) {
-                                        ScandalTestify.getApp().mcPresenter.setCallback(null);
-                                        ScandalTestify.getApp().mcPresenter = null;
+                                    if (MainApplication.getApp().mcPresenter != null) {
+                                        MainApplication.getApp().mcPresenter.setCallback(null);
+                                        MainApplication.getApp().mcPresenter = null;
                                     }
                                 }
                             } else {
                                 forward();
-                                if (ScandalTestify.getApp().mcPresenter != null) {
-                                    ScandalTestify.getApp().mcPresenter.setCallback(null);
-                                    ScandalTestify.getApp().mcPresenter = null;
+                                if (MainApplication.getApp().mcPresenter != null) {
+                                    MainApplication.getApp().mcPresenter.setCallback(null);
+                                    MainApplication.getApp().mcPresenter = null;
                                 }
                             }
                         }
@@ -168,9 +168,9 @@ public class ComWelcomeActivity extends BaseActivity {
                         }
                         forward();
 
-                        if (ScandalTestify.getApp().mcPresenter != null) {
-                            ScandalTestify.getApp().mcPresenter.setCallback(null);
-                            ScandalTestify.getApp().mcPresenter = null;
+                        if (MainApplication.getApp().mcPresenter != null) {
+                            MainApplication.getApp().mcPresenter.setCallback(null);
+                            MainApplication.getApp().mcPresenter = null;
                         }
                     }
                 });
@@ -233,7 +233,7 @@ public class ComWelcomeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (forwardTask != null) {
-            ScandalTestify.getApp().getHandler().removeCallbacks(forwardTask);
+            MainApplication.getApp().getHandler().removeCallbacks(forwardTask);
             forwardTask = null;
         }
         super.onDestroy();
@@ -249,7 +249,7 @@ public class ComWelcomeActivity extends BaseActivity {
         SdkBootstrap.init(getApplication());
 
         //初始化App参数
-        ScandalTestify.getApp().initAppTerminal();
+        MainApplication.getApp().initAppTerminal();
 
         //加载默认缓存
         RecordCache.getInstance().loadDefaultStrings();
@@ -259,7 +259,7 @@ public class ComWelcomeActivity extends BaseActivity {
             public void run() {
                 requestConfig();
 
-                if (ScandalTestify.getApp().isUseLocalConfig()) {
+                if (MainApplication.getApp().isUseLocalConfig()) {
                     onInitCompleted(0);
                 } else {
                     AppLog.logInfo(TAG, StringDecoder.decode("", "") + (DeviceUtils.isEnabled() && !ConfigManager.getInstance().isTrackingEnabled()));
@@ -273,7 +273,7 @@ public class ComWelcomeActivity extends BaseActivity {
                 }
 
                 //拷贝股谱出来
-                ScandalTestify.getApp().copyFormular();
+                MainApplication.getApp().copyFormular();
 
                 initTypeface();
 
@@ -315,9 +315,9 @@ public class ComWelcomeActivity extends BaseActivity {
                                     .getInstance().isTrackingEnabled()) {
                                 if (hasFailConfig) {
                                     forward();
-                                    if (ScandalTestify.getApp().mcPresenter != null) {
-                                        ScandalTestify.getApp().mcPresenter.setCallback(null);
-                                        ScandalTestify.getApp().mcPresenter = null;
+                                    if (MainApplication.getApp().mcPresenter != null) {
+                                        MainApplication.getApp().mcPresenter.setCallback(null);
+                                        MainApplication.getApp().mcPresenter = null;
                                     }
                                 } else {
                                     hasUpdateConfig = true;
@@ -375,7 +375,7 @@ public class ComWelcomeActivity extends BaseActivity {
 
     public void forwardToActivity() {
 
-        ScandalTestify.getApp().initParam();
+        MainApplication.getApp().initParam();
         requestAppStart();
 
         AppLog.logInfo(TAG, StringDecoder.decode("", ""));

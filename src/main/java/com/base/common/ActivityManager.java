@@ -128,7 +128,7 @@ import sea.but.ally.coverage.DepositEgpayErrorActivity;
 import sea.but.ally.witness.DepoDrawActivity;
 import sea.cash.CommunityDetailActivity;
 import sea.cash.institutional.loss.RiskResultActivity;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.cash.often.distinct.SpaceViolentActivity;
 import sea.cash.often.encounter.MotionEntryActivity;
 import sea.tonight.smooth.include.BasketballPourActivity;
@@ -168,7 +168,7 @@ public class ActivityManager {
                 } else {
                     String url = bundle.getString(StringDecoder.decode("", ""));
                     bundle.putString(StringDecoder.decode("", ""), url);
-                    bundle.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_message_details));
+                    bundle.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_message_details));
                     showWebPageActivity(activity, bundle);
 
                     if (activity instanceof WebPageActivity) {
@@ -178,7 +178,7 @@ public class ActivityManager {
             } else {
                 try {
                     AppLog.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    Intent launch = context.getPackageManager().getLaunchIntentForPackage(ScandalTestify.getApp().getPackageName());
+                    Intent launch = context.getPackageManager().getLaunchIntentForPackage(MainApplication.getApp().getPackageName());
                     launch.setFlags(270532608);
                     launch.putExtra(StringDecoder.decode("", ""), 15);
                     if (ConfigManager.getInstance().getThrottleLevel() != 0) {
@@ -191,7 +191,7 @@ public class ActivityManager {
                     context.startActivity(launch);
                 } catch (Exception e) {
                     if (context instanceof BaseActivity) {
-                        ((BaseActivity) context).showToastPopWindow(ScandalTestify.getAppString(R.string.not_installed));
+                        ((BaseActivity) context).showToastPopWindow(MainApplication.getAppString(R.string.not_installed));
                     }
                 }
             }
@@ -274,7 +274,7 @@ public class ActivityManager {
                     ParamBundle paramBundle = new ParamBundle();
                     String curl = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
                     if (TextUtils.isEmpty(curl)) {
-                        curl = ScandalTestify.getAppString(R.string.invite_url);
+                        curl = MainApplication.getAppString(R.string.invite_url);
                     }
                     paramBundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     paramBundle.putString(StringDecoder.decode("", ""), curl);
@@ -291,7 +291,7 @@ public class ActivityManager {
             ParamBundle paramBundle = new ParamBundle();
             String curl = ConfigManager.getInstance().config.optString(StringDecoder.decode("", ""));
             if (TextUtils.isEmpty(curl)) {
-                curl = ScandalTestify.getAppString(R.string.invite_url);
+                curl = MainApplication.getAppString(R.string.invite_url);
             }
             paramBundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             paramBundle.putString(StringDecoder.decode("", ""), curl);
@@ -450,7 +450,7 @@ public class ActivityManager {
     }
 
     public static void showAboutActivity(Activity activity) {
-        String aboutWe = ScandalTestify.getApp().mSystemSettingConfig.getAboutWe();
+        String aboutWe = MainApplication.getApp().mSystemSettingConfig.getAboutWe();
         if (aboutWe != null && aboutWe.contains(StringDecoder.decode("", ""))) {
             ParamBundle paramBundle = new ParamBundle();
             String content = aboutWe.replace(StringDecoder.decode("", ""), "");
@@ -652,7 +652,7 @@ public class ActivityManager {
                     LoadingDialog.dismissCurrent();
                     EventTracker.getInstance().track(StringDecoder.decode("", "") + message, false, true);
 
-                    showToast(context1, ScandalTestify.getAppString(R.string.me_top_deposit) + message);
+                    showToast(context1, MainApplication.getAppString(R.string.me_top_deposit) + message);
                 }
             });
         }
@@ -687,14 +687,14 @@ public class ActivityManager {
             EventTracker.getInstance().track(StringDecoder.decode("", "") + RealNameAccount.userInfoStatus, false, true);
             final TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
             builder.setIconResId(R.mipmap.theme_dialog_comfirm);
-            builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
+            builder.setTitle(MainApplication.getAppString(R.string.dialog_title_tips1));
             if (walletType == Wallets.WalletType.NORMAL) {
-                builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips1));
+                builder.setContent(MainApplication.getAppString(R.string.dialog_kyc_tips1));
             } else {
-                builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips2));
+                builder.setContent(MainApplication.getAppString(R.string.dialog_kyc_tips2));
             }
-            builder.setButton1Text(ScandalTestify.getAppString(R.string.dialog_kyc_title_btn1));
-            builder.setButton2Text(ScandalTestify.getAppString(R.string.dialog_kyc_title_btn2));
+            builder.setButton1Text(MainApplication.getAppString(R.string.dialog_kyc_title_btn1));
+            builder.setButton2Text(MainApplication.getAppString(R.string.dialog_kyc_title_btn2));
 
             final TipsDialog dialog = builder.create(context);
             dialog.setClickListener(new DialogClickListener() {
@@ -737,10 +737,10 @@ public class ActivityManager {
     private static void showDepositPage(Context context, double remain_trans_amount, String depositType) {
         ParamBundle paramBundle = new ParamBundle();
         if (remain_trans_amount == 0) {
-            String curl = ScandalTestify.getAppString(R.string.deposit_url) + StringDecoder.decode("", "") + StringDecoder.decode("", "");
+            String curl = MainApplication.getAppString(R.string.deposit_url) + StringDecoder.decode("", "") + StringDecoder.decode("", "");
             paramBundle.putString(StringDecoder.decode("", ""), curl);
         } else {
-            String curl = ScandalTestify.getAppString(R.string.deposit_url) + StringDecoder.decode("", "") + StringDecoder.decode("", "") + remain_trans_amount;
+            String curl = MainApplication.getAppString(R.string.deposit_url) + StringDecoder.decode("", "") + StringDecoder.decode("", "") + remain_trans_amount;
             paramBundle.putString(StringDecoder.decode("", ""), curl);
         }
 
@@ -1096,7 +1096,7 @@ public class ActivityManager {
                 it.putExtra(StringDecoder.decode("", ""), type);
                 context.startActivityForResult(it, 100);
             } else {
-                new PermissionSettingDialog(context, StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.userhelp_start_tip1), StringDecoder.decode("", ""), StringDecoder.decode("", ""), new DialogClickListener() {
+                new PermissionSettingDialog(context, StringDecoder.decode("", ""), MainApplication.getAppString(R.string.userhelp_start_tip1), StringDecoder.decode("", ""), StringDecoder.decode("", ""), new DialogClickListener() {
                     @Override
                     public void onClick(int buttonId) {
                         if (buttonId == R.id.tv_agree) {
@@ -1151,7 +1151,7 @@ public class ActivityManager {
 
                         EventTracker.getInstance().track(StringDecoder.decode("", "") + message, false, true);
 
-                        showToast(activity, ScandalTestify.getAppString(R.string.me_top_withdraw) + message);
+                        showToast(activity, MainApplication.getAppString(R.string.me_top_withdraw) + message);
                     }
                 });
             }
@@ -1160,7 +1160,7 @@ public class ActivityManager {
 
             EventTracker.getInstance().track(StringDecoder.decode("", "") + e.getMessage(), false, true);
 
-            ToastHelper.showToast((BaseActivity) activity, ScandalTestify.getAppString(R.string.dialog_kyc_tips_loading) + StringDecoder.decode("", ""));
+            ToastHelper.showToast((BaseActivity) activity, MainApplication.getAppString(R.string.dialog_kyc_tips_loading) + StringDecoder.decode("", ""));
         }
     }
 
@@ -1181,14 +1181,14 @@ public class ActivityManager {
             } else {
                 TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
                 builder.setIconResId(R.mipmap.theme_dialog_comfirm);
-                builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
+                builder.setTitle(MainApplication.getAppString(R.string.dialog_title_tips1));
                 if (walletType == Wallets.WalletType.NORMAL) {
-                    builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips1_draw));
+                    builder.setContent(MainApplication.getAppString(R.string.dialog_kyc_tips1_draw));
                 } else {
-                    builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips1_draw2));
+                    builder.setContent(MainApplication.getAppString(R.string.dialog_kyc_tips1_draw2));
                 }
-                builder.setButton1Text(ScandalTestify.getAppString(R.string.dialog_kyc_title_btn1));
-                builder.setButton2Text(ScandalTestify.getAppString(R.string.dialog_kyc_title_btn2));
+                builder.setButton1Text(MainApplication.getAppString(R.string.dialog_kyc_title_btn1));
+                builder.setButton2Text(MainApplication.getAppString(R.string.dialog_kyc_title_btn2));
 
                 final TipsDialog dialog = builder.create(activity);
                 dialog.setClickListener(new DialogClickListener() {
@@ -1209,9 +1209,9 @@ public class ActivityManager {
             // email
             final TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
             builder.setIconResId(R.mipmap.theme_dialog_comfirm);
-            builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
-            builder.setContent(ScandalTestify.getAppString(R.string.kyc_userinfo_email_tips2));
-            builder.setButton1Text(ScandalTestify.getAppString(R.string.kyc_userinfo_btn3));
+            builder.setTitle(MainApplication.getAppString(R.string.dialog_title_tips1));
+            builder.setContent(MainApplication.getAppString(R.string.kyc_userinfo_email_tips2));
+            builder.setButton1Text(MainApplication.getAppString(R.string.kyc_userinfo_btn3));
 
             final TipsDialog dialog = builder.create(activity);
             dialog.setClickListener(new DialogClickListener() {
@@ -1228,13 +1228,13 @@ public class ActivityManager {
         } else if (RealNameAccount.cardStatus == 2 && RealNameAccount.backInfoStatus == 2) {
             if (!GTConfig.instance().mHasDeposit) {
                 if (!GTConfig.instance().isLoadingAccountStatu) {
-                    ToastHelper.showToast((BaseActivity) activity, ScandalTestify.getAppString(R.string.dialog_kyc_tips_loading) + StringDecoder.decode("", ""));
+                    ToastHelper.showToast((BaseActivity) activity, MainApplication.getAppString(R.string.dialog_kyc_tips_loading) + StringDecoder.decode("", ""));
                 } else {
                     final TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
                     builder.setIconResId(R.mipmap.theme_dialog_comfirm);
-                    builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
-                    builder.setContent(ScandalTestify.getAppString(R.string.dialog_kyc2_tips1));
-                    builder.setButton1Text(ScandalTestify.getAppString(R.string.dialog_kyc2_title_btn1));
+                    builder.setTitle(MainApplication.getAppString(R.string.dialog_title_tips1));
+                    builder.setContent(MainApplication.getAppString(R.string.dialog_kyc2_tips1));
+                    builder.setButton1Text(MainApplication.getAppString(R.string.dialog_kyc2_title_btn1));
 
                     final TipsDialog dialog = builder.create(activity);
                     dialog.setClickListener(new DialogClickListener() {
@@ -1256,9 +1256,9 @@ public class ActivityManager {
         } else {
             TipsDialog.TipsDialogBuilder builder2 = new TipsDialog.TipsDialogBuilder();
             builder2.setIconResId(R.mipmap.theme_dialog_comfirm);
-            builder2.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
-            builder2.setContent(ScandalTestify.getAppString(R.string.dialog_kyc2_tips2));
-            builder2.setButton1Text(ScandalTestify.getAppString(R.string.dialog_kyc2_title_btn2));
+            builder2.setTitle(MainApplication.getAppString(R.string.dialog_title_tips1));
+            builder2.setContent(MainApplication.getAppString(R.string.dialog_kyc2_tips2));
+            builder2.setButton1Text(MainApplication.getAppString(R.string.dialog_kyc2_title_btn2));
 
             final TipsDialog dialog2 = builder2.create(activity);
             dialog2.setClickListener(new DialogClickListener() {
@@ -1315,7 +1315,7 @@ public class ActivityManager {
 
                     EventTracker.getInstance().track(StringDecoder.decode("", "") + message, false, true);
 
-                    showToast(activity, ScandalTestify.getAppString(R.string.me_top_deposit) + message);
+                    showToast(activity, MainApplication.getAppString(R.string.me_top_deposit) + message);
                 }
             });
         }
@@ -1340,10 +1340,10 @@ public class ActivityManager {
             EventTracker.getInstance().track(StringDecoder.decode("", "") + RealNameAccount.userInfoStatus, false, true);
             TipsDialog.TipsDialogBuilder builder2 = new TipsDialog.TipsDialogBuilder();
             builder2.setIconResId(R.mipmap.theme_dialog_comfirm);
-            builder2.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
-            builder2.setContent(ScandalTestify.getAppString(R.string.dialog_kyc_tips1_transfer));
-            builder2.setButton1Text(ScandalTestify.getAppString(R.string.dialog_kyc_title_btn1));
-            builder2.setButton2Text(ScandalTestify.getAppString(R.string.dialog_kyc_title_btn2));
+            builder2.setTitle(MainApplication.getAppString(R.string.dialog_title_tips1));
+            builder2.setContent(MainApplication.getAppString(R.string.dialog_kyc_tips1_transfer));
+            builder2.setButton1Text(MainApplication.getAppString(R.string.dialog_kyc_title_btn1));
+            builder2.setButton2Text(MainApplication.getAppString(R.string.dialog_kyc_title_btn2));
 
             final TipsDialog dialog2 = builder2.create(activity);
             dialog2.setClickListener(new DialogClickListener() {

@@ -4,9 +4,9 @@ import android.os.StrictMode;
 
 import config.PackageConfig;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
-public abstract class AppMainS extends ScandalTestify {
+public abstract class AppMainS extends MainApplication {
 
     @Override
     public void onCreate() {

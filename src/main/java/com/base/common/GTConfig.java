@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class GTConfig {
     public String TAG = StringDecoder.decode("", "");
@@ -368,7 +368,7 @@ public class GTConfig {
     }
 
     private void clearUserSharedPreferences(String name) {
-        SharedPreferences preferences = ScandalTestify.getApp().getSharedPreferences(PREFERENCE_NAME + name, Context.MODE_PRIVATE);
+        SharedPreferences preferences = MainApplication.getApp().getSharedPreferences(PREFERENCE_NAME + name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.clear();
         editor.apply();
@@ -418,7 +418,7 @@ public class GTConfig {
             AppLog.info(StringDecoder.decode("", ""));
         }
         if (mOwnConfig.mSysPreferences == null)
-            mOwnConfig.readPreference(ScandalTestify.getApp());
+            mOwnConfig.readPreference(MainApplication.getApp());
         return mOwnConfig;
     }
 
@@ -449,9 +449,9 @@ public class GTConfig {
 
     public SharedPreferences readUserPreference() {
         if (mCurName != null && !mCurName.isEmpty())
-            mUsrPreferences = ScandalTestify.getApp().getSharedPreferences(PREFERENCE_NAME + mCurName, Context.MODE_PRIVATE);
+            mUsrPreferences = MainApplication.getApp().getSharedPreferences(PREFERENCE_NAME + mCurName, Context.MODE_PRIVATE);
         else
-            mUsrPreferences = ScandalTestify.getApp().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
+            mUsrPreferences = MainApplication.getApp().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         return mUsrPreferences;
     }
 
@@ -1024,7 +1024,7 @@ public class GTConfig {
 
         if (!this.mCurName.equals("") && mAccountType != GTConfig.ACC_TYPE_GUEST)
             params.alias = this.mCurName;
-        PushOperatorHandler.instance().addOperation(ScandalTestify.getApp(), PushOperatorHandler.sequence, params);
+        PushOperatorHandler.instance().addOperation(MainApplication.getApp(), PushOperatorHandler.sequence, params);
     }
 
     public Set<String> getJpushTagSet() {
@@ -1057,19 +1057,19 @@ public class GTConfig {
             if (StringDecoder.decode("", "").equals(sdCardStatus)) {
 
                 File sdFile = null;
-                sdFile = ScandalTestify.getApp().getExternalFilesDir(BuildConfig_.FILENAME);
+                sdFile = MainApplication.getApp().getExternalFilesDir(BuildConfig_.FILENAME);
                 if (null != sdFile) {
                     if (!sdFile.exists()) {
                         sdFile.mkdir();
                     }
                     mRootDirectory = sdFile.getAbsolutePath();
                 } else {
-                    mRootDirectory = ScandalTestify.getApp().getCacheDir().getAbsolutePath();
+                    mRootDirectory = MainApplication.getApp().getCacheDir().getAbsolutePath();
                 }
 
             } else {
 
-                mRootDirectory = ScandalTestify.getApp().getCacheDir().getAbsolutePath();
+                mRootDirectory = MainApplication.getApp().getCacheDir().getAbsolutePath();
 
             }
         }

@@ -20,7 +20,7 @@ import app.strings.StringDecoder;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import theme.ColorTheme;
 
@@ -132,7 +132,7 @@ public class TipsDialog  extends BaseDialog {
      if(!TextUtils.isEmpty(profitText)){
          if(profitText.contains(StringDecoder.decode("", ""))){
              profitView.setTextColor(ColorTheme.getInstance().chartColorA);
-             titleView.setText(ScandalTestify.getAppString(R.string.order_result_title_profit));
+             titleView.setText(MainApplication.getAppString(R.string.order_result_title_profit));
          }else {
              profitView.setTextColor(ColorTheme.getInstance().chartColorB);
          }

@@ -35,7 +35,7 @@ import adapter.BaseRecyclerAdapter;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -256,9 +256,9 @@ public class MyDeviceActivity extends BaseActivity {
                     viewHolder.iconView.setImageResource(R.mipmap.icon_device_safari);
                 }
                 viewHolder.titleView.setText(currentDevice.getString(StringDecoder.decode("", "")));
-                viewHolder.ipView.setText(ScandalTestify.getAppString(R.string.device_title_ip, currentDevice.getString(StringDecoder.decode("", ""))));
+                viewHolder.ipView.setText(MainApplication.getAppString(R.string.device_title_ip, currentDevice.getString(StringDecoder.decode("", ""))));
                 String time = currentDevice.getString(StringDecoder.decode("", ""));
-                viewHolder.timeView.setText(ScandalTestify.getAppString(R.string.device_title_time, time));
+                viewHolder.timeView.setText(MainApplication.getAppString(R.string.device_title_time, time));
                 viewHolder.itemView.setTag(Integer.valueOf(position));
             }
         }

@@ -15,7 +15,7 @@ import manner.mistake.under.PhotoIgnore;
 
 import popup2.BaseBottomSheetDialog;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * @brief 提醒底部弹窗
@@ -51,23 +51,23 @@ public class AlertCalendarBottomSheet extends BaseBottomSheetDialog {
     public final ArrayList<String> getAlertOptions() {
         ArrayList<String> results = new ArrayList<>();
         if (alertMode == 2) {
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_on_time));
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_not_remind));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_on_time));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_not_remind));
         } else if (alertMode == 3) {
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_on_time));
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_5_minute_advance));
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_not_remind));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_on_time));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_5_minute_advance));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_not_remind));
         } else if (alertMode == 4) {
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_on_time));
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_5_minute_advance));
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_10_minute_advance));
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_not_remind));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_on_time));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_5_minute_advance));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_10_minute_advance));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_not_remind));
         } else {
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_on_time));
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_5_minute_advance));
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_10_minute_advance));
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_30_minute_advance));
-            results.add(ScandalTestify.getAppString(R.string.finance_calendar_alert_status_not_remind));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_on_time));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_5_minute_advance));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_10_minute_advance));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_30_minute_advance));
+            results.add(MainApplication.getAppString(R.string.finance_calendar_alert_status_not_remind));
         }
         return results;
     }

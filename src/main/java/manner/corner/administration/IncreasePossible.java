@@ -19,7 +19,7 @@ import app.device2.DeviceUtils;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -80,12 +80,12 @@ public class IncreasePossible extends SmartRefreshLayout {
         int headerHeight = 0;
         if (pullHeight > pullThreshold * 2) {
             // 下拉距离超过阈值，显示就绪提示
-            hintText.setText(ScandalTestify.getAppString(R.string.listview_header_hint_ready));
+            hintText.setText(MainApplication.getAppString(R.string.listview_header_hint_ready));
             headerHeight = pullThreshold;
         } else {
             // 下拉距离在阈值内，显示普通提示
             headerHeight = pullHeight / 2;
-            hintText.setText(ScandalTestify.getAppString(R.string.listview_header_hint_normal));
+            hintText.setText(MainApplication.getAppString(R.string.listview_header_hint_normal));
         }
         // 通过设置头部高度让其跟随下拉
         ViewGroup.LayoutParams layoutParams = headerView.getLayoutParams();
@@ -149,7 +149,7 @@ public class IncreasePossible extends SmartRefreshLayout {
             collapseHeader(false);
         } else {
             // 拉动达到下拉回弹距离
-            hintText.setText(ScandalTestify.getAppString(R.string.listview_header_hint_loading_1));
+            hintText.setText(MainApplication.getAppString(R.string.listview_header_hint_loading_1));
             listener.onTrigger();
             // 延迟后显示完成状态并收起
             new Handler().postDelayed(new Runnable() {
@@ -157,7 +157,7 @@ public class IncreasePossible extends SmartRefreshLayout {
                 public void run() {
                     progressBar.setIndeterminateDrawable(getResources().getDrawable(R.drawable.a_icon_more_loading_finish));
                     progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.a_icon_more_loading_finish));
-                    hintText.setText(ScandalTestify.getAppString(R.string.listview_header_hint_done));
+                    hintText.setText(MainApplication.getAppString(R.string.listview_header_hint_done));
                     collapseHeader(true);
                 }
             }, delayMillis);

@@ -17,7 +17,7 @@ import app.click.TapGuard;
 
 import app.strings.StringDecoder;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import update.disability.strike.GentlyMistake;
 
@@ -94,9 +94,9 @@ public class DepositWithdrawFloatView extends RelativeLayout implements View.OnC
     public void setViewType(boolean isShow, int type) {
         this.type = type;
         if (type == 1) {
-            titleView.setText(ScandalTestify.getAppString(R.string.main_float_title1));
+            titleView.setText(MainApplication.getAppString(R.string.main_float_title1));
         } else {
-            titleView.setText(ScandalTestify.getAppString(R.string.main_float_title2));
+            titleView.setText(MainApplication.getAppString(R.string.main_float_title2));
         }
         setVisibility(isShow ? VISIBLE : GONE);
     }

@@ -26,7 +26,7 @@ import app.floatview.QuoteFloatView;
 import app.cache.prefs.LocalStorage;
 
 import sea.background.tight.laboratory.PairOddsActivity;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -77,7 +77,7 @@ public class GenderFitnessService extends Service {
             task.destroy();
             task = null;
         }
-        task = new QuoteFloatView(ScandalTestify.getApp());
+        task = new QuoteFloatView(MainApplication.getApp());
         task.addView();
     }
 
@@ -110,7 +110,7 @@ public class GenderFitnessService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        NotificationManager notificationManager = (NotificationManager) ScandalTestify.getApp().getSystemService(StringDecoder.decode("", ""));
+        NotificationManager notificationManager = (NotificationManager) MainApplication.getApp().getSystemService(StringDecoder.decode("", ""));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, BuildConfig_.APPNAME, NotificationManager.IMPORTANCE_LOW);

@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import widget.common.DialogClickListener;
 
@@ -29,7 +29,7 @@ public class TransferSettingActivity extends BaseActivity {
 
     @Override
     public void initLayoutView() {
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.system_transfer_setting_title));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.system_transfer_setting_title));
         mTitleBar.setBtnClickListener(new DialogClickListener() {
             @Override
             public void onClick(int viewId) {

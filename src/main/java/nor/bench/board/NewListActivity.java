@@ -62,7 +62,7 @@ import java.util.List;
 import manner.permanent.ask.deer.MessageListResponse;
 import manner.permanent.considerable.dialogue.Wallets;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
@@ -151,7 +151,7 @@ public class NewListActivity extends BaseActivity {
         SettingsMenuHandler handler = new SettingsMenuHandler();
         ParamBundle bundle = handler.createItem(StringDecoder.decode("", ""), title, url);
         bundle.putBoolean(StringDecoder.decode("", ""), Boolean.TRUE);
-        bundle.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_message_details));
+        bundle.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_message_details));
         bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         bundle.putString(StringDecoder.decode("", ""), id);
         ActivityManager.showWebPageActivity(this, bundle);
@@ -161,7 +161,7 @@ public class NewListActivity extends BaseActivity {
         if (!NetworkUtils.isNetworkOnline()) {
             showEmptyView();
         } else {
-            emptyLayout.setEmptyTitle(ScandalTestify.getAppString(R.string.no_message));
+            emptyLayout.setEmptyTitle(MainApplication.getAppString(R.string.no_message));
         }
     }
 
@@ -313,9 +313,9 @@ public class NewListActivity extends BaseActivity {
                         tvCheckDetail.setVisibility(View.VISIBLE);
                         underline.setVisibility(View.VISIBLE);
                         if (item.clickType.equals("") || item.clickType.equals(StringDecoder.decode("", ""))) {
-                            tvCheckDetail.setText(ScandalTestify.getAppString(R.string.look_details));
+                            tvCheckDetail.setText(MainApplication.getAppString(R.string.look_details));
                         } else {
-                            tvCheckDetail.setText(ScandalTestify.getAppString(R.string.look_success));
+                            tvCheckDetail.setText(MainApplication.getAppString(R.string.look_success));
                         }
                     } else {
                         if (item.clickType.equals(StringDecoder.decode("", ""))
@@ -324,23 +324,23 @@ public class NewListActivity extends BaseActivity {
                                 || item.clickType.equals(StringDecoder.decode("", ""))
                                 || item.clickType.equals(StringDecoder.decode("", ""))
                         ) {
-                            tvCheckDetail.setText(ScandalTestify.getAppString(R.string.look_details));
+                            tvCheckDetail.setText(MainApplication.getAppString(R.string.look_details));
                             tvCheckDetail.setVisibility(View.VISIBLE);
                             underline.setVisibility(View.VISIBLE);
                         } else if (item.clickType.equals(StringDecoder.decode("", ""))) {
-                            tvCheckDetail.setText(ScandalTestify.getAppString(R.string.look_verify));
+                            tvCheckDetail.setText(MainApplication.getAppString(R.string.look_verify));
                             tvCheckDetail.setVisibility(View.VISIBLE);
                             underline.setVisibility(View.VISIBLE);
                         } else if (item.clickType.equals(StringDecoder.decode("", ""))) {
-                            tvCheckDetail.setText(ScandalTestify.getAppString(R.string.look_learn));
+                            tvCheckDetail.setText(MainApplication.getAppString(R.string.look_learn));
                             tvCheckDetail.setVisibility(View.VISIBLE);
                             underline.setVisibility(View.VISIBLE);
                         } else if (item.clickType.contains(StringDecoder.decode("", ""))) {
-                            tvCheckDetail.setText(ScandalTestify.getAppString(R.string.look_deposit));
+                            tvCheckDetail.setText(MainApplication.getAppString(R.string.look_deposit));
                             tvCheckDetail.setVisibility(View.VISIBLE);
                             underline.setVisibility(View.VISIBLE);
                         } else if (item.clickType.contains(StringDecoder.decode("", ""))) {
-                            tvCheckDetail.setText(ScandalTestify.getAppString(R.string.look_use));
+                            tvCheckDetail.setText(MainApplication.getAppString(R.string.look_use));
                             tvCheckDetail.setVisibility(View.VISIBLE);
                             underline.setVisibility(View.VISIBLE);
                         } else {
@@ -364,7 +364,7 @@ public class NewListActivity extends BaseActivity {
                                     int idI = JsonPayloadParser.parseIntKey(symbolId);
                                     ParamBundle data = RecordCache.getInstance().getItemById(idI);
                                     if (data == null || data.getInt(StringDecoder.decode("", "")) == 0) {
-                                        showToastPopWindow(ScandalTestify.getAppString(R.string.bulletin_quote_tips));
+                                        showToastPopWindow(MainApplication.getAppString(R.string.bulletin_quote_tips));
                                     } else {
                                         ActivityManager.showChartActivity((Activity) mContext, idI,
                                                 data.getInt(StringDecoder.decode("", "")), 0, null);

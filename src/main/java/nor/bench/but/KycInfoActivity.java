@@ -22,7 +22,7 @@ import hyh.ph.bn.R;
 
 import io.reactivex.annotations.Nullable;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.project.strategy.married.GlobalConstants;
 
 import widget.common.DialogClickListener;
@@ -75,13 +75,13 @@ public class KycInfoActivity extends BaseFlowActivity {
         imageView3 = (ImageView) findViewById(R.id.image_view3);
         imageView4 = (ImageView) findViewById(R.id.image_view4);
 
-        imageView1.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+        imageView1.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(),
                 GlobalConstants.theme_kyc_level1));
-        imageView2.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+        imageView2.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(),
                 GlobalConstants.theme_kyc_level2));
-        imageView3.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+        imageView3.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(),
                 GlobalConstants.theme_kyc_level3));
-        imageView4.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(),
+        imageView4.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(),
                 GlobalConstants.theme_kyc_level4));
     }
 
@@ -155,9 +155,9 @@ public class KycInfoActivity extends BaseFlowActivity {
                 resultLayout.setVisibility(View.VISIBLE);
             }
             if(page == 0){
-                shenheTitle.setText(ScandalTestify.getAppString(R.string.login_title_register2_success));
+                shenheTitle.setText(MainApplication.getAppString(R.string.login_title_register2_success));
             }else{
-                shenheTitle.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status6));
+                shenheTitle.setText(MainApplication.getAppString(R.string.kyc_userinfo2_level_status6));
             }
         }catch (Exception e){
         }
@@ -171,27 +171,27 @@ public class KycInfoActivity extends BaseFlowActivity {
         if(cardStatusView !=null) applyStatus(RealNameAccount.emailStatus, emailStatusView);
 
         if(RealNameAccount.userInfoStatus == 2){
-            if(infoStatusHint !=null) infoStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_1_success));
+            if(infoStatusHint !=null) infoStatusHint.setText(MainApplication.getAppString(R.string.kyc_hint_1_success));
         }else{
-            if(infoStatusHint !=null) infoStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_1_fail));
+            if(infoStatusHint !=null) infoStatusHint.setText(MainApplication.getAppString(R.string.kyc_hint_1_fail));
         }
 
         if(RealNameAccount.cardStatus == 2){
-            if(cardStatusHint !=null) cardStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_2_success));
+            if(cardStatusHint !=null) cardStatusHint.setText(MainApplication.getAppString(R.string.kyc_hint_2_success));
         }else{
-            if(cardStatusHint !=null) cardStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_2_fail));
+            if(cardStatusHint !=null) cardStatusHint.setText(MainApplication.getAppString(R.string.kyc_hint_2_fail));
         }
 
         if(RealNameAccount.emailStatus == 2){
-            if(emailStatusHint !=null) emailStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_email_hint2));
+            if(emailStatusHint !=null) emailStatusHint.setText(MainApplication.getAppString(R.string.kyc_userinfo2_email_hint2));
         }else{
-            if(emailStatusHint !=null) emailStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_email_hint1));
+            if(emailStatusHint !=null) emailStatusHint.setText(MainApplication.getAppString(R.string.kyc_userinfo2_email_hint1));
         }
 
         if(RealNameAccount.backInfoStatus == 2){
-            if(backinfoStatusHint !=null) backinfoStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_3_success));
+            if(backinfoStatusHint !=null) backinfoStatusHint.setText(MainApplication.getAppString(R.string.kyc_hint_3_success));
         }else{
-            if(backinfoStatusHint !=null) backinfoStatusHint.setText(ScandalTestify.getAppString(R.string.kyc_hint_3));
+            if(backinfoStatusHint !=null) backinfoStatusHint.setText(MainApplication.getAppString(R.string.kyc_hint_3));
         }
 
         if(levelView ==null || levelSeek ==null)
@@ -231,32 +231,32 @@ public class KycInfoActivity extends BaseFlowActivity {
     public final void applyStatus(int s, TextView view){
         switch (s){
             case 0:
-                view.setText(ScandalTestify.getAppString(R.string.not_submitted));
-                view.setTextColor(ScandalTestify.getApp().getResources().getColor(R.color.color_h));
+                view.setText(MainApplication.getAppString(R.string.not_submitted));
+                view.setTextColor(MainApplication.getApp().getResources().getColor(R.color.color_h));
                 break;
             case 1:
                 if (view == emailStatusView) {
-                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status5));
+                    view.setText(MainApplication.getAppString(R.string.kyc_userinfo2_level_status5));
                 }else {
-                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status2));
+                    view.setText(MainApplication.getAppString(R.string.kyc_userinfo2_level_status2));
                 }
-                view.setTextColor(ScandalTestify.getApp().getResources().getColor(R.color.color_b));
+                view.setTextColor(MainApplication.getApp().getResources().getColor(R.color.color_b));
                 break;
             case 2:
                 if(view == emailStatusView) {
-                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status6));
+                    view.setText(MainApplication.getAppString(R.string.kyc_userinfo2_level_status6));
                 }else{
-                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status4));
+                    view.setText(MainApplication.getAppString(R.string.kyc_userinfo2_level_status4));
                 }
-                view.setTextColor(ScandalTestify.getApp().getResources().getColor(R.color.color_k));
+                view.setTextColor(MainApplication.getApp().getResources().getColor(R.color.color_k));
                 break;
             case 3:
                 if (view == emailStatusView) {
-                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status7));
+                    view.setText(MainApplication.getAppString(R.string.kyc_userinfo2_level_status7));
                 }else{
-                    view.setText(ScandalTestify.getAppString(R.string.kyc_userinfo2_level_status7));
+                    view.setText(MainApplication.getAppString(R.string.kyc_userinfo2_level_status7));
                 }
-                view.setTextColor(ScandalTestify.getApp().getResources().getColor(R.color.color_f85959));
+                view.setTextColor(MainApplication.getApp().getResources().getColor(R.color.color_f85959));
                 break;
         }
     }

@@ -35,7 +35,7 @@ import com.libs.base.PermissionUtil;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import therapy.by.supply.republican.WestUp;
 
@@ -237,7 +237,7 @@ public class DrawUtAddressAddActivity extends BaseActivity {
 
                         DrawUtAddressAddActivity.this.hideLoading();
 
-                        showToastPopWindow(ScandalTestify.getAppString(R.string.depo_ut_draw_tips4));
+                        showToastPopWindow(MainApplication.getAppString(R.string.depo_ut_draw_tips4));
                         setResult(213);
                         finish();
                     }
@@ -328,7 +328,7 @@ public class DrawUtAddressAddActivity extends BaseActivity {
                     submitNew();
                 } else if (remark.equals(originalRemark) && isChecked == originalOffset) {
                     // 如果地址没有变化
-                    showToastPopWindow(ScandalTestify.getAppString(R.string.depo_ut_draw_tips5));
+                    showToastPopWindow(MainApplication.getAppString(R.string.depo_ut_draw_tips5));
                 } else {
                     submitChanges();
                 }
@@ -357,14 +357,14 @@ public class DrawUtAddressAddActivity extends BaseActivity {
             titleBottom.setText(sourceText.substring(sourceText.indexOf(StringDecoder.decode("", "")) + 1));
         }
         if (sourceText.contains(StringDecoder.decode("", ""))) {
-            addressInput.setHint(ScandalTestify.getAppString(R.string.depo_ut_draw_hint4, addressLength));
-            addressError.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_hint4, addressLength));
+            addressInput.setHint(MainApplication.getAppString(R.string.depo_ut_draw_hint4, addressLength));
+            addressError.setText(MainApplication.getAppString(R.string.depo_ut_draw_hint4, addressLength));
         } else if (sourceText.contains(StringDecoder.decode("", ""))) {
-            addressInput.setHint(ScandalTestify.getAppString(R.string.depo_ut_draw_hint5, addressLength));
-            addressError.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_hint5, addressLength));
+            addressInput.setHint(MainApplication.getAppString(R.string.depo_ut_draw_hint5, addressLength));
+            addressError.setText(MainApplication.getAppString(R.string.depo_ut_draw_hint5, addressLength));
         } else {
-            addressInput.setHint(ScandalTestify.getAppString(R.string.depo_ut_draw_hint4, addressLength));
-            addressError.setText(ScandalTestify.getAppString(R.string.depo_ut_draw_hint4, addressLength));
+            addressInput.setHint(MainApplication.getAppString(R.string.depo_ut_draw_hint4, addressLength));
+            addressError.setText(MainApplication.getAppString(R.string.depo_ut_draw_hint4, addressLength));
         }
 
 
@@ -393,7 +393,7 @@ public class DrawUtAddressAddActivity extends BaseActivity {
     public WithdrawDialog confirmDialog;
 
     public final void showConfirmDialog() {
-        confirmDialog = new WithdrawDialog(mContext, ScandalTestify.getAppString(R.string.depo_ut_draw_btn2),
+        confirmDialog = new WithdrawDialog(mContext, MainApplication.getAppString(R.string.depo_ut_draw_btn2),
                 resultData,
                 entryType,
                 new WithdrawDialog.ResultListener() {
@@ -458,7 +458,7 @@ public class DrawUtAddressAddActivity extends BaseActivity {
     @Override
     public void hideLoading() {
         progressBar.setVisibility(View.INVISIBLE);
-        submitButton.setText(ScandalTestify.getAppString(R.string.btn_confirm2));
+        submitButton.setText(MainApplication.getAppString(R.string.btn_confirm2));
         loading = false;
     }
 }

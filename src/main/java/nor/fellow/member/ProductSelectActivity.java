@@ -56,7 +56,7 @@ import app.prompt.PromptHelper;
 
 import cache2.RecordCache;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.settings.PaymentSettings;
 
@@ -491,9 +491,9 @@ public class ProductSelectActivity extends BaseActivity {
                 if (productViewHolder.getAdapterPosition() == 0) {
                     productViewHolder.typeContainer.setVisibility(View.VISIBLE);
                     if (category == 1) {
-                        productViewHolder.typeNameText.setText(ScandalTestify.getAppString(R.string.quote_title_stock_usd));
+                        productViewHolder.typeNameText.setText(MainApplication.getAppString(R.string.quote_title_stock_usd));
                     } else {
-                        productViewHolder.typeNameText.setText(ScandalTestify.getAppString(R.string.quote_title_stock_hkd));
+                        productViewHolder.typeNameText.setText(MainApplication.getAppString(R.string.quote_title_stock_hkd));
                     }
                 } else {
                     int lastPosition = productList.getItem(productViewHolder.getAdapterPosition() - 1)
@@ -503,9 +503,9 @@ public class ProductSelectActivity extends BaseActivity {
                     } else {
                         productViewHolder.typeContainer.setVisibility(View.VISIBLE);
                         if (category == 1) {
-                            productViewHolder.typeNameText.setText(ScandalTestify.getAppString(R.string.quote_title_stock_usd));
+                            productViewHolder.typeNameText.setText(MainApplication.getAppString(R.string.quote_title_stock_usd));
                         } else {
-                            productViewHolder.typeNameText.setText(ScandalTestify.getAppString(R.string.quote_title_stock_hkd));
+                            productViewHolder.typeNameText.setText(MainApplication.getAppString(R.string.quote_title_stock_hkd));
                         }
                     }
                 }

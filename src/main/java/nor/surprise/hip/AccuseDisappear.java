@@ -31,7 +31,7 @@ import java.net.URLConnection;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class AccuseDisappear extends Service {
 
@@ -124,7 +124,7 @@ public class AccuseDisappear extends Service {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        activity.showToastPopWindow(ScandalTestify.getAppString(R.string.app_upgrade_url_error));
+                        activity.showToastPopWindow(MainApplication.getAppString(R.string.app_upgrade_url_error));
                         if(BaseDialog.getCurrent()!=null){
                             BaseDialog.getCurrent().dismiss();
                         }

@@ -31,7 +31,7 @@ import java.util.Date;
 
 import manner.approach.account.legacy.ChildhoodRare;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * 指数数据视图
@@ -209,7 +209,7 @@ public class TeaEuropean extends RelativeLayout {
         } else {
             ParamBundle dataItem = indexDataList.getItem(0);
             if (dataItem != null) {
-                titleView2.setText(ScandalTestify.getAppString(R.string.chart_data_index_cur, dataItem.getString(StringDecoder.decode("", ""))));
+                titleView2.setText(MainApplication.getAppString(R.string.chart_data_index_cur, dataItem.getString(StringDecoder.decode("", ""))));
                 titleView5.setText(dataItem.getString(StringDecoder.decode("", "")));
                 titleView3.setText(dataItem.getString(StringDecoder.decode("", "")));
             }
@@ -247,11 +247,11 @@ public class TeaEuropean extends RelativeLayout {
 
     public void showTipsDialog() {
         if (tipsDialog == null) {
-            String message = ScandalTestify.getAppString(R.string.chart_data_index_tips2);
+            String message = MainApplication.getAppString(R.string.chart_data_index_tips2);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.chart_data_index_title1));
+            builder.setTitle(MainApplication.getAppString(R.string.chart_data_index_title1));
             builder.setContent(message);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
 
             BaseActivity baseActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (baseActivity != null) {
@@ -273,7 +273,7 @@ public class TeaEuropean extends RelativeLayout {
             setVisibility(View.GONE);
             return;
         } else {
-            titleView2.setText(ScandalTestify.getAppString(R.string.chart_data_index_cur, StringDecoder.decode("", "")));
+            titleView2.setText(MainApplication.getAppString(R.string.chart_data_index_cur, StringDecoder.decode("", "")));
 
             indexLineLayout.setVisibility(View.GONE);
             animView.setVisibility(View.VISIBLE);

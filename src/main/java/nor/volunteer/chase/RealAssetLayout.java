@@ -34,7 +34,7 @@ import hyh.ph.bn.R;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class RealAssetLayout extends LinearLayout implements View.OnClickListener {
     public String tag;
@@ -95,11 +95,11 @@ public class RealAssetLayout extends LinearLayout implements View.OnClickListene
                 this.levelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
             }
 
-            this.levelView.setText(ScandalTestify.getAppString(R.string.fenxian_title, levelValue));
+            this.levelView.setText(MainApplication.getAppString(R.string.fenxian_title, levelValue));
         } else {
             this.levelImage2.animate().rotation(0.0F);
             this.levelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
-            this.levelView.setText(ScandalTestify.getAppString(R.string.fenxian_title, levelValue));
+            this.levelView.setText(MainApplication.getAppString(R.string.fenxian_title, levelValue));
         }
     }
 
@@ -178,8 +178,8 @@ public class RealAssetLayout extends LinearLayout implements View.OnClickListene
                     StringDecoder.decode("", ""));
                 this.balanceViewUt.setText(RecordCache.getInstance().hasMultipleItems() ? this.balanceUtAmount :
                     StringDecoder.decode("", ""));
-                this.balanceUnit.setText(ScandalTestify.getAppString(R.string.deposit_crypto_usd));
-                this.balanceUnitUt.setText(ScandalTestify.getAppString(R.string.deposit_crypto_ut));
+                this.balanceUnit.setText(MainApplication.getAppString(R.string.deposit_crypto_usd));
+                this.balanceUnitUt.setText(MainApplication.getAppString(R.string.deposit_crypto_ut));
             } else {
                 this.eyeIcon.setImageResource(R.mipmap.a_icon_login_uneyes);
                 this.balanceView.setText(RecordCache.getInstance().hasMultipleItems() ? StringDecoder.decode("", "") :
@@ -206,12 +206,12 @@ public class RealAssetLayout extends LinearLayout implements View.OnClickListene
             stopLevel = StringDecoder.decode("", "");
         }
 
-        String title = ScandalTestify.getAppString(R.string.user_info_stop_tips_title) + stopLevel;
-        String tips = ScandalTestify.getAppString(R.string.user_info_stop_tips_title2);
+        String title = MainApplication.getAppString(R.string.user_info_stop_tips_title) + stopLevel;
+        String tips = MainApplication.getAppString(R.string.user_info_stop_tips_title2);
         TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-        builder.setTitle(ScandalTestify.getAppString(R.string.user_info_stop_loss_ratio_new));
+        builder.setTitle(MainApplication.getAppString(R.string.user_info_stop_loss_ratio_new));
         builder.setContent(title + "\n" + tips);
-        builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+        builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
         BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
         if (activity != null) {
             this.stopDialog = builder.build(activity);
@@ -225,11 +225,11 @@ public class RealAssetLayout extends LinearLayout implements View.OnClickListene
 
     public void showLevelTips() {
         if (this.levelDialog == null) {
-            String tips = ScandalTestify.getAppString(R.string.user_info_level_tips_title);
+            String tips = MainApplication.getAppString(R.string.user_info_level_tips_title);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_margin_level_ratio_new));
+            builder.setTitle(MainApplication.getAppString(R.string.user_info_margin_level_ratio_new));
             builder.setContent(tips);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
             BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (activity != null) {
                 this.levelDialog = builder.build(activity);
@@ -247,7 +247,7 @@ public class RealAssetLayout extends LinearLayout implements View.OnClickListene
         if (GTConfig.instance().getAccountType() == 1 && this.context != null && !TextUtils.isEmpty(AccountApi.getToken()) && !this.requesting) {
             this.requesting = true;
             AccountApi accountApi = new AccountApi(this.context);
-            String balanceUnitUt = ScandalTestify.getAppString(R.string.deposit_crypto_ut);
+            String balanceUnitUt = MainApplication.getAppString(R.string.deposit_crypto_ut);
             accountApi.queryOrder((Activity) this.context, balanceUnitUt, new RequestCallback() {
                 @Override
                 public void onSuccess(Object data) {
@@ -337,10 +337,10 @@ public class RealAssetLayout extends LinearLayout implements View.OnClickListene
     public void setAccountType(int mAccountType) {
         this.accountType = mAccountType;
         if (this.accountType == 1) {
-            this.balanceTitle.setText(ScandalTestify.getAppString(R.string.system_my_assets_real));
+            this.balanceTitle.setText(MainApplication.getAppString(R.string.system_my_assets_real));
             this.walletUtLayout.setVisibility(VISIBLE);
         } else {
-            this.balanceTitle.setText(ScandalTestify.getAppString(R.string.system_my_assets_demo));
+            this.balanceTitle.setText(MainApplication.getAppString(R.string.system_my_assets_demo));
             this.walletUtLayout.setVisibility(GONE);
         }
 

@@ -37,7 +37,7 @@ import manner.college.capability.phenomenon.CountdownView;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -117,7 +117,7 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
                         accountInfo = BaseRequestHelper.gson.fromJson(response.toString(), CountdownResponse.class);
                         if (accountInfo.getData().getContent() != null && !accountInfo.getData().getContent().isEmpty()) {
                            countTimer.startCountDown(accountInfo.getData().getRemainingSeconds() * 1000L);
-                           countTimer.setTitle(ScandalTestify.getAppString(R.string.app_tmp_title9));
+                           countTimer.setTitle(MainApplication.getAppString(R.string.app_tmp_title9));
                            countTimer.setVisibility(View.VISIBLE);
                            subView.setVisibility(View.GONE);
                         } else {
@@ -271,7 +271,7 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
       }
 
       JSONObject public_value_JsonObject = null;
-      int a_Drawable = (int)(DeviceUtils.getInstance().getDensity(ScandalTestify.getApp()) * 17.0F);
+      int a_Drawable = (int)(DeviceUtils.getInstance().getDensity(MainApplication.getApp()) * 17.0F);
 
       statusType = status;
       this.fromPage = fromPage;
@@ -285,7 +285,7 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
                }
 
             }else{
-               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu1, a_Drawable), null, null, null);
+               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.a_icon_statu1, a_Drawable), null, null, null);
 
             }
             break;
@@ -297,7 +297,7 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
                }
 
             }else{
-               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu1, a_Drawable), null, null, null);
+               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.a_icon_statu1, a_Drawable), null, null, null);
             }
             break;
          case 2:
@@ -313,7 +313,7 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
                   loadCountdown();
 
                }
-               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu2, a_Drawable), null, null, null);
+               titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.a_icon_statu2, a_Drawable), null, null, null);
 
             }
             break;
@@ -336,7 +336,7 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
                   }
 
                }else{
-                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu3, a_Drawable), null, null, null);
+                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.a_icon_statu3, a_Drawable), null, null, null);
                }
 
 
@@ -350,7 +350,7 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
                   }
 
                }else{
-                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu4, a_Drawable), null, null, null);
+                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.a_icon_statu4, a_Drawable), null, null, null);
                }
 
 
@@ -364,7 +364,7 @@ public class BarrierControversial extends RelativeLayout implements View.OnClick
                   }
 
                }else{
-                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_statu4, a_Drawable), null, null, null);
+                  titleView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.a_icon_statu4, a_Drawable), null, null, null);
                }
             }
       }

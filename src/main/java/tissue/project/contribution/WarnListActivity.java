@@ -16,7 +16,7 @@ import app.base4.BaseActivity;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import widget.common.DialogClickListener;
 
@@ -46,7 +46,7 @@ public class WarnListActivity extends BaseActivity {
     public final void initTitleBar() {
         // 设置标题栏
         mTitleBar.setDividerView(false);
-        mTitleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.warning_list_apptitle));
+        mTitleBar.setAppTitleBold(MainApplication.getAppString(R.string.warning_list_apptitle));
         mTitleBar.setRightResource(R.mipmap.a_icon_waring1, 0);
         mTitleBar.setBtnClickListener(new DialogClickListener() {
             @Override

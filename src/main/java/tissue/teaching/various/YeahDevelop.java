@@ -39,7 +39,7 @@ import manner.estate.state.empty.ButterBrush;
 
 import sea.background.tight.front.FormSubmitResponse;
 import sea.cash.criminal.orange.OtherChampion;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import session.SignState;
 
@@ -127,13 +127,13 @@ public class YeahDevelop extends BaseRequestFragment {
         setupSuggestions();
         if (ConfigManager.getInstance().isReportEnabled()) {
             rootView.findViewById(R.id.view_main).setVisibility(View.VISIBLE);
-            signInButton.setText(ScandalTestify.getAppString(R.string.btn_submit));
+            signInButton.setText(MainApplication.getAppString(R.string.btn_submit));
         } else {
             rootView.findViewById(R.id.ll_user_info_tips_bside).setVisibility(View.VISIBLE);
-            String bsideTipsOne = ScandalTestify.getAppString(R.string.login_title_register3_bside_tips);
+            String bsideTipsOne = MainApplication.getAppString(R.string.login_title_register3_bside_tips);
             SpannableString ssOne = new SpannableString(bsideTipsOne);
-            String key1 = ScandalTestify.getAppString(R.string.login_title_register3_bside_tips_key1);
-            String key2 = ScandalTestify.getAppString(R.string.login_title_register3_bside_tips_key2);
+            String key1 = MainApplication.getAppString(R.string.login_title_register3_bside_tips_key1);
+            String key2 = MainApplication.getAppString(R.string.login_title_register3_bside_tips_key2);
             int start1 = bsideTipsOne.indexOf(key1);
             int end1 = start1 + key1.length();
             int start2 = bsideTipsOne.indexOf(key2);
@@ -141,7 +141,7 @@ public class YeahDevelop extends BaseRequestFragment {
             ssOne.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_E24C3D)), start1, end1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             ssOne.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_E24C3D)), start2, end2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             bsideTipsView1.setText(ssOne);
-            String bsideTipsTwo = ScandalTestify.getAppString(R.string.login_title_register3_bside);
+            String bsideTipsTwo = MainApplication.getAppString(R.string.login_title_register3_bside);
             SpannableString ssTwo = new SpannableString(bsideTipsTwo);
             ssTwo.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_E24C3D)), bsideTipsTwo.length() - 3, bsideTipsTwo.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             bsideTipsView2.setText(ssTwo);
@@ -304,7 +304,7 @@ public class YeahDevelop extends BaseRequestFragment {
         }
         String number = codeEditText.getText().toString().trim();
         if (!ClipboardUtil.checkAdult(number)) {
-            showDialog(ScandalTestify.getAppString(R.string.adult));
+            showDialog(MainApplication.getAppString(R.string.adult));
             return;
         }
         submitUserInfo();
@@ -313,7 +313,7 @@ public class YeahDevelop extends BaseRequestFragment {
     public final boolean verifyId() {
         String number = codeEditText.getText().toString().trim();
         if (!ClipboardUtil.checkId(number)) {
-            showDialog(ScandalTestify.getAppString(R.string.id_veri));
+            showDialog(MainApplication.getAppString(R.string.id_veri));
             return false;
         }
         return true;
@@ -322,7 +322,7 @@ public class YeahDevelop extends BaseRequestFragment {
     public final boolean verifyEmail() {
         String email = loginEmailEditText.getText().toString().trim();
         if (email.length() > 0 && !ClipboardUtil.checkEmail(email)) {
-            showDialog(ScandalTestify.getAppString(R.string.email_veri));
+            showDialog(MainApplication.getAppString(R.string.email_veri));
             return false;
         }
         return true;
@@ -359,9 +359,9 @@ public class YeahDevelop extends BaseRequestFragment {
     public void refreshSubmitButton() {
         progressBar.setVisibility(View.INVISIBLE);
         if (ConfigManager.getInstance().isReportEnabled()) {
-            signInButton.setText(ScandalTestify.getAppString(R.string.btn_submit));
+            signInButton.setText(MainApplication.getAppString(R.string.btn_submit));
         } else {
-            signInButton.setText(ScandalTestify.getAppString(R.string.login_title_register3_btn2));
+            signInButton.setText(MainApplication.getAppString(R.string.login_title_register3_btn2));
         }
 
     }
@@ -371,7 +371,7 @@ public class YeahDevelop extends BaseRequestFragment {
         String number = codeEditText.getText().toString().trim();
         String email = loginEmailEditText.getText().toString().trim();
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showDialog(ScandalTestify.getAppString(R.string.no_network_error2));
+            showDialog(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
         if (TimeUtils.isWithinWindow()) {

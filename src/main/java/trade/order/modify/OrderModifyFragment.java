@@ -34,7 +34,7 @@ import keyboard.visibility.KeyboardVisibilityDetector;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.teaching.shirt.plenty.TodayHomeless;
 
@@ -164,9 +164,9 @@ public class OrderModifyFragment extends BasePositionFragment {
 
         confirmButton.setBackgroundResource(R.drawable.common_big_btn_bg);
         if (GTConfig.instance().getAccountType() == 1) {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_result_confirm)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_real, MainApplication.getAppString(R.string.order_result_confirm)));
         } else {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_result_confirm)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_demo, MainApplication.getAppString(R.string.order_result_confirm)));
         }
 
         //设置listener
@@ -339,7 +339,7 @@ public class OrderModifyFragment extends BasePositionFragment {
                 requestBody.putString(StringDecoder.decode("", ""), winPrice);
                 requestBody.putString(StringDecoder.decode("", ""), fallbackFormatter.getString(StringDecoder.decode("", "")));
 
-                requestBody.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.order_item_trade_expiry_week));
+                requestBody.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.order_item_trade_expiry_week));
                 requestBody.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 requestBody.putInt(StringDecoder.decode("", ""), positionType);
                 requestBody.putInt(StringDecoder.decode("", ""), orderId);
@@ -382,9 +382,9 @@ public class OrderModifyFragment extends BasePositionFragment {
     public void hideLoading() {
         super.hideLoading();
         if (GTConfig.instance().getAccountType() == 1) {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_result_confirm)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_real, MainApplication.getAppString(R.string.order_result_confirm)));
         } else {
-            confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_result_confirm)));
+            confirmButton.setText(MainApplication.getAppString(R.string.order_btn_demo, MainApplication.getAppString(R.string.order_result_confirm)));
         }
     }
 

@@ -18,15 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /** J30: the real-name form that ActivityManager.toKycActivity opens by the user's review status. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditActivityTest {
 
     private UserInfoEditActivity start(int edit) {
-        ScandalTestify.getApp().startFlag = false;
-        com.base.common.GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(MainApplication.getApp());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.gotoUserInfoEditActivity(caller, edit, 10);
         Intent it = shadowOf(caller).getNextStartedActivity();

@@ -20,14 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /** J19: the contract properties of a product, opened from the chart screen (ActivityManager.showPropertyActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyActivityTest {
     @Test
     public void propertiesShowTheProductsTitleAndItsSections() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
         Activity chart = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ActivityManager.showPropertyActivity(chart, 5, 7, "EURUSD", "L2");

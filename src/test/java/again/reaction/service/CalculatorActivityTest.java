@@ -28,7 +28,7 @@ import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import hyh.ph.bn.R;
 import nor.fellow.member.ProductSelectActivity;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 import theme.ColorTheme;
 
@@ -38,7 +38,7 @@ public class CalculatorActivityTest {
     @Before
     public void setUp() {
         // the welcome screen clears this flag when the app starts the normal way
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.base.common.ActivityManager;
 import com.base.common.TipsDialog;
 import com.base.common.GTConfig;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 // J36: the points exchange: the exchange button wakes up once points are typed, and a user without a bound e-mail is
 // asked to bind one before anything is sent.
@@ -30,9 +30,9 @@ public class ActivityExchangeActivityTest {
 
     @Before
     public void setUp() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         // GTConfig is a singleton: bind it to this test's fresh preferences, not an earlier test's
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        GTConfig.instance().readPreference(MainApplication.getApp());
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import app.product.WebPageFragment;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.HostScreen;
 
 // J44: the plain web screen loads the page its caller names, with JavaScript on and file access off.
@@ -32,9 +32,9 @@ public class WebActivityTest {
 
     @Before
     public void setUp() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         // GTConfig is a singleton: bind it to this test's fresh preferences, not an earlier test's
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        GTConfig.instance().readPreference(MainApplication.getApp());
     }
 
     @Test

@@ -35,7 +35,7 @@ import info.InfoFragment;
 import org.json.JSONObject;
 import start.ServerAnswer;
 import start.HostScreen;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * J18: the chart screen's chart-type sheet (candle, bar, line). The chart screen itself (BarrelCampusActivity) and its
@@ -53,7 +53,7 @@ public class ChartTypePopupTest {
         GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
         TapGuard.lastTapMillis = 0; // no tap of an earlier test counts as a double tap
         // as the chart screen does when it opens (BarrelCampusActivity)
-        PaymentSettings.getInstance().init(ScandalTestify.getApp(), GTConfig.instance().mCurName);
+        PaymentSettings.getInstance().init(MainApplication.getApp(), GTConfig.instance().mCurName);
         Activity chart = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         final int[] picked = {-1};
         ChartTypePopup popup = new ChartTypePopup(chart, (position, params) -> picked[0] = position);
@@ -74,7 +74,7 @@ public class ChartTypePopupTest {
 
     @Test
     public void theDataTabShowsTheLongShortRatioTheServerAnswers() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         GTConfig.instance().mSysPreferences = null;
         HostScreen chart = Robolectric.buildActivity(HostScreen.class).setup().get();
         RecordCache.getInstance().parseItem(0, new JSONObject()); // the tab's arguments share one hidden key: its product reads as 0
@@ -93,7 +93,7 @@ public class ChartTypePopupTest {
 
     @Test
     public void chartScreenFindsThePositionBarBeforeItStops() {
-        ScandalTestify.getApp().startFlag = false; // the welcome screen clears this flag when the app starts the normal way
+        MainApplication.getApp().startFlag = false; // the welcome screen clears this flag when the app starts the normal way
         GTConfig.instance().mSysPreferences = null;
         RecordCache.getInstance().parseItem(0, new JSONObject()); // the product as the quote list delivers it (id reads as 0)
         HostScreen quotes = Robolectric.buildActivity(HostScreen.class).setup().get();

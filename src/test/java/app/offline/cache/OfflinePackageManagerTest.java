@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import am.investigator.back.okay.TownCutActivity;
 import app.config2.ConfigManager;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import view.clip.JsonFileStore;
 
 /** J03 rules: the ad's remote config block (keys hidden: every field reads the one "" entry) and its throttle. */
@@ -27,7 +27,7 @@ import view.clip.JsonFileStore;
 public class OfflinePackageManagerTest {
     @Before
     public void setUp() {
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        GTConfig.instance().readPreference(MainApplication.getApp());
         OfflinePackageManager.instance = null;
     }
 
@@ -71,6 +71,6 @@ public class OfflinePackageManagerTest {
         OfflinePackageManager.getInstance().openIfReady(main);
 
         assertTrue(OfflinePackageManager.getInstance().forceOpen);
-        assertNull(shadowOf(ScandalTestify.getApp()).getNextStartedActivity());
+        assertNull(shadowOf(MainApplication.getApp()).getNextStartedActivity());
     }
 }

@@ -17,21 +17,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * J02: the launcher splash. With its strings hidden, its start stops early: the first-install flag and the language are
  * both kept under the key "" (a Boolean, then read as a String), and the routing step (forwardToActivity) first runs
- * ScandalTestify.initParam, whose X5 set-up execs the hidden getprop command ""; the company id is parsed from the
+ * MainApplication.initParam, whose X5 set-up execs the hidden getprop command ""; the company id is parsed from the
  * hidden channel region "". These tests check what runs before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComWelcomeActivityTest {
-    private ScandalTestify app;
+    private MainApplication app;
 
     @Before
     public void setUp() {
-        app = ScandalTestify.getApp();
+        app = MainApplication.getApp();
         GTConfig.instance().readPreference(app);
     }
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /** J32: the devices logged in to the account; when the server does not answer, the screen shows its network error. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,8 +24,8 @@ public class MyDeviceActivityTest {
 
     @Test
     public void unansweredDeviceListShowsTheNetworkError() {
-        ScandalTestify.getApp().startFlag = false;
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        GTConfig.instance().readPreference(MainApplication.getApp());
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showMyDeviceActivity(settings);
         Intent it = shadowOf(settings).getNextStartedActivity();

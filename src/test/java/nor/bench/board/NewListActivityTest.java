@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.network3.ApiRequester;
 import app.request.RequestDispatcher;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.HostScreen;
 import tissue.income.producer.basis.WebPageActivity;
 
@@ -36,8 +36,8 @@ public class NewListActivityTest {
 
     @Before
     public void setUp() {
-        ScandalTestify.getApp().startFlag = false;
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        GTConfig.instance().readPreference(MainApplication.getApp());
         GTConfig.instance().mAccountType = GTConfig.ACC_TYPE_REAL;
         GTConfig.instance().mCurName = "trader";
     }

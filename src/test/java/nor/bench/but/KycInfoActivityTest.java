@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.ServerAnswer;
 
 /** J30: the verification hub shows each step's review status; a fully verified user is not asked again; an approved
@@ -39,8 +39,8 @@ public class KycInfoActivityTest {
 
     @Test
     public void fullyVerifiedUserSeesEveryStepApproved() {
-        ScandalTestify.getApp().startFlag = false;
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        GTConfig.instance().readPreference(MainApplication.getApp());
         // the four steps approved (2), as RealNameAccount.queryAuthStatus stores the server's answer
         RealNameAccount.userInfoStatus = RealNameAccount.cardStatus = RealNameAccount.backInfoStatus = RealNameAccount.emailStatus = 2;
         RealNameAccount.flagA = RealNameAccount.flagB = RealNameAccount.flagC = RealNameAccount.flagD = 1;
@@ -61,8 +61,8 @@ public class KycInfoActivityTest {
 
     @Test
     public void theApprovedIdCardStepShowsTheResultPage() {
-        ScandalTestify.getApp().startFlag = false;
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        GTConfig.instance().readPreference(MainApplication.getApp());
         Activity me = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.toKycActivity(me);
         KycInfoActivity kyc = Robolectric.buildActivity(KycInfoActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import european.staff.rain.potentially.ComplicatedIgnore;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.ServerAnswer;
 
 // J30 bank step: the bank list shows one card a bank of the server's answer, with the bank's name.
@@ -29,8 +29,8 @@ public class UserBackInfoActivityTest {
 
     @Before
     public void setUp() {
-        ScandalTestify.getApp().startFlag = false;
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        GTConfig.instance().readPreference(MainApplication.getApp());
     }
 
     @After

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import nor.toy.scientific.ChangeSystem;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -101,14 +101,14 @@ public class DealLetter extends BaseFragment implements View.OnClickListener {
         uploadHint2 = rootView.findViewById(R.id.text_upload2);
         uploadHint3 = rootView.findViewById(R.id.text_upload3);
         uploadHint4 = rootView.findViewById(R.id.text_upload4);
-        uploadHint1.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.dep_kyc_upload1));
-        uploadHint2.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.dep_kyc_upload2));
+        uploadHint1.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.dep_kyc_upload1));
+        uploadHint2.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.dep_kyc_upload2));
 
-        uploadHint3.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.dep_kyc_upload3));
-        uploadHint4.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.dep_kyc_upload4));
+        uploadHint3.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.dep_kyc_upload3));
+        uploadHint4.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.dep_kyc_upload4));
 
-        cardImageView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_card1));
-        cardBackImageView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_card2));
+        cardImageView.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.ul_kyc_card1));
+        cardBackImageView.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.ul_kyc_card2));
 
         updateSubmitButton();
     }
@@ -175,7 +175,7 @@ public class DealLetter extends BaseFragment implements View.OnClickListener {
                     }
 
                     if (uri.toString().contains(StringDecoder.decode("", ""))) {
-                        showDialog(ScandalTestify.getAppString(R.string.kyc_userinfo_backinfo_tips2));
+                        showDialog(MainApplication.getAppString(R.string.kyc_userinfo_backinfo_tips2));
                         return;
                     }
 
@@ -218,7 +218,7 @@ public class DealLetter extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showDialog(ScandalTestify.getAppString(R.string.no_network_error2));
+            showDialog(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
 
@@ -372,7 +372,7 @@ public class DealLetter extends BaseFragment implements View.OnClickListener {
             submitting = false;
             submitButton.setClickable(true);
             progressBar.setVisibility(View.INVISIBLE);
-            submitButton.setText(ScandalTestify.getAppString(R.string.btn_submit));
+            submitButton.setText(MainApplication.getAppString(R.string.btn_submit));
         }
     }
 

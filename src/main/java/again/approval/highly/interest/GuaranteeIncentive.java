@@ -22,7 +22,7 @@ import hyh.ph.bn.R;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class GuaranteeIncentive extends RelativeLayout implements View.OnClickListener {
 
@@ -110,9 +110,9 @@ public class GuaranteeIncentive extends RelativeLayout implements View.OnClickLi
         switch (userLevel) {
             case 1:
                 selfRatio = jsonObject.optJSONObject(StringDecoder.decode("", "")).optDouble(StringDecoder.decode("", ""));
-                titleView2.setText(ScandalTestify.getAppString(R.string.grade_update_title6));
-                valueView1.setText(ScandalTestify.getAppString(R.string.grade_update_value1, updateSeekBar(seekBar1, selfRatio, limitRatio)));
-                valueView2.setText(ScandalTestify.getAppString(R.string.grade_update_value0, content));
+                titleView2.setText(MainApplication.getAppString(R.string.grade_update_title6));
+                valueView1.setText(MainApplication.getAppString(R.string.grade_update_value1, updateSeekBar(seekBar1, selfRatio, limitRatio)));
+                valueView2.setText(MainApplication.getAppString(R.string.grade_update_value0, content));
                 valueView2.setTextColor(activity.getResources().getColor(R.color.color_F3CD3F));
                 layout1.setVisibility(VISIBLE);
                 layout2.setVisibility(VISIBLE);
@@ -125,9 +125,9 @@ public class GuaranteeIncentive extends RelativeLayout implements View.OnClickLi
                 selfRatio = levelTwoObj.optDouble(StringDecoder.decode("", ""));
                 teamRatio = levelTwoObj.optDouble(StringDecoder.decode("", ""));
 
-                valueView1.setText(ScandalTestify.getAppString(R.string.grade_update_value2, updateSeekBar(seekBar1, selfRatio, limitRatio)));
-                valueView2.setText(ScandalTestify.getAppString(R.string.grade_update_value3, updateSeekBar(seekBar2, levelThreeRatio, levelOneRatio)));
-                valueView3.setText(ScandalTestify.getAppString(R.string.grade_update_value4, updateSeekBar(seekBar3, teamRatio, levelTwoRatio)));
+                valueView1.setText(MainApplication.getAppString(R.string.grade_update_value2, updateSeekBar(seekBar1, selfRatio, limitRatio)));
+                valueView2.setText(MainApplication.getAppString(R.string.grade_update_value3, updateSeekBar(seekBar2, levelThreeRatio, levelOneRatio)));
+                valueView3.setText(MainApplication.getAppString(R.string.grade_update_value4, updateSeekBar(seekBar3, teamRatio, levelTwoRatio)));
                 layout1.setVisibility(VISIBLE);
                 layout2.setVisibility(VISIBLE);
                 layout3.setVisibility(VISIBLE);
@@ -140,10 +140,10 @@ public class GuaranteeIncentive extends RelativeLayout implements View.OnClickLi
                 teamRatio = levelThreeObj.optDouble(StringDecoder.decode("", ""));
                 limitRatio2 = levelThreeObj.optDouble(StringDecoder.decode("", ""));
 
-                valueView1.setText(ScandalTestify.getAppString(R.string.grade_update_value2, updateSeekBar(seekBar1, selfRatio, limitRatio)));
-                valueView2.setText(ScandalTestify.getAppString(R.string.grade_update_value3, updateSeekBar(seekBar2, levelThreeRatio, levelOneRatio)));
-                valueView3.setText(ScandalTestify.getAppString(R.string.grade_update_value4, updateSeekBar(seekBar3, teamRatio, levelTwoRatio)));
-                valueView4.setText(ScandalTestify.getAppString(R.string.grade_update_value4, updateSeekBar(seekBar4, limitRatio2, levelTwoRatio)));
+                valueView1.setText(MainApplication.getAppString(R.string.grade_update_value2, updateSeekBar(seekBar1, selfRatio, limitRatio)));
+                valueView2.setText(MainApplication.getAppString(R.string.grade_update_value3, updateSeekBar(seekBar2, levelThreeRatio, levelOneRatio)));
+                valueView3.setText(MainApplication.getAppString(R.string.grade_update_value4, updateSeekBar(seekBar3, teamRatio, levelTwoRatio)));
+                valueView4.setText(MainApplication.getAppString(R.string.grade_update_value4, updateSeekBar(seekBar4, limitRatio2, levelTwoRatio)));
                 layout1.setVisibility(VISIBLE);
                 layout2.setVisibility(VISIBLE);
                 layout3.setVisibility(VISIBLE);
@@ -151,7 +151,7 @@ public class GuaranteeIncentive extends RelativeLayout implements View.OnClickLi
                 break;
             case 4:
                 levelThreeRatio = jsonObject.optJSONObject(StringDecoder.decode("", "")).optDouble(StringDecoder.decode("", ""));
-                valueView4.setText(ScandalTestify.getAppString(R.string.grade_update_value4, updateSeekBar(seekBar4, levelThreeRatio, levelTwoRatio)));
+                valueView4.setText(MainApplication.getAppString(R.string.grade_update_value4, updateSeekBar(seekBar4, levelThreeRatio, levelTwoRatio)));
                 layout1.setVisibility(GONE);
                 layout2.setVisibility(GONE);
                 layout3.setVisibility(GONE);

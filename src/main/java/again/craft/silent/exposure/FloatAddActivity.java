@@ -43,7 +43,7 @@ import cache2.RecordCache;
 
 import room.reaction.visitor.mix.LikeAppend;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -156,7 +156,7 @@ public class FloatAddActivity extends BaseActivity {
         popBackgroundLayout = findViewById(R.id.popBackgroundLayout);
         //设置标题
         mTitleBar = findViewById(R.id.common_title_bar);
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.float_title_add_product));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.float_title_add_product));
         mTitleBar.setLeftResource(R.mipmap.a_nav_back, 0);
     }
 

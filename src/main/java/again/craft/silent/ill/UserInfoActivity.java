@@ -25,7 +25,7 @@ import hyh.ph.bn.R;
 import manner.carefully.manage.UserInfoResponse;
 import manner.estate.state.empty.ButterBrush;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import update.disability.strike.WayLawn;
 
@@ -142,7 +142,7 @@ public class UserInfoActivity extends BaseFlowActivity {
         } else if (viewId == R.id.sign_in_button) {
 
             if (!NetworkUtils.checkNetworkAndNotify()) {
-                showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+                showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
                 return;
             }
 
@@ -172,7 +172,7 @@ public class UserInfoActivity extends BaseFlowActivity {
         if (signInButton != null) {
             signInButton.setClickable(true);
             signInProgress.setVisibility(View.INVISIBLE);
-            signInButton.setText(ScandalTestify.getAppString(R.string.btn_submit));
+            signInButton.setText(MainApplication.getAppString(R.string.btn_submit));
         }
     }
 

@@ -78,7 +78,7 @@ import manner.decide.adjustment.include.AddAttack;
 import manner.definitely.platform.explode.MereHeadquarters;
 import manner.jewish.sexual.dress.BusyGuideline;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.contribution.handle.EnjoyLeading;
 import tissue.project.strategy.married.GlobalConstants;
@@ -293,7 +293,7 @@ public class BarrelCampusActivity extends BaseActivity {
                 mTitleBar.setLeftSendaryIcon(0);
                 ((AddAttack) mTitleBar).setRightBtn3(0);
             } else {
-                ((AddAttack) mTitleBar).setRightBtn3(ImageLoader.load(ScandalTestify.getApp(), nightMode ? GlobalConstants.a_icon_chart_cal_night : GlobalConstants.a_icon_chart_cal));
+                ((AddAttack) mTitleBar).setRightBtn3(ImageLoader.load(MainApplication.getApp(), nightMode ? GlobalConstants.a_icon_chart_cal_night : GlobalConstants.a_icon_chart_cal));
 
                 if (selfSelected == 0) {
                     mTitleBar.setLeftSendaryIcon(nightMode ? R.mipmap.a_icon_chart_noself_night : R.mipmap.a_icon_chart_noself);
@@ -329,7 +329,7 @@ public class BarrelCampusActivity extends BaseActivity {
                             currentQuote.putInt(StringDecoder.decode("", ""), 1);
 
                             mTitleBar.setLeftSendaryIcon(R.mipmap.theme_chart_self);
-                            showToastPopWindow(ScandalTestify.getAppString(R.string.quote_menu_self_add_suc));
+                            showToastPopWindow(MainApplication.getAppString(R.string.quote_menu_self_add_suc));
 
                             ActivityTaskHelper.claimFlaggedTask(BarrelCampusActivity.this, StringDecoder.decode("", ""), 17);
                             selfSelectManager.reportEvent(productId);
@@ -339,7 +339,7 @@ public class BarrelCampusActivity extends BaseActivity {
                             currentQuote.putInt(StringDecoder.decode("", ""), 0);
                             mTitleBar.setLeftSendaryIcon(nightMode ? R.mipmap.a_icon_chart_noself_night : R.mipmap.a_icon_chart_noself);
 
-                            showToastPopWindow(ScandalTestify.getAppString(R.string.quote_menu_self_cancel_suc));
+                            showToastPopWindow(MainApplication.getAppString(R.string.quote_menu_self_cancel_suc));
                             List<Integer> productIds = new ArrayList<>();
                             productIds.add(productId);
                             selfSelectManager.uploadIdList(productIds);
@@ -395,7 +395,7 @@ public class BarrelCampusActivity extends BaseActivity {
                 public void onGlobalLayout() {
                     if (tipPopup == null) {
                         tipPopup = new TipsDialog(BarrelCampusActivity.this);
-                        tipPopup.showWithMargin(priceButtonLayout.priceTipsLayout, ScandalTestify.getAppString(R.string.tips_title_after_kyc), TipsDialog.BOTTOM_CENTER, DeviceUtils.getInstance().dp2px(20.0f, BarrelCampusActivity.this));
+                        tipPopup.showWithMargin(priceButtonLayout.priceTipsLayout, MainApplication.getAppString(R.string.tips_title_after_kyc), TipsDialog.BOTTOM_CENTER, DeviceUtils.getInstance().dp2px(20.0f, BarrelCampusActivity.this));
                         tipPopup.setListener(new DialogClickListener() {
                             @Override
                             public void onClick(int btnId) {
@@ -427,7 +427,7 @@ public class BarrelCampusActivity extends BaseActivity {
                     public void onGlobalLayout() {
                         if (tipPopup == null) {
                             tipPopup = new TipsDialog(BarrelCampusActivity.this);
-                            tipPopup.showWithMargin(((AddAttack) mTitleBar).anchorView, ScandalTestify.getAppString(R.string.tips_title_chart_menu), TipsDialog.TOP_RIGHT, DeviceUtils.getInstance().dp2px(6.0f, BarrelCampusActivity.this));
+                            tipPopup.showWithMargin(((AddAttack) mTitleBar).anchorView, MainApplication.getAppString(R.string.tips_title_chart_menu), TipsDialog.TOP_RIGHT, DeviceUtils.getInstance().dp2px(6.0f, BarrelCampusActivity.this));
                             tipPopup.setListener(new DialogClickListener() {
                                 @Override
                                 public void onClick(int btnId) {
@@ -595,7 +595,7 @@ public class BarrelCampusActivity extends BaseActivity {
             AppLog.logInfo(logTag, StringDecoder.decode("", "") + productId + StringDecoder.decode("", "") + chartPeriod);
             selfSelected = currentQuote.getInt(StringDecoder.decode("", ""));
         }
-        PaymentSettings.getInstance().init(ScandalTestify.getApp(), GTConfig.instance().mCurName);
+        PaymentSettings.getInstance().init(MainApplication.getApp(), GTConfig.instance().mCurName);
         isPortrait = PaymentSettings.getInstance().isPrimaryMode();
         if (isPortrait) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -764,7 +764,7 @@ public class BarrelCampusActivity extends BaseActivity {
             if (GTConfig.instance().getAccountType() == 1) {
                 ActivityManager.showCommunityQuestionActivity(BarrelCampusActivity.this, 0, currentQuote != null ? currentQuote.getString(StringDecoder.decode("", "")) : "");
             } else if (GTConfig.instance().getAccountType() == 2) {  //模拟账户
-                DialogHelper.showConfirmDialog(BarrelCampusActivity.this, ScandalTestify.getAppString(R.string.change_real_account_title), ScandalTestify.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
+                DialogHelper.showConfirmDialog(BarrelCampusActivity.this, MainApplication.getAppString(R.string.change_real_account_title), MainApplication.getAppString(R.string.btn_change_trade_real), new DialogClickListener() {
                     @Override
                     public void onClick(int btnId) {
                         TownCutActivity mTownCutActivity = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
@@ -811,7 +811,7 @@ public class BarrelCampusActivity extends BaseActivity {
                     quickTradePanel.applyTheme(nightMode);
                 }
                 if (GTConfig.instance().getAccountType() != 0) {
-                    ((AddAttack) mTitleBar).setRightBtn3(ImageLoader.load(ScandalTestify.getApp(), nightMode ? GlobalConstants.a_icon_chart_cal_night : GlobalConstants.a_icon_chart_cal));
+                    ((AddAttack) mTitleBar).setRightBtn3(ImageLoader.load(MainApplication.getApp(), nightMode ? GlobalConstants.a_icon_chart_cal_night : GlobalConstants.a_icon_chart_cal));
 
                     if (selfSelected == 0) {
                         mTitleBar.setLeftSendaryIcon(nightMode ? R.mipmap.a_icon_chart_noself_night : R.mipmap.a_icon_chart_noself);
@@ -838,7 +838,7 @@ public class BarrelCampusActivity extends BaseActivity {
                         }
                     }
                 };
-                ScandalTestify.getApp().getHandler().postDelayed(mRunnable, 1000);
+                MainApplication.getApp().getHandler().postDelayed(mRunnable, 1000);
             }
         }
 
@@ -1442,13 +1442,13 @@ public class BarrelCampusActivity extends BaseActivity {
             menuPopup = new ChartMenuPopup(BarrelCampusActivity.this, mTitleBar.anchorView, R.drawable.common_border_white_bg2, "", ChartConfig.getInstance().getChartMenu(), new ItemSelectListener() {
                 @Override
                 public void onItemSelected(int position, ParamBundle item) {
-                    if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(ScandalTestify.getAppString(R.string.chart_set_property))) {
+                    if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(MainApplication.getAppString(R.string.chart_set_property))) {
                         ActivityManager.showPropertyActivity(BarrelCampusActivity.this, productId, chartPeriod, RecordCache.getInstance().getLocalizedName(currentQuote), currentQuote.getString(StringDecoder.decode("", "")));
-                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(ScandalTestify.getAppString(R.string.chart_set_caluar))) {
+                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(MainApplication.getAppString(R.string.chart_set_caluar))) {
                         ActivityManager.gotoCalculatorActivity(BarrelCampusActivity.this,currentQuote);
-                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(ScandalTestify.getAppString(R.string.chart_switch_type))) {
+                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(MainApplication.getAppString(R.string.chart_switch_type))) {
                         toggleTypePopup();
-                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(ScandalTestify.getAppString(R.string.chart_set_new_price))) {
+                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(MainApplication.getAppString(R.string.chart_set_new_price))) {
                         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true)) {
                             GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), false);
                             if (chartFragment != null && chartFragment.detailFragment != null) {
@@ -1460,7 +1460,7 @@ public class BarrelCampusActivity extends BaseActivity {
                                 chartFragment.detailFragment.applyThirdFlag(true);
                             }
                         }
-                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(ScandalTestify.getAppString(R.string.chart_set_high_price))) {
+                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(MainApplication.getAppString(R.string.chart_set_high_price))) {
                         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true)) {
                             GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), false);
                             if (chartFragment != null && chartFragment.detailFragment != null) {
@@ -1472,7 +1472,7 @@ public class BarrelCampusActivity extends BaseActivity {
                                 chartFragment.detailFragment.applyMainFlag(true);
                             }
                         }
-                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(ScandalTestify.getAppString(R.string.chart_set_hollow_line))) {
+                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(MainApplication.getAppString(R.string.chart_set_hollow_line))) {
                         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), false)) {
                             GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), false);
                             if (chartFragment != null && chartFragment.detailFragment != null) {
@@ -1484,7 +1484,7 @@ public class BarrelCampusActivity extends BaseActivity {
                                 chartFragment.detailFragment.stopPresenter();
                             }
                         }
-                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(ScandalTestify.getAppString(R.string.chart_set_open_line))) {
+                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(MainApplication.getAppString(R.string.chart_set_open_line))) {
                         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true)) {
                             GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), false);
                             if (chartFragment != null && chartFragment.detailFragment != null) {
@@ -1497,7 +1497,7 @@ public class BarrelCampusActivity extends BaseActivity {
                             }
                         }
 
-                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(ScandalTestify.getAppString(R.string.chart_set_loss_and_profit_line))) {
+                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(MainApplication.getAppString(R.string.chart_set_loss_and_profit_line))) {
                         if (GTConfig.instance().getBooleanValue(StringDecoder.decode("", ""), true)) {
                             GTConfig.instance().setBooleanValue(StringDecoder.decode("", ""), false);
                             if (chartFragment != null && chartFragment.detailFragment != null) {
@@ -1509,7 +1509,7 @@ public class BarrelCampusActivity extends BaseActivity {
                                 chartFragment.detailFragment.applySecondFlag(true);
                             }
                         }
-                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(ScandalTestify.getAppString(R.string.main_vice_scale))) {
+                    } else if (ChartConfig.getInstance().chartMenuTitleAt(position).equals(MainApplication.getAppString(R.string.main_vice_scale))) {
                         toggleLineStylePopup();
                     }
                 }
@@ -1532,7 +1532,7 @@ public class BarrelCampusActivity extends BaseActivity {
             }
         } else {
             if (tipPopup != null && priceButtonLayout != null) {
-                tipPopup.showWithMargin(priceButtonLayout.priceTipsLayout, ScandalTestify.getAppString(R.string.tips_title_chart_trade), TipsDialog.BOTTOM_CENTER, DeviceUtils.getInstance().dp2px(70.0f, BarrelCampusActivity.this));
+                tipPopup.showWithMargin(priceButtonLayout.priceTipsLayout, MainApplication.getAppString(R.string.tips_title_chart_trade), TipsDialog.BOTTOM_CENTER, DeviceUtils.getInstance().dp2px(70.0f, BarrelCampusActivity.this));
                 tipPopup.setListener(new DialogClickListener() {
                     @Override
                     public void onClick(int btnId) {
@@ -1547,7 +1547,7 @@ public class BarrelCampusActivity extends BaseActivity {
                     public void onGlobalLayout() {
                         if (tipPopup == null) {
                             tipPopup = new TipsDialog(BarrelCampusActivity.this);
-                            tipPopup.showWithMargin(priceButtonLayout.priceTipsLayout, ScandalTestify.getAppString(R.string.tips_title_chart_trade), TipsDialog.BOTTOM_CENTER, DeviceUtils.getInstance().dp2px(70.0f, BarrelCampusActivity.this));
+                            tipPopup.showWithMargin(priceButtonLayout.priceTipsLayout, MainApplication.getAppString(R.string.tips_title_chart_trade), TipsDialog.BOTTOM_CENTER, DeviceUtils.getInstance().dp2px(70.0f, BarrelCampusActivity.this));
                             tipPopup.setListener(new DialogClickListener() {
                                 @Override
                                 public void onClick(int btnId) {

@@ -33,7 +33,7 @@ import app.datepick.StyleCallback;
 
 import app.pickerview.DatePickerView;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import deal.HistoryRecordFragment;
 import pending.PendingRecordFragment;
 import profit.ProfitRecordFragment;
@@ -287,7 +287,7 @@ public class HistoryActivity extends BaseActivity {
         dealType = getIntent().getIntExtra(StringDecoder.decode("", ""), 0);
         switch (dealType) {
             case 1:
-                titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.historyDeal));
+                titleBar.setAppTitleBold(MainApplication.getAppString(R.string.historyDeal));
                 totalLayout.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.VISIBLE);
                 nameText2.setVisibility(View.VISIBLE);
@@ -296,13 +296,13 @@ public class HistoryActivity extends BaseActivity {
                 showFragment(historyFragment);
                 break;
             case 2:
-                titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.pendingDeal));
+                titleBar.setAppTitleBold(MainApplication.getAppString(R.string.pendingDeal));
                 totalLayout.setVisibility(View.GONE);
                 pendingFragment = PendingRecordFragment.newInstance();
                 showFragment(pendingFragment);
                 break;
             case 3:
-                titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.profitDeal));
+                titleBar.setAppTitleBold(MainApplication.getAppString(R.string.profitDeal));
                 totalLayout.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.VISIBLE);
                 totalLayout2.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class HistoryActivity extends BaseActivity {
 
                 break;
             case 4:
-                titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.moneyDeal));
+                titleBar.setAppTitleBold(MainApplication.getAppString(R.string.moneyDeal));
                 totalLayout.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.GONE);
                 totalLayout2.setVisibility(View.VISIBLE);
@@ -319,7 +319,7 @@ public class HistoryActivity extends BaseActivity {
                 showFragment(moneyFragment);
                 break;
             case 5:
-                titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.pointDeal));
+                titleBar.setAppTitleBold(MainApplication.getAppString(R.string.pointDeal));
                 totalLayout.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.GONE);
                 totalLayout2.setVisibility(View.VISIBLE);
@@ -329,19 +329,19 @@ public class HistoryActivity extends BaseActivity {
             case 8:
                 timeLayout.setVisibility(View.GONE);
                 totalLayout.setVisibility(View.GONE);
-                titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.history_quotation));
+                titleBar.setAppTitleBold(MainApplication.getAppString(R.string.history_quotation));
                 quotationFragment = QuotationRecordFragment.newInstance();
                 showFragment(quotationFragment);
                 break;
             case 9:
-                titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.historyLossDeal));
+                titleBar.setAppTitleBold(MainApplication.getAppString(R.string.historyLossDeal));
                 totalLayout.setVisibility(View.GONE);
                 totalLayout2.setVisibility(View.GONE);
                 lossFragment = LossRecordFragment.newInstance();
                 showFragment(lossFragment);
                 break;
             case 10:
-                titleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.moneyTransferDeal));
+                titleBar.setAppTitleBold(MainApplication.getAppString(R.string.moneyTransferDeal));
                 totalLayout.setVisibility(View.GONE);
                 nameText.setVisibility(View.GONE);
                 totalLayout2.setVisibility(View.GONE);
@@ -374,7 +374,7 @@ public class HistoryActivity extends BaseActivity {
         }
         if (startTimeText.getTag() != null && endTimeText.getTag() != null &&
                 ((Date) startTimeText.getTag()).after((Date) endTimeText.getTag())) {
-            showToastPopWindow(ScandalTestify.getAppString(R.string.show_day_date1));
+            showToastPopWindow(MainApplication.getAppString(R.string.show_day_date1));
             return false;
         }
         if (startTimeText.getTag() != null && endTimeText.getTag() != null) {
@@ -382,7 +382,7 @@ public class HistoryActivity extends BaseActivity {
             Date end = (Date) endTimeText.getTag();
             long days = (end.getTime() - start.getTime()) / (24 * 60 * 60 * 1000);
             if (days > 90) {
-                showToastPopWindow(ScandalTestify.getAppString(R.string.show_90_day_date));
+                showToastPopWindow(MainApplication.getAppString(R.string.show_90_day_date));
                 return false;
             }
         }

@@ -27,7 +27,7 @@ import cache2.RecordCache;
 
 import log.AppLog;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -123,17 +123,17 @@ public class OfficeGod extends RelativeLayout implements View.OnClickListener {
             if (nameTypeView != null) {
                 nameTypeView.setVisibility(View.VISIBLE);
                 if (sLevelName.contains(StringDecoder.decode("", "")) || sLevelName.contains(StringDecoder.decode("", ""))) {
-                    nameTypeView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_level_vip));
+                    nameTypeView.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_level_vip));
                 } else if (sLevelName.contains(StringDecoder.decode("", ""))) {
-                    nameTypeView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_level_vip2));
+                    nameTypeView.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_level_vip2));
                 } else if (sLevelName.contains(StringDecoder.decode("", ""))) {
-                    nameTypeView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_level_std));
+                    nameTypeView.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_level_std));
                 } else {
                     if(!GTConfig.instance().mHasDeposit) {
-                        nameTypeView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_level1));
+                        nameTypeView.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_level1));
                     }
                     else{
-                        nameTypeView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.theme_level_mini));
+                        nameTypeView.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.theme_level_mini));
                     }
                 }
 

@@ -35,7 +35,7 @@ import manner.definitely.platform.explode.MereHeadquarters;
 
 import room.majority.habitat.box.ActiveEasy;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import widget.common.DialogClickListener;
 
@@ -240,12 +240,12 @@ public class WingHusband extends RelativeLayout implements View.OnClickListener{
     public void updateIndicators() {
         if (GTConfig.instance().getAccountType() == 0) {
             rightTab.setVisibility(View.GONE);
-            leftTab.setText(ScandalTestify.getAppString(R.string.home_recommend_text));
+            leftTab.setText(MainApplication.getAppString(R.string.home_recommend_text));
             rightTab.setText("");
         } else {
             rightTab.setVisibility(View.VISIBLE);
-            leftTab.setText(ScandalTestify.getAppString(R.string.home_self_text));
-            rightTab.setText(ScandalTestify.getAppString(R.string.home_recommend_text));
+            leftTab.setText(MainApplication.getAppString(R.string.home_self_text));
+            rightTab.setText(MainApplication.getAppString(R.string.home_recommend_text));
         }
 
         if (tabType == 16) {

@@ -56,7 +56,7 @@ import manner.permanent.consciousness.test.MaterialItemView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.eight.burden.DeeplyRailActivity;
 
@@ -85,13 +85,13 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
     public Uri cameraUri;
 
     public final void showPermissionDialog() {
-        new AlertDialog.Builder(FeedbackActivity.this).setMessage(StringDecoder.decode("", "")).setPositiveButton(ScandalTestify.getAppString(R.string.dialog_btn_setting), new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(FeedbackActivity.this).setMessage(StringDecoder.decode("", "")).setPositiveButton(MainApplication.getAppString(R.string.dialog_btn_setting), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 PermissionUtil.gotoPermission(FeedbackActivity.this);
                 finish();
             }
-        }).setNegativeButton(ScandalTestify.getAppString(R.string.str_btn_cancel), new DialogInterface.OnClickListener() {
+        }).setNegativeButton(MainApplication.getAppString(R.string.str_btn_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
@@ -249,7 +249,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
                 if (selectedImage != null) {
                     String path = selectedImage.toString();
                     if (path.contains(StringDecoder.decode("", ""))) {
-                        showToastPopWindow(ScandalTestify.getAppString(R.string.kyc_userinfo_backinfo_tips2));
+                        showToastPopWindow(MainApplication.getAppString(R.string.kyc_userinfo_backinfo_tips2));
                         return;
                     }
                     ImageUtils.compressImage(this, selectedImage, new UriCallback() {
@@ -376,7 +376,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
                         bundle.putString(StringDecoder.decode("", ""), json.optString(key));
                         typeList.add(bundle);
                     }
-                    new ListSelectDialog(FeedbackActivity.this, ScandalTestify.getAppString(R.string.feedback_select_type), typeList, new ItemSelectListener() {
+                    new ListSelectDialog(FeedbackActivity.this, MainApplication.getAppString(R.string.feedback_select_type), typeList, new ItemSelectListener() {
                         @Override
                         public void onItemSelected(int i, ParamBundle bundle) {
                             selectedType = bundle.getString(StringDecoder.decode("", ""));
@@ -428,18 +428,18 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
         AppLog.logInfo(tag, StringDecoder.decode("", ""));
         boolean connected = NetworkUtils.isConnectedAndAvailable(this);
         if (!connected) {
-            showToastPopWindow(ScandalTestify.getAppString(R.string.feedback_network_error));
+            showToastPopWindow(MainApplication.getAppString(R.string.feedback_network_error));
             return;
         }
 
         if (TextUtils.isEmpty(selectedType)) {
-            showToastPopWindow(ScandalTestify.getAppString(R.string.feedback_select_type));
+            showToastPopWindow(MainApplication.getAppString(R.string.feedback_select_type));
             return;
         }
 
         String content = contentInput.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            showToastPopWindow(ScandalTestify.getAppString(R.string.feedback_content_empty));
+            showToastPopWindow(MainApplication.getAppString(R.string.feedback_content_empty));
             return;
         }
 
@@ -459,9 +459,9 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
                 TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
                 builder.setIconResId(R.mipmap.theme_dialog_success);
                 builder.setCloseVisible(false);
-                builder.setTitle(ScandalTestify.getAppString(R.string.feedback_submit_success));
-                builder.setContent(ScandalTestify.getAppString(R.string.feedback_tips));
-                builder.setButton1Text(ScandalTestify.getAppString(R.string.btn_ok));
+                builder.setTitle(MainApplication.getAppString(R.string.feedback_submit_success));
+                builder.setContent(MainApplication.getAppString(R.string.feedback_tips));
+                builder.setButton1Text(MainApplication.getAppString(R.string.btn_ok));
                 dialog = builder.create(FeedbackActivity.this);
                 dialog.setClickListener(new DialogClickListener() {
                     @Override

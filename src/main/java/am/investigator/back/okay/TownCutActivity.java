@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import am.minority.ultimately.responsible.EnvConfig;
 import app.menu.SideMenuView;
 import manner.permanent.considerable.dialogue.Wallets;
@@ -212,7 +212,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
             }
             else
             {
-                GenderFitnessService.start(ScandalTestify.getApp());
+                GenderFitnessService.start(MainApplication.getApp());
             }
         }
     }
@@ -376,7 +376,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                 (mCurrentTag.equals(StringDecoder.decode("", "")) || mCurrentTag.equals(StringDecoder.decode("", "")))) {
             popupDialog = ActionDialog.create(this, noticeTitle,
                     noticeText,
-                    ScandalTestify.getAppString(R.string.must_look), ScandalTestify.getAppString(R.string.btn_close),
+                    MainApplication.getAppString(R.string.must_look), MainApplication.getAppString(R.string.btn_close),
                     new DialogClickListener() {
                         @Override
                         public void onClick(int id) {
@@ -387,7 +387,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                             if (id == R.id.action_btn_pos) {
                                 ParamBundle item = new ParamBundle();
                                 item.put(StringDecoder.decode("", ""), noticeUrl);
-                                item.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_message_details));
+                                item.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_message_details));
                                 item.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                 ActivityManager.showWebPageActivity(TownCutActivity.this, item);
                                 messageApi.reportAction(TownCutActivity.this.mContext, noticeId, StringDecoder.decode("", ""), 1);
@@ -419,7 +419,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                 (mCurrentTag.equals(StringDecoder.decode("", "")) || mCurrentTag.equals(StringDecoder.decode("", "")))) {
             remoteDialog = ActionDialog.create(this, title,
                     content,
-                    ScandalTestify.getAppString(R.string.must_look), ScandalTestify.getAppString(R.string.btn_close),
+                    MainApplication.getAppString(R.string.must_look), MainApplication.getAppString(R.string.btn_close),
                     new DialogClickListener() {
                         @Override
                         public void onClick(int id) {
@@ -431,7 +431,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                                 ParamBundle item = new ParamBundle();
                                 String detailUrl = StringDecoder.decode("", "") + AppConstants.NOTICE_CODE;
                                 item.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                item.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_message_details));
+                                item.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_message_details));
                                 item.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                 item.put(StringDecoder.decode("", ""), "");
                                 item.put(StringDecoder.decode("", ""), detailUrl);
@@ -565,7 +565,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
 
         // UI: Envelope
         envelopeLayout = (RelativeLayout) findViewById(R.id.rlEnvelope);
-        envelopeLayout.setBackground(ImageLoader.loadDrawable(ScandalTestify.getApp(), GlobalConstants.ic_home_float));
+        envelopeLayout.setBackground(ImageLoader.loadDrawable(MainApplication.getApp(), GlobalConstants.ic_home_float));
         envelopeCancel = (ImageView) findViewById(R.id.ivCancel);
 
         // UI: Float entry
@@ -838,7 +838,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
 
     @Override
     public void onDestroy() {
-        ScandalTestify.getApp().shotDownBackground(this);
+        MainApplication.getApp().shotDownBackground(this);
         super.onDestroy();
         if (BaseDialog.getCurrent() != null) {
             BaseDialog.getCurrent().dismiss();
@@ -1380,8 +1380,8 @@ public class TownCutActivity extends BaseActivity implements Callback2
                     countdownHandler = new CountdownHandler(this, taskTimeText, pendingNotice.getString(StringDecoder.decode("", "")));
                 }
 
-                DeviceUtils.getInstance().init(ScandalTestify.getApp());
-                floatView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ic_home_activity_float2));
+                DeviceUtils.getInstance().init(MainApplication.getApp());
+                floatView.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.ic_home_activity_float2));
                 taskTimeText.setText("");
                 taskTimeText.setVisibility(View.VISIBLE);
                 String cash = StringDecoder.decode("", "");
@@ -1403,7 +1403,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                     timer.schedule(countdownTask, 1000, 1000);
                 }
             } else {
-                floatView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ic_home_activity_float));
+                floatView.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.ic_home_activity_float));
                 taskTimeText.setText("");
                 taskTimeText.setVisibility(View.GONE);
                 if (countdownTask != null) {
@@ -1560,7 +1560,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                     GTConfig.instance().hasNotify = false;
                     int flag = getIntent().getIntExtra(StringDecoder.decode("", ""), 0);
                     if (flag == 16) {
-                        ActivityManager.showSettingActivity(TownCutActivity.this, StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.main_menu_item_my), ScandalTestify.getAppString(R.string.system_set_up));
+                        ActivityManager.showSettingActivity(TownCutActivity.this, StringDecoder.decode("", ""), MainApplication.getAppString(R.string.main_menu_item_my), MainApplication.getAppString(R.string.system_set_up));
                     } else if (flag == 0 || flag == 19 || flag == 15 || flag == 20) {
                         loginPresenter = new LoginPresenter(TownCutActivity.this);
                         loginPresenter.setListener(TownCutActivity.this);
@@ -1582,7 +1582,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                                     JsonUtils.addNestedJsonFields(item, new JSONObject(pushMessage));
                                     String url = item.getString(StringDecoder.decode("", ""));
                                     item.put(StringDecoder.decode("", ""), url);
-                                    item.put(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.system_message_details));
+                                    item.put(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.system_message_details));
                                     ActivityManager.showWebPageActivity(TownCutActivity.this, item);
                                 } catch (JSONException e) {
                                 }
@@ -1596,7 +1596,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
                 RxBus.getInstance().post(StringDecoder.decode("", ""), Boolean.TRUE);
                 startupCheck(TownCutActivity.this);
                 if (!ConfigStatus.isLoaded()) {
-                    ScandalTestify.getApp().setConfigPresenter(TownCutActivity.this.mContext, true, null);
+                    MainApplication.getApp().setConfigPresenter(TownCutActivity.this.mContext, true, null);
                 }
             }
         });
@@ -1728,7 +1728,7 @@ public class TownCutActivity extends BaseActivity implements Callback2
         Fragment found = mFragmentManager.findFragmentByTag(mCurrentTag);
         newsListFragment = (found instanceof TradeNewsFragment) ? (TradeNewsFragment) found : null;
         if (newsListFragment == null) {
-            newsListFragment = TradeNewsFragment.newInstance(ScandalTestify.getAppString(R.string.home_trade_news_flash), true);
+            newsListFragment = TradeNewsFragment.newInstance(MainApplication.getAppString(R.string.home_trade_news_flash), true);
         }
         showFragment(newsListFragment);
     }

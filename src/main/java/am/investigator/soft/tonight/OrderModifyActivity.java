@@ -13,7 +13,7 @@ import dialog.OrderResultDialog;
 import tracking.EventTracker;
 import hyh.ph.bn.R;
 import cache2.RecordCache;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import trade.order.modify.OrderModifyFragment;
 import ui.order.OrderBaseActivity;
 import widget.common.DialogClickListener;
@@ -41,13 +41,13 @@ public class OrderModifyActivity extends OrderBaseActivity {
         onSendQuote();
         if (mode == 0) {
             // 行情
-            mTitleBar.setLeftResource(ScandalTestify.getAppString(R.string.main_menu_item_quote));
+            mTitleBar.setLeftResource(MainApplication.getAppString(R.string.main_menu_item_quote));
         } else if (mode == 1) {
             // 图表
-            mTitleBar.setLeftResource(ScandalTestify.getAppString(R.string.main_menu_item_chart));
+            mTitleBar.setLeftResource(MainApplication.getAppString(R.string.main_menu_item_chart));
         } else if (mode == 2) {
             // 持仓
-            mTitleBar.setLeftResource(ScandalTestify.getAppString(R.string.order_type_position));
+            mTitleBar.setLeftResource(MainApplication.getAppString(R.string.order_type_position));
         }
         mTitleBar.setAppTitle(R.string.order_type_modify_market);
         mTitleBar.setBtnClickListener(new DialogClickListener() {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import nor.toy.scientific.ChangeSystem;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * KYC card page: submits the identity card photos uploaded on the info page for review.
@@ -66,7 +66,7 @@ public class PanelSafety extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showDialog(ScandalTestify.getAppString(R.string.no_network_error2));
+            showDialog(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
         if (TimeUtils.isWithinWindow()) {
@@ -109,7 +109,7 @@ public class PanelSafety extends BaseFragment implements View.OnClickListener {
         if (submitButton != null) {
             submitButton.setClickable(true);
             progressBar.setVisibility(View.INVISIBLE);
-            submitButton.setText(ScandalTestify.getAppString(R.string.btn_submit));
+            submitButton.setText(MainApplication.getAppString(R.string.btn_submit));
         }
     }
 

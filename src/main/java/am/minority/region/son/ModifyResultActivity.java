@@ -36,7 +36,7 @@ import app.dialog11.TwoButtonDialog;
 
 import app.analytics.RxBus;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.stats.StatsCache;
 
@@ -148,8 +148,8 @@ public class ModifyResultActivity extends BaseActivity {
         orderInfo.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         orderList = new ChunkBatch();
         if (headView != null) {
-            headView.setTextTitle(ScandalTestify.getAppString(R.string.order_item_title_loss_new), ScandalTestify.getAppString(R.string.order_item_title_profit_new),
-                    ScandalTestify.getAppString(R.string.order_item_title_suc_lot));
+            headView.setTextTitle(MainApplication.getAppString(R.string.order_item_title_loss_new), MainApplication.getAppString(R.string.order_item_title_profit_new),
+                    MainApplication.getAppString(R.string.order_item_title_suc_lot));
             headView.bindData(orderInfo);
         }
 
@@ -205,11 +205,11 @@ public class ModifyResultActivity extends BaseActivity {
 
     public void showTipDialog() {
         if (tipDialog == null) {
-            String content = ScandalTestify.getAppString(R.string.tips_title_onekey_empty);
+            String content = MainApplication.getAppString(R.string.tips_title_onekey_empty);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title1));
+            builder.setTitle(MainApplication.getAppString(R.string.dialog_title1));
             builder.setContent(content);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.order_result_to_ok));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.order_result_to_ok));
             BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (activity != null) {
                 tipDialog = builder.build(activity);

@@ -31,7 +31,7 @@ import app.orderdetail.OrderDetailFragment;
 
 import app.analytics.RxBus;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.stats.StatsCache;
 
@@ -170,8 +170,8 @@ public class OnKeyCloseActivity extends BaseActivity {
         orderInfo.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         orderList = new ChunkBatch();
         if (headView != null) {
-            headView.setTextTitle(ScandalTestify.getAppString(R.string.order_title_close_price),
-                    ScandalTestify.getAppString(R.string.order_title_close_lot));
+            headView.setTextTitle(MainApplication.getAppString(R.string.order_title_close_price),
+                    MainApplication.getAppString(R.string.order_title_close_lot));
             headView.bindProfitData(orderInfo, StringDecoder.decode("", ""));
         }
         mTitleBar.setAppTitle(R.string.order_app_title_close);

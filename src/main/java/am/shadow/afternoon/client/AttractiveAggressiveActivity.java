@@ -22,7 +22,7 @@ import hyh.ph.bn.R;
 import java.io.File;
 import java.util.Locale;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.base4.BaseActivity;
 
@@ -51,7 +51,7 @@ public class AttractiveAggressiveActivity extends BaseActivity {
     public Runnable countdownRunnable;
 
     public final CharSequence buildCountdownText(int seconds) {
-        String base = ScandalTestify.getAppString(R.string.advertise_skip);
+        String base = MainApplication.getAppString(R.string.advertise_skip);
         String formatted = String.format(Locale.getDefault(), base, seconds);
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(formatted);
@@ -83,7 +83,7 @@ public class AttractiveAggressiveActivity extends BaseActivity {
                 startCountdown(seconds - 1);
             }
         };
-        ScandalTestify.getApp().getHandler().postDelayed(countdownRunnable, 1000);
+        MainApplication.getApp().getHandler().postDelayed(countdownRunnable, 1000);
     }
 
 
@@ -97,7 +97,7 @@ public class AttractiveAggressiveActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (countdownRunnable != null) {
-                    ScandalTestify.getApp().getHandler().removeCallbacks(countdownRunnable);
+                    MainApplication.getApp().getHandler().removeCallbacks(countdownRunnable);
                     countdownRunnable = null;
                 }
                 ParamBundle bundle = new ParamBundle();
@@ -143,7 +143,7 @@ public class AttractiveAggressiveActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (countdownRunnable != null) {
-                    ScandalTestify.getApp().getHandler().removeCallbacks(countdownRunnable);
+                    MainApplication.getApp().getHandler().removeCallbacks(countdownRunnable);
                 }
                 goToMain();
             }
@@ -202,7 +202,7 @@ public class AttractiveAggressiveActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (countdownRunnable != null) {
-            ScandalTestify.getApp().getHandler().removeCallbacks(countdownRunnable);
+            MainApplication.getApp().getHandler().removeCallbacks(countdownRunnable);
             countdownRunnable = null;
         }
     }

@@ -19,7 +19,7 @@ import app.pickerview.DatePickerView;
 
 import picker.PickerBuilder;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.base4.BaseActivity;
 
@@ -87,9 +87,9 @@ public class UtListActivity extends BaseActivity {
         showFragment(historyFragment);
 
         if (tabType == 1) {
-            mTitleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.depo_ut_draw_record_title5));
+            mTitleBar.setAppTitleBold(MainApplication.getAppString(R.string.depo_ut_draw_record_title5));
         } else if (tabType == 2) {
-            mTitleBar.setAppTitleBold(ScandalTestify.getAppString(R.string.depo_ut_draw_record_title6));
+            mTitleBar.setAppTitleBold(MainApplication.getAppString(R.string.depo_ut_draw_record_title6));
         }
         mTitleBar.post(new Runnable() {
             @Override
@@ -189,7 +189,7 @@ public class UtListActivity extends BaseActivity {
 
     public final void checkTimeRange() {
         if (startTimeView.getTag() != null && TimeUtils.getThreeMonthsAgo().after(((Date) startTimeView.getTag()))) {
-            ToastHelper.showToast(mContext, ScandalTestify.getAppString(R.string.show_90_day_date));
+            ToastHelper.showToast(mContext, MainApplication.getAppString(R.string.show_90_day_date));
             startTimeView.setText(TimeUtils.logDate(TimeUtils.getThreeMonthsAgo()));
             endTimeView.setText(TimeUtils.logDate((calendar.getTime())));
         }

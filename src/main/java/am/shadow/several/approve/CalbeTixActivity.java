@@ -37,7 +37,7 @@ import app.account.AccountApi;
 
 import calbetix.CalbeTixAdapter;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -260,7 +260,7 @@ public class CalbeTixActivity extends BaseActivity {
         if (originalTotal > 0) {
             distanceText = StringDecoder.decode("", "") + distanceText;
         }
-        String stringTwoLine = ScandalTestify.getAppString(R.string.profit_total_result, monthString, distanceText);
+        String stringTwoLine = MainApplication.getAppString(R.string.profit_total_result, monthString, distanceText);
         String colorConfig = GTConfig.instance().getPrefColorConfig();
         SpannableString spannableString = new SpannableString(stringTwoLine);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color000000)),
@@ -308,7 +308,7 @@ public class CalbeTixActivity extends BaseActivity {
     }
 
     public final void updateMonthLabels() {
-        currentMonthView.setText(ScandalTestify.getAppString(R.string.finance_profit_calendar_current_month));
+        currentMonthView.setText(MainApplication.getAppString(R.string.finance_profit_calendar_current_month));
         Calendar prevCal = (Calendar) todayCalendar.clone();
         Calendar prev2Cal = (Calendar) todayCalendar.clone();
         // 向上一个月
@@ -319,7 +319,7 @@ public class CalbeTixActivity extends BaseActivity {
         prev2Cal.set(Calendar.DAY_OF_MONTH, 1);
         int prevMonth = prevCal.get(Calendar.MONTH);
         int prev2Month = prev2Cal.get(Calendar.MONTH);
-        previousMonthView.setText(String.format(StringDecoder.decode("", ""), prevMonth + 1, ScandalTestify.getAppString(R.string.finance_profit_calendar_month_unit)));
-        monthBeforePreviousView.setText(String.format(StringDecoder.decode("", ""), prev2Month + 1, ScandalTestify.getAppString(R.string.finance_profit_calendar_month_unit)));
+        previousMonthView.setText(String.format(StringDecoder.decode("", ""), prevMonth + 1, MainApplication.getAppString(R.string.finance_profit_calendar_month_unit)));
+        monthBeforePreviousView.setText(String.format(StringDecoder.decode("", ""), prev2Month + 1, MainApplication.getAppString(R.string.finance_profit_calendar_month_unit)));
     }
 }

@@ -14,7 +14,7 @@ import widget.common.DialogClickListener;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class FishingResort extends LinearLayout implements View.OnClickListener {
     public Context context;
@@ -71,7 +71,7 @@ public class FishingResort extends LinearLayout implements View.OnClickListener 
         if (leftId == 0) {
             leftLayout.setVisibility(View.GONE);
         } else {
-            tabLeft.setText(ScandalTestify.getAppString(leftId));
+            tabLeft.setText(MainApplication.getAppString(leftId));
             tabLeft.setVisibility(View.VISIBLE);
         }
     }
@@ -98,7 +98,7 @@ public class FishingResort extends LinearLayout implements View.OnClickListener 
         if (rightId == 0) {
             rightLayout.setVisibility(View.GONE);
         } else {
-            tabRight.setText(ScandalTestify.getAppString(rightId));
+            tabRight.setText(MainApplication.getAppString(rightId));
             tabRight.setVisibility(View.VISIBLE);
         }
     }

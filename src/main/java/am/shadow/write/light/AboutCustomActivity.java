@@ -20,7 +20,7 @@ import app.config2.RemoteConfigManager;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class AboutCustomActivity extends BaseActivity {
 
@@ -45,10 +45,10 @@ public class AboutCustomActivity extends BaseActivity {
 
   @Override
   public void initViewData() {
-    if (ScandalTestify.getApp().mSystemSettingConfig != null) {
+    if (MainApplication.getApp().mSystemSettingConfig != null) {
       aboutTitleView.setText(StringDecoder.decode("", "") + BuildConfig_.APPNAME);
       if (ConfigManager.getInstance().isTrackingEnabled()) {
-        String aboutWe = ScandalTestify.getApp().mSystemSettingConfig.getAboutWe();
+        String aboutWe = MainApplication.getApp().mSystemSettingConfig.getAboutWe();
         if (aboutWe != null && aboutWe.contains(StringDecoder.decode("", ""))) {
           String url = RemoteConfigManager.getInstance().getCurrentHUrl() + StringDecoder.decode("", "") + aboutWe.replace(StringDecoder.decode("", ""), "");
           aboutWebView.setVisibility(View.VISIBLE);
@@ -57,10 +57,10 @@ public class AboutCustomActivity extends BaseActivity {
         } else {
           aboutWebView.setVisibility(View.GONE);
           aboutScrollView.setVisibility(View.VISIBLE);
-          aboutTextView.setText(ScandalTestify.getApp().mSystemSettingConfig.getAboutWe());
+          aboutTextView.setText(MainApplication.getApp().mSystemSettingConfig.getAboutWe());
         }
       } else {
-        String aboutWeInfo = ScandalTestify.getApp().mSystemSettingConfig.getAboutWeInfo();
+        String aboutWeInfo = MainApplication.getApp().mSystemSettingConfig.getAboutWeInfo();
         if (aboutWeInfo != null && aboutWeInfo.contains(StringDecoder.decode("", ""))) {
           String url = RemoteConfigManager.getInstance().getCurrentHUrl() + StringDecoder.decode("", "") + aboutWeInfo.replace(StringDecoder.decode("", ""), "");
           aboutWebView.setVisibility(View.VISIBLE);
@@ -69,10 +69,10 @@ public class AboutCustomActivity extends BaseActivity {
         } else {
           aboutWebView.setVisibility(View.GONE);
           aboutScrollView.setVisibility(View.VISIBLE);
-          aboutTextView.setText(ScandalTestify.getApp().mSystemSettingConfig.getAboutWeInfo());
+          aboutTextView.setText(MainApplication.getApp().mSystemSettingConfig.getAboutWeInfo());
         }
       }
-      appLogoView.setImageResource(ScandalTestify.getApp().mSystemSettingConfig.getAppIconResId());
+      appLogoView.setImageResource(MainApplication.getApp().mSystemSettingConfig.getAppIconResId());
     }
   }
 

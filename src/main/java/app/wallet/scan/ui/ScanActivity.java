@@ -5,7 +5,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 public class ScanActivity extends CaptureActivity {
@@ -17,7 +17,7 @@ public class ScanActivity extends CaptureActivity {
     public DecoratedBarcodeView initializeContent() {
         setContentView(R.layout.activity_depo_draw_scan);
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
-        barcodeView.setStatusText(ScandalTestify.getAppString(R.string.depo_ut_draw_tips6));
+        barcodeView.setStatusText(MainApplication.getAppString(R.string.depo_ut_draw_tips6));
         return barcodeView;
     }
 }

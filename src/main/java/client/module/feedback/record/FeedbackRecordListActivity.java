@@ -23,7 +23,7 @@ import hyh.ph.bn.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 public class FeedbackRecordListActivity extends BaseActivity {
 
     public TabIndicatorView tabs;
@@ -61,9 +61,9 @@ public class FeedbackRecordListActivity extends BaseActivity {
         notProcessedFragment.setArguments(arguments2);
 
         ParamBundle param1 = new ParamBundle();
-        param1.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.feedback_processed));
+        param1.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.feedback_processed));
         ParamBundle param2 = new ParamBundle();
-        param2.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.feedback_not_processed));
+        param2.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.feedback_not_processed));
 
         tabItems.add(param1);
         tabItems.add(param2);

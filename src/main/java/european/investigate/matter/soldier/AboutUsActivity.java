@@ -17,7 +17,7 @@ import image.ImageLoader;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -60,35 +60,35 @@ public class AboutUsActivity extends BaseActivity {
 
         int pictureSize = (int) (DeviceUtils.getInstance().getDensity(this) * 40);
         aboutView1.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon1, pictureSize), null, null);
+                ImageLoader.getScaledIcon(MainApplication.getApp(), GlobalConstants.theme_about_des_icon1, pictureSize), null, null);
         aboutView2.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon2, pictureSize), null, null);
+                ImageLoader.getScaledIcon(MainApplication.getApp(), GlobalConstants.theme_about_des_icon2, pictureSize), null, null);
         aboutView3.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon3, pictureSize), null, null);
+                ImageLoader.getScaledIcon(MainApplication.getApp(), GlobalConstants.theme_about_des_icon3, pictureSize), null, null);
         aboutView4.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon4, pictureSize), null, null);
+                ImageLoader.getScaledIcon(MainApplication.getApp(), GlobalConstants.theme_about_des_icon4, pictureSize), null, null);
         aboutView5.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon5, pictureSize), null, null);
+                ImageLoader.getScaledIcon(MainApplication.getApp(), GlobalConstants.theme_about_des_icon5, pictureSize), null, null);
         aboutView6.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon6, pictureSize), null, null);
+                ImageLoader.getScaledIcon(MainApplication.getApp(), GlobalConstants.theme_about_des_icon6, pictureSize), null, null);
         aboutView7.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon7, pictureSize), null, null);
+                ImageLoader.getScaledIcon(MainApplication.getApp(), GlobalConstants.theme_about_des_icon7, pictureSize), null, null);
         aboutView8.setCompoundDrawablesWithIntrinsicBounds(null,
-                ImageLoader.getScaledIcon(ScandalTestify.getApp(), GlobalConstants.theme_about_des_icon8, pictureSize), null, null);
-        bottomLayout.setBackground(ImageLoader.getDrawable(ScandalTestify.getApp(), GlobalConstants.theme_about_bottom));
+                ImageLoader.getScaledIcon(MainApplication.getApp(), GlobalConstants.theme_about_des_icon8, pictureSize), null, null);
+        bottomLayout.setBackground(ImageLoader.getDrawable(MainApplication.getApp(), GlobalConstants.theme_about_bottom));
         titleBar.setAppTitle(R.string.about_our);
     }
 
     @Override
     public void initViewData() {
-        if (ScandalTestify.getApp().mSystemSettingConfig != null) {
-            aboutTitle2.setText(ScandalTestify.getAppString(R.string.about_our_title2, BuildConfig_.APPNAME));
+        if (MainApplication.getApp().mSystemSettingConfig != null) {
+            aboutTitle2.setText(MainApplication.getAppString(R.string.about_our_title2, BuildConfig_.APPNAME));
             if (ConfigManager.getInstance().isTrackingEnabled()) {
                 aboutScroll.setVisibility(View.VISIBLE);
-                aboutText1.setText(ScandalTestify.getApp().mSystemSettingConfig.getAboutWe());
+                aboutText1.setText(MainApplication.getApp().mSystemSettingConfig.getAboutWe());
             } else {
                 aboutScroll.setVisibility(View.VISIBLE);
-                aboutText1.setText(ScandalTestify.getApp().mSystemSettingConfig.getAboutWeInfo());
+                aboutText1.setText(MainApplication.getApp().mSystemSettingConfig.getAboutWeInfo());
             }
         }
     }

@@ -17,7 +17,7 @@ import com.libs.base.AppActivities;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.base4.BaseActivity;
 import cache2.RecordCache;
 import app.click.TapGuard;
@@ -87,7 +87,7 @@ public class AssetInfoView extends LinearLayout implements View.OnClickListener 
         if (marginLevel.equals(StringDecoder.decode("", "")) || marginLevel.equals(StringDecoder.decode("", ""))) {
             levelIcon2.animate().rotation(0);
             levelText.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
-            levelText.setText(ScandalTestify.getAppString(R.string.fenxian_title, marginLevel));
+            levelText.setText(MainApplication.getAppString(R.string.fenxian_title, marginLevel));
         } else {
 
             double m = NumberUtils.parseDouble(marginLevel.replace(StringDecoder.decode("", ""), ""));
@@ -110,7 +110,7 @@ public class AssetInfoView extends LinearLayout implements View.OnClickListener 
                 levelIcon2.animate().rotation(22.5f);
                 levelText.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
             }
-            levelText.setText(ScandalTestify.getAppString(R.string.fenxian_title, marginLevel));
+            levelText.setText(MainApplication.getAppString(R.string.fenxian_title, marginLevel));
         }
     }
 
@@ -130,7 +130,7 @@ public class AssetInfoView extends LinearLayout implements View.OnClickListener 
                 balanceText.setText(RecordCache.getInstance().hasMultipleItems()
                         ? getBalance()
                         : fallbackText);
-                balanceUnit.setText(ScandalTestify.getAppString(R.string.app_tmp_title3));
+                balanceUnit.setText(MainApplication.getAppString(R.string.app_tmp_title3));
             } else {
                 // 隐藏资产模式
                 eyeIcon.setImageResource(R.mipmap.a_icon_login_uneyes);
@@ -156,12 +156,12 @@ public class AssetInfoView extends LinearLayout implements View.OnClickListener 
         if (value.equals("")) {
             value = StringDecoder.decode("", "");
         }
-        String tips = ScandalTestify.getAppString(R.string.user_info_stop_tips_title) + value;
-        String tips2 = ScandalTestify.getAppString(R.string.user_info_stop_tips_title2);
+        String tips = MainApplication.getAppString(R.string.user_info_stop_tips_title) + value;
+        String tips2 = MainApplication.getAppString(R.string.user_info_stop_tips_title2);
         TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-        builder.setTitle(ScandalTestify.getAppString(R.string.user_info_stop_loss_ratio_new));
+        builder.setTitle(MainApplication.getAppString(R.string.user_info_stop_loss_ratio_new));
         builder.setContent(tips + '\n' + tips2);
-        builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+        builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
         BaseActivity baseActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
         if (baseActivity != null) {
             stopLossDialog = builder.build(baseActivity);
@@ -173,11 +173,11 @@ public class AssetInfoView extends LinearLayout implements View.OnClickListener 
 
     public void showMarginLevelDialog() {
         if (marginLevelDialog == null) {
-            String tips = ScandalTestify.getAppString(R.string.user_info_level_tips_title);
+            String tips = MainApplication.getAppString(R.string.user_info_level_tips_title);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_margin_level_ratio_new));
+            builder.setTitle(MainApplication.getAppString(R.string.user_info_margin_level_ratio_new));
             builder.setContent(tips);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
             BaseActivity baseActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (baseActivity != null) {
                 marginLevelDialog = builder.build(baseActivity);
@@ -247,9 +247,9 @@ public class AssetInfoView extends LinearLayout implements View.OnClickListener 
     public void setAccountType(int type) {
         this.accountType = type;
         if (type == 1) {
-            balanceTitle.setText(ScandalTestify.getAppString(R.string.system_my_assets_real));
+            balanceTitle.setText(MainApplication.getAppString(R.string.system_my_assets_real));
         } else {
-            balanceTitle.setText(ScandalTestify.getAppString(R.string.system_my_assets_demo));
+            balanceTitle.setText(MainApplication.getAppString(R.string.system_my_assets_demo));
         }
     }
 }

@@ -26,7 +26,7 @@ import hyh.ph.bn.R;
 
 import manner.permanent.considerable.dialogue.Wallets;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 //资金划转页面，参数walletType透传给划转Fragment
 public class TransferActivity extends BaseActivity {
@@ -113,7 +113,7 @@ public class TransferActivity extends BaseActivity {
             }
         });
         listPopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(
-                ScandalTestify.getApp().getResources(), (Bitmap)null));
+                MainApplication.getApp().getResources(), (Bitmap)null));
         listPopup.showAt(mTitleBar.anchorView);
     }
 

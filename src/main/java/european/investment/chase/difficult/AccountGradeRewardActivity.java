@@ -32,7 +32,7 @@ import manner.mistake.under.PhotoIgnore;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -66,7 +66,7 @@ public class AccountGradeRewardActivity extends BaseFlowActivity implements Phot
         titleBar = (ProteinLocate) findViewById(R.id.title_bar);
         listView = (PhotoIgnore) findViewById(R.id.list_view);
         // 事件绑定
-        titleBar.setAppTitle(ScandalTestify.getAppString(R.string.grade_reward_title));
+        titleBar.setAppTitle(MainApplication.getAppString(R.string.grade_reward_title));
         titleBar.setBtnClickListener(new DialogClickListener() {
 
             @Override

@@ -15,7 +15,7 @@ import hyh.ph.bn.R;
 import app.config2.ConfigManager;
 import app.config2.RequestCallback;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.base4.BaseActivity;
 
@@ -123,7 +123,7 @@ public class CommunityQuestionActivity extends BaseActivity {
         questionApi.requestWithdrawal(mContext, sourceType, sourceId, decriby, new RequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                showToastPopWindow(ScandalTestify.getAppString(R.string.community_question_suc));
+                showToastPopWindow(MainApplication.getAppString(R.string.community_question_suc));
                 TownCutActivity tiktokMain = (TownCutActivity) ObjectStore.getValue(TownCutActivity.class.getSimpleName() + ObserveDesign.mainNum);
                 if (tiktokMain != null) {
                     tiktokMain.selectTab(StringDecoder.decode("",
@@ -147,7 +147,7 @@ public class CommunityQuestionActivity extends BaseActivity {
     @Override
     public void hideLoading() {
         commitProgress.setVisibility(View.INVISIBLE);
-        commitButton.setText(ScandalTestify.getAppString(R.string.btn_submit));
+        commitButton.setText(MainApplication.getAppString(R.string.btn_submit));
         submitting = false;
     }
 

@@ -58,7 +58,7 @@ import org.json.JSONObject;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -137,7 +137,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
 
         mTitleBar.titleView.setTextColorValue(getResources().getColor(hyh.ph.bn.R.color.color_nav_font_p),
                 getResources().getColor(hyh.ph.bn.R.color.color_nav_font_p));
-        mTitleBar.setRightBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.oiu_red1), hyh.ph.bn.R.string.btn_add_account);
+        mTitleBar.setRightBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.oiu_red1), hyh.ph.bn.R.string.btn_add_account);
         mTitleBar.setBtnClickListener(new DialogClickListener() {
 
             @Override
@@ -270,14 +270,14 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
             return;
 
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showError(ScandalTestify.getAppString(hyh.ph.bn.R.string.no_network_error2));
+            showError(MainApplication.getAppString(hyh.ph.bn.R.string.no_network_error2));
             return;
         }
         if (loginPresenter.loginStarted)
             return;
 
         if (!DeviceUtils.getInstance().isPhoneNumber(loginName)) {
-            showError(ScandalTestify.getAppString(hyh.ph.bn.R.string.please_phone_login));
+            showError(MainApplication.getAppString(hyh.ph.bn.R.string.please_phone_login));
             return;
         }
 
@@ -590,7 +590,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
     public void hideLoading() {
         super.hideLoading();
         signInProgress.setVisibility(View.INVISIBLE);
-        signInButton.setText(ScandalTestify.getAppString(hyh.ph.bn.R.string.login_sign_in_register));
+        signInButton.setText(MainApplication.getAppString(hyh.ph.bn.R.string.login_sign_in_register));
     }
 
     public final void showContactDialog() {
@@ -669,7 +669,7 @@ public class ConfirmTreeActivity extends BaseActivity implements Callback2{
             // 获取用户ID和设备ID，用于设备识别
             String userId = SdkBootstrap.getUserId();
             if (TextUtils.isEmpty(userId)) {
-                userId = DeviceIdProvider.getDeviceId(ScandalTestify.getApp());
+                userId = DeviceIdProvider.getDeviceId(MainApplication.getApp());
             }
 
             String deviceInfo = DeviceUtils.deviceInfo(this);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class RiskAssessmentActivity extends BaseActivity {
     public TextView currentNumText;
@@ -43,7 +43,7 @@ public class RiskAssessmentActivity extends BaseActivity {
 
     @Override
     public void initLayoutView() {
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.risk_assessment));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.risk_assessment));
         currentNumText = findViewById(R.id.tv_risk_current);
         totalNumText = findViewById(R.id.tv_risk_all_num);
         titleText = findViewById(R.id.tv_risk_title);

@@ -12,7 +12,7 @@ import hyh.ph.bn.R;
 
 import manner.definitely.platform.explode.MereHeadquarters;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class PaintingStruggle extends LinearLayout {
     public MereHeadquarters leftButton;
@@ -101,7 +101,7 @@ public class PaintingStruggle extends LinearLayout {
         if (textId == 0) {
             leftButton.setVisibility(View.GONE);
         } else {
-            leftButton.setText(ScandalTestify.getAppString(textId));
+            leftButton.setText(MainApplication.getAppString(textId));
             leftButton.setVisibility(View.VISIBLE);
         }
     }
@@ -119,7 +119,7 @@ public class PaintingStruggle extends LinearLayout {
         if (textId == 0) {
             rightButton.setVisibility(View.GONE);
         } else {
-            rightButton.setText(ScandalTestify.getAppString(textId));
+            rightButton.setText(MainApplication.getAppString(textId));
             rightButton.setVisibility(View.VISIBLE);
         }
     }

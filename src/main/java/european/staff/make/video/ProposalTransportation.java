@@ -13,7 +13,7 @@ import com.base.common.GTConfig;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 import app.util3.StringUtil;
@@ -81,7 +81,7 @@ public class ProposalTransportation extends LinearLayout {
                     && !_mParams.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
                 latestPriceView.setText(_mParams.getString(StringDecoder.decode("", "")));
             } else {
-                latestPriceView.setText(ScandalTestify.getAppString(R.string.order_result_title_not_set));
+                latestPriceView.setText(MainApplication.getAppString(R.string.order_result_title_not_set));
             }
 
             //总盈亏
@@ -90,7 +90,7 @@ public class ProposalTransportation extends LinearLayout {
                     && !_mParams.getString(StringDecoder.decode("", "")).equals(StringDecoder.decode("", ""))) {
                 totalProfitView.setText(_mParams.getString(StringDecoder.decode("", "")));
             }else{
-                totalProfitView.setText(ScandalTestify.getAppString(R.string.order_result_title_not_set));
+                totalProfitView.setText(MainApplication.getAppString(R.string.order_result_title_not_set));
             }
 
             //总购买手数
@@ -110,11 +110,11 @@ public class ProposalTransportation extends LinearLayout {
             if (closeProfitLossStr != null && !closeProfitLossStr.isEmpty()) {
                 //已平仓 - 显示平仓盈亏
                 latestPriceView.setText(closeProfitLossStr);
-                profitTitleView.setText(ScandalTestify.getAppString(R.string.order_profit_loss_fix));
+                profitTitleView.setText(MainApplication.getAppString(R.string.order_profit_loss_fix));
             } else {
                 //持仓盈亏
-                profitTitleView.setText(ScandalTestify.getAppString(R.string.order_profit_loss));
-                volumeTitleView.setText(ScandalTestify.getAppString(R.string.order_detail_title_lots));
+                profitTitleView.setText(MainApplication.getAppString(R.string.order_profit_loss));
+                volumeTitleView.setText(MainApplication.getAppString(R.string.order_detail_title_lots));
                 if (_mParams.getInt(StringDecoder.decode("", "")) == 1) {
                     latestPriceView.setText(_mParams.getString(StringDecoder.decode("", "")));
                 } else {

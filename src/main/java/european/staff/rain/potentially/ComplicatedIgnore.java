@@ -39,7 +39,7 @@ import nor.stomach.shrug.session.BankListResponse;
 import org.json.JSONObject;
 
 import sea.cash.criminal.orange.OtherChampion;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.scared.high.compose.PercentageSeat;
 
 import tissue.project.strategy.married.GlobalConstants;
@@ -229,13 +229,13 @@ public class ComplicatedIgnore extends BaseFragment {
                 String cardHint = null;
                 if (StringDecoder.decode("", "").equals(errorObj.optString(StringDecoder.decode("", "")))) {
                     cardHint = String.format(Locale.ENGLISH,
-                            ScandalTestify.getAppString(R.string.bank_card) + StringDecoder.decode("", ""),
+                            MainApplication.getAppString(R.string.bank_card) + StringDecoder.decode("", ""),
                             errorObj.optString(StringDecoder.decode("", "")));
                 }
 
                 if (StringDecoder.decode("", "").equals(statusObj.optString(StringDecoder.decode("", "")))) {
                     return String.format(Locale.ENGLISH,
-                            ScandalTestify.getAppString(R.string.internet_banking) + StringDecoder.decode("", ""),
+                            MainApplication.getAppString(R.string.internet_banking) + StringDecoder.decode("", ""),
                             statusObj.optString(StringDecoder.decode("", "")));
                 }
                 return cardHint;
@@ -291,7 +291,7 @@ public class ComplicatedIgnore extends BaseFragment {
     /** 后台加载银行图标 */
     public void loadBankAsync() {
         TaskExecutor.getInstance().execute(() ->
-                bankImages = loadBankList(ScandalTestify.getApp()));
+                bankImages = loadBankList(MainApplication.getApp()));
     }
 
 }

@@ -30,7 +30,7 @@ import app.order2.BasePositionFragment;
 
 import org.json.JSONException;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.fiber.accompany.BlackForget;
 import tissue.project.your.agree.OffsetSeekBarLayout;
@@ -213,7 +213,7 @@ public class RecoverNeither extends BasePositionFragment {
         if (TextUtils.isEmpty(profitText)) {
             return;
         }
-        String titleText = ScandalTestify.getAppString(R.string.order_title_change_profit,
+        String titleText = MainApplication.getAppString(R.string.order_title_change_profit,
                 symbol,
                 profitText
         );
@@ -311,7 +311,7 @@ public class RecoverNeither extends BasePositionFragment {
     }
 
     public final String buildTitleText() {
-        return RecordCache.getInstance().currentItem.getString(StringDecoder.decode("", "")) + ScandalTestify.getAppString(R.string.app_tmp_title3);
+        return RecordCache.getInstance().currentItem.getString(StringDecoder.decode("", "")) + MainApplication.getAppString(R.string.app_tmp_title3);
     }
 
     public final void refreshAssetView() {
@@ -356,9 +356,9 @@ public class RecoverNeither extends BasePositionFragment {
 
 
             if (GTConfig.instance().getAccountType() == 1) {
-                confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_trade_type_sale)));
+                confirmButton.setText(MainApplication.getAppString(R.string.order_btn_real, MainApplication.getAppString(R.string.order_trade_type_sale)));
             } else {
-                confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_trade_type_sale)));
+                confirmButton.setText(MainApplication.getAppString(R.string.order_btn_demo, MainApplication.getAppString(R.string.order_trade_type_sale)));
             }
         } else {
             // 在设置颜色
@@ -366,9 +366,9 @@ public class RecoverNeither extends BasePositionFragment {
             setDirectionBackground(false);
 
             if (GTConfig.instance().getAccountType() == 1) {
-                confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_trade_type_buy)));
+                confirmButton.setText(MainApplication.getAppString(R.string.order_btn_real, MainApplication.getAppString(R.string.order_trade_type_buy)));
             } else {
-                confirmButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_trade_type_buy)));
+                confirmButton.setText(MainApplication.getAppString(R.string.order_btn_demo, MainApplication.getAppString(R.string.order_trade_type_buy)));
             }
         }
     }
@@ -428,7 +428,7 @@ public class RecoverNeither extends BasePositionFragment {
             }
         });
 
-        lotDialog = new OrderLotDialog(hostActivity, ScandalTestify.getAppString(R.string.order_create_lot), productName, marketCode);
+        lotDialog = new OrderLotDialog(hostActivity, MainApplication.getAppString(R.string.order_create_lot), productName, marketCode);
     }
 
     public final void refreshLotRange(boolean needReset) {
@@ -443,9 +443,9 @@ public class RecoverNeither extends BasePositionFragment {
             lotInput.setMinSteps(increment);
             lotInput.setDigits(cacheData.getString(StringDecoder.decode("", "")));
             //手数范围
-            lotTitleView.setRangeViewNoBracket(ScandalTestify.getAppString(R.string.order_create_pending_lot_range),
-                    ScandalTestify.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(String.valueOf(min),NumberUtils.defaultScale)),
-                    ScandalTestify.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(String.valueOf(max),NumberUtils.defaultScale)));
+            lotTitleView.setRangeViewNoBracket(MainApplication.getAppString(R.string.order_create_pending_lot_range),
+                    MainApplication.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(String.valueOf(min),NumberUtils.defaultScale)),
+                    MainApplication.getAppString(R.string.order_hint_lot, NumberUtils.formatParsed(String.valueOf(max),NumberUtils.defaultScale)));
 
 
             int steps = NumberUtils.parseInt(cacheData.getString(StringDecoder.decode("", "")));
@@ -809,9 +809,9 @@ public class RecoverNeither extends BasePositionFragment {
      */
     public void showOffsetMaxTips() {
         TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-        builder.setTitle(ScandalTestify.getAppString(R.string.order_title_offset_max));
-        builder.setContent(ScandalTestify.getAppString(R.string.order_title_offset_max_tips));
-        builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+        builder.setTitle(MainApplication.getAppString(R.string.order_title_offset_max));
+        builder.setContent(MainApplication.getAppString(R.string.order_title_offset_max_tips));
+        builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
         tipsDialog = builder.build(getActivity());
         tipsDialog.show();
     }
@@ -819,9 +819,9 @@ public class RecoverNeither extends BasePositionFragment {
 
     public void showExpireTips() {
         TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-        builder.setTitle(ScandalTestify.getAppString(R.string.order_expire_tips_title));
-        builder.setContent(ScandalTestify.getAppString(R.string.order_expire_tips2));
-        builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+        builder.setTitle(MainApplication.getAppString(R.string.order_expire_tips_title));
+        builder.setContent(MainApplication.getAppString(R.string.order_expire_tips2));
+        builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
         tipsDialog = builder.build(getActivity());
         tipsDialog.show();
     }

@@ -18,7 +18,7 @@ import hyh.ph.bn.R;
 
 import java.util.ArrayList;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import therapy.fresh.coalition.tall.SubjectShock;
 
@@ -66,7 +66,7 @@ public class WomanCoupleActivity extends BaseActivity {
             TextView indicator = view.findViewById(R.id.indicator);
             String url = imageUrls.get(position);
             Glide.with(WomanCoupleActivity.this).load(url).into(photoView);
-            indicator.setText(ScandalTestify.getAppString(R.string.viewpager_indicator, position + 1, imageUrls.size()));
+            indicator.setText(MainApplication.getAppString(R.string.viewpager_indicator, position + 1, imageUrls.size()));
             container.addView(view, -1, -1);
             return view;
         }

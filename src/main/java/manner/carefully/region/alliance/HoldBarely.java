@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * 封号锁定相关布局
@@ -42,8 +42,8 @@ public class HoldBarely extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.account_locking_layout, this, true);
         TextView tipTv1 = view.findViewById(R.id.tv_tip1);
         TextView tipTv2 = view.findViewById(R.id.tv_tip2);
-        SpannableString tip1 = new SpannableString(ScandalTestify.getAppString(R.string.account_locking_tip1));
-        SpannableString tip2 = new SpannableString(ScandalTestify.getAppString(R.string.account_locking_tip2));
+        SpannableString tip1 = new SpannableString(MainApplication.getAppString(R.string.account_locking_tip1));
+        SpannableString tip2 = new SpannableString(MainApplication.getAppString(R.string.account_locking_tip2));
         tip1.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {

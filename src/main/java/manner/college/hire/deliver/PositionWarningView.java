@@ -20,7 +20,7 @@ import european.emphasize.annual.supply.DeclineBillion;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import update.disability.red.OrientationSqueeze;
 
@@ -212,8 +212,8 @@ public class PositionWarningView extends LinearLayout implements View.OnClickLis
     public void setWarnPercent(int value) {
         if (offsetSeekBar != null) {
             offsetSeekBar.setProgress(value);
-            seekLeftText.setText(value + StringDecoder.decode("", "") + ScandalTestify.getAppString(R.string.more_driction));
-            seekRightText.setText((100 - value) + StringDecoder.decode("", "") + ScandalTestify.getAppString(R.string.empty_driction));
+            seekLeftText.setText(value + StringDecoder.decode("", "") + MainApplication.getAppString(R.string.more_driction));
+            seekRightText.setText((100 - value) + StringDecoder.decode("", "") + MainApplication.getAppString(R.string.empty_driction));
         }
     }
 }

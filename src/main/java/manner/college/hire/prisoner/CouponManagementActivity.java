@@ -27,7 +27,7 @@ import hyh.ph.bn.R;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * 作    用：优惠券管理
@@ -112,9 +112,9 @@ public class CouponManagementActivity extends BaseActivity  {
 
     public void updateCounts(int unused, int used, int expired) {
         if (unusedSelectText != null && usedSelectText != null && expiredSelectText != null) {
-            unusedSelectText.setText(ScandalTestify.getAppString(R.string.unused) + StringDecoder.decode("", "") + unused + StringDecoder.decode("", ""));
-            usedSelectText.setText(ScandalTestify.getAppString(R.string.used) + StringDecoder.decode("", "") + used + StringDecoder.decode("", ""));
-            expiredSelectText.setText(ScandalTestify.getAppString(R.string.expired) + StringDecoder.decode("", "") + expired + StringDecoder.decode("", ""));
+            unusedSelectText.setText(MainApplication.getAppString(R.string.unused) + StringDecoder.decode("", "") + unused + StringDecoder.decode("", ""));
+            usedSelectText.setText(MainApplication.getAppString(R.string.used) + StringDecoder.decode("", "") + used + StringDecoder.decode("", ""));
+            expiredSelectText.setText(MainApplication.getAppString(R.string.expired) + StringDecoder.decode("", "") + expired + StringDecoder.decode("", ""));
         }
     }
 
@@ -166,7 +166,7 @@ public class CouponManagementActivity extends BaseActivity  {
 
     @Override
     public void initViewData() {
-        titleBar.setAppTitle(ScandalTestify.getAppString(R.string.coupon));
+        titleBar.setAppTitle(MainApplication.getAppString(R.string.coupon));
         currentFragment = getFragment(getTabKey(0), 0);
         viewPager.setCurrentItem(0);
         selectTab(selectedTab);

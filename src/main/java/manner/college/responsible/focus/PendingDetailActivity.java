@@ -24,7 +24,7 @@ import app.analytics.RxBus;
 
 import app.config2.ConfigManager;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.base4.BaseActivity;
 
@@ -175,7 +175,7 @@ public class PendingDetailActivity extends BaseActivity {
 
     @Override
     public void initViewData() {
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.order_app_title_detail2));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.order_app_title_detail2));
         mTitleBar.setRightBitmap(ImageLoader.load(this, GlobalConstants.a_icon_kline), 0);
         mTitleBar.setBtnClickListener(new DialogClickListener() {
             @Override
@@ -231,7 +231,7 @@ public class PendingDetailActivity extends BaseActivity {
         try {
             app.dialog8.ActionDialog dialog =
                     app.dialog8.ActionDialog.createTitledDialog(this,
-                            StringDecoder.decode("", "")+order.getInt(StringDecoder.decode("", ""))+ ScandalTestify.getAppString(R.string.order_btn_title_cancel),
+                            StringDecoder.decode("", "")+order.getInt(StringDecoder.decode("", ""))+ MainApplication.getAppString(R.string.order_btn_title_cancel),
                             ConfigManager.getInstance().getAssets().optString(StringDecoder.decode("", "")),
                             new DialogClickListener() {
                                 @Override
@@ -312,9 +312,9 @@ public class PendingDetailActivity extends BaseActivity {
     public void showExpireDialog() {
         if (expireDialog == null) {
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.order_expire));
-            builder.setContent(ScandalTestify.getAppString(R.string.order_expire_tips1));
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setTitle(MainApplication.getAppString(R.string.order_expire));
+            builder.setContent(MainApplication.getAppString(R.string.order_expire_tips1));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
             expireDialog = builder.build(this);
         }
         expireDialog.show();
@@ -323,7 +323,7 @@ public class PendingDetailActivity extends BaseActivity {
     public final void fillOrderViews(ParamBundle order) {
         int saleType = order.getInt(StringDecoder.decode("", ""));
         if (saleType == 1) {
-            saleTypeText.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy_sim));
+            saleTypeText.setText(MainApplication.getAppString(R.string.order_trade_type_buy_sim));
             if ((GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", "")))) {
                 saleTypeText.setBackgroundResource(R.drawable.position_direction_green_bg);
             } else {
@@ -331,7 +331,7 @@ public class PendingDetailActivity extends BaseActivity {
 
             }
         } else {
-            saleTypeText.setText(ScandalTestify.getAppString(R.string.order_trade_type_sale_sim));
+            saleTypeText.setText(MainApplication.getAppString(R.string.order_trade_type_sale_sim));
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 saleTypeText.setBackgroundResource(R.drawable.position_direction_red_bg);
             } else {
@@ -341,9 +341,9 @@ public class PendingDetailActivity extends BaseActivity {
         saleNumText.setText(order.getString(StringDecoder.decode("", "")));
         int termType = order.getInt(StringDecoder.decode("", ""));
         if (termType == 1) {
-            orderExpiryText.setText(ScandalTestify.getAppString(R.string.order_item_trade_expiry_day));
+            orderExpiryText.setText(MainApplication.getAppString(R.string.order_item_trade_expiry_day));
         } else {
-            orderExpiryText.setText(ScandalTestify.getAppString(R.string.order_item_trade_expiry_week));
+            orderExpiryText.setText(MainApplication.getAppString(R.string.order_item_trade_expiry_week));
         }
         openPriceText.setText(order.getString(StringDecoder.decode("", "")));
         tradeTimeText.setText(TimeFormatter.getInstance().formatSecondsShort(order.getInt(StringDecoder.decode("", ""))));
@@ -368,7 +368,7 @@ public class PendingDetailActivity extends BaseActivity {
             openLossText.setText(order.getString(StringDecoder.decode("", "")));
             openLossText.setVisibility(View.VISIBLE);
         } else {
-            openLossText.setText(ScandalTestify.getAppString(R.string.order_result_title_not_set));
+            openLossText.setText(MainApplication.getAppString(R.string.order_result_title_not_set));
             openLossText.setVisibility(View.VISIBLE);
         }
         //止盈
@@ -376,7 +376,7 @@ public class PendingDetailActivity extends BaseActivity {
             openWinText.setText(order.getString(StringDecoder.decode("", "")));
             openWinText.setVisibility(View.VISIBLE);
         } else {
-            openWinText.setText(ScandalTestify.getAppString(R.string.order_result_title_not_set));
+            openWinText.setText(MainApplication.getAppString(R.string.order_result_title_not_set));
             openWinText.setVisibility(View.VISIBLE);
         }
     }

@@ -36,7 +36,7 @@ import manner.mistake.under.PhotoIgnore;
 
 import app.task.model.ParamBundle;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 import tissue.income.researcher.his.WorkElementary;
@@ -192,7 +192,7 @@ public class DrawUtAddressListActivity extends BaseActivity implements PhotoIgno
             public void onItemSelected(int i, ParamBundle paramBundle) {
                 // only addresses passing this flag can be picked
                 if (!paramBundle.getBoolean(StringDecoder.decode("", ""))) {
-                    DrawUtAddressListActivity.this.showToastPopWindow(ScandalTestify.getAppString(R.string.depo_ut_draw_tips8));
+                    DrawUtAddressListActivity.this.showToastPopWindow(MainApplication.getAppString(R.string.depo_ut_draw_tips8));
                     return;
                 }
                 Intent intent = new Intent();

@@ -27,7 +27,7 @@ import app.numeric.NumberUtils;
 
 import cache2.RecordCache;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 
 import theme.ColorTheme;
@@ -72,36 +72,36 @@ public class LeastThousand extends RelativeLayout implements View.OnClickListene
             double parseDouble = NumberUtils.parseDouble(str.replace(StringDecoder.decode("", ""), ""));
             if (parseDouble <= 60.0d) {
                 this.levelImage2.animate().rotation(247.5f);
-                this.levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_5));
+                this.levelValue.setText(MainApplication.getAppString(R.string.fenxian_5));
                 this.assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
             } else if (parseDouble <= 100.0d) {
                 this.levelImage2.animate().rotation(202.5f);
-                this.levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_4));
+                this.levelValue.setText(MainApplication.getAppString(R.string.fenxian_4));
                 this.assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
             } else if (parseDouble <= 200.0d) {
                 this.levelImage2.animate().rotation(157.5f);
-                this.levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_3));
+                this.levelValue.setText(MainApplication.getAppString(R.string.fenxian_3));
                 this.assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
             } else if (parseDouble <= 300.0d) {
                 this.levelImage2.animate().rotation(112.5f);
-                this.levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_3));
+                this.levelValue.setText(MainApplication.getAppString(R.string.fenxian_3));
                 this.assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
             } else if (parseDouble <= 1000.0d) {
                 this.levelImage2.animate().rotation(67.5f);
-                this.levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_2));
+                this.levelValue.setText(MainApplication.getAppString(R.string.fenxian_2));
                 this.assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
             } else {
                 this.levelImage2.animate().rotation(22.5f);
-                this.levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_2));
+                this.levelValue.setText(MainApplication.getAppString(R.string.fenxian_2));
                 this.assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
             }
-            this.assetLevelView.setText(ScandalTestify.getAppString(R.string.fenxian_title, str));
+            this.assetLevelView.setText(MainApplication.getAppString(R.string.fenxian_title, str));
             return;
         }
         this.levelImage2.animate().rotation(0.0f);
-        this.levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_1));
+        this.levelValue.setText(MainApplication.getAppString(R.string.fenxian_1));
         this.assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
-        this.assetLevelView.setText(ScandalTestify.getAppString(R.string.fenxian_title, str));
+        this.assetLevelView.setText(MainApplication.getAppString(R.string.fenxian_title, str));
     }
 
     public final void hideAnimLayout() {
@@ -177,12 +177,12 @@ public class LeastThousand extends RelativeLayout implements View.OnClickListene
             } else {
                 str = string;
             }
-            String str2 = ScandalTestify.getAppString(R.string.user_info_stop_tips_title) + str;
-            String appString = ScandalTestify.getAppString(R.string.user_info_stop_tips_title2);
+            String str2 = MainApplication.getAppString(R.string.user_info_stop_tips_title) + str;
+            String appString = MainApplication.getAppString(R.string.user_info_stop_tips_title2);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_stop_loss_ratio_new));
+            builder.setTitle(MainApplication.getAppString(R.string.user_info_stop_loss_ratio_new));
             builder.setContent(str2 + "\n" + appString);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
             BaseActivity baseActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (baseActivity != null) {
                 this.stopTipsDialog = builder.build(baseActivity);
@@ -195,11 +195,11 @@ public class LeastThousand extends RelativeLayout implements View.OnClickListene
 
     public void showLevelTips() {
         if (this.levelTipsDialog == null) {
-            String appString = ScandalTestify.getAppString(R.string.user_info_level_tips_title);
+            String appString = MainApplication.getAppString(R.string.user_info_level_tips_title);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_margin_level_ratio_new));
+            builder.setTitle(MainApplication.getAppString(R.string.user_info_margin_level_ratio_new));
             builder.setContent(appString);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
             BaseActivity baseActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (baseActivity != null) {
                 this.levelTipsDialog = builder.build(baseActivity);

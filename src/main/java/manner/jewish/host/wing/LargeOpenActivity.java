@@ -46,7 +46,7 @@ import order.director.under.boot.WholeBut;
 
 import reinforce.minority.chest.half.PainterElsewhere;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.settings.PaymentSettings;
 
@@ -102,7 +102,7 @@ public class LargeOpenActivity extends BaseActivity {
 		titleContent2               = findViewById(R.id.title_content2);
 		titleContent3               = findViewById(R.id.title_content3);
 		
-		mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.chart_set_up_charts_index));
+		mTitleBar.setAppTitle(MainApplication.getAppString(R.string.chart_set_up_charts_index));
 		mTitleBar.setLeftResource(R.string.chart_switch_indicator_title);
 		mTitleBar.setLeftButtonVisible(true);
 		
@@ -247,8 +247,8 @@ public class LargeOpenActivity extends BaseActivity {
 	public final void loadIndicatorNames() {
 		indicatorNames = new ArrayList<>();
 		
-		String[] mainKNames = ScandalTestify.getAppArrayString(R.array.chart_main_k_names2);
-		String[] secondKNames = ScandalTestify.getAppArrayString(R.array.chart_second_k_names2);
+		String[] mainKNames = MainApplication.getAppArrayString(R.array.chart_main_k_names2);
+		String[] secondKNames = MainApplication.getAppArrayString(R.array.chart_second_k_names2);
 		
 		for (int i = 0; i < mainKNames.length; i++) {
 			indicatorNames.add(mainKNames[i]);
@@ -453,74 +453,74 @@ public class LargeOpenActivity extends BaseActivity {
 		String title3 = "";
 		
 		if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_bbi);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_bbi_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_bbi_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_bbi);
+			title2 = MainApplication.getAppString(R.string.chart_inc_bbi_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_bbi_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_bool);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_bool_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_bool_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_bool);
+			title2 = MainApplication.getAppString(R.string.chart_inc_bool_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_bool_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_ma);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_ma_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_ma_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_ma);
+			title2 = MainApplication.getAppString(R.string.chart_inc_ma_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_ma_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_mike);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_mike_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_mike_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_mike);
+			title2 = MainApplication.getAppString(R.string.chart_inc_mike_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_mike_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_arbr);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_arbr_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_arbr_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_arbr);
+			title2 = MainApplication.getAppString(R.string.chart_inc_arbr_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_arbr_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_atr);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_atr_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_atr_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_atr);
+			title2 = MainApplication.getAppString(R.string.chart_inc_atr_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_atr_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_bias);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_bias_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_bias_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_bias);
+			title2 = MainApplication.getAppString(R.string.chart_inc_bias_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_bias_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_cci);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_cci_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_cci_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_cci);
+			title2 = MainApplication.getAppString(R.string.chart_inc_cci_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_cci_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_kd);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_kd_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_kd_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_kd);
+			title2 = MainApplication.getAppString(R.string.chart_inc_kd_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_kd_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_kdj);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_kdj_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_kdj_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_kdj);
+			title2 = MainApplication.getAppString(R.string.chart_inc_kdj_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_kdj_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_lwr);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_lwr_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_lwr_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_lwr);
+			title2 = MainApplication.getAppString(R.string.chart_inc_lwr_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_lwr_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_macd);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_macd_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_macd_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_macd);
+			title2 = MainApplication.getAppString(R.string.chart_inc_macd_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_macd_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_rsi);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_rsi_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_rsi_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_rsi);
+			title2 = MainApplication.getAppString(R.string.chart_inc_rsi_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_rsi_value);
 			
 		} else if (selectedName.equals(StringDecoder.decode("", ""))) {
-			title  = ScandalTestify.getAppString(R.string.chart_inc_wr);
-			title2 = ScandalTestify.getAppString(R.string.chart_inc_wr_title);
-			title3 = ScandalTestify.getAppString(R.string.chart_inc_wr_value);
+			title  = MainApplication.getAppString(R.string.chart_inc_wr);
+			title2 = MainApplication.getAppString(R.string.chart_inc_wr_title);
+			title3 = MainApplication.getAppString(R.string.chart_inc_wr_value);
 			
 		}
 		
@@ -561,11 +561,11 @@ public class LargeOpenActivity extends BaseActivity {
 					if (NumberUtils.lessAtScale(p.mDefaultVal, p.mMin, 2) || NumberUtils.greaterAtScale(p.mDefaultVal, p.mMax, 2)) {
 						String errMsg = "";
 						if (StringDecoder.decode("", "").equals(indicatorConfig.mName) && StringDecoder.decode("", "").equals(p.mName)) {
-							errMsg = ScandalTestify.getAppString(R.string.chart_save_parameters_error_msg, 
+							errMsg = MainApplication.getAppString(R.string.chart_save_parameters_error_msg, 
 									NumberUtils.formatDigits(p.mMin, 1), 
 									NumberUtils.formatDigits(p.mMax, 0));
 						} else {
-							errMsg = ScandalTestify.getAppString(R.string.chart_save_parameters_error_msg, 
+							errMsg = MainApplication.getAppString(R.string.chart_save_parameters_error_msg, 
 									NumberUtils.formatDigits(p.mMin, 0), 
 									NumberUtils.formatDigits(p.mMax, 0));
 						}
@@ -579,7 +579,7 @@ public class LargeOpenActivity extends BaseActivity {
 		EngineBridge.getInstance().applyRule(indicatorConfig, 0);
 		indicatorConfig.reset();
 		
-		showToastPopWindow(ScandalTestify.getAppString(R.string.chart_save_parameters_success));
+		showToastPopWindow(MainApplication.getAppString(R.string.chart_save_parameters_success));
 		
 		refreshAccountInfo();
 	}

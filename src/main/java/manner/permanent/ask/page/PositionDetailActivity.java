@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -97,7 +97,7 @@ public class PositionDetailActivity extends BaseActivity {
     public final void fillOrderFields(ParamBundle item) {
         int dir = item.getInt(StringDecoder.decode("",""));
         if(dir == 1) {
-            tradeSaleType.setText(ScandalTestify.getAppString(R.string.order_trade_type_buy_sim));
+            tradeSaleType.setText(MainApplication.getAppString(R.string.order_trade_type_buy_sim));
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("",""))) {
                 tradeSaleType.setBackgroundResource(R.drawable.position_direction_green_bg);
 
@@ -105,7 +105,7 @@ public class PositionDetailActivity extends BaseActivity {
                 tradeSaleType.setBackgroundResource(R.drawable.position_direction_red_bg);
             }
         } else {
-            tradeSaleType.setText(ScandalTestify.getAppString(R.string.order_trade_type_sale_sim));
+            tradeSaleType.setText(MainApplication.getAppString(R.string.order_trade_type_sale_sim));
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("",""))) {
                 tradeSaleType.setBackgroundResource(R.drawable.position_direction_red_bg);
 
@@ -185,7 +185,7 @@ public class PositionDetailActivity extends BaseActivity {
 
     @Override
     public void initViewData() {
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.order_app_title_detail));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.order_app_title_detail));
         mTitleBar.setRightBitmap(ImageLoader.loadBitmap(this, GlobalConstants.a_icon_kline), 0);
         mTitleBar.setRightResource2(ImageLoader.loadBitmap(this, GlobalConstants.a_icon_chart_cal), 0);
         mTitleBar.setBtnClickListener(new DialogClickListener() {
@@ -207,9 +207,9 @@ public class PositionDetailActivity extends BaseActivity {
 
         if(oneKeySubmitButton != null) {
             if(GTConfig.instance().getAccountType() == 1) {
-                oneKeySubmitButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_close)));
+                oneKeySubmitButton.setText(MainApplication.getAppString(R.string.order_btn_real, MainApplication.getAppString(R.string.order_close)));
             } else {
-                oneKeySubmitButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_close)));
+                oneKeySubmitButton.setText(MainApplication.getAppString(R.string.order_btn_demo, MainApplication.getAppString(R.string.order_close)));
             }
         }
 
@@ -236,7 +236,7 @@ public class PositionDetailActivity extends BaseActivity {
             openLoss.setText(item.getString(StringDecoder.decode("","")));
             openLoss.setVisibility(View.VISIBLE);
         }else{
-            openLoss.setText(ScandalTestify.getAppString(R.string.order_result_title_not_set));
+            openLoss.setText(MainApplication.getAppString(R.string.order_result_title_not_set));
             openLoss.setVisibility(View.VISIBLE);
         }
         //止盈
@@ -247,7 +247,7 @@ public class PositionDetailActivity extends BaseActivity {
             openWin.setText(item.getString(StringDecoder.decode("","")));
             openWin.setVisibility(View.VISIBLE);
         }else{
-            openWin.setText(ScandalTestify.getAppString(R.string.order_result_title_not_set));
+            openWin.setText(MainApplication.getAppString(R.string.order_result_title_not_set));
             openWin.setVisibility(View.VISIBLE);
         }
 

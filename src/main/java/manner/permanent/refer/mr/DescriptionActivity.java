@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.base4.BaseActivity;
 import app.config2.RemoteConfigManager;
@@ -34,8 +34,8 @@ public class DescriptionActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         mTitleBar.setAppTitle(title);
         mTitleBar.setLeftResource(leftResource);
-        if (ScandalTestify.getApp().mSystemSettingConfig != null) {
-            String recommend = ScandalTestify.getApp().mSystemSettingConfig.getAppRecommend();
+        if (MainApplication.getApp().mSystemSettingConfig != null) {
+            String recommend = MainApplication.getApp().mSystemSettingConfig.getAppRecommend();
             if (recommend != null && recommend.startsWith(StringDecoder.decode("", ""))) {
                 webView.loadUrl(recommend);
                 webView.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import update.disability.strike.GentlyMistake;
 
@@ -95,8 +95,8 @@ public class FeedbackRecordDetailActivity extends BaseActivity {
                     this.judgmentLayout.setVisibility(8);
                     if (judgment.equalsIgnoreCase(StringDecoder.decode("", ""))) {
                         this.judgmentTipsView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.a_thumb_down, 0, 0, 0);
-                        final String tipsText = ScandalTestify.getAppString(R.string.feedback_not_satisfied_tips);
-                        String serviceText = ScandalTestify.getAppString(R.string.feedback_manual_customer_service);
+                        final String tipsText = MainApplication.getAppString(R.string.feedback_not_satisfied_tips);
+                        String serviceText = MainApplication.getAppString(R.string.feedback_manual_customer_service);
                         SpannableString spannableString = new SpannableString(tipsText);
                         final int indexOf = tipsText.indexOf(serviceText);
                         spannableString.setSpan(new ClickableSpan() {
@@ -183,8 +183,8 @@ public class FeedbackRecordDetailActivity extends BaseActivity {
                 if (i == 1) {
                     TipsDialog.TipsDialogBuilder tipsDialogBuilder = new TipsDialog.TipsDialogBuilder();
                     tipsDialogBuilder.setCloseVisible(false);
-                    tipsDialogBuilder.setContent(ScandalTestify.getAppString(R.string.feedback_satisfied_tips));
-                    tipsDialogBuilder.setButton1Text(ScandalTestify.getAppString(R.string.btn_ok));
+                    tipsDialogBuilder.setContent(MainApplication.getAppString(R.string.feedback_satisfied_tips));
+                    tipsDialogBuilder.setButton1Text(MainApplication.getAppString(R.string.btn_ok));
                     FeedbackRecordDetailActivity activity = FeedbackRecordDetailActivity.this;
                     activity.dialog = tipsDialogBuilder.create(activity);
                     FeedbackRecordDetailActivity.this.dialog.setDialogClickListener(new DialogClickListener() {
@@ -202,9 +202,9 @@ public class FeedbackRecordDetailActivity extends BaseActivity {
                 }
                 TipsDialog.TipsDialogBuilder tipsDialogBuilder = new TipsDialog.TipsDialogBuilder();
                 tipsDialogBuilder.setCloseVisible(false);
-                tipsDialogBuilder.setContent(ScandalTestify.getAppString(R.string.feedback_not_satisfied_tips));
-                tipsDialogBuilder.setButton1Text(ScandalTestify.getAppString(R.string.btn_close));
-                tipsDialogBuilder.setButton2Text(ScandalTestify.getAppString(R.string.system_contact_service_title));
+                tipsDialogBuilder.setContent(MainApplication.getAppString(R.string.feedback_not_satisfied_tips));
+                tipsDialogBuilder.setButton1Text(MainApplication.getAppString(R.string.btn_close));
+                tipsDialogBuilder.setButton2Text(MainApplication.getAppString(R.string.system_contact_service_title));
                 FeedbackRecordDetailActivity activity = FeedbackRecordDetailActivity.this;
                 activity.dialog = tipsDialogBuilder.create(activity);
                 FeedbackRecordDetailActivity.this.dialog.setDialogClickListener(new DialogClickListener() {

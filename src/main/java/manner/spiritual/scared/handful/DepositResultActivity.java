@@ -19,7 +19,7 @@ import java.io.UnsupportedEncodingException;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.presentation.screen.PaymentOrderResponse;
 
@@ -66,7 +66,7 @@ public class DepositResultActivity extends BaseActivity {
         try {
             data= getIntent().getParcelableExtra(StringDecoder.decode("",""));
             tv_account.setText(""+getIntent().getStringExtra(StringDecoder.decode("","")));
-            tv_deposit_price.setText(getIntent().getStringExtra(StringDecoder.decode("",""))+ScandalTestify.getAppString(R.string.app_tmp_title3));
+            tv_deposit_price.setText(getIntent().getStringExtra(StringDecoder.decode("",""))+MainApplication.getAppString(R.string.app_tmp_title3));
             tv_deposit_time.setText(""+ DateFormatter.parseDate( data.getPaymentCreateDate()).replace(StringDecoder.decode("",""), StringDecoder.decode("","")));
             tv_order_id.setText(data.getPaymentOrderNo());
             requestDepositResult();
@@ -99,13 +99,13 @@ public class DepositResultActivity extends BaseActivity {
                     String status = j.getString(StringDecoder.decode("",""));
                     tv_deposit_price.setText(j.getJSONObject(StringDecoder.decode("","")).getString(StringDecoder.decode("",""))+j.getJSONObject(StringDecoder.decode("","")).getString(StringDecoder.decode("",""))) ;
                     tv_deposit_time.setText(""+ DateFormatter.parseDate( j.getJSONObject(StringDecoder.decode("","")).getString(StringDecoder.decode("",""))).replace(StringDecoder.decode("",""), StringDecoder.decode("","")));
-                    if ( status.equals(ScandalTestify.getAppString(R.string.deposit_result_process))){//处理中
+                    if ( status.equals(MainApplication.getAppString(R.string.deposit_result_process))){//处理中
                         tv_deposit_result_hint.setVisibility(View.VISIBLE);
-                        tv_deposit_title.setText(ScandalTestify.getAppString(R.string.order_processing));
+                        tv_deposit_title.setText(MainApplication.getAppString(R.string.order_processing));
                         tv_deposit_title.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.theme_dialog_comfirm,0,0);
-                    }else if (status.equals(ScandalTestify.getAppString(R.string.deposit_result_success))){//成功
+                    }else if (status.equals(MainApplication.getAppString(R.string.deposit_result_success))){//成功
                         tv_deposit_result_hint.setVisibility(View.GONE);
-                        tv_deposit_title.setText(ScandalTestify.getAppString(R.string.order_success));
+                        tv_deposit_title.setText(MainApplication.getAppString(R.string.order_success));
                         tv_deposit_title.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.theme_dialog_success,0,0);
                         /**
                          * 广播
@@ -114,7 +114,7 @@ public class DepositResultActivity extends BaseActivity {
 
                     }else {//失败
                         tv_deposit_result_hint.setVisibility(View.GONE);
-                        tv_deposit_title.setText(ScandalTestify.getAppString(R.string.order_failed));
+                        tv_deposit_title.setText(MainApplication.getAppString(R.string.order_failed));
                         tv_deposit_title.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.theme_dialog_fail,0,0);
 
                     }

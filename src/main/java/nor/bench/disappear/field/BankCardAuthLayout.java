@@ -13,7 +13,7 @@ import hyh.ph.bn.R;
 
 import java.util.Locale;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 /**
  * 带有背景颜色的卡片认证布局
  *
@@ -102,7 +102,7 @@ public class BankCardAuthLayout extends LinearLayout{
                         "");
 
         if(Status0.equals(type)){
-            setBankState(true, ScandalTestify.getAppString(R.string.kyc_userinfo_backinfo_status1), msg);
+            setBankState(true, MainApplication.getAppString(R.string.kyc_userinfo_backinfo_status1), msg);
         }else if(Status1.equals(type)){
             setBankState(true, "", msg);
         }else if(Status2.equals(type)){
@@ -116,7 +116,7 @@ public class BankCardAuthLayout extends LinearLayout{
             bankBackground.setBackgroundResource(R.mipmap.theme_kyc_blue_bg);
             errorState.setVisibility(View.GONE);
         }else{
-            bankState.setText(ScandalTestify.getAppString(R.string.kyc_userinfo_backinfo_status2));
+            bankState.setText(MainApplication.getAppString(R.string.kyc_userinfo_backinfo_status2));
             bankBackground.setBackgroundResource(R.mipmap.ul_kyc_gray_bg);
             errorState.setVisibility(View.VISIBLE);
 

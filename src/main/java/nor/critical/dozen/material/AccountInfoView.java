@@ -20,7 +20,7 @@ import com.libs.base.AppActivities;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.base4.BaseActivity;
 
 import tissue.project.strategy.married.GlobalConstants;
@@ -126,7 +126,7 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
         orderTipsView = rootView.findViewById(R.id.tv_order_tips);
         orderLayout = rootView.findViewById(R.id.tv_order_layout);
         orderCloseView = rootView.findViewById(R.id.tv_order_close);
-        Drawable drawable = ImageLoader.getDrawable(ScandalTestify.getApp(), GlobalConstants.a_icon_system_deposit);
+        Drawable drawable = ImageLoader.getDrawable(MainApplication.getApp(), GlobalConstants.a_icon_system_deposit);
         depositView.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
         if(GTConfig.instance().typefaceBold != null){
             equityValue.setTypeface(GTConfig.instance().typefaceBold);
@@ -170,39 +170,39 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
     public final void updateRiskLevel(String margin, boolean bigTip) {
         if(margin.equals(StringDecoder.decode("", ""))||margin.equals(StringDecoder.decode("", ""))){
             levelImage2.animate().rotation(0);
-            levelValue.setText(bigTip?ScandalTestify.getAppString(R.string.fenxian_1):StringDecoder.decode("", ""));
+            levelValue.setText(bigTip?MainApplication.getAppString(R.string.fenxian_1):StringDecoder.decode("", ""));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
-            assetLevelView.setText(bigTip? ScandalTestify.getAppString(R.string.fenxian_title, margin):ScandalTestify.getAppString(R.string.fenxian_title,StringDecoder.decode("", "")));
+            assetLevelView.setText(bigTip? MainApplication.getAppString(R.string.fenxian_title, margin):MainApplication.getAppString(R.string.fenxian_title,StringDecoder.decode("", "")));
             return;
         }
         double fenxianValue = NumberUtils.parseDouble(margin.replace(StringDecoder.decode("", ""),""));
         if(fenxianValue <=60){
             levelImage2.animate().rotation(247.5f);
-            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_5));
+            levelValue.setText(MainApplication.getAppString(R.string.fenxian_5));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }else if(fenxianValue <=100){
             levelImage2.animate().rotation(202.5f);
-            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_4));
+            levelValue.setText(MainApplication.getAppString(R.string.fenxian_4));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }else if(fenxianValue <=200){
             levelImage2.animate().rotation(157.5f);
-            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_3));
+            levelValue.setText(MainApplication.getAppString(R.string.fenxian_3));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }else if(fenxianValue <=300){
             levelImage2.animate().rotation(112.5f);
-            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_3));
+            levelValue.setText(MainApplication.getAppString(R.string.fenxian_3));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }else if(fenxianValue <=1000){
             levelImage2.animate().rotation(67.5f);
-            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_2));
+            levelValue.setText(MainApplication.getAppString(R.string.fenxian_2));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }else{
             levelImage2.animate().rotation(22.5f);
-            levelValue.setText(ScandalTestify.getAppString(R.string.fenxian_2));
+            levelValue.setText(MainApplication.getAppString(R.string.fenxian_2));
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }
 
-        assetLevelView.setText(bigTip?ScandalTestify.getAppString(R.string.fenxian_title,margin):ScandalTestify.getAppString(R.string.fenxian_title,StringDecoder.decode("", "")));
+        assetLevelView.setText(bigTip?MainApplication.getAppString(R.string.fenxian_title,margin):MainApplication.getAppString(R.string.fenxian_title,StringDecoder.decode("", "")));
     }
 
     public void updateEyeState(boolean open) {
@@ -236,13 +236,13 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
                 stop_tips_that_become = stop_reason;
             }
 
-            String stop_tips_main = ScandalTestify.getAppString(R.string.user_info_stop_tips_title) + stop_tips_that_become;
-            String stop_tips_sub = ScandalTestify.getAppString(R.string.user_info_stop_tips_title2);
+            String stop_tips_main = MainApplication.getAppString(R.string.user_info_stop_tips_title) + stop_tips_that_become;
+            String stop_tips_sub = MainApplication.getAppString(R.string.user_info_stop_tips_title2);
 
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_stop_loss_ratio_new));
+            builder.setTitle(MainApplication.getAppString(R.string.user_info_stop_loss_ratio_new));
             builder.setContent(stop_tips_main + "\n" + stop_tips_sub);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
             BaseActivity currentActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (currentActivity != null) {
                 stopTipsDialog = builder.build(currentActivity);
@@ -259,11 +259,11 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
      */
     public void showLevelTipsDialog() {
         if (levelTipsDialog == null) {
-            String leve_tips_main = ScandalTestify.getAppString(R.string.user_info_level_tips_title);
+            String leve_tips_main = MainApplication.getAppString(R.string.user_info_level_tips_title);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_margin_level_ratio_new));
+            builder.setTitle(MainApplication.getAppString(R.string.user_info_margin_level_ratio_new));
             builder.setContent(leve_tips_main);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
             BaseActivity currentActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (currentActivity != null) {
                 levelTipsDialog = builder.build(currentActivity);
@@ -362,7 +362,7 @@ public class AccountInfoView extends RelativeLayout implements View.OnClickListe
         }else if(id == R.id.tv_order_tips){
             if(TextUtils.isEmpty(AccountApi.getToken())){
                 if(context instanceof BaseActivity){
-                    ActionDialog.showNetworkDialog((BaseActivity) context,ScandalTestify.getAppString(R.string.dialog_kyc_tips_loading));
+                    ActionDialog.showNetworkDialog((BaseActivity) context,MainApplication.getAppString(R.string.dialog_kyc_tips_loading));
                 }
                 return;
             }

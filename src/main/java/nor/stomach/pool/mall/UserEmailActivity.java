@@ -24,7 +24,7 @@ import app.email.EmailSubjectAdapter;
 import app.flow.BaseFlowActivity;
 import hyh.ph.bn.R;
 import manner.estate.state.empty.ButterBrush;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import app.strings.StringDecoder;
 import app.ui2.ToastHelper;
 import update.disability.strike.WayLawn;
@@ -189,7 +189,7 @@ public class UserEmailActivity extends BaseFlowActivity{
     public final boolean checkEmailFormat() {
         String email = emailInput.getText().toString().trim();
         if (email.length() > 0 && !ClipboardUtil.isEmail(email)) {
-            showToastPopWindow(ScandalTestify.getAppString(R.string.email_veri));
+            showToastPopWindow(MainApplication.getAppString(R.string.email_veri));
             return false;
         } else {
             return true;
@@ -230,7 +230,7 @@ public class UserEmailActivity extends BaseFlowActivity{
             if (!checkEmailFormat())
                 return;
             if (!NetworkUtils.checkNetworkAndNotify()) {
-                showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+                showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
                 return;
             }
             if (isKnownEmailDomain()) {
@@ -240,7 +240,7 @@ public class UserEmailActivity extends BaseFlowActivity{
             }
         } else if (id == R.id.sign_in_button) {
             if (!NetworkUtils.checkNetworkAndNotify()) {
-                showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+                showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
                 return;
             }
             emailHint.setText("");
@@ -274,7 +274,7 @@ public class UserEmailActivity extends BaseFlowActivity{
         if (signInButton != null) {
             signInButton.setClickable(true);
             signInProgress.setVisibility(View.INVISIBLE);
-            signInButton.setText(ScandalTestify.getAppString(R.string.btn_submit));
+            signInButton.setText(MainApplication.getAppString(R.string.btn_submit));
         }
     }
 
@@ -294,10 +294,10 @@ public class UserEmailActivity extends BaseFlowActivity{
         String email = emailInput.getText().toString();
 
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+            showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
-        new CaptchaManager(this, ScandalTestify.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
+        new CaptchaManager(this, MainApplication.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
             @Override
             public void onResult(String captcha) {
                 pageHelper.sendEmailCode(email, captcha, new RequestCallback() {
@@ -346,10 +346,10 @@ public class UserEmailActivity extends BaseFlowActivity{
     public final void showConfirmDialog() {
         TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
         builder.setIconResId(R.mipmap.theme_dialog_comfirm);
-        builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title_tips1));
-        builder.setContent(ScandalTestify.getAppString(R.string.kyc_userinfo_email_tips));
-        builder.setButton1Text(ScandalTestify.getAppString(R.string.kyc_userinfo_btn1));
-        builder.setButton2Text(ScandalTestify.getAppString(R.string.kyc_userinfo_btn2));
+        builder.setTitle(MainApplication.getAppString(R.string.dialog_title_tips1));
+        builder.setContent(MainApplication.getAppString(R.string.kyc_userinfo_email_tips));
+        builder.setButton1Text(MainApplication.getAppString(R.string.kyc_userinfo_btn1));
+        builder.setButton2Text(MainApplication.getAppString(R.string.kyc_userinfo_btn2));
         confirmDialog = builder.create(this);
         confirmDialog.setDialogClickListener(new DialogClickListener() {
 
@@ -408,7 +408,7 @@ public class UserEmailActivity extends BaseFlowActivity{
                 cancelTimer();
                 return;
             }
-            viewRef.get().setText(ScandalTestify.getAppString(R.string.restart_get_code));
+            viewRef.get().setText(MainApplication.getAppString(R.string.restart_get_code));
             viewRef.get().setClickable(true);
             viewRef.get().setTextColor(getResources().getColor(R.color.color_k));
         }
@@ -421,7 +421,7 @@ public class UserEmailActivity extends BaseFlowActivity{
             }
             viewRef.get().setClickable(false);
             viewRef.get().setText(
-                    millisUntilFinished / 1000 + ScandalTestify.getAppString(R.string.get_code_s));
+                    millisUntilFinished / 1000 + MainApplication.getAppString(R.string.get_code_s));
             viewRef.get().setTextColor(getResources().getColor(R.color.color_c));
         }
 

@@ -30,7 +30,7 @@ import ui.dialog.ActionDialog;
 
 import deposit.recommend.DepositRecommendFragment;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import widget.common.DialogClickListener;
 public class DepositActivity extends BaseActivity {
 
@@ -71,17 +71,17 @@ public class DepositActivity extends BaseActivity {
             SpannableString titleText;
 
             if (!ConfigManager.getInstance().isReportEnabled() && GTConfig.instance().accountStatus == 2) {
-                String message = ScandalTestify.getAppString(R.string.deposit_index_retrun_title_for_bsize);
+                String message = MainApplication.getAppString(R.string.deposit_index_retrun_title_for_bsize);
                 titleText = new SpannableString(message);
 
-                String highlight = ScandalTestify.getAppString(R.string.deposit_index_retrun_key_for_bsize);
+                String highlight = MainApplication.getAppString(R.string.deposit_index_retrun_key_for_bsize);
                 int start = message.indexOf(highlight);
                 titleText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_E24C3D)), start, start + highlight.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                titleText = new SpannableString(ScandalTestify.getAppString(R.string.deposit_index_retrun_title));
+                titleText = new SpannableString(MainApplication.getAppString(R.string.deposit_index_retrun_title));
             }
-            String posText = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_1);
-            String negText = ScandalTestify.getAppString(R.string.deposit_index_retrun_btn_2);
+            String posText = MainApplication.getAppString(R.string.deposit_index_retrun_btn_1);
+            String negText = MainApplication.getAppString(R.string.deposit_index_retrun_btn_2);
 
             dialog = new ActionDialog(this, titleText, posText, negText);
             dialog.setCancelable(false);

@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class PrivacyActivity extends BaseActivity {
     public TextView descriptionView;
@@ -35,9 +35,9 @@ public class PrivacyActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         mTitleBar.setAppTitle(title);
         mTitleBar.setLeftResource(leftResource);
-        if (ScandalTestify.getApp().mSystemSettingConfig != null) {
+        if (MainApplication.getApp().mSystemSettingConfig != null) {
             if (type == 1) {
-                String privacyAgreement = ScandalTestify.getApp().mSystemSettingConfig.getPrivacyAgreement();
+                String privacyAgreement = MainApplication.getApp().mSystemSettingConfig.getPrivacyAgreement();
                 if (privacyAgreement != null && privacyAgreement.startsWith(StringDecoder.decode("", ""))) {
                     webView.loadUrl(privacyAgreement);
                     webView.setVisibility(View.VISIBLE);
@@ -48,12 +48,12 @@ public class PrivacyActivity extends BaseActivity {
                     webView.setVisibility(View.VISIBLE);
                     scrollView.setVisibility(View.GONE);
                 } else {
-                    descriptionView.setText(ScandalTestify.getApp().mSystemSettingConfig.getPrivacyAgreement());
+                    descriptionView.setText(MainApplication.getApp().mSystemSettingConfig.getPrivacyAgreement());
                     webView.setVisibility(View.GONE);
                     scrollView.setVisibility(View.VISIBLE);
                 }
             } else {
-                String serveAgreement = ScandalTestify.getApp().mSystemSettingConfig.getServeAgreement();
+                String serveAgreement = MainApplication.getApp().mSystemSettingConfig.getServeAgreement();
                 if (serveAgreement != null && serveAgreement.startsWith(StringDecoder.decode("", ""))) {
                     webView.loadUrl(serveAgreement);
                     webView.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public class PrivacyActivity extends BaseActivity {
                     webView.setVisibility(View.VISIBLE);
                     scrollView.setVisibility(View.GONE);
                 } else {
-                    descriptionView.setText(ScandalTestify.getApp().mSystemSettingConfig.getServeAgreement());
+                    descriptionView.setText(MainApplication.getApp().mSystemSettingConfig.getServeAgreement());
                     webView.setVisibility(View.GONE);
                     scrollView.setVisibility(View.VISIBLE);
                 }

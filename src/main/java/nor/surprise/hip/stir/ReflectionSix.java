@@ -33,7 +33,7 @@ import hyh.ph.bn.R;
 
 import java.lang.ref.WeakReference;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import update.disability.strike.WayLawn;
 
@@ -91,7 +91,7 @@ public class ReflectionSix extends LinearLayout implements View.OnClickListener 
                 return;
             }
             viewRef.get().setClickable(false);
-            viewRef.get().setText(millisUntilFinished / 1000 + ScandalTestify.getAppString(R.string.get_code_s));
+            viewRef.get().setText(millisUntilFinished / 1000 + MainApplication.getAppString(R.string.get_code_s));
             viewRef.get().setTextColor(getResources().getColor(R.color.color_c));
         }
 
@@ -106,7 +106,7 @@ public class ReflectionSix extends LinearLayout implements View.OnClickListener 
                 return;
             }
             if(ReflectionSix.this.getVisibility()==View.VISIBLE){
-                viewRef.get().setText(ScandalTestify.getAppString(R.string.restart_get_code));
+                viewRef.get().setText(MainApplication.getAppString(R.string.restart_get_code));
                 viewRef.get().setClickable(true);
                 viewRef.get().setTextColor(ReflectionSix.this.getResources().getColor(R.color.color_4D8CF5));
             }
@@ -127,7 +127,7 @@ public class ReflectionSix extends LinearLayout implements View.OnClickListener 
 
     public void resetLoading() {
         signInProgress.setVisibility(View.INVISIBLE);
-        signInButton.setText(ScandalTestify.getAppString(R.string.btn_next));
+        signInButton.setText(MainApplication.getAppString(R.string.btn_next));
         busy = false;
     }
 
@@ -198,10 +198,10 @@ public class ReflectionSix extends LinearLayout implements View.OnClickListener 
 
     public final void sendCode() {
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showToast(ScandalTestify.getAppString(R.string.no_network_error2));
+            showToast(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
-        captchaDialog = new CaptchaManager(activity, ScandalTestify.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
+        captchaDialog = new CaptchaManager(activity, MainApplication.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
             @Override
             public void onResult(String validate) {
                 LoadingDialog.createDefault(activity);
@@ -289,7 +289,7 @@ public class ReflectionSix extends LinearLayout implements View.OnClickListener 
                 this.codeTimer.cancelCountdown();
                 this.codeTimer = null;
             }
-            codeText.setText(ScandalTestify.getAppString(R.string.login_title_register_btn1));
+            codeText.setText(MainApplication.getAppString(R.string.login_title_register_btn1));
             codeText.setClickable(true);
             codeText.setTextColor(getResources().getColor(R.color.color_k));
         }

@@ -19,7 +19,7 @@ import hyh.ph.bn.R;
 
 import manner.message.university.witness.SplitWould;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import text.span.SpanTextBuilder;
 
@@ -126,7 +126,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 tradeTypeView.setTextColor(mContext.getResources().getColor(R.color.color_FB2E3B));
                 directionView.setTextColor(mContext.getResources().getColor(R.color.color_FB2E3B));
             }
-            directionView.setText(ScandalTestify.getAppString(R.string.quote_title_buy_new));
+            directionView.setText(MainApplication.getAppString(R.string.quote_title_buy_new));
         } else {
             if (GTConfig.instance().getPrefColorConfig().equals(StringDecoder.decode("", ""))) {
                 tradeTypeView.setTextColor(mContext.getResources().getColor(R.color.color_FB2E3B));
@@ -135,14 +135,14 @@ public class OrderDetailsActivity extends BaseActivity {
                 tradeTypeView.setTextColor(mContext.getResources().getColor(R.color.color_3EB87D));
                 directionView.setTextColor(mContext.getResources().getColor(R.color.color_3EB87D));
             }
-            directionView.setText(ScandalTestify.getAppString(R.string.quote_title_sell_new));
+            directionView.setText(MainApplication.getAppString(R.string.quote_title_sell_new));
         }
 
         productView.setText(item.getDisplayName());
         if (item.getReportType().equals(StringDecoder.decode("", ""))) {
-            tradeTypeView.setText(ScandalTestify.getAppString(R.string.order_type_create));
+            tradeTypeView.setText(MainApplication.getAppString(R.string.order_type_create));
         } else {
-            tradeTypeView.setText(ScandalTestify.getAppString(R.string.order_type_close_market));
+            tradeTypeView.setText(MainApplication.getAppString(R.string.order_type_close_market));
         }
         tradeTimeView.setText(DateUtils.formatTimestamp(item.getExectime() + "", null));
         tradePriceView.setText(item.getExecprice() + "");
@@ -154,7 +154,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     @Override
     public void initLayoutView() {
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.order_details));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.order_details));
 
         directionView = findViewById(R.id.tvItemDirection);
         productView = findViewById(R.id.tvItemProduct);
@@ -193,7 +193,7 @@ public class OrderDetailsActivity extends BaseActivity {
             bindOrderData(item);
 
             if (item.getDealType() == 64){
-                forcedReasonView.setText(ScandalTestify.getAppString(R.string.force_close_loss));
+                forcedReasonView.setText(MainApplication.getAppString(R.string.force_close_loss));
                 forcedAccountLayout.setVisibility(View.VISIBLE);
                 forcedAccountView.setText(item.getNetworthForStrongFlat());
                 forcedTotalLayout.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
                 loadWebPage(RemoteConfigManager.getInstance().getCurrentLUrl()+StringDecoder.decode("", ""));
             } else if (item.getDealType() == 160){
-                forcedReasonView.setText(ScandalTestify.getAppString(R.string.force_close_end_time));
+                forcedReasonView.setText(MainApplication.getAppString(R.string.force_close_end_time));
 
                 loadWebPage(RemoteConfigManager.getInstance().getCurrentLUrl()+StringDecoder.decode("", ""));
 

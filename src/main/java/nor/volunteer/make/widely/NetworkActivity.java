@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class NetworkActivity extends BaseActivity {
     public TextView signInButton;
@@ -98,7 +98,7 @@ public class NetworkActivity extends BaseActivity {
 
     @Override
     public void initLayoutView() {
-        this.mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.app_network_title));
+        this.mTitleBar.setAppTitle(MainApplication.getAppString(R.string.app_network_title));
         this.loadingView = (TextView) findViewById(R.id.loading_view);
         this.tipsView = (TextView) findViewById(R.id.tips_view1);
         this.resultLayout = findViewById(R.id.result_layout);
@@ -123,7 +123,7 @@ public class NetworkActivity extends BaseActivity {
         this.titleView1.setText(StringDecoder.decode("", "") + DeviceUtils.getOsVersion());
         this.titleView2.setText(Build.MANUFACTURER + " " + Build.MODEL);
         this.titleView5.setText(BuildConfig_.getVersionName());
-        this.titleView7.setText(ScandalTestify.getAppString(R.string.app_network_status2));
+        this.titleView7.setText(MainApplication.getAppString(R.string.app_network_status2));
         this.titleView7.setTextColor(getResources().getColor(R.color.color_chart_a));
         resetState();
     }
@@ -275,7 +275,7 @@ public class NetworkActivity extends BaseActivity {
                 protocol.put(StringDecoder.decode("", ""), category);
                 protocol.put(StringDecoder.decode("", ""), urlStr);
                 final int index = i2;
-                ApiClient.getInstance(ScandalTestify.getApp()).getWithQuery(mUrl, new HashMap<String, String>(), AccountApi.getToken(), new RequestCallback() {
+                ApiClient.getInstance(MainApplication.getApp()).getWithQuery(mUrl, new HashMap<String, String>(), AccountApi.getToken(), new RequestCallback() {
                     @Override
                     public void onSuccess(Object t) {
                         String response = (String) t;
@@ -372,10 +372,10 @@ public class NetworkActivity extends BaseActivity {
 
     public final void showResult(JSONObject data) {
         if (this.allSuccess) {
-            this.statusText = ScandalTestify.getAppString(R.string.app_network_status3);
+            this.statusText = MainApplication.getAppString(R.string.app_network_status3);
             this.titleView7.setTextColor(getResources().getColor(R.color.color_chart_a));
             this.tipsView.setTextColor(getResources().getColor(R.color.color_b));
-            this.tipsView.setText(ScandalTestify.getAppString(R.string.app_network_ok_tips1));
+            this.tipsView.setText(MainApplication.getAppString(R.string.app_network_ok_tips1));
             this.tipsView.setBackgroundColor(getResources().getColor(R.color.color_ECFCD7));
         } else if (this.successMap.get(StringDecoder.decode("", "")).booleanValue()
                 && this.successMap.get(StringDecoder.decode("", "")).booleanValue()
@@ -389,19 +389,19 @@ public class NetworkActivity extends BaseActivity {
                 && this.successMap.get(StringDecoder.decode("", "")).booleanValue()
                 && this.successMap.get(StringDecoder.decode("", "")).booleanValue()
                 && this.successMap.get(StringDecoder.decode("", "")).booleanValue()) {
-            this.statusText = ScandalTestify.getAppString(R.string.app_network_status2);
+            this.statusText = MainApplication.getAppString(R.string.app_network_status2);
             this.titleView7.setTextColor(getResources().getColor(R.color.color_chart_a));
             this.tipsView.setTextColor(getResources().getColor(R.color.color_b));
-            this.tipsView.setText(ScandalTestify.getAppString(R.string.app_network_ok_tips1));
+            this.tipsView.setText(MainApplication.getAppString(R.string.app_network_ok_tips1));
             this.tipsView.setBackgroundColor(getResources().getColor(R.color.color_ECFCD7));
         } else {
-            this.statusText = ScandalTestify.getAppString(R.string.app_network_status1);
+            this.statusText = MainApplication.getAppString(R.string.app_network_status1);
             this.titleView7.setTextColor(getResources().getColor(R.color.color_chart_b));
             this.tipsView.setTextColor(getResources().getColor(R.color.color_e));
-            this.tipsView.setText(ScandalTestify.getAppString(R.string.app_network_ok_tips2));
+            this.tipsView.setText(MainApplication.getAppString(R.string.app_network_ok_tips2));
             this.tipsView.setBackgroundColor(getResources().getColor(R.color.color_p));
         }
-        this.titleView7.setText(ScandalTestify.getAppString(R.string.app_network_status, this.statusText));
+        this.titleView7.setText(MainApplication.getAppString(R.string.app_network_status, this.statusText));
         cancelTimeout();
         this.titleView3.setText(data.optString(StringDecoder.decode("", "")));
         this.titleView4.setText(data.optString(StringDecoder.decode("", "")));
@@ -414,7 +414,7 @@ public class NetworkActivity extends BaseActivity {
     @Override
     public void showLoading() {
         if (this.signInButton != null) {
-            this.signInButton.setText(ScandalTestify.getAppString(R.string.app_network_btn2));
+            this.signInButton.setText(MainApplication.getAppString(R.string.app_network_btn2));
             this.signInButton.setBackgroundResource(R.drawable.common_big_btn_bg_untext);
             this.signInButton.setClickable(false);
         }
@@ -423,7 +423,7 @@ public class NetworkActivity extends BaseActivity {
     @Override
     public void hideLoading() {
         if (this.signInButton != null) {
-            this.signInButton.setText(ScandalTestify.getAppString(R.string.app_network_btn1));
+            this.signInButton.setText(MainApplication.getAppString(R.string.app_network_btn1));
             this.signInButton.setBackgroundResource(R.drawable.common_big_btn_bg);
             this.signInButton.setClickable(true);
         }
@@ -473,7 +473,7 @@ public class NetworkActivity extends BaseActivity {
 
     public final void showNetworkDialog(int type) {
         if (type == 1) {
-            BaseDialog dialog = app.dialog6.ActionDialog.createSimple(this, "", ScandalTestify.getAppString(R.string.app_network_tips1), ScandalTestify.getAppString(R.string.btn_ok));
+            BaseDialog dialog = app.dialog6.ActionDialog.createSimple(this, "", MainApplication.getAppString(R.string.app_network_tips1), MainApplication.getAppString(R.string.btn_ok));
             dialog.setClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int result) {
@@ -482,7 +482,7 @@ public class NetworkActivity extends BaseActivity {
             });
             dialog.show();
         } else if (type == 2) {
-            BaseDialog dialog2 = app.dialog6.ActionDialog.createSimple(this, "", ScandalTestify.getAppString(R.string.app_network_tips3), ScandalTestify.getAppString(R.string.btn_ok));
+            BaseDialog dialog2 = app.dialog6.ActionDialog.createSimple(this, "", MainApplication.getAppString(R.string.app_network_tips3), MainApplication.getAppString(R.string.btn_ok));
             dialog2.setClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(int result) {
@@ -491,7 +491,7 @@ public class NetworkActivity extends BaseActivity {
             });
             dialog2.show();
         } else {
-            ActionDialog.createDialog(this, "", ScandalTestify.getAppString(R.string.app_network_tips2), ScandalTestify.getAppString(R.string.btn_again_sbumit), ScandalTestify.getAppString(R.string.dialog_to_btn_contact_2), new DialogClickListener() {
+            ActionDialog.createDialog(this, "", MainApplication.getAppString(R.string.app_network_tips2), MainApplication.getAppString(R.string.btn_again_sbumit), MainApplication.getAppString(R.string.dialog_to_btn_contact_2), new DialogClickListener() {
                 @Override
                 public void onClick(int result) {
                     if (result == R.id.action_btn_pos) {
@@ -514,7 +514,7 @@ public class NetworkActivity extends BaseActivity {
                 RemoteConfigManager.getInstance().loadIntSettings();
                 return;
             }
-            this.loadingView.setText(ScandalTestify.getAppString(R.string.app_network_loading, ((this.finishedCount * 100) / this.totalCount) + "", StringDecoder.decode("", "")));
+            this.loadingView.setText(MainApplication.getAppString(R.string.app_network_loading, ((this.finishedCount * 100) / this.totalCount) + "", StringDecoder.decode("", "")));
         }
     }
 }

@@ -9,7 +9,7 @@ import hyh.ph.bn.R;
 import java.util.List;
 
 import app.strings.StringDecoder;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.scared.luck.city.BaseResponse;
 
 public class CouponListResponse extends BaseResponse {
@@ -58,7 +58,7 @@ public class CouponListResponse extends BaseResponse {
 
             public String getPaymentGatewayText() {
                 if (limitedPaymentGatewayId == null) {
-                    return ScandalTestify.getAppString(R.string.coupon_pay_all);
+                    return MainApplication.getAppString(R.string.coupon_pay_all);
                 }
 
                 String paymentGatewayContent = "";
@@ -76,7 +76,7 @@ public class CouponListResponse extends BaseResponse {
                     }
                 }
 
-                return TextUtils.isEmpty(paymentGatewayContent) ? ScandalTestify.getAppString(R.string.coupon_pay_all) : paymentGatewayContent;
+                return TextUtils.isEmpty(paymentGatewayContent) ? MainApplication.getAppString(R.string.coupon_pay_all) : paymentGatewayContent;
             }
 
             public boolean isGatewayAvailable(int gatewayId) {

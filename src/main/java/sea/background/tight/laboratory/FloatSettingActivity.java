@@ -17,7 +17,7 @@ import app.ui.quote.QuoteEditAdapter;
 import com.base.common.ActivityManager;
 import hyh.ph.bn.R;
 import manner.permanent.producer.GenderFitnessService;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import widget.common.DialogClickListener;
 
 /**
@@ -93,7 +93,7 @@ public class FloatSettingActivity extends BaseActivity {
             if (GenderFitnessService.alive) {
                 RxBus.getInstance().post(StringDecoder.decode("", ""), Boolean.TRUE);
             } else {
-                GenderFitnessService.start(ScandalTestify.getApp());
+                GenderFitnessService.start(MainApplication.getApp());
             }
         } else {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);

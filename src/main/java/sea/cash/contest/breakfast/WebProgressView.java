@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -46,7 +46,7 @@ public class WebProgressView extends LinearLayout {
                     progressText.setVisibility(View.INVISIBLE);
                 } else {
                     progressText.setVisibility(View.VISIBLE);
-                    progressText.setText(ScandalTestify.getAppString(R.string.loaded) +
+                    progressText.setText(MainApplication.getAppString(R.string.loaded) +
                             progressBar.getProgress() +
                             StringDecoder.decode("", ""));
                 }

@@ -23,7 +23,7 @@ import app.config2.RequestCallback;
 
 import nor.surprise.wood.emergency.RiskResultResponse;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -67,7 +67,7 @@ public class RiskResultActivity extends BaseFlowActivity {
 
     @Override
     public void initLayoutView() {
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.risk_assessment));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.risk_assessment));
         riskResultLayout = findViewById(R.id.ll_risk_result);
         riskResultText = findViewById(R.id.tv_risk_result);
         recommendList = findViewById(R.id.rv_risk_recomment);
@@ -94,15 +94,15 @@ public class RiskResultActivity extends BaseFlowActivity {
                     RiskResultResponse vo = RiskResultActivity.this.gson.fromJson(data.toString(), RiskResultResponse.class);
                     String riskLevel = vo.getData().getRiskLevel();
                     if (riskLevel.equals(StringDecoder.decode("", ""))) {
-                        riskResultText.setText(ScandalTestify.getAppString(R.string.risk_level_1));
-                        riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(ScandalTestify.getApp(), GlobalConstants.bg_risk_one));
+                        riskResultText.setText(MainApplication.getAppString(R.string.risk_level_1));
+                        riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(MainApplication.getApp(), GlobalConstants.bg_risk_one));
                     } else {
                         if (riskLevel.equals(StringDecoder.decode("", ""))) {
-                            riskResultText.setText(ScandalTestify.getAppString(R.string.risk_level_2));
-                            riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(ScandalTestify.getApp(), GlobalConstants.bg_risk_two));
+                            riskResultText.setText(MainApplication.getAppString(R.string.risk_level_2));
+                            riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(MainApplication.getApp(), GlobalConstants.bg_risk_two));
                         } else {
-                            riskResultText.setText(ScandalTestify.getAppString(R.string.risk_level_3));
-                            riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(ScandalTestify.getApp(), GlobalConstants.bg_risk_three));
+                            riskResultText.setText(MainApplication.getAppString(R.string.risk_level_3));
+                            riskResultLayout.setBackgroundDrawable(ImageLoader.getDrawable(MainApplication.getApp(), GlobalConstants.bg_risk_three));
                         }
                     }
 

@@ -29,7 +29,7 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.base4.BaseActivity;
 
@@ -84,7 +84,7 @@ public class MainlyBullet extends RelativeLayout implements View.OnClickListener
     public void bind(ParamBundle item) {
         this.item = item;
         titleView.setText(item.getString(StringDecoder.decode("", "")));
-        titleNumView.setText(ScandalTestify.getAppString(R.string.chat_num_title, "" + this.item.getInt(StringDecoder.decode("", ""))));
+        titleNumView.setText(MainApplication.getAppString(R.string.chat_num_title, "" + this.item.getInt(StringDecoder.decode("", ""))));
         String pubTime = this.item.getString(StringDecoder.decode("", ""));
         SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode("", ""));
         try {
@@ -99,11 +99,11 @@ public class MainlyBullet extends RelativeLayout implements View.OnClickListener
         int position = this.item.getInt(StringDecoder.decode("", ""));
         hotIcon.setVisibility(GONE);
         if (position == 3) {
-            titleStatusView.setText(ScandalTestify.getAppString(R.string.chat_status0_title));
+            titleStatusView.setText(MainApplication.getAppString(R.string.chat_status0_title));
             titleStatusView.setTextColor(activity.getResources().getColor(R.color.color_999999));
             titleStatusView.setBackgroundResource(R.drawable.chat_status0_bg);
         } else if (position == 1) {
-            titleStatusView.setText(ScandalTestify.getAppString(R.string.chat_status4_title));
+            titleStatusView.setText(MainApplication.getAppString(R.string.chat_status4_title));
             titleStatusView.setTextColor(activity.getResources().getColor(R.color.color_e));
             titleStatusView.setBackgroundResource(R.drawable.chat_status4_bg);
             hotIcon.setVisibility(VISIBLE);
@@ -111,11 +111,11 @@ public class MainlyBullet extends RelativeLayout implements View.OnClickListener
             int peoples = this.item.getInt(StringDecoder.decode("", ""));
             int peoplesMax = this.item.getInt(StringDecoder.decode("", ""));
             if (peoples >= peoplesMax) {
-                titleStatusView.setText(ScandalTestify.getAppString(R.string.chat_status2_title));
+                titleStatusView.setText(MainApplication.getAppString(R.string.chat_status2_title));
                 titleStatusView.setTextColor(activity.getResources().getColor(R.color.color_e));
                 titleStatusView.setBackgroundResource(R.drawable.chat_status2_bg);
             } else {
-                titleStatusView.setText(ScandalTestify.getAppString(R.string.chat_status1_title));
+                titleStatusView.setText(MainApplication.getAppString(R.string.chat_status1_title));
                 titleStatusView.setTextColor(activity.getResources().getColor(R.color.color_e));
                 titleStatusView.setBackgroundResource(R.drawable.chat_status1_bg);
             }
@@ -242,8 +242,8 @@ public class MainlyBullet extends RelativeLayout implements View.OnClickListener
                     }
                 } else if (GTConfig.instance().getAccountType() == 2) {
                     DialogHelper.showDialog(activity,
-                            ScandalTestify.getAppString(R.string.change_real_account_title),
-                            ScandalTestify.getAppString(R.string.btn_change_trade_real),
+                            MainApplication.getAppString(R.string.change_real_account_title),
+                            MainApplication.getAppString(R.string.btn_change_trade_real),
                             new DialogClickListener() {
                                 @Override
                                 public void onClick(int selectIndex) {
@@ -278,11 +278,11 @@ public class MainlyBullet extends RelativeLayout implements View.OnClickListener
      */
     public final void showTipDialog() {
         if (dialog == null) {
-            String tips = ScandalTestify.getAppString(R.string.chat_status2_tips);
+            String tips = MainApplication.getAppString(R.string.chat_status2_tips);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title1));
+            builder.setTitle(MainApplication.getAppString(R.string.dialog_title1));
             builder.setContent(tips);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_ok));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_ok));
             BaseActivity currentActivity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (currentActivity != null) {
                 dialog = builder.build(currentActivity);

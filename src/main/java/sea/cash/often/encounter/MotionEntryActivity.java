@@ -28,7 +28,7 @@ import hyh.ph.bn.R;
 
 import java.lang.ref.WeakReference;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import update.disability.strike.WayLawn;
 
@@ -161,7 +161,7 @@ public class MotionEntryActivity extends BaseActivity {
 		hideLoading();
 
 
-		String text = ScandalTestify.getAppString(R.string.account_cancel_suc);
+		String text = MainApplication.getAppString(R.string.account_cancel_suc);
 		cancelDialog = new CommonFixDialog(MotionEntryActivity.this, R.mipmap.ef_account_suc,text,"");
 		cancelDialog.setClickListener(new DialogClickListener() {
 			@Override
@@ -188,11 +188,11 @@ public class MotionEntryActivity extends BaseActivity {
 
 	public final void sendCode() {
 		if(!NetworkUtils.checkNetworkAndNotify()){
-			showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+			showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
 			return;
 		}
 
-		captchaDialog = new CaptchaManager(this,ScandalTestify.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
+		captchaDialog = new CaptchaManager(this,MainApplication.getAppString(R.string.captcha_key), new CaptchaManager.ValidateCallback() {
 			@Override
 			public void onResult(String ticket) {
 				LoadingDialog.createDefault(MotionEntryActivity.this);
@@ -263,7 +263,7 @@ public class MotionEntryActivity extends BaseActivity {
                     cancelCountdown();
                 } else {
                     cancelTimer.get().setClickable(false);
-                    cancelTimer.get().setText((millisUntilFinished / 1000) + ScandalTestify.getAppString(R.string.get_code_s));
+                    cancelTimer.get().setText((millisUntilFinished / 1000) + MainApplication.getAppString(R.string.get_code_s));
 					cancelTimer.get().setTextColor(getResources().getColor(R.color.color_c));
 				}
 			}
@@ -274,7 +274,7 @@ public class MotionEntryActivity extends BaseActivity {
             if (null == cancelTimer.get()) {
                 cancelCountdown();
             } else {
-                cancelTimer.get().setText(ScandalTestify.getAppString(R.string.restart_get_code));
+                cancelTimer.get().setText(MainApplication.getAppString(R.string.restart_get_code));
                 cancelTimer.get().setClickable(true);
 				cancelTimer.get().setTextColor(getResources().getColor(R.color.color_4D8CF5));
 			}
@@ -296,7 +296,7 @@ public class MotionEntryActivity extends BaseActivity {
 	@Override
 	public void hideLoading() {
 		progressBar.setVisibility(View.INVISIBLE);
-		signInButton.setText(ScandalTestify.getAppString(R.string.account_cancel_btn1));
+		signInButton.setText(MainApplication.getAppString(R.string.account_cancel_btn1));
 
 		loading = false;
 	}

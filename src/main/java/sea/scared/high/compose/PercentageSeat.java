@@ -16,7 +16,7 @@ import hyh.ph.bn.R;
 
 import java.util.Locale;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -199,7 +199,7 @@ public class PercentageSeat extends LinearLayout {
         }
         if(!TextUtils.isEmpty(imgUrl)){
             if(imageView!=null)
-                imageView.setImageBitmap(ImageLoader.loadBitmap(ScandalTestify.getApp(), imgUrl));
+                imageView.setImageBitmap(ImageLoader.loadBitmap(MainApplication.getApp(), imgUrl));
         }
     }
 
@@ -234,7 +234,7 @@ public class PercentageSeat extends LinearLayout {
     public void setBankState(int theme,String loanStatus,String errorInfo) {
         if(StringDecoder.decode("",
                 "").equals(loanStatus)) {
-            setBankState(theme,true, ScandalTestify.getAppString(R.string.kyc_pre_approval),errorInfo);
+            setBankState(theme,true, MainApplication.getAppString(R.string.kyc_pre_approval),errorInfo);
         }else if(StringDecoder.decode("",
                 "").equals(loanStatus)) {
             setBankState(theme,true, "",errorInfo);
@@ -265,7 +265,7 @@ public class PercentageSeat extends LinearLayout {
             errorStateLayout.setVisibility(View.GONE);
 
         } else {
-            bankStateText.setText(ScandalTestify.getAppString(R.string.audit_failure));
+            bankStateText.setText(MainApplication.getAppString(R.string.audit_failure));
             bankBgLayout.setAlpha(0.5f);
             errorStateLayout.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(errorInfo)) {

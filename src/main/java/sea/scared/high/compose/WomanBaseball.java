@@ -15,7 +15,7 @@ import hyh.ph.bn.R;
 
 import manner.definitely.platform.explode.MereHeadquarters;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class WomanBaseball extends LinearLayout implements View.OnClickListener {
 
@@ -208,7 +208,7 @@ public class WomanBaseball extends LinearLayout implements View.OnClickListener 
 			leftTab.setText("");
 			leftTab.setVisibility(View.GONE);
 		} else {
-			leftTab.setText(ScandalTestify
+			leftTab.setText(MainApplication
 					.getAppString(strId));
 			leftTab.setVisibility(View.VISIBLE);
 		}
@@ -219,7 +219,7 @@ public class WomanBaseball extends LinearLayout implements View.OnClickListener 
 			middleTab.setText("");
 			middleTab.setVisibility(View.GONE);
 		} else {
-			middleTab.setText(ScandalTestify
+			middleTab.setText(MainApplication
 					.getAppString(strId));
 			middleTab.setVisibility(View.VISIBLE);
 		}
@@ -229,7 +229,7 @@ public class WomanBaseball extends LinearLayout implements View.OnClickListener 
 		if (strId == 0) {
 			rightTab.setVisibility(View.GONE);
 		} else {
-			rightTab.setText(ScandalTestify
+			rightTab.setText(MainApplication
 					.getAppString(strId));
 			rightTab.setVisibility(View.VISIBLE);
 		}

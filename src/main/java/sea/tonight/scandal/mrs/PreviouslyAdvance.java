@@ -22,7 +22,7 @@ import hyh.ph.bn.R;
 
 import java.lang.ref.WeakReference;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -66,7 +66,7 @@ public class PreviouslyAdvance extends LinearLayout {
 		titleView = view.findViewById(R.id.count_down_title);
 		progressBar = view.findViewById(R.id.count_down_seek);
 		actionButton = view.findViewById(R.id.count_down_btn);
-		image.setImageBitmap(ImageLoader.load(ScandalTestify.getApp(), GlobalConstants.thf_count_down1));
+		image.setImageBitmap(ImageLoader.load(MainApplication.getApp(), GlobalConstants.thf_count_down1));
 		actionButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -112,7 +112,7 @@ public class PreviouslyAdvance extends LinearLayout {
 				progressRef.get().setClickable(false);
 				int time = (int) (millisUntilFinished / 1000);
 				progressRef.get().setProgress((10 - time) * 10);
-				titleView.setText(ScandalTestify
+				titleView.setText(MainApplication
 						.getAppString(R.string.count_view_title,
 								(time + 1) + ""));
 			} else {
@@ -132,9 +132,9 @@ public class PreviouslyAdvance extends LinearLayout {
 			}
 			if (image != null) {
 				image.setImageBitmap(ImageLoader
-						.load(ScandalTestify.getApp(),
+						.load(MainApplication.getApp(),
 								GlobalConstants.thf_count_down2));
-				titleView.setText(ScandalTestify
+				titleView.setText(MainApplication
 						.getAppString(R.string.count_view_title2));
 				progressBar.setVisibility(View.GONE);
 				actionButton.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ import hyh.ph.bn.R;
 
 import room.reaction.brown.seize.MayorVideo;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -64,7 +64,7 @@ public class BasketballPourActivity extends BaseActivity {
     public final boolean validateOldPassword() {
         String pwd = passwordInput.getText().toString().trim();
         if (TextUtils.isEmpty(pwd)) {
-            showToastPopWindow(ScandalTestify.getAppString(R.string.login_prompt_input_password_tips));
+            showToastPopWindow(MainApplication.getAppString(R.string.login_prompt_input_password_tips));
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public class BasketballPourActivity extends BaseActivity {
         if (pwd.length() > 0) {
             if (pwd.length() < 6 || pwd.length() > 16
                     || !PasswordValidator.isValidPassword(pwd)) {
-                showToastPopWindow(ScandalTestify.getAppString(R.string.login_prompt_input_password3));
+                showToastPopWindow(MainApplication.getAppString(R.string.login_prompt_input_password3));
                 return false;
             }
         }
@@ -97,7 +97,7 @@ public class BasketballPourActivity extends BaseActivity {
     @Override
     public void hideLoading() {
         progressBar.setVisibility(View.INVISIBLE);
-        signInButton.setText(ScandalTestify.getAppString(R.string.btn_next));
+        signInButton.setText(MainApplication.getAppString(R.string.btn_next));
         loading = false;
     }
 
@@ -106,7 +106,7 @@ public class BasketballPourActivity extends BaseActivity {
         String newPwd = confirmPasswordInput.getText().toString();
 
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+            showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
 
@@ -125,8 +125,8 @@ public class BasketballPourActivity extends BaseActivity {
                 hideLoading();
                 TipsDialog.TipsDialogBuilder tipsDialogBuilder = new TipsDialog.TipsDialogBuilder();
                 tipsDialogBuilder.setIconResId(R.mipmap.theme_dialog_fail);
-                tipsDialogBuilder.setTitle(ScandalTestify.getAppString(R.string.dialog_modify_pass_fail));
-                tipsDialogBuilder.setButton1Text(ScandalTestify.getAppString(R.string.dialog_modify_pass_btn2));
+                tipsDialogBuilder.setTitle(MainApplication.getAppString(R.string.dialog_modify_pass_fail));
+                tipsDialogBuilder.setButton1Text(MainApplication.getAppString(R.string.dialog_modify_pass_btn2));
                 resultDialog = tipsDialogBuilder.create(BasketballPourActivity.this);
                 resultDialog.setClickListener(new DialogClickListener() {
                     @Override
@@ -146,9 +146,9 @@ public class BasketballPourActivity extends BaseActivity {
                 TipsDialog.TipsDialogBuilder tipsDialogBuilder = new TipsDialog.TipsDialogBuilder();
                 tipsDialogBuilder.setIconResId(R.mipmap.theme_dialog_success);
                 tipsDialogBuilder.setCloseVisible(false);
-                tipsDialogBuilder.setTitle(ScandalTestify.getAppString(R.string.dialog_modify_pass_suc));
-                tipsDialogBuilder.setContent(ScandalTestify.getAppString(R.string.dialog_modify_pass_title));
-                tipsDialogBuilder.setButton1Text(ScandalTestify.getAppString(R.string.dialog_modify_pass_btn));
+                tipsDialogBuilder.setTitle(MainApplication.getAppString(R.string.dialog_modify_pass_suc));
+                tipsDialogBuilder.setContent(MainApplication.getAppString(R.string.dialog_modify_pass_title));
+                tipsDialogBuilder.setButton1Text(MainApplication.getAppString(R.string.dialog_modify_pass_btn));
                 resultDialog = tipsDialogBuilder.create(BasketballPourActivity.this);
                 resultDialog.setClickListener(new DialogClickListener() {
                     @Override

@@ -29,7 +29,7 @@ import manner.permanent.considerable.dialogue.Wallets;
 
 import app.account.AccountApi;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -53,7 +53,7 @@ public class WalletActivity extends BaseActivity {
                 ActivityManager.showNewsDetailActivity(WalletActivity.this.mContext, pBundle.getString(StringDecoder.decode("", "")), pBundle, "" + AppConstants.numberC5);
             }
         });
-        listPopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(ScandalTestify.getApp().getResources(), (Bitmap) null));
+        listPopup.popupWindow.setBackgroundDrawable(new BitmapDrawable(MainApplication.getApp().getResources(), (Bitmap) null));
         listPopup.showAt(this.mTitleBar.anchorView);
     }
 

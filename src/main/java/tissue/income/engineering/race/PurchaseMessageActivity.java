@@ -18,7 +18,7 @@ import hyh.ph.bn.R;
 
 import java.util.ArrayList;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.strings.StringDecoder;
 
@@ -54,7 +54,7 @@ public class PurchaseMessageActivity extends BaseActivity {
             SubjectShock subjectShock = (SubjectShock) viewInflate.findViewById(R.id.photoview);
             TextView textView = (TextView) viewInflate.findViewById(R.id.indicator);
             Glide.with(PurchaseMessageActivity.this).load(PurchaseMessageActivity.this.imageUris.get(i)).into(subjectShock);
-            textView.setText(ScandalTestify.getAppString(R.string.viewpager_indicator, Integer.valueOf(i + 1), Integer.valueOf(PurchaseMessageActivity.this.imageUris.size())));
+            textView.setText(MainApplication.getAppString(R.string.viewpager_indicator, Integer.valueOf(i + 1), Integer.valueOf(PurchaseMessageActivity.this.imageUris.size())));
             viewGroup.addView(viewInflate, -1, -1);
             return viewInflate;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import theme.ColorTheme;
 
@@ -40,19 +40,19 @@ public class BlackForget extends LinearLayout {
 
     public void setRangeView(String str, String str2) {
         if (this.rangeView != null) {
-            this.rangeView.setText(ScandalTestify.getAppString(R.string.order_range_tips, str, str2));
+            this.rangeView.setText(MainApplication.getAppString(R.string.order_range_tips, str, str2));
         }
     }
 
     public void setRangeViewNoBracket(String str, String str2, String str3) {
         if (this.rangeView != null) {
-            this.rangeView.setText(str + ScandalTestify.getAppString(R.string.order_range_tips2, str2, str3));
+            this.rangeView.setText(str + MainApplication.getAppString(R.string.order_range_tips2, str2, str3));
         }
     }
 
     public void setTitleView(int i) {
         if (this.titleView != null) {
-            this.titleView.setText(ScandalTestify.getAppString(i));
+            this.titleView.setText(MainApplication.getAppString(i));
         }
     }
 

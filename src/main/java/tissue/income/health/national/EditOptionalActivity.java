@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import therapy.by.ability.perspective.ImageTextButton;
 
@@ -75,7 +75,7 @@ public class EditOptionalActivity extends BaseActivity implements ItemHandler {
         deleteLayout = findViewById(R.id.delete_layout);
 
         mTitleBar = findViewById(R.id.common_title_bar);
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.quote_title_edit_product));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.quote_title_edit_product));
         mTitleBar.setLeftResource(0, R.string.optional_title_add);
         mTitleBar.setRightResource(R.string.optional_title_left);
         mTitleBar.rightButton.setTextColorValue(getResources().getColor(R.color.color_nav_font_p), getResources().getColor(R.color.color_nav_font_p));
@@ -93,7 +93,7 @@ public class EditOptionalActivity extends BaseActivity implements ItemHandler {
 
         deleteButton.setEnabled(false);
         deleteButton.setTextColor(ColorTheme.getInstance().themeColorC);
-        deleteButton.setText(ScandalTestify.getAppString(R.string.optional_title_del_disable));
+        deleteButton.setText(MainApplication.getAppString(R.string.optional_title_del_disable));
 
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -155,7 +155,7 @@ public class EditOptionalActivity extends BaseActivity implements ItemHandler {
                 } else {
                     deleteButton.setEnabled(false);
                     deleteButton.setTextColor(ColorTheme.getInstance().themeColorC);
-                    deleteButton.setText(ScandalTestify.getAppString(R.string.optional_title_del_disable));
+                    deleteButton.setText(MainApplication.getAppString(R.string.optional_title_del_disable));
                 }
                 refreshDeleteCount(selectedCount);
             }
@@ -169,7 +169,7 @@ public class EditOptionalActivity extends BaseActivity implements ItemHandler {
                 adapter.moveCheckedToSelected();
                 deleteButton.setEnabled(false);
                 deleteButton.setTextColor(ColorTheme.getInstance().themeColorC);
-                deleteButton.setText(ScandalTestify.getAppString(R.string.optional_title_del_disable));
+                deleteButton.setText(MainApplication.getAppString(R.string.optional_title_del_disable));
                 checkBox.setSelected(false);
                 checkBox.setImageResource(R.mipmap.kg_unchoose);
 
@@ -210,7 +210,7 @@ public class EditOptionalActivity extends BaseActivity implements ItemHandler {
                 } else {
                     deleteButton.setEnabled(false);
                     deleteButton.setTextColor(ColorTheme.getInstance().themeColorC);
-                    deleteButton.setText(ScandalTestify.getAppString(R.string.optional_title_del_disable));
+                    deleteButton.setText(MainApplication.getAppString(R.string.optional_title_del_disable));
                 }
                 refreshDeleteCount(checkedCount);
             }
@@ -220,7 +220,7 @@ public class EditOptionalActivity extends BaseActivity implements ItemHandler {
     }
 
     public final void refreshDeleteCount(int count) {
-        String textStr = ScandalTestify.getAppString(R.string.optional_title_del_num, "" + count);
+        String textStr = MainApplication.getAppString(R.string.optional_title_del_num, "" + count);
         int end = textStr.length() - 1;
         int start = end - String.valueOf(count).length();
         SpannableStringBuilder redText = new SpannableStringBuilder(textStr);
@@ -300,7 +300,7 @@ public class EditOptionalActivity extends BaseActivity implements ItemHandler {
                         } else {
                             deleteButton.setEnabled(false);
                             deleteButton.setTextColor(ColorTheme.getInstance().themeColorC);
-                            deleteButton.setText(ScandalTestify.getAppString(R.string.optional_title_del_disable));
+                            deleteButton.setText(MainApplication.getAppString(R.string.optional_title_del_disable));
                         }
                         refreshDeleteCount(selectedCount);
                         if (adapter.getItemCount() > 0) {

@@ -40,7 +40,7 @@ import hyh.ph.bn.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -90,9 +90,9 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
         imageview1 = (ImageView) rootView.findViewById(R.id.backinfo_back_image_view) ;// 显示第二张
         v2= (View) rootView.findViewById(R.id.backinfo_back_image_alpha_2) ;// 第二张
         rLayout2 = (RelativeLayout)rootView.findViewById(R.id.ll_backinfo_back_image_view);
-        Bitmap bitmap=  ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_backinfo1);
+        Bitmap bitmap=  ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.ul_kyc_backinfo1);
         imageview.setImageBitmap(bitmap);
-        bitmap=  ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_backinfo2);
+        bitmap=  ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.ul_kyc_backinfo2);
         imageview1.setImageBitmap(bitmap);
         submitButton.setOnClickListener(this);
         rLayout1.setOnClickListener(this);
@@ -110,7 +110,7 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
     public void onClick(View view) {
         // 先检查网络
         if (!NetworkUtils.checkNetworkAndNotify()) {
-            showDialog(ScandalTestify.getAppString(R.string.no_network_error2));
+            showDialog(MainApplication.getAppString(R.string.no_network_error2));
             return;
         }
         // 防抖检查
@@ -235,7 +235,7 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
         }
         submitButton.setClickable(true);
         progressBar.setVisibility(View.INVISIBLE);
-        submitButton.setText(ScandalTestify.getAppString(R.string.btn_next));
+        submitButton.setText(MainApplication.getAppString(R.string.btn_next));
     }
 
     /**
@@ -285,7 +285,7 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
 
                 String uriString = photoUri.toString();
                 if (uriString.contains(StringDecoder.decode("",""))) {
-                    showDialog(ScandalTestify.getAppString(R.string.kyc_userinfo_backinfo_tips2));
+                    showDialog(MainApplication.getAppString(R.string.kyc_userinfo_backinfo_tips2));
                     return;
                 }
 
@@ -430,9 +430,9 @@ public class PrettyEasy extends BaseFragment implements View.OnClickListener {
     public void resetSelection() {
         isCanSubmi1 = false;
         isCanSubmi2 = false;
-        Bitmap bitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_backinfo1);
+        Bitmap bitmap = ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.ul_kyc_backinfo1);
         imageview.setImageBitmap(bitmap);
-        bitmap = ImageLoader.loadBitmap(ScandalTestify.getApp(), GlobalConstants.ul_kyc_backinfo2);
+        bitmap = ImageLoader.loadBitmap(MainApplication.getApp(), GlobalConstants.ul_kyc_backinfo2);
         imageview1.setImageBitmap(bitmap);
         v1.setVisibility(View.GONE);
         v2.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import app.config2.RequestCallback;
 
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.cash.situation.producer.WarningListResponse;
 import sea.scared.luck.city.BaseResponse;
 
@@ -215,7 +215,7 @@ public class WarnActivity extends BaseFlowActivity {
                 String price = warningView.getPoint();
                 noticeType = warningView.getNoticType();
                 if (TextUtils.isEmpty(price)) {
-                    warningView.priceWarnHint.setText(ScandalTestify.getAppString(R.string.input_text_empty));
+                    warningView.priceWarnHint.setText(MainApplication.getAppString(R.string.input_text_empty));
                     return;
                 }
             }
@@ -225,7 +225,7 @@ public class WarnActivity extends BaseFlowActivity {
             showSubmitLoading();
             try {
                 if (!NetworkUtils.checkNetworkAndNotify()) {
-                    showToastPopWindow(ScandalTestify.getAppString(R.string.no_network_error2));
+                    showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
                     return;
                 }
                 submitWarning();
@@ -273,7 +273,7 @@ public class WarnActivity extends BaseFlowActivity {
                             case 1://上涨到
                                 if (NumberUtils.parseFloat(price) > NumberUtils.parseFloat(askPrice)) {
                                     warningView.priceWarnHint.setText(Html.fromHtml(StringDecoder.decode("", "")
-                                            + ScandalTestify.getAppString(R.string.theme_color_k) + StringDecoder.decode("", "")
+                                            + MainApplication.getAppString(R.string.theme_color_k) + StringDecoder.decode("", "")
                                             + price + StringDecoder.decode("", "")));
                                     warningView.priceWarnHint.setTextColor(getResources().getColor(R.color.color_h));
                                     inputValid = true;
@@ -291,7 +291,7 @@ public class WarnActivity extends BaseFlowActivity {
                                     inputValid = false;
                                 } else {
                                     warningView.priceWarnHint.setText(Html.fromHtml(StringDecoder.decode("", "")
-                                            + ScandalTestify.getAppString(R.string.theme_color_k) + StringDecoder.decode("", "")
+                                            + MainApplication.getAppString(R.string.theme_color_k) + StringDecoder.decode("", "")
                                             + price + StringDecoder.decode("", "")));
                                     warningView.priceWarnHint.setTextColor(getResources().getColor(R.color.color_h));
                                     inputValid = true;
@@ -303,7 +303,7 @@ public class WarnActivity extends BaseFlowActivity {
                             case 1://上涨到
                                 if (NumberUtils.parseFloat(price) > NumberUtils.parseFloat(bidPrice)) {
                                     warningView.priceWarnHint.setText(Html.fromHtml(StringDecoder.decode("", "")
-                                            + ScandalTestify.getAppString(R.string.theme_color_k) + StringDecoder.decode("", "")
+                                            + MainApplication.getAppString(R.string.theme_color_k) + StringDecoder.decode("", "")
                                             + price + StringDecoder.decode("", "")));
                                     warningView.priceWarnHint.setTextColor(getResources().getColor(R.color.color_h));
                                     inputValid = true;
@@ -320,7 +320,7 @@ public class WarnActivity extends BaseFlowActivity {
                                     inputValid = false;
                                 } else {
                                     warningView.priceWarnHint.setText(Html.fromHtml(StringDecoder.decode("", "")
-                                            + ScandalTestify.getAppString(R.string.theme_color_k) + StringDecoder.decode("", "")
+                                            + MainApplication.getAppString(R.string.theme_color_k) + StringDecoder.decode("", "")
                                             + price + StringDecoder.decode("", "")));
                                     warningView.priceWarnHint.setTextColor(getResources().getColor(R.color.color_h));
                                     inputValid = true;
@@ -349,7 +349,7 @@ public class WarnActivity extends BaseFlowActivity {
         if (submitButton != null) {
             submitButton.setClickable(true);
             progressBar.setVisibility(View.INVISIBLE);
-            submitButton.setText(ScandalTestify.getAppString(R.string.btn_submit));
+            submitButton.setText(MainApplication.getAppString(R.string.btn_submit));
         }
     }
 

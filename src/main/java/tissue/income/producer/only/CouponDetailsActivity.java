@@ -36,7 +36,7 @@ import hyh.ph.bn.R;
 
 import manner.spiritual.politically.neither.CouponDetailResponse;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 public class CouponDetailsActivity extends BaseActivity {
     public final String tag = StringDecoder.decode("", "");
@@ -95,7 +95,7 @@ public class CouponDetailsActivity extends BaseActivity {
         stepSeekBar.setEnabled(false);
         signInButton = findViewById(R.id.sign_in_button);
 
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.rulesofuse));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.rulesofuse));
         mTitleBar.titleView.setTextColor(getResources().getColor(R.color.color_e));
         mTitleBar.setLeftResource(R.mipmap.a_nav_back_white, 0);
         mTitleBar.setBtnClickListener(new DialogClickListener() {
@@ -200,7 +200,7 @@ public class CouponDetailsActivity extends BaseActivity {
         couponNameView.setText(coupon.getData().getCouponName() + "");
         couponMode = coupon.getData().getDiscountMethod();
         if (couponCategory.equals(StringDecoder.decode("", ""))) {
-            couponTypeView.setText(ScandalTestify.getAppString(R.string.coupon_type_deposit));
+            couponTypeView.setText(MainApplication.getAppString(R.string.coupon_type_deposit));
 
             useCouponLayout.setVisibility(View.GONE);
             signInButton.setVisibility(View.VISIBLE);
@@ -233,23 +233,23 @@ public class CouponDetailsActivity extends BaseActivity {
             if (couponMode.equals(StringDecoder.decode("", ""))) {
                 typeHintView.setText(
                         Html.fromHtml(StringDecoder.decode("", "")
-                                + ScandalTestify.getAppString(R.string.coupon_type_p) +
+                                + MainApplication.getAppString(R.string.coupon_type_p) +
                                 StringDecoder.decode("", "")
-                                + ScandalTestify.getAppString(R.string.deductible_bond) + StringDecoder.decode("", "")));
+                                + MainApplication.getAppString(R.string.deductible_bond) + StringDecoder.decode("", "")));
             } else if (couponMode.equals(StringDecoder.decode("", ""))) {
                 typeHintView.setText(
                         Html.fromHtml(StringDecoder.decode("", "")
-                                + ScandalTestify.getAppString(R.string.coupon_type_p) +
+                                + MainApplication.getAppString(R.string.coupon_type_p) +
                                 StringDecoder.decode("", "")
-                                + ScandalTestify.getAppString(R.string.cash_coupon) + StringDecoder.decode("", "")));
+                                + MainApplication.getAppString(R.string.cash_coupon) + StringDecoder.decode("", "")));
             }
 
             if (coupon.getData().getLimitedPaymentGatewayId() == null) {
                 payView.setText(
                         Html.fromHtml(StringDecoder.decode("", "")
-                                + ScandalTestify.getAppString(R.string.coupon_pay_) +
+                                + MainApplication.getAppString(R.string.coupon_pay_) +
                                 StringDecoder.decode("", "")
-                                + ScandalTestify.getAppString(R.string.coupon_pay_all) + StringDecoder.decode("", "")));
+                                + MainApplication.getAppString(R.string.coupon_pay_all) + StringDecoder.decode("", "")));
             } else {
                 Object arrObj = coupon.getData().getLimitedPaymentGatewayId();
                 if (arrObj instanceof LinkedTreeMap) {
@@ -257,9 +257,9 @@ public class CouponDetailsActivity extends BaseActivity {
                     if (temp.size() < 1) {
                         payView.setText(
                                 Html.fromHtml(StringDecoder.decode("", "")
-                                        + ScandalTestify.getAppString(R.string.coupon_pay_) +
+                                        + MainApplication.getAppString(R.string.coupon_pay_) +
                                         StringDecoder.decode("", "")
-                                        + ScandalTestify.getAppString(R.string.coupon_pay_all) + StringDecoder.decode("", "")));
+                                        + MainApplication.getAppString(R.string.coupon_pay_all) + StringDecoder.decode("", "")));
                     } else {
                         String tz = "";
                         for (Object key : temp.keySet()) {
@@ -273,7 +273,7 @@ public class CouponDetailsActivity extends BaseActivity {
 
                         payView.setText(
                                 Html.fromHtml(StringDecoder.decode("", "")
-                                        + ScandalTestify.getAppString(R.string.coupon_pay_) +
+                                        + MainApplication.getAppString(R.string.coupon_pay_) +
                                         StringDecoder.decode("", "")
                                         + tz + StringDecoder.decode("", "")));
                     }
@@ -282,7 +282,7 @@ public class CouponDetailsActivity extends BaseActivity {
             }
             payView.setVisibility(View.VISIBLE);
         } else if (couponCategory.equals(StringDecoder.decode("", ""))) {
-            couponTypeView.setText(ScandalTestify.getAppString(R.string.coupon_type_trade));
+            couponTypeView.setText(MainApplication.getAppString(R.string.coupon_type_trade));
 
             couponAmount = coupon.getData().getDiscountAmount();
             SpannableStringBuilder sp = new SpannableStringBuilder(StringDecoder.decode("", "") + couponAmount);
@@ -301,18 +301,18 @@ public class CouponDetailsActivity extends BaseActivity {
             productHintView.setVisibility(View.VISIBLE);
             productHintView.setText(
                     Html.fromHtml(StringDecoder.decode("", "")
-                            + ScandalTestify.getAppString(R.string.coupon_type_) +
+                            + MainApplication.getAppString(R.string.coupon_type_) +
                             StringDecoder.decode("", "") + coupon.getData().getSymbolDisplay() + StringDecoder.decode("", "")));
 
             typeHintView.setText(
                     Html.fromHtml(StringDecoder.decode("", "")
-                            + ScandalTestify.getAppString(R.string.coupon_type_p) +
+                            + MainApplication.getAppString(R.string.coupon_type_p) +
                             StringDecoder.decode("", "")
-                            + ScandalTestify.getAppString(R.string.coupon_trade) + StringDecoder.decode("", "")));
+                            + MainApplication.getAppString(R.string.coupon_trade) + StringDecoder.decode("", "")));
 
             time2View.setText(
                     Html.fromHtml(StringDecoder.decode("", "")
-                            + ScandalTestify.getAppString(R.string.coupon_trade_time) +
+                            + MainApplication.getAppString(R.string.coupon_trade_time) +
                             StringDecoder.decode("", "") + coupon.getData().getTradeEpxire() + StringDecoder.decode("", "")));
             time2View.setVisibility(View.VISIBLE);
 
@@ -324,7 +324,7 @@ public class CouponDetailsActivity extends BaseActivity {
                 String total = coupon.getData().getDiscountAmount();
                 String remain = coupon.getData().getUnlockAmount();
                 String progress = remain + StringDecoder.decode("", "") + total;
-                useCouponTitle.setText(ScandalTestify.getAppString(R.string.position_coupon_step, progress));
+                useCouponTitle.setText(MainApplication.getAppString(R.string.position_coupon_step, progress));
 
                 if (!TextUtils.isEmpty(total) && !TextUtils.isEmpty(remain) && !remain.equals(StringDecoder.decode("", ""))) {
                     if (StringUtils.toFloat(remain) == StringUtils.toFloat(total)) {
@@ -350,32 +350,32 @@ public class CouponDetailsActivity extends BaseActivity {
 
         timeView.setText(
                 Html.fromHtml(StringDecoder.decode("", "")
-                        + ScandalTestify.getAppString(R.string.coupon_time) +
+                        + MainApplication.getAppString(R.string.coupon_time) +
                         StringDecoder.decode("", "") + coupon.getData().getStartDate() + StringDecoder.decode("", "")
                         + coupon.getData().getEndDate() + StringDecoder.decode("", "")));
 
         idView.setText(
                 Html.fromHtml(StringDecoder.decode("", "")
-                        + ScandalTestify.getAppString(R.string.coupon_id_) +
+                        + MainApplication.getAppString(R.string.coupon_id_) +
                         StringDecoder.decode("", "") + coupon.getData().getCouponId() + StringDecoder.decode("", "")));
 
 
         contentView.setText(coupon.getData().getDescription());
         String status = coupon.getData().getStatus();
         if (status.equals(StringDecoder.decode("", ""))) {
-            signInButton.setText(ScandalTestify.getAppString(R.string.must_use));
+            signInButton.setText(MainApplication.getAppString(R.string.must_use));
             signInButton.setClickable(true);
             signInButton.setBackgroundResource(R.drawable.common_big_btn_bg);
         } else if (status.equals(StringDecoder.decode("", ""))) {
             if (coupon.getData().isExpireStatus()) {
-                signInButton.setText(ScandalTestify.getAppString(R.string.invalid));
+                signInButton.setText(MainApplication.getAppString(R.string.invalid));
             } else {
-                signInButton.setText(ScandalTestify.getAppString(R.string.used));
+                signInButton.setText(MainApplication.getAppString(R.string.used));
             }
             signInButton.setClickable(false);
             signInButton.setBackgroundResource(R.drawable.common_big_btn_bg_untext);
         } else if (status.equals(StringDecoder.decode("", ""))) {
-            signInButton.setText(ScandalTestify.getAppString(R.string.expired));
+            signInButton.setText(MainApplication.getAppString(R.string.expired));
             signInButton.setClickable(false);
             signInButton.setBackgroundResource(R.drawable.common_big_btn_bg_untext);
         }
@@ -393,7 +393,7 @@ public class CouponDetailsActivity extends BaseActivity {
 
         confirmDialog.setMoneyText(
                 StringDecoder.decode("", "") + couponAmount,
-                ScandalTestify.getAppString(R.string.coupon_trade));
+                MainApplication.getAppString(R.string.coupon_trade));
 
         Activity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
         if (activity != null) {

@@ -17,7 +17,7 @@ import com.base.common.ActivityManager;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import update.disability.strike.ErrorTitleView;
 
@@ -95,7 +95,7 @@ public class WorkElementary extends LinearLayout {
 
             String host = StringUtil.normalizeHost(value);
 
-            String value2 = ScandalTestify.getAppString(R.string.no_network_error3) + "\n" + host   ;
+            String value2 = MainApplication.getAppString(R.string.no_network_error3) + "\n" + host   ;
 
             titleView.setText(value2);
         }

@@ -24,7 +24,7 @@ import hyh.ph.bn.R;
 
 import minor.occupation.interest.shadow.ReinforceMuch;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.task.model.ParamBundle;
 
@@ -223,10 +223,10 @@ public  class EnjoyLeading extends RelativeLayout {
         setTextColor(cursorData.range, pricePercent);
 
         //设置开收高低价
-        setTextColor(fill, cursorData.openPrice, ScandalTestify.getAppString(R.string.chart_price_open), priceOpen, formatter);
-        setTextColor(fill, cursorData.lastPrice, ScandalTestify.getAppString(R.string.chart_price_close), priceClose, formatter);
-        setTextColor(fill, cursorData.highPrice, ScandalTestify.getAppString(R.string.chart_price_high), priceHigh, formatter);
-        setTextColor(fill, cursorData.lowPrice, ScandalTestify.getAppString(R.string.chart_price_low), priceLow, formatter);
+        setTextColor(fill, cursorData.openPrice, MainApplication.getAppString(R.string.chart_price_open), priceOpen, formatter);
+        setTextColor(fill, cursorData.lastPrice, MainApplication.getAppString(R.string.chart_price_close), priceClose, formatter);
+        setTextColor(fill, cursorData.highPrice, MainApplication.getAppString(R.string.chart_price_high), priceHigh, formatter);
+        setTextColor(fill, cursorData.lowPrice, MainApplication.getAppString(R.string.chart_price_low), priceLow, formatter);
     }
 
     public void setTextColor(double fill, double price, String info, TextView textView, DecimalFormatter formatter){
@@ -309,7 +309,7 @@ public  class EnjoyLeading extends RelativeLayout {
     // 设置开高低收字体颜色
     public void setPriceView() {
         priceTime.setText(TimeFormatter.getInstance().formatSecondsFull(tickData.getInt(StringDecoder.decode("", ""))));
-        String openTitle = ScandalTestify.getAppString(R.string.chart_price_open);
+        String openTitle = MainApplication.getAppString(R.string.chart_price_open);
         String openValue = openTitle + tickData.getString(StringDecoder.decode("", ""));
         SpannableString openString = new SpannableString(openValue);
         openString.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", ""))), 0, openTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -317,7 +317,7 @@ public  class EnjoyLeading extends RelativeLayout {
         openString.setSpan(new StyleSpan(Typeface.BOLD), openTitle.length(), openValue.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         priceOpen.setText(openString);
 
-        String closeTitle = ScandalTestify.getAppString(R.string.chart_price_close);
+        String closeTitle = MainApplication.getAppString(R.string.chart_price_close);
         String closeValue = closeTitle + tickData.getString(StringDecoder.decode("", ""));
         SpannableString closeString = new SpannableString(closeValue);
         float price = NumberUtils.parseFloat(tickData.getString(StringDecoder.decode("", "")));
@@ -335,7 +335,7 @@ public  class EnjoyLeading extends RelativeLayout {
         closeString.setSpan(new StyleSpan(Typeface.BOLD), closeTitle.length(), closeValue.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         priceClose.setText(closeString);
 
-        String highTitle = ScandalTestify.getAppString(R.string.chart_price_high);
+        String highTitle = MainApplication.getAppString(R.string.chart_price_high);
         String highValue = highTitle + tickData.getString(StringDecoder.decode("", ""));
         SpannableString highString = new SpannableString(highValue);
         highString.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", ""))), 0, highTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -343,7 +343,7 @@ public  class EnjoyLeading extends RelativeLayout {
         highString.setSpan(new StyleSpan(Typeface.BOLD), highTitle.length(), highValue.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         priceHigh.setText(highString);
 
-        String lowTitle = ScandalTestify.getAppString(R.string.chart_price_low);
+        String lowTitle = MainApplication.getAppString(R.string.chart_price_low);
         String lowValue = lowTitle + tickData.getString(StringDecoder.decode("", ""));
         SpannableString lowString = new SpannableString(lowValue);
         lowString.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", ""))), 0, lowTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

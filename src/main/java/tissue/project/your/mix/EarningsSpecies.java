@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -91,7 +91,7 @@ public class EarningsSpecies extends LinearLayout {
 
         ParamBundle  bundle = new ParamBundle();
         bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        bundle.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.home_more_title));
+        bundle.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.home_more_title));
         bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         bundle.putString(StringDecoder.decode("", ""), GlobalConstants.theme_home_more_more);
         items.add(bundle);

@@ -39,7 +39,7 @@ import tracking.EventTracker;
 import image.ImageLoader;
 import cache2.RecordCache;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -156,7 +156,7 @@ public class OnKeyPositionActivity extends BaseActivity {
                 if (tipsPopup == null) {
                     tipsPopup = new TipsDialog(OnKeyPositionActivity.this);
                     // 设置提示框文字
-                    String msg = orderType == 0 ? ScandalTestify.getAppString(R.string.tips_title_onekey) : ScandalTestify.getAppString(R.string.tips_title_onekey2);
+                    String msg = orderType == 0 ? MainApplication.getAppString(R.string.tips_title_onekey) : MainApplication.getAppString(R.string.tips_title_onekey2);
                     // 锚点模式，基于 view 显示。
                     tipsPopup.showWithMargin(tipsLayout, msg, TipsDialog.BOTTOM_CENTER, DeviceUtils.getInstance().dp2px(120.0F, OnKeyPositionActivity.this));
 
@@ -196,15 +196,15 @@ public class OnKeyPositionActivity extends BaseActivity {
 
         if (GTConfig.instance().getAccountType() == 1) {
             if(orderType == 0){
-                submitButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_btn_title_close2)));
+                submitButton.setText(MainApplication.getAppString(R.string.order_btn_real, MainApplication.getAppString(R.string.order_btn_title_close2)));
             }else{
-                submitButton.setText(ScandalTestify.getAppString(R.string.order_btn_real, ScandalTestify.getAppString(R.string.order_btn_title_modify2)));
+                submitButton.setText(MainApplication.getAppString(R.string.order_btn_real, MainApplication.getAppString(R.string.order_btn_title_modify2)));
             }
         } else {
             if(orderType == 0){
-                submitButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_btn_title_close2)));
+                submitButton.setText(MainApplication.getAppString(R.string.order_btn_demo, MainApplication.getAppString(R.string.order_btn_title_close2)));
             }else{
-                submitButton.setText(ScandalTestify.getAppString(R.string.order_btn_demo, ScandalTestify.getAppString(R.string.order_btn_title_modify2)));
+                submitButton.setText(MainApplication.getAppString(R.string.order_btn_demo, MainApplication.getAppString(R.string.order_btn_title_modify2)));
             }
 
         }
@@ -237,13 +237,13 @@ public class OnKeyPositionActivity extends BaseActivity {
 
     public void showResultDialog() {
         if (resultDialog == null){
-            String content = ScandalTestify.getAppString(R.string.tips_title_onekey_empty);
+            String content = MainApplication.getAppString(R.string.tips_title_onekey_empty);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
 
 
-            builder.setTitle(ScandalTestify.getAppString(R.string.dialog_title1));
+            builder.setTitle(MainApplication.getAppString(R.string.dialog_title1));
             builder.setContent(content);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.order_result_to_ok));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.order_result_to_ok));
             BaseActivity ac = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if(ac != null) {
                 resultDialog = builder.build(ac);

@@ -32,7 +32,7 @@ import com.libs.base.AppActivities;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.project.strategy.married.GlobalConstants;
 
@@ -117,7 +117,7 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
         orderLayout = rootView.findViewById(R.id.tv_order_layout);
         orderCloseView = rootView.findViewById(R.id.tv_order_close);
 
-        depositView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.getDrawable(ScandalTestify.getApp(),
+        depositView.setCompoundDrawablesWithIntrinsicBounds(ImageLoader.getDrawable(MainApplication.getApp(),
                 GlobalConstants.a_icon_system_deposit), null, null, null);
 
         if (GTConfig.instance().typefaceBold != null) {
@@ -157,8 +157,8 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
             levelImage2.animate().rotation(0);
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
 
-            assetLevelView.setText(show ? ScandalTestify.getAppString(R.string.fenxian_title, stopValue) :
-                    ScandalTestify.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
+            assetLevelView.setText(show ? MainApplication.getAppString(R.string.fenxian_title, stopValue) :
+                    MainApplication.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
             return;
         }
 
@@ -185,8 +185,8 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
             assetLevelView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
         }
 
-        assetLevelView.setText(show ? ScandalTestify.getAppString(R.string.fenxian_title, stopValue) :
-                ScandalTestify.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
+        assetLevelView.setText(show ? MainApplication.getAppString(R.string.fenxian_title, stopValue) :
+                MainApplication.getAppString(R.string.fenxian_title, StringDecoder.decode("", "")));
     }
 
     public void updateEyeIcon(boolean show) {
@@ -213,13 +213,13 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
             }
             String stopStyle = accountInfo.getString(StringDecoder.decode("", ""));
             String money = stopStyle.equals("") ? StringDecoder.decode("", "") : stopStyle;
-            String title = ScandalTestify.getAppString(R.string.user_info_stop_tips_title);
-            String content = ScandalTestify.getAppString(R.string.user_info_stop_tips_title2);
+            String title = MainApplication.getAppString(R.string.user_info_stop_tips_title);
+            String content = MainApplication.getAppString(R.string.user_info_stop_tips_title2);
 
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_stop_loss_ratio_new));
+            builder.setTitle(MainApplication.getAppString(R.string.user_info_stop_loss_ratio_new));
             builder.setContent(title + money + "\n" + content);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
 
             BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (activity != null) {
@@ -233,11 +233,11 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
 
     public void showLevelTips() {
         if (levelDialog == null) {
-            String content = ScandalTestify.getAppString(R.string.user_info_level_tips_title);
+            String content = MainApplication.getAppString(R.string.user_info_level_tips_title);
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setTitle(ScandalTestify.getAppString(R.string.user_info_margin_level_ratio_new));
+            builder.setTitle(MainApplication.getAppString(R.string.user_info_margin_level_ratio_new));
             builder.setContent(content);
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
 
             BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (activity != null) {
@@ -275,7 +275,7 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
                     0, null);
         } else {
             BaseActivity activity = (BaseActivity)context;
-            String tips = ScandalTestify.getAppString(R.string.bulletin_quote_tips);
+            String tips = MainApplication.getAppString(R.string.bulletin_quote_tips);
             activity.showToastPopWindow(tips);
         }
     }
@@ -283,7 +283,7 @@ public class AccountAssetView extends RelativeLayout implements View.OnClickList
     public final void openDepositList() {
         if (TextUtils.isEmpty(AccountApi.getToken())) {
             if (context instanceof BaseActivity) {
-                ActionDialog.showNetworkDialog(((BaseActivity) context), ScandalTestify.getAppString(R.string.dialog_kyc_tips_loading));
+                ActionDialog.showNetworkDialog(((BaseActivity) context), MainApplication.getAppString(R.string.dialog_kyc_tips_loading));
             }
             return;
         }

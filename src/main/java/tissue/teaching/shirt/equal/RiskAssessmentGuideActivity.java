@@ -8,7 +8,7 @@ import com.base.common.ActivityManager;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import widget.common.DialogClickListener;
 
@@ -24,7 +24,7 @@ public class RiskAssessmentGuideActivity extends BaseActivity {
 
     @Override
     public void initLayoutView() {
-        mTitleBar.setAppTitle(ScandalTestify.getAppString(R.string.risk_assessment));
+        mTitleBar.setAppTitle(MainApplication.getAppString(R.string.risk_assessment));
         mTitleBar.setBtnClickListener(new DialogClickListener() {
             @Override
             public void onClick(int viewId) {

@@ -53,7 +53,7 @@ import io.reactivex.functions.Consumer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import tissue.income.researcher.his.WorkElementary;
 
@@ -121,7 +121,7 @@ public class AccountGradeActivity extends BaseFlowActivity {
         recyclerView = (RecyclerView) findViewById(R.id.list_view);
         gradeButton = (TextView) findViewById(R.id.tv_account_grade_btn);
         gradeButton.setOnClickListener(this);
-        titleBar.setAppTitle(ScandalTestify.getAppString(R.string.account_level));
+        titleBar.setAppTitle(MainApplication.getAppString(R.string.account_level));
         titleBar.titleView.setTextColor(getResources().getColor(R.color.color_e));
         titleBar.setLeftColorValue(0, 0);
         titleBar.setLeftResource(R.mipmap.a_nav_back_white, 0);
@@ -135,7 +135,7 @@ public class AccountGradeActivity extends BaseFlowActivity {
                     ParamBundle parameter = new ParamBundle();
                     String url = StringDecoder.decode("", "") + ConfigManager.getInstance().config.optInt(StringDecoder.decode("", ""));
                     parameter.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    parameter.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_action_title));
+                    parameter.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_action_title));
                     parameter.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     parameter.putString(StringDecoder.decode("", ""), "");
                     parameter.putString(StringDecoder.decode("", ""), url);
@@ -163,20 +163,20 @@ public class AccountGradeActivity extends BaseFlowActivity {
         if (levelName.contains(StringDecoder.decode("", "")) || levelName.contains(StringDecoder.decode("", ""))
                 || levelName.contains(StringDecoder.decode("", ""))) {
             gradeLevel = 4;
-            gradeButton.setText(ScandalTestify.getAppString(R.string.grade_update_now_deposit2));
+            gradeButton.setText(MainApplication.getAppString(R.string.grade_update_now_deposit2));
             dataPath = StringDecoder.decode("", "");
         } else if (levelName.contains(StringDecoder.decode("", "")) || levelName.contains(StringDecoder.decode("", ""))) {
             gradeLevel = 3;
-            gradeButton.setText(ScandalTestify.getAppString(R.string.grade_update_now_deposit));
+            gradeButton.setText(MainApplication.getAppString(R.string.grade_update_now_deposit));
             dataPath = StringDecoder.decode("", "");
         } else if (levelName.contains(StringDecoder.decode("", "")) || levelName.contains(StringDecoder.decode("", ""))) {
             if (GTConfig.instance().mHasDeposit) {
                 gradeLevel = 2;
-                gradeButton.setText(ScandalTestify.getAppString(R.string.grade_update_now_deposit));
+                gradeButton.setText(MainApplication.getAppString(R.string.grade_update_now_deposit));
                 dataPath = StringDecoder.decode("", "");
             } else {
                 gradeLevel = 1;
-                gradeButton.setText(ScandalTestify.getAppString(R.string.grade_activite_now));
+                gradeButton.setText(MainApplication.getAppString(R.string.grade_activite_now));
                 dataPath = "";
             }
         }
@@ -299,18 +299,18 @@ public class AccountGradeActivity extends BaseFlowActivity {
         if (gradeLevel == 1) {
             ParamBundle itemjson = new ParamBundle();
             itemjson.putInt(StringDecoder.decode("", ""), 1);
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_level1));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_level1));
             itemjson.putString(StringDecoder.decode("", ""), "");
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update1_title1));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update1_title2, gradeAmount));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update1_title1));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update1_title2, gradeAmount));
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_icon1);
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_bg1);
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_tips1);
             itemjson.putInt(StringDecoder.decode("", ""), R.color.color_5A2809);
 
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_level1));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_value1));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_tips1, gradeAmount));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_level1));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_value1));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_tips1, gradeAmount));
             gradeItems.add(itemjson);
         }
 
@@ -330,22 +330,22 @@ public class AccountGradeActivity extends BaseFlowActivity {
 
             ParamBundle itemjson = new ParamBundle();
             itemjson.putInt(StringDecoder.decode("", ""), 2);
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_level2));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update2_title1));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_level2));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update2_title1));
             if (gradeLevel == 1) {
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update2_title2, gradeAmount));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update2_title2, gradeAmount));
             } else {
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update_title1, currentValue));
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update3_title2, value2, value1, value3));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update_title1, currentValue));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update3_title2, value2, value1, value3));
             }
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_icon2);
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_bg2);
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_tips2);
             itemjson.putInt(StringDecoder.decode("", ""), R.color.color_42494D);
 
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_level2));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_value2, gradeAmount));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_tips2));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_level2));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_value2, gradeAmount));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_tips2));
             gradeItems.add(itemjson);
         }
 
@@ -369,24 +369,24 @@ public class AccountGradeActivity extends BaseFlowActivity {
 
             ParamBundle itemjson = new ParamBundle();
             itemjson.putInt(StringDecoder.decode("", ""), 3);
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_level3));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_level3));
             if (gradeLevel < 3) {
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update3_title1, levelNames[1]));
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update3_title2, value2, value1, value3));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update3_title1, levelNames[1]));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update3_title2, value2, value1, value3));
             } else {
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update_title1, currentValue));
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update4_title1, levelNames[1]));
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update4_title3, levelValue));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update_title1, currentValue));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update4_title1, levelNames[1]));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update4_title3, levelValue));
             }
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_icon3);
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_bg3);
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_tips3);
             itemjson.putInt(StringDecoder.decode("", ""), R.color.color_6D2314);
 
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_level3));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_value3, value1, value1, value3));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_value3_1, levelValue));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_tips3));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_level3));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_value3, value1, value1, value3));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_value3_1, levelValue));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_tips3));
             gradeItems.add(itemjson);
         }
 
@@ -409,24 +409,24 @@ public class AccountGradeActivity extends BaseFlowActivity {
 
             ParamBundle itemjson = new ParamBundle();
             itemjson.putInt(StringDecoder.decode("", ""), 4);
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_level4));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_level4));
             if (gradeLevel < 4) {
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update3_title1, levelNames[2]));
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update4_title2, value2, value1, extraValue));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update3_title1, levelNames[2]));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update4_title2, value2, value1, extraValue));
             } else {
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update_title1, currentValue));
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update4_title1, levelNames[2]));
-                itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_update4_title3, levelValue));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update_title1, currentValue));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update4_title1, levelNames[2]));
+                itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_update4_title3, levelValue));
             }
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_icon4);
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_bg4);
             itemjson.putInt(StringDecoder.decode("", ""), R.mipmap.grade_top_tips4);
             itemjson.putInt(StringDecoder.decode("", ""), R.color.color_300F8C);
 
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_level4));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_value4, value2, value1, extraValue));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_value4_1, levelValue));
-            itemjson.putString(StringDecoder.decode("", ""), ScandalTestify.getAppString(R.string.grade_dialog_tips4));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_level4));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_value4, value2, value1, extraValue));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_value4_1, levelValue));
+            itemjson.putString(StringDecoder.decode("", ""), MainApplication.getAppString(R.string.grade_dialog_tips4));
             gradeItems.add(itemjson);
         }
 
@@ -442,7 +442,7 @@ public class AccountGradeActivity extends BaseFlowActivity {
         showLevel(0);
         seekView.setSeekViewData(json, levelNames[0], gradeLevel, gradeLevel);
         if (seekView.limitReached) {
-            gradeButton.setText(ScandalTestify.getAppString(R.string.grade_update_now));
+            gradeButton.setText(MainApplication.getAppString(R.string.grade_update_now));
         }
     }
 
@@ -479,27 +479,27 @@ public class AccountGradeActivity extends BaseFlowActivity {
             int level = itemjson.getInt(StringDecoder.decode("", ""));
             switch (level) {
                 case 1:
-                    gradeTitleView1.setText(ScandalTestify.getAppString(R.string.grade_level_title1));
+                    gradeTitleView1.setText(MainApplication.getAppString(R.string.grade_level_title1));
                     gradeTitleView2.setVisibility(View.GONE);
                     currentItems = null;
                     break;
                 case 2:
-                    gradeTitleView1.setText(ScandalTestify.getAppString(R.string.grade_level_title, ScandalTestify.getAppString(R.string.grade_level2)));
+                    gradeTitleView1.setText(MainApplication.getAppString(R.string.grade_level_title, MainApplication.getAppString(R.string.grade_level2)));
                     gradeTitleView2.setVisibility(View.VISIBLE);
-                    gradeTitleView2.setText(ScandalTestify.getAppString(R.string.grade_level_mini, gradeAmount));
+                    gradeTitleView2.setText(MainApplication.getAppString(R.string.grade_level_mini, gradeAmount));
                     currentItems = level2Items;
                     path = StringDecoder.decode("", "");
                     break;
                 case 3:
-                    gradeTitleView1.setText(ScandalTestify.getAppString(R.string.grade_level_title, ScandalTestify.getAppString(R.string.grade_level3)));
-                    gradeTitleView2.setText(ScandalTestify.getAppString(R.string.grade_level_normal, gradeTip));
+                    gradeTitleView1.setText(MainApplication.getAppString(R.string.grade_level_title, MainApplication.getAppString(R.string.grade_level3)));
+                    gradeTitleView2.setText(MainApplication.getAppString(R.string.grade_level_normal, gradeTip));
                     gradeTitleView2.setVisibility(View.VISIBLE);
                     currentItems = level3Items;
                     path = StringDecoder.decode("", "");
                     break;
                 case 4:
-                    gradeTitleView1.setText(ScandalTestify.getAppString(R.string.grade_level_title, ScandalTestify.getAppString(R.string.grade_level4)));
-                    String content1 = ScandalTestify.getAppString(R.string.grade_level_vip);
+                    gradeTitleView1.setText(MainApplication.getAppString(R.string.grade_level_title, MainApplication.getAppString(R.string.grade_level4)));
+                    String content1 = MainApplication.getAppString(R.string.grade_level_vip);
                     SpannableString ss = new SpannableString(content1);
                     ss.setSpan(new ClickableSpan() {
                         @Override
@@ -604,8 +604,8 @@ public class AccountGradeActivity extends BaseFlowActivity {
     public void showGradeTip() {
         if (tipDialog == null) {
             TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-            builder.setContent(ScandalTestify.getAppString(R.string.accountGradeTip));
-            builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+            builder.setContent(MainApplication.getAppString(R.string.accountGradeTip));
+            builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
             BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
             if (activity != null) {
                 tipDialog = builder.build(activity);

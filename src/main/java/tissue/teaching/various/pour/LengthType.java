@@ -17,7 +17,7 @@ import european.emphasize.annual.supply.DeclineBillion;
 
 import hyh.ph.bn.R;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 import app.base4.BaseActivity;
 
@@ -100,11 +100,11 @@ public class LengthType extends LinearLayout implements View.OnClickListener {
 		if (GTConfig.instance().getBooleanByPhoneValue(StringDecoder.decode("", ""), false))
 			return;
 		if (warnTipsDialog == null) {
-			String tips = ScandalTestify.getAppString(R.string.warning_list_type2_tips);
+			String tips = MainApplication.getAppString(R.string.warning_list_type2_tips);
 			TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder();
-			builder.setTitle(ScandalTestify.getAppString(R.string.warning_list_type2_title));
+			builder.setTitle(MainApplication.getAppString(R.string.warning_list_type2_title));
 			builder.setContent(tips);
-			builder.setRightButtonText(ScandalTestify.getAppString(R.string.btn_know));
+			builder.setRightButtonText(MainApplication.getAppString(R.string.btn_know));
 			BaseActivity activity = (BaseActivity) AppActivities.getSingleton().currentActivity();
 			if (activity != null)
 				warnTipsDialog = builder.build(activity);

@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import room.department.complete.counselor.ConvertDefendantReceiver;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.cash.often.encounter.MotionEntryActivity;
 import sea.tonight.smooth.include.BasketballPourActivity;
 
@@ -73,12 +73,12 @@ public class ObserveDesign extends BaseEngineListener {
     public ConvertDefendantReceiver mReceiver = new ConvertDefendantReceiver();
 
     public void unsubscribe() {
-        mReceiver.unregister(ScandalTestify.getApp());
+        mReceiver.unregister(MainApplication.getApp());
     }
 
     // Reacts to network connectivity changes
     public void subscribe() {
-        mReceiver.register(ScandalTestify.getApp(), new ConvertDefendantReceiver.Listener() {
+        mReceiver.register(MainApplication.getApp(), new ConvertDefendantReceiver.Listener() {
             @Override
             public void onChanged(boolean isConnected) {
                 RxBus.getInstance().postSticky(StringDecoder.decode("", ""),isConnected);
@@ -197,7 +197,7 @@ public class ObserveDesign extends BaseEngineListener {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ScandalTestify.getApp().setConfigPresenter(activity,true,null);
+                                MainApplication.getApp().setConfigPresenter(activity,true,null);
                             }
                         }, new Random().nextInt(60*1000));
                     }catch (Exception e){

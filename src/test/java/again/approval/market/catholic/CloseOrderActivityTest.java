@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.strings.StringDecoder;
 import app.task.model.ParamBundle;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * J22: close a position, from a position row's close button (ActivityManager.showCloseOrderActivity). The close form
@@ -29,7 +29,7 @@ import sea.cash.often.distinct.ScandalTestify;
 public class CloseOrderActivityTest {
     @Test
     public void closeButtonOpensTheCloseScreenOnTopWithTheRowsPlace() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         Activity positions = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ActivityManager.showCloseOrderActivity(positions, new ParamBundle(), 2);
 

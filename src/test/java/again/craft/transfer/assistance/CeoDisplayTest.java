@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.config2.RemoteConfigManager;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import view.clip.JsonFileStore;
 
 /** J04: the periodic worker refreshes the remote config's address lists (keys hidden: every list is the "" entry). */
@@ -31,7 +31,7 @@ public class CeoDisplayTest {
 
     @Before
     public void setUp() {
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        GTConfig.instance().readPreference(MainApplication.getApp());
         // the cached config, where updateConfig keeps it
         JsonFileStore.saveInBaseDir(new RemoteConfigManager().getAssetsAddress() + BuildConfig_.getVersionCode(),
                 "{\"\":[\"" + ADDRESS + "\"]}");
@@ -48,7 +48,7 @@ public class CeoDisplayTest {
     private static CeoDisplay worker() {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, Executors.newSingleThreadExecutor(), null, null, null, null);
-        return new CeoDisplay(ScandalTestify.getApp(), params);
+        return new CeoDisplay(MainApplication.getApp(), params);
     }
 
     @Test

@@ -39,7 +39,7 @@ import hyh.ph.bn.R;
 import loss.LossRecordFragment;
 import manner.mistake.under.PhotoIgnore;
 import record.RecordFilterDialog;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.ServerAnswer;
 
 /** J25: the history screen as ActivityManager.toHistoryActivity opens it (type 9: closed-deal P/L records). */
@@ -48,7 +48,7 @@ public class HistoryActivityTest {
 
     @Before
     public void setUp() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         TimeUtils.lastTickTime = 0; // a user's pause between tests: the screen ignores a tap that follows the last too soon
     }
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * J33: feedback - pick a type, write the text; the title's right button opens the record list. (Sending asks the
@@ -40,8 +40,8 @@ import sea.cash.often.distinct.ScandalTestify;
 public class FeedbackActivityTest {
 
     private FeedbackActivity start() {
-        ScandalTestify.getApp().startFlag = false;
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        GTConfig.instance().readPreference(MainApplication.getApp());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showFeedbackActivity(caller);
         Intent it = shadowOf(caller).getNextStartedActivity();

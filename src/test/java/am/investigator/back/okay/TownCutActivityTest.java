@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.HostScreen;
 import start.ServerAnswer;
 
@@ -38,7 +38,7 @@ public class TownCutActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ScandalTestify app = ScandalTestify.getApp();
+        MainApplication app = MainApplication.getApp();
         app.startFlag = false; // the splash has run
         GTConfig.instance().readPreference(app);
         ConfigManager.getInstance().config = new JSONObject("{\"\":[{\"\":\"\"}]}"); // remote config: one tab item

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.HostScreen;
 
 /** J21: modify a position's SL/TP, opened from a position row (ActivityManager.showOrderModifyActivity). */
@@ -27,7 +27,7 @@ public class OrderModifyActivityTest {
     @Before
     public void setUp() {
         // the welcome screen clears this flag when the app starts the normal way
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
         RecordCache.getInstance().allItems.getItems().clear();
     }

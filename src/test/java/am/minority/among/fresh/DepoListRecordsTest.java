@@ -21,7 +21,7 @@ import com.base.common.ActivityManager;
 import deposit2.DepositListFragment;
 import european.staff.shelter.cost.DepoIndexDrawActivity;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import sea.cash.often.distinct.SpaceViolentActivity;
 import start.HostScreen;
 import start.ServerAnswer;
@@ -43,7 +43,7 @@ public class DepoListRecordsTest {
 
     @Test
     public void aPageOfDepositRecordsFromTheServerIsListed() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         ServerAnswer.answerWith("{\"code\":\"\",\"\":[{\"\":\"1\"},{\"\":\"2\"}]}");
         HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
         DepositListFragment records = DepositListFragment.newInstance();
@@ -57,7 +57,7 @@ public class DepoListRecordsTest {
 
     @Test
     public void removingTheLastPendingRecordShowsTheEmptyView() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         DepoIndexDrawActivity host = Robolectric.buildActivity(DepoIndexDrawActivity.class).setup().get();
         RecyclerView list = new RecyclerView(host);
         View empty = new FrameLayout(host);
@@ -82,7 +82,7 @@ public class DepoListRecordsTest {
 
     @Test
     public void cancellingTheFirstPendingRecordTakesAwayTheFirstRow() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         DepoIndexDrawActivity host = Robolectric.buildActivity(DepoIndexDrawActivity.class).setup().get();
         DrawPayingAdapter adapter = new DrawPayingAdapter(host, "", new RecyclerView(host), new FrameLayout(host));
         ChunkBatch page = new ChunkBatch();
@@ -103,7 +103,7 @@ public class DepoListRecordsTest {
 
     @Test
     public void theWithdrawRecordsOpenUnderTheCommonTitleBar() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         DepoIndexDrawActivity host = Robolectric.buildActivity(DepoIndexDrawActivity.class).setup().get();
 
         ActivityManager.showDrawListActivity(host, "");

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.stats.StatsCache;
 import app.task.model.ParamBundle;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.HostScreen;
 
 /** J23: the per-item result of a one-key modify (opened by OneKeyModifyFragment via gotoModifyResultActivity). */
@@ -29,7 +29,7 @@ public class ModifyResultActivityTest {
     @Before
     public void setUp() {
         // the welcome screen clears this flag when the app starts the normal way
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
         StatsCache.getInstance().items.getItems().clear();
     }

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * J03: the splash advertisement. Its start stores the shown time under the hidden key "" and then reads the colour
@@ -28,11 +28,11 @@ import sea.cash.often.distinct.ScandalTestify;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttractiveAggressiveActivityTest {
-    private ScandalTestify app;
+    private MainApplication app;
 
     @Before
     public void setUp() {
-        app = ScandalTestify.getApp();
+        app = MainApplication.getApp();
         GTConfig.instance().readPreference(app);
     }
 

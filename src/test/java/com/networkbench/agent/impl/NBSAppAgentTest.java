@@ -36,7 +36,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-// J45: the app starts the agent as ScandalTestify.initParam does; the agent then measures an HTTP call through
+// J45: the app starts the agent as MainApplication.initParam does; the agent then measures an HTTP call through
 // its OkHttp interceptor and keeps a reported error, while its harvest finds no collector to connect to; a collector
 // that refuses the licence key leaves it disconnected.
 @RunWith(RobolectricTestRunner.class)

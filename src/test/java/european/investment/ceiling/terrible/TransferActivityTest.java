@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.click.TapGuard;
 import hyh.ph.bn.R;
 import manner.permanent.considerable.dialogue.Wallets;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.ServerAnswer;
 
 /** J29: the transfer form (ActivityManager.showTransferActivity) moves money from the trading wallet, shows its balance
@@ -33,7 +33,7 @@ public class TransferActivityTest {
 
     @Test
     public void theFormShowsTheBalanceTheServerAnswers() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showTransferActivity(caller, Wallets.WalletType.NORMAL);
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -48,7 +48,7 @@ public class TransferActivityTest {
 
     @Test
     public void theSwitchTurnsTheTransferDirectionRound() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showTransferActivity(caller, Wallets.WalletType.NORMAL);
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * J07: the login screen. LoginPresenter parses the channel's region (EnvConfig.getCompanyId); the channel config
@@ -35,13 +35,13 @@ import sea.cash.often.distinct.ScandalTestify;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmTreeActivityTest {
-    private ScandalTestify app;
+    private MainApplication app;
     private String region;
 
     @Before
     public void setUp() {
         region = ChannelHelper.region;
-        app = ScandalTestify.getApp();
+        app = MainApplication.getApp();
         app.startFlag = false;
         com.base.common.GTConfig.instance().readPreference(app);
         ChannelHelper.region = "1";

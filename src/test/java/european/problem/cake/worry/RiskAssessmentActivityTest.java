@@ -27,15 +27,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import sea.cash.institutional.loss.RiskResultActivity;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /** J31: the risk questionnaire. Its questions come from the server; the score is the sum of the chosen answers. */
 @RunWith(RobolectricTestRunner.class)
 public class RiskAssessmentActivityTest {
 
     private ActivityController<RiskAssessmentActivity> controller() {
-        ScandalTestify.getApp().startFlag = false;
-        com.base.common.GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(MainApplication.getApp());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showRiskAssessment(caller);
         Intent it = shadowOf(caller).getNextStartedActivity();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import hyh.ph.bn.R;
 import manner.permanent.shower.okay.DepoUtDrawActivity;
 import sea.but.ally.witness.DepoDrawActivity;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /** J28: the withdraw entry (opened by ActivityManager.showDepoIndexDrawActivity) sends the user to the bank-card or the USDT withdraw form. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class DepoIndexDrawActivityTest {
 
     @Before
     public void setUp() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showDepoIndexDrawActivity(caller, "");
         Intent intent = shadowOf(caller).getNextStartedActivity();

@@ -15,15 +15,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /** J09: forgotten password - the account and its code lead on to the reset step. */
 @RunWith(RobolectricTestRunner.class)
 public class IslandAmericanActivityTest {
 
     private IslandAmericanActivity start() {
-        ScandalTestify.getApp().startFlag = false;
-        com.base.common.GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(MainApplication.getApp());
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showForgetPwd(login, false);
         Intent it = shadowOf(login).getNextStartedActivity();

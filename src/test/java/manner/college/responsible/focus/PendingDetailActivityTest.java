@@ -19,7 +19,7 @@ import again.craft.transfer.manage.BarrelCampusActivity;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.HostScreen;
 
 /** J24: a pending order's details, opened from a pending-order row (ActivityManager.gotoPendingDetailActivity). */
@@ -28,7 +28,7 @@ public class PendingDetailActivityTest {
     @Before
     public void setUp() {
         // the welcome screen clears this flag when the app starts the normal way
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
         RecordCache.getInstance().pendingItems.getItems().clear();
     }

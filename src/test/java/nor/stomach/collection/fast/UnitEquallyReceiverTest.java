@@ -16,17 +16,17 @@ import cn.jpush.android.api.NotificationMessage;
 import com.base.act.ComWelcomeActivity;
 import com.base.common.GTConfig;
 import com.libs.base.AppActivities;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 // J42: a push notification opened while no screen of the app is alive cold-starts the launcher with the
 // notification's data; a customer-service notification that arrives adds one to the unread count, others don't.
 @RunWith(RobolectricTestRunner.class)
 public class UnitEquallyReceiverTest {
-    private ScandalTestify app;
+    private MainApplication app;
 
     @Before
     public void setUp() {
-        app = ScandalTestify.getApp();
+        app = MainApplication.getApp();
         // GTConfig is a singleton: bind it to this test's fresh preferences, not an earlier test's
         GTConfig.instance().readPreference(app);
         AppActivities.getSingleton().activityStack.clear();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import again.among.membership.UserInfoEditActivity;
 import app.auth.RealNameAccount;
 import manner.permanent.considerable.dialogue.Wallets;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /** J26: ActivityManager.showDeposit checks the real-name (KYC) state before it opens the deposit screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,7 @@ public class DepositActivityTest {
 
     @Before
     public void setUp() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RealNameAccount.hasRealName = true;
         RealNameAccount.flagA = 1;

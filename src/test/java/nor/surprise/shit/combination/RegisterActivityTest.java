@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * J08: sign up with phone, SMS code and password. (Sending goes through PasswordValidator, whose hidden pattern ""
@@ -32,8 +32,8 @@ import sea.cash.often.distinct.ScandalTestify;
 public class RegisterActivityTest {
 
     private LoginFragment start() {
-        ScandalTestify.getApp().startFlag = false;
-        com.base.common.GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(MainApplication.getApp());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showRegister(caller, "");
         Intent it = shadowOf(caller).getNextStartedActivity();

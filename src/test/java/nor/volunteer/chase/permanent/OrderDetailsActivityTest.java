@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.income.engineering.touch.DealRecordResponse;
 
 /** J24: a deal's details, opened from a deal row (DealListAdapter / HistoryAdapter via ActivityManager.showOrderDetails). */
@@ -31,7 +31,7 @@ public class OrderDetailsActivityTest {
 
     @Test
     public void forcedCloseDealShowsItsFiguresAndTheForcedCloseReason() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
         DealRecordResponse.DataBeanX.DataBean deal = new DealRecordResponse.DataBeanX.DataBean();
         deal.setDirection("2");

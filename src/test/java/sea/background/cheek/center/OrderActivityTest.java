@@ -24,7 +24,7 @@ import app.click.TapGuard;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /** J20: the order screen, opened from a quote row's buy button (ActivityManager.showOrderActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class OrderActivityTest {
     @Before
     public void setUp() {
         // the welcome screen clears this flag when the app starts the normal way
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         GTConfig.instance().mSysPreferences = null; // a fresh install: re-read this test's preferences
         TapGuard.lastTapMillis = 0; // no tap of an earlier test counts as a double tap
     }

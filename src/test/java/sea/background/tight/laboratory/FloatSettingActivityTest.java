@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 import again.craft.silent.exposure.FloatAddActivity;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.HostScreen;
 
 /** J43: the float window's settings (the quotes tab's float button): switching it on stores the flag that the main
@@ -38,8 +38,8 @@ import start.HostScreen;
 public class FloatSettingActivityTest {
     @Test
     public void switchingOnAsksForTheOverlayThenStartsTheFloatAndPerPageIsStored() {
-        ScandalTestify.getApp().startFlag = false;
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        GTConfig.instance().readPreference(MainApplication.getApp());
         HostScreen quotes = Robolectric.buildActivity(HostScreen.class).setup().get();
         ActivityManager.gotoFloatSettingActivity(quotes);
         FloatSettingActivity screen = Robolectric.buildActivity(FloatSettingActivity.class,
@@ -60,7 +60,7 @@ public class FloatSettingActivityTest {
         shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, null);
         assertTrue(screen.floatCheck.isChecked());
         assertEquals(GenderFitnessService.class.getName(),
-                shadowOf(ScandalTestify.getApp()).getNextStartedService().getComponent().getClassName());
+                shadowOf(MainApplication.getApp()).getNextStartedService().getComponent().getClassName());
 
         // products per page: the third choice is stored where the float view reads its page size
         screen.findViewById(R.id.float_num_layout).performClick();

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /** J26 error path: a failed payment (ActivityManager.showDepositEgpayError) shows the failure to the user, and back closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +23,7 @@ public class DepositEgpayErrorActivityTest {
 
     @Test
     public void theFailureIsShownAndBackClosesThePage() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showDepositEgpayError(caller, "Payment refused", "Payment refused");
         DepositEgpayErrorActivity page = Robolectric.buildActivity(DepositEgpayErrorActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();

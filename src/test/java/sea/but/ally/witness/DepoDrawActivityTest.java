@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.wallet.scan.ui.ScanActivity;
 import hyh.ph.bn.R;
 import nor.critical.entrance.DrawUtAddressAddActivity;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.ServerAnswer;
 import withdraw.WithdrawFragment;
 
@@ -40,7 +40,7 @@ public class DepoDrawActivityTest {
 
     @Test
     public void theFormShowsWhenTheServerAnswersTheRetriedWalletInfo() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showDepoDrawActivity(caller, "");
         DepoDrawActivity activity = Robolectric.buildActivity(DepoDrawActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -56,7 +56,7 @@ public class DepoDrawActivityTest {
 
     @Test
     public void theFormStaysHiddenWhenTheWalletInfoFails() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showDepoDrawActivity(caller, "");
         DepoDrawActivity activity = Robolectric.buildActivity(DepoDrawActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -71,7 +71,7 @@ public class DepoDrawActivityTest {
 
     @Test
     public void theScanButtonOpensTheScannerWhoseResultFillsTheAddress() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showDrawUtAddressAddActivity(caller, "", null, "USDT-TRC20");
         DrawUtAddressAddActivity form = Robolectric.buildActivity(DrawUtAddressAddActivity.class,

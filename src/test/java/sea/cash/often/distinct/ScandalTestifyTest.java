@@ -32,11 +32,11 @@ import view.clip.JsonFileStore;
 /** J01: the Application's start-up work (initParam, as the splash calls it) and its fixed font scale. */
 @RunWith(RobolectricTestRunner.class)
 public class ScandalTestifyTest {
-    private ScandalTestify app;
+    private MainApplication app;
 
     @Before
     public void setUp() {
-        app = ScandalTestify.getApp();
+        app = MainApplication.getApp();
         GTConfig.instance().readPreference(app);
     }
 

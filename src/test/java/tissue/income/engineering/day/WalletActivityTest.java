@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import again.one.shelter.success.HistoryActivity;
 import hyh.ph.bn.R;
 import manner.permanent.considerable.dialogue.Wallets;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import transfer.TransferFragment;
 
 /** J29: the wallet (ActivityManager.showWalletActivity) holds the transfer form and opens the transfer records. */
@@ -28,7 +28,7 @@ public class WalletActivityTest {
 
     @Test
     public void theWalletShowsTheTransferFormAndOpensTheTransferRecords() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.showWalletActivity(caller, Wallets.WalletType.UT);
         Intent intent = shadowOf(caller).getNextStartedActivity();

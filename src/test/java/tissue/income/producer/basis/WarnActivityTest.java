@@ -20,7 +20,7 @@ import app.strings.StringDecoder;
 import cache2.RecordCache;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import tissue.teaching.various.pour.LengthType;
 
 // J35: the alert editor: both ways of warning (push, message) start on; either may be switched off, never the last one.
@@ -29,9 +29,9 @@ public class WarnActivityTest {
 
     @Before
     public void setUp() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         // GTConfig is a singleton: bind it to this test's fresh preferences, not an earlier test's
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        GTConfig.instance().readPreference(MainApplication.getApp());
         RecordCache.getInstance().setFlagValue(StringDecoder.decode("", ""), true);
     }
 

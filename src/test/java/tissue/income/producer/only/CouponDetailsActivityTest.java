@@ -18,7 +18,7 @@ import com.base.common.ActivityManager;
 import hyh.ph.bn.R;
 import manner.spiritual.politically.neither.CouponDetailResponse;
 import com.base.common.GTConfig;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 // J37: a deposit coupon's details: its kind, amount and "all payment ways" are shown, the trade-coupon part is hidden,
 // and its deposit button is offered.
@@ -27,9 +27,9 @@ public class CouponDetailsActivityTest {
 
     @Before
     public void setUp() {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         // GTConfig is a singleton: bind it to this test's fresh preferences, not an earlier test's
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        GTConfig.instance().readPreference(MainApplication.getApp());
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 
 /**
  * J32: settings, opened from Me; without the permission it asks first, and "not now" still opens the settings. The
@@ -56,8 +56,8 @@ public class SettingActivityTest {
 
     @Test
     public void notNowOnThePermissionAskOpensTheSettingsList() {
-        ScandalTestify.getApp().startFlag = false;
-        com.base.common.GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(MainApplication.getApp());
         Activity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ActivityManager.showSettingActivity(me, "", "Me", "Settings");
 
@@ -74,8 +74,8 @@ public class SettingActivityTest {
 
     @Test
     public void theSettingsShowTheAppIconAndAboutShowsTheAppsText() {
-        ScandalTestify.getApp().startFlag = false;
-        com.base.common.GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(MainApplication.getApp());
         Activity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ActivityManager.showSettingActivity(me, "", "Me", "Settings");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree).performClick();
@@ -93,8 +93,8 @@ public class SettingActivityTest {
 
     @Test
     public void agreeOnThePermissionAskOpensThisAppsSystemSettingsInstead() {
-        ScandalTestify.getApp().startFlag = false;
-        com.base.common.GTConfig.instance().readPreference(ScandalTestify.getApp());
+        MainApplication.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(MainApplication.getApp());
         Activity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ActivityManager.showSettingActivity(me, "", "Me", "Settings");
 

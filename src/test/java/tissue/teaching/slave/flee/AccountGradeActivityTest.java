@@ -33,7 +33,7 @@ import app.account.grade.AccountGradeAdapter;
 import app.batch.ChunkBatch;
 import app.config2.RequestCallback;
 import hyh.ph.bn.R;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import start.ServerAnswer;
 
 // J38: the account grade page asks the server for the grade; when the server can't be reached it shows the error page.
@@ -45,9 +45,9 @@ public class AccountGradeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ScandalTestify.getApp().startFlag = false;
+        MainApplication.getApp().startFlag = false;
         // GTConfig is a singleton: bind it to this test's fresh preferences, not an earlier test's
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        GTConfig.instance().readPreference(MainApplication.getApp());
     }
 
     @After

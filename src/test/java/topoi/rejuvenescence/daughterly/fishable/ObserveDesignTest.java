@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.analytics.RxBus;
 import app.task.model.ParamBundle;
 import cache2.RecordCache;
-import sea.cash.often.distinct.ScandalTestify;
+import sea.cash.often.distinct.MainApplication;
 import ui.reminder.IdleReminderManager;
 
 /** J06: engine callbacks become RxBus events for the screens (event names hidden: all are ""). */
@@ -37,7 +37,7 @@ public class ObserveDesignTest {
 
     @Before
     public void setUp() {
-        GTConfig.instance().readPreference(ScandalTestify.getApp());
+        GTConfig.instance().readPreference(MainApplication.getApp());
         // screens of earlier tests (another Application) are gone
         AppActivities.getSingleton().activityStack.clear();
     }

@@ -16,7 +16,7 @@ import com.base.common.TipsDialog
 import com.google.gson.Gson
 import com.talledor.mktapp.R
 import com.talledor.mktapp.model.account.ZJCHAccount
-import sea.cash.often.distinct.ScandalTestify
+import sea.cash.often.distinct.MainApplication
 
 class ZJCHUserInfoActivity : BaseActivity() {
 
@@ -144,10 +144,10 @@ class ZJCHUserInfoActivity : BaseActivity() {
     private fun showConfirmDialog() {
         val builder = TipsDialog.TipsDialogBuilder()
         builder.setIconResId(R.drawable.icon_dialog_summary)
-        builder.setTitle(ScandalTestify.getAppString(R.string.dialog_tips))
-        builder.setContent(ScandalTestify.getAppString(R.string.msg_login_cancel))
-        builder.setButton1Text(ScandalTestify.getAppString(R.string.action_close))
-        builder.setButton2Text(ScandalTestify.getAppString(R.string.action_cancel))
+        builder.setTitle(MainApplication.getAppString(R.string.dialog_tips))
+        builder.setContent(MainApplication.getAppString(R.string.msg_login_cancel))
+        builder.setButton1Text(MainApplication.getAppString(R.string.action_close))
+        builder.setButton2Text(MainApplication.getAppString(R.string.action_cancel))
 
         dialog = builder.create(this)
         dialog?.setDialogClickListener(object : widget.common.DialogClickListener() { override fun onClick(it: Int) {

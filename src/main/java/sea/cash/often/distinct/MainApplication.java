@@ -93,9 +93,9 @@ import logs.LogDirectoryManager;
 /**
  * 应用级别的Application对象
  */
-public class ScandalTestify extends Application implements Configuration.Provider {
+public class MainApplication extends Application implements Configuration.Provider {
     public static String TAG = StringDecoder.decode("", "");
-    public static ScandalTestify app;
+    public static MainApplication app;
     public Handler mHandler;
     public SystemSettingConfig mSystemSettingConfig;
 
@@ -105,11 +105,11 @@ public class ScandalTestify extends Application implements Configuration.Provide
     public int liveActivities = 0;
     public Gson gson;
 
-    public static ScandalTestify getApp() {
+    public static MainApplication getApp() {
         return app;
     }
 
-    public ScandalTestify() {
+    public MainApplication() {
         this.gson = new GsonBuilder().create();
         this.useLocalConfig = false;
         this.app = this;
@@ -501,7 +501,7 @@ public class ScandalTestify extends Application implements Configuration.Provide
         super.onCreate();
 
         AppLog.logInfo(TAG, StringDecoder.decode("", ""));
-        if (!ScandalTestify.isMainAppRun()) {
+        if (!MainApplication.isMainAppRun()) {
             return;
         }
 
@@ -515,17 +515,17 @@ public class ScandalTestify extends Application implements Configuration.Provide
 
                 try {
                     // 阻止 Push SDK 进行心跳。
-                    RongPushClient.cancelPushHeartBeat(ScandalTestify.getApp().getApplicationContext());
+                    RongPushClient.cancelPushHeartBeat(MainApplication.getApp().getApplicationContext());
                     // 关闭 Push 服务
-                    RongPushClient.stopService(ScandalTestify.getApp().getApplicationContext());
+                    RongPushClient.stopService(MainApplication.getApp().getApplicationContext());
                     // 关闭 Push SDK
-                    RongPushClient.stopRongPush(ScandalTestify.getApp().getApplicationContext());
+                    RongPushClient.stopRongPush(MainApplication.getApp().getApplicationContext());
                 } catch (Exception e) {
                 }
 
         mHandler = new Handler();
 
-        ScandalTestify.this.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+        MainApplication.this.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -537,23 +537,23 @@ public class ScandalTestify extends Application implements Configuration.Provide
                 foreActivities = foreActivities + 1;
                 AppLog.error(StringDecoder.decode("", "") + foreActivities);
 
-                if (ScandalTestify.app == null) {
-                    ScandalTestify.app = ScandalTestify.this;
+                if (MainApplication.app == null) {
+                    MainApplication.app = MainApplication.this;
                 }
 
-                if (foreActivities == 1 && ScandalTestify.isAppOnForeground() && IdleReminderManager.getInstance().reminderEnabled == true) {
+                if (foreActivities == 1 && MainApplication.isAppOnForeground() && IdleReminderManager.getInstance().reminderEnabled == true) {
 
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (ConfigManager.getInstance().isTrackingEnabled()) {
                                 AppLog.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                ScandalTestify.getApp().setConfigPresenter(activity, true, null);
+                                MainApplication.getApp().setConfigPresenter(activity, true, null);
                             }
                         }
                     });
                 }
-                if (ScandalTestify.isAppOnForeground() && IdleReminderManager.getInstance().reminderEnabled == true) {
+                if (MainApplication.isAppOnForeground() && IdleReminderManager.getInstance().reminderEnabled == true) {
 
                     IdleReminderManager.getInstance().reminderEnabled = false;
                     IdleReminderManager.getInstance().cancelReminder();
@@ -577,10 +577,10 @@ public class ScandalTestify extends Application implements Configuration.Provide
             @Override
             public void onActivityStopped(Activity activity) {
 
-                ScandalTestify.this.foreActivities = ScandalTestify.this.foreActivities - 1;
+                MainApplication.this.foreActivities = MainApplication.this.foreActivities - 1;
                 AppLog.error(StringDecoder.decode("", "") + foreActivities);
 
-                if (ScandalTestify.this.foreActivities == 0 && ScandalTestify.isAppOnForeground() == false) {
+                if (MainApplication.this.foreActivities == 0 && MainApplication.isAppOnForeground() == false) {
 
                     IdleReminderManager.getInstance().reminderEnabled = true;
                     EngineBridge.getInstance().setSwitch(true);
@@ -655,7 +655,7 @@ public class ScandalTestify extends Application implements Configuration.Provide
      */
     public void registerConfigWork() {
         try {
-            workManager = WorkManager.getInstance(ScandalTestify.getApp());
+            workManager = WorkManager.getInstance(MainApplication.getApp());
             NBSAppAgent.infoLog(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
         } catch (Exception e) {
