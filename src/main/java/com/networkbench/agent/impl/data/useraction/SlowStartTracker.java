@@ -7,7 +7,6 @@ import com.networkbench.agent.impl.log.AgentFactory;
 import com.networkbench.agent.impl.log.Logger;
 import com.networkbench.agent.impl.transaction.TransactionReport;
 
-import java.security.SecureRandom;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
