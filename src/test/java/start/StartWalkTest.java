@@ -31,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -111,9 +112,7 @@ public class StartWalkTest {
         }
         Set<View> touched = new LinkedHashSet<>();
         Set<View> shownBefore = new LinkedHashSet<>();
-        List<View> first = new ArrayList<>();
-        all(root, first);
-        shownBefore.addAll(first);
+        all(root, shownBefore);
         for (int round = 0; round < 3; round++) {
             List<View> controls = new ArrayList<>();
             collect(root, controls);
@@ -246,7 +245,7 @@ public class StartWalkTest {
         }
     }
 
-    private static void all(View view, List<View> views) {
+    private static void all(View view, Collection<View> views) {
         views.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
