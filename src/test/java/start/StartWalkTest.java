@@ -104,7 +104,6 @@ public class StartWalkTest {
 
     /** Checks a screen's controls and touches each one; what they open is visited one touch deeper. */
     private void visit(String name, View root, int depth) {
-        layout(root);
         check(name, root);
         save(name, root);
         if (depth >= DEPTH) {
@@ -149,7 +148,6 @@ public class StartWalkTest {
                     dialog.dismiss();
                     idle();
                 }
-                layout(root);
                 List<View> now = new ArrayList<>();
                 all(root, now);
                 now.removeIf(view -> !shown(view) || !used(view) || shownBefore.contains(view));
@@ -305,16 +303,6 @@ public class StartWalkTest {
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-    }
-
-    private void layout(View root) {
-        if (root.getWidth() > 0 && root.getHeight() > 0 && !root.isLayoutRequested()) {
-            return;
-        }
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, root.getLayoutParams() != null
-                        && root.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
     }
 
     private static void idle() {
