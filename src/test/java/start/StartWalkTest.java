@@ -66,7 +66,8 @@ public class StartWalkTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Set<String> seen = new LinkedHashSet<>();
-    private final List<String> faults = new ArrayList<>();
+    private final Set<String> faults = new LinkedHashSet<>();
+    private int pictures;
     private int width;
     private int height;
 
@@ -152,11 +153,8 @@ public class StartWalkTest {
                 all(root, now);
                 now.removeIf(view -> !shown(view) || !used(view) || shownBefore.contains(view));
                 if (!now.isEmpty()) {
-                    String after = name + " after " + label(control);
-                    if (seen.add(after)) {
-                        check(after, root);
-                        save(after, root);
-                    }
+                    check(name + " after " + label(control), root);
+                    save(name + " after " + label(control), root);
                     shownBefore.addAll(now);
                 }
             }
@@ -317,7 +315,7 @@ public class StartWalkTest {
         picture.eraseColor(Color.GRAY);
         root.draw(new Canvas(picture));
         new File(DIR).mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(DIR, seen.size() + "-" + name.replaceAll("[^A-Za-z0-9.]+", "_") + ".png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(DIR, ++pictures + "-" + name.replaceAll("[^A-Za-z0-9.]+", "_") + ".png"))) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
