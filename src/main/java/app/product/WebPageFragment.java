@@ -992,6 +992,11 @@ public class WebPageFragment extends BaseFragment implements
     @JavascriptInterface
     public String getUserInfo() {
       try {
+        Uri page = Uri.parse(lastPageUrl);
+        Uri own = Uri.parse(initialUrl);
+        if (!TextUtils.equals(page.getScheme(), own.getScheme()) || !TextUtils.equals(page.getAuthority(), own.getAuthority())) {
+          return "";
+        }
         HashMap<String, Object> userInfo = new HashMap<>();
         userInfo.put(StringDecoder.decode("", ""), GTConfig.instance().getLoginPhone());
         userInfo.put(StringDecoder.decode("", ""), new ChannelHelper().getChannel(MainApplication.getApp()));
