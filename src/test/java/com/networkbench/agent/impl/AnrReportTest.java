@@ -8,12 +8,16 @@ import android.app.Application;
 import com.networkbench.agent.impl.anr.AnrCollectTask;
 import com.networkbench.agent.impl.anr.AnrData;
 import com.networkbench.agent.impl.harvest.Harvest;
+import com.networkbench.agent.impl.sampling.StackSampler;
+import com.networkbench.agent.impl.sampling.TransactionRecord;
 import com.networkbench.agent.impl.util.AgentConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 // A main-thread block that outlived the ANR delay is collected and kept for the harvest; with ANR off it is dropped.
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +46,31 @@ public class AnrReportTest {
     @Test
     public void anAnrIsDroppedWhileTheAnrOptionIsOff() throws Exception {
         assertEquals(0, blocksAfterCollecting(16383 & ~AgentConfig.OPTION_ANR));
+    }
+
+    @Test
+    public void aCollectedAnrKeepsTheNameOfTheCurrentAction() throws Exception {
+        AgentConfig.getInstance().init(RuntimeEnvironment.getApplication(), "licence-key-test", 16383, "localhost:1");
+        AgentConfig.getInstance().setCurrentName("buyButton");
+        AnrData data = new AnrData(System.currentTimeMillis() - 6000);
+
+        new AnrCollectTask(data).run();
+
+        assertEquals("buyButton", data.getCurrentName());
+    }
+
+    @Test
+    public void theMainThreadSamplesOfAFullSamplerEndWithTheNewest() throws Exception {
+        // 2500 ms apart over the 5 s sampling span: three samples fill the sampler, at 0, 2.5 and 5 s
+        StackSampler sampler = new StackSampler(2500, Thread.currentThread());
+        long started = System.currentTimeMillis();
+        sampler.start();
+        Thread.sleep(6000);
+
+        List<TransactionRecord> samples = sampler.getSamples(0L, 0L);
+        sampler.reset();
+
+        assertEquals(3, samples.size());
+        assertTrue(samples.get(2).getTimestamp() - started >= 4500);
     }
 }

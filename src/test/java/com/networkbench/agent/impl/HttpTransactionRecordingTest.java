@@ -15,6 +15,7 @@ import com.networkbench.agent.impl.harvest.HttpLibType;
 import com.networkbench.agent.impl.harvest.RequestMethodType;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionStateUtil;
+import com.networkbench.agent.impl.okhttp3.DnsInterceptor;
 import com.networkbench.agent.impl.okhttp3.NBSResponseBodyWrapper;
 import com.networkbench.agent.impl.util.AgentConfig;
 
@@ -26,9 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.ConnectException;
+import java.net.InetAddress;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -134,5 +137,24 @@ public class HttpTransactionRecordingTest {
         new HttpActionListener().onEvent(new ActionEvent(state, state.getTransactionData()));
 
         assertEquals(0, harvested().size());
+    }
+
+    @Test
+    public void aDnsLookupIsRecordedOnTheCallThatMadeIt() throws Exception {
+        NBSTransactionState first = new NBSTransactionState();
+        first.setUrl("https://api.example.test/quotes");
+        NBSTransactionState second = new NBSTransactionState();
+        second.setUrl("https://api.example.test/orders");
+        DnsInterceptor dns = new DnsInterceptor(
+                host -> Collections.singletonList(InetAddress.getByAddress(host, new byte[]{10, 0, 0, 7})), first);
+        // a second call of the same client, on another thread, hands the resolver its own transaction
+        Thread other = new Thread(() -> dns.setState(second));
+        other.start();
+        other.join();
+
+        dns.lookup("api.example.test");
+
+        assertEquals("10.0.0.7", first.getIp());
+        assertEquals("", second.getIp());
     }
 }

@@ -23,7 +23,7 @@ public class AnrCollectTask implements Runnable {
             data.markAnrTime();
             data.processState = SessionIdProvider.getCurrent();
             data.prepareReport();
-            data.setCurrentName(collector.getStackDump());
+            data.anrMessage = collector.getStackDump();
             data.setThreadStacks(Thread.getAllStackTraces());
             data.stackSamples = MainLooperMonitor.getRecords(0L, 0L);
             String token = data.getStartTimeString();

@@ -20,20 +20,20 @@ import okhttp3.OkHttpClient;
 public class DnsInterceptor implements Dns {
     private static final Logger logger = AgentFactory.getLogger();
     private Dns originalDns;
-    private NBSTransactionState state;
+    private final ThreadLocal<NBSTransactionState> state = new ThreadLocal<>();
 
     public DnsInterceptor(Dns originalDns, NBSTransactionState state) {
         this.originalDns = originalDns;
-        this.state = state;
+        this.state.set(state);
     }
 
     public void setState(NBSTransactionState state) {
-        this.state = state;
+        this.state.set(state);
     }
 
     @Override
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
-        final NBSTransactionState tmp = state;
+        final NBSTransactionState tmp = state.get();
         long start = System.currentTimeMillis();
         List<InetAddress> inetAddresses = originalDns.lookup(hostname);
         try {

@@ -33,6 +33,7 @@ public class IntArrayPlugin extends HarvestPlugin{
 		o.add(StringDecoder.decode("", ""),items);
 		JsonObject o2=new JsonObject();
 		o2.add(StringDecoder.decode("", ""),o);
+		o2.add(StringDecoder.decode("", ""),count);
 		return o2;
 	}
 

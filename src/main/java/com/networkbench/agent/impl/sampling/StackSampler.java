@@ -103,7 +103,7 @@ public class StackSampler {
         final ArrayList<TransactionRecord> copy = new ArrayList<TransactionRecord>();
         for (int i = 0; i < records.size(); i++) {
             final TransactionRecord record = records.get(i);
-            if (i < maxSamples - 1) {
+            if (i < maxSamples) {
                 copy.add(record);
             }
         }

@@ -191,7 +191,7 @@ public class PingPlugin extends HarvestPlugin {
                                 PingPlugin.this.logger.debug(StringDecoder.decode("", "") + result.toString());
 
                                 PingPlugin.this.ip = result.ip;
-                                PingPlugin.this.minDelay = result.sum - result.max;
+                                PingPlugin.this.minDelay = result.min;
                                 PingPlugin.this.maxDelay = result.max;
                                 PingPlugin.this.avgDelay = (float) result.avg;
                                 PingPlugin.this.network = result.network;
