@@ -165,7 +165,7 @@ public class AddressListAdapter extends BaseRecyclerAdapter {
             if (TimeUtils.isWithinWindow()) {
                 return;
             }
-            int position = ((Integer) this.itemView.getTag()).intValue();
+            int position = getAdapterPosition();
             final ParamBundle item = AddressListAdapter.this.getItem(position);
             if (item != null) {
                 if (v.getId() == R.id.tvItemMore) {
@@ -217,7 +217,7 @@ public class AddressListAdapter extends BaseRecyclerAdapter {
             ParamBundle item = this.addressList.getItem(i);
             if (item != null && item.getString(StringDecoder.decode("", "")).equals(id)) {
                 this.addressList.removeAt(i);
-                notifyItemRemoved(i + 1);
+                notifyItemRemoved(i);
                 break;
             }
         }

@@ -21,8 +21,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import java.util.Timer;
-import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
 
 import sea.cash.often.distinct.MainApplication;
 
@@ -165,29 +164,30 @@ public class PositionListAdapter extends BaseAdapter {
                             cancelingSeq = 0;
                             return;
                         }
-                        new Timer().schedule(
-                                new TimerTask() {
+                        final Disposable[] cancelSubscription = new Disposable[1]; //本次撤单的订阅
+                        AndroidSchedulers.mainThread().scheduleDirect(
+                                new Runnable() {
                                     @Override
                                     public void run() {
-                                        cancelingSeq = 0;
-                                        if( subscription != null && !subscription.isDisposed() ){
-                                            subscription.dispose();
-                                            subscription = null;
+                                        if( cancelSubscription[0] != null && !cancelSubscription[0].isDisposed() ){
+                                            cancelingSeq = 0;
+                                            cancelSubscription[0].dispose();
+                                            cancelSubscription[0] = null;
                                         }
                                     }
                                 },
-                                5000 //ms
+                                5000, TimeUnit.MILLISECONDS
                         );
                         cancelingSeq = item.getInt(StringDecoder.decode("", ""));
                         int seq = ObserveDesign.curSeq++;
                         ObserveDesign.instance().addSeqList("" + seq, StringDecoder.decode("", ""));
-                        subscription = RxBus.getInstance()
+                        subscription = cancelSubscription[0] = RxBus.getInstance()
                                 .observe(StringDecoder.decode("", ""), Bundle.class)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<Bundle>() {
                                     @Override
                                     public void accept(@NonNull Bundle data) throws Exception {
-                                        if (data != null) {
+                                        if (data != null && data.getInt(StringDecoder.decode("", "")) == seq) { //本次撤单的回复
                                             int retCode = data.getInt(StringDecoder.decode("", ""));
                                             if (retCode == 0) {
                                                 EventTracker.getInstance().record(StringDecoder.decode("", ""),false, true);
@@ -201,9 +201,9 @@ public class PositionListAdapter extends BaseAdapter {
                                                 String msg = ConfigManager.getInstance().getAssets().optString(v);
                                                 ((BaseActivity) activity).showToastPopWindow(msg);
                                             }
-                                            if( subscription != null && !subscription.isDisposed() ){
-                                                subscription.dispose();
-                                                subscription = null;
+                                            if( cancelSubscription[0] != null && !cancelSubscription[0].isDisposed() ){
+                                                cancelSubscription[0].dispose();
+                                                cancelSubscription[0] = null;
                                             }
                                         }
                                     }

@@ -19,8 +19,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import app.log.Logger;
-import java.util.Timer;
-import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
 
 import app.analytics.NetworkUtils;
 import app.analytics.RxBus;
@@ -214,26 +213,26 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
                                 cancelingId = 0;
                                 return;
                             }
-                            Timer timer = new Timer();
-                            timer.schedule(new TimerTask() {
+                            final Disposable[] cancelSubscription = new Disposable[1]; // this cancel's own wait for its reply
+                            AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                                 @Override
                                 public void run() {
-                                    cancelingId = 0;
-                                    if (subscription != null && !subscription.isDisposed()) {
-                                        subscription.dispose();
-                                        subscription = null;
+                                    if (cancelSubscription[0] != null && !cancelSubscription[0].isDisposed()) {
+                                        cancelingId = 0;
+                                        cancelSubscription[0].dispose();
+                                        cancelSubscription[0] = null;
                                     }
                                 }
-                            }, 5 * 1000);
+                            }, 5 * 1000, TimeUnit.MILLISECONDS);
 
                             cancelingId = pendingOrder.getInt(StringDecoder.decode("", ""));
                             int seq = ObserveDesign.curSeq++;
                             ObserveDesign.instance().addSeqList(seq + "", StringDecoder.decode("", ""));
 
-                            subscription = RxBus.getInstance().observe(StringDecoder.decode("", ""), Bundle.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bundle>() {
+                            subscription = cancelSubscription[0] = RxBus.getInstance().observe(StringDecoder.decode("", ""), Bundle.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bundle>() {
                                 @Override
                                 public void accept(@NonNull Bundle bundle) {
-                                    if (bundle == null) {
+                                    if (bundle == null || bundle.getInt(StringDecoder.decode("", "")) != seq) { // another request's reply
                                         return;
                                     }
                                     try {
@@ -247,9 +246,9 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter {
                                             cancelingId = 0;
                                             activity.showToastPopWindow(ConfigManager.getInstance().getAssets().optString(errCode + ""));
                                         }
-                                        if (subscription != null && !subscription.isDisposed()) {
-                                            subscription.dispose();
-                                            subscription = null;
+                                        if (cancelSubscription[0] != null && !cancelSubscription[0].isDisposed()) {
+                                            cancelSubscription[0].dispose();
+                                            cancelSubscription[0] = null;
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -211,7 +211,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
         for (int i = 0; i < items.getItemCount(); i++) {
             ParamBundle Data = items.getItem(i);
             if (Data != null) {
-                notifyItemChanged(i + 1, Data);
+                notifyItemChanged(i, Data);
             }
         }
     }
@@ -300,6 +300,7 @@ public class DepositListAdapter extends BaseRecyclerAdapter {
 
         try {
             if (holder != null) {
+                holder.button3.setClickable(true);
                 if (!isInvalid) {
                     holder.typeTimeView.setText(str);
                     holder.tagView.setVisibility(View.VISIBLE);

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.batch.ChunkBatch;
+import app.deposit.list.DepositListAdapter;
 import app.drawlist.DrawPayingAdapter;
 import app.task.model.ParamBundle;
 import com.base.common.ActivityManager;
@@ -31,7 +36,8 @@ import start.ServerAnswer;
  * it inside the records screens). The records screens themselves stop on start with the hidden strings (their tab tags
  * are all "", so getTab answers null to the ViewPager), so the list's rule is checked on its own: once the last pending
  * record is cancelled away, the list gives way to the empty view. The deposit records page (deposit2) lists a page as
- * the server answers it; the withdraw records open under the common title bar.
+ * the server answers it; the withdraw records open under the common title bar. The unpaid deposits list
+ * (DepositListAdapter, the first tab's) redraws each deposit's own row as its countdown ticks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepoListRecordsTest {
@@ -99,6 +105,28 @@ public class DepoListRecordsTest {
 
         adapter.removeItemById("");
         assertEquals(0, removedRow[0]);
+    }
+
+    @Test
+    public void eachSecondEveryUnpaidDepositRedrawsItsOwnRowsCountdown() {
+        MainApplication.getApp().startFlag = false;
+        HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
+        // the unpaid deposits list of the records screen's first tab (community/CommunityListFragment)
+        DepositListAdapter adapter = new DepositListAdapter(host, new RecyclerView(host), new FrameLayout(host), new FrameLayout(host));
+        ChunkBatch page = new ChunkBatch();
+        page.add(new ParamBundle());
+        page.add(new ParamBundle());
+        adapter.appendData(page);
+        final List<Integer> redrawn = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                redrawn.add(positionStart);
+            }
+        });
+
+        adapter.refreshCountdowns(); // as the list's one-second timer does
+        assertEquals(Arrays.asList(0, 1), redrawn);
     }
 
     @Test
