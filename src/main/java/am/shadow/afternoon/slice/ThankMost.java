@@ -46,7 +46,6 @@ public class ThankMost extends LinearLayout {
     }
 
     public void addImage(String key) {
-        if (animating) return;
         if (selected.size() >= maxCount) return;
 
         MaterialItemView item = obtainItem();
@@ -129,7 +128,7 @@ public class ThankMost extends LinearLayout {
             public void onRemove(MaterialItemView v) {
                 String key = v.resource;
                 removeItemOf(ThankMost.this, v);
-                if (pickListener != null) {
+                if (pickListener != null && !selected.contains(v)) {
                     pickListener.onItemRemoved(ThankMost.this, v, key);
                 }
             }

@@ -334,6 +334,15 @@ public class PullDownRefreshLayout  extends LinearLayout {
 	}
 
 	/**
+	 * 刷新完成后由调用方调用：收起header，回到初始状态
+	 */
+	public void finishRefresh() {
+		state = STATE_DONE;
+		setMargin(headerTopMargin);
+		changeState(state, false);
+	}
+
+	/**
 	 * 添加显示拉下的headerView
 	 */
 	public void setPullDownElastic(ListItemHost elastic) {

@@ -20,6 +20,7 @@ import hyh.ph.bn.R;
 
 import listdialog.ListSelectDialog;
 
+import manner.permanent.consciousness.test.MaterialItemView;
 import manner.resistance.branch.but.FeedbackRecordDetailActivity;
 
 import org.junit.Test;
@@ -72,6 +73,23 @@ public class FeedbackActivityTest {
 
         feedback.contentInput.setText("The chart does not load");
         assertTrue(feedback.submitView.isSelected());
+    }
+
+    @Test
+    public void photosPickedBackToBackAreAllShownAndARemoveTapKeepsTheListAndTheViewAlike() {
+        FeedbackActivity feedback = start();
+        // two picked photos come back one after the other, each kept and shown as the result callbacks do
+        for (String path : new String[]{"/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"}) {
+            feedback.selectedPaths.add(path);
+            feedback.photoPicker.addImage(path);
+        }
+        assertEquals(2, feedback.photoPicker.selected.size());
+
+        // the first photo's remove control, tapped while the fade-in still runs
+        MaterialItemView first = feedback.photoPicker.selected.get(0);
+        first.getChildAt(1).performClick();
+
+        assertEquals(feedback.selectedPaths.size(), feedback.photoPicker.selected.size());
     }
 
     @Test
