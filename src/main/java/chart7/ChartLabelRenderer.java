@@ -323,7 +323,7 @@ public class ChartLabelRenderer extends BaseChartRenderer {
                     }
                     case END: {
                         float v = placement == LabelConfig.Placement.CENTER ?
-                                owner.getHeight() : owner.getWidth();
+                                owner.getHeight() : owner.getBottom();
                         startY = v - (config.textHeight + offsetVertical);
                         break;
                     }

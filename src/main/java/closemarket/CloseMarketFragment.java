@@ -486,9 +486,6 @@ public class CloseMarketFragment extends BasePositionFragment {
 
         @Override
         public void onAfterTextChanged(EditText v, Editable s) {
-            if (v == lotInput.getNumericInput()) {
-                lotValue = lotInput.getValueString();
-            }
             checkLot(CloseMarketFragment.this);
         }
     };
@@ -554,7 +551,7 @@ public class CloseMarketFragment extends BasePositionFragment {
 
             requestBody.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             requestBody.putInt(StringDecoder.decode("", ""), this.positionType);
-            //提交手数
+            //提交平仓偏移
             requestBody.putInt(StringDecoder.decode("", ""), Integer.parseInt(this.lotValue));
             requestBody.putString(StringDecoder.decode("", ""), this.tokenKey);
             requestBody.putInt(StringDecoder.decode("", ""), priceMode);
