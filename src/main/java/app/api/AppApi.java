@@ -58,8 +58,8 @@ public class AppApi extends BaseRequestHelper {
         post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, page);
     }
 
-    public void fetchMessages(Object a, String type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, type);
+    public void fetchMessages(Object a, String type, int page, RequestCallback callback) {
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, type, page);
     }
 
     public void queryStatus(Context context, String a, String b, RequestCallback callback) {

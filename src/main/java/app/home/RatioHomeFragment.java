@@ -255,7 +255,7 @@ public class RatioHomeFragment extends BaseFragment implements OnLoadMoreListene
             dataLoader = new AppApi();
         }
 
-        dataLoader.fetchMessages(getActivity(),symbols, new RequestCallback() {
+        dataLoader.fetchMessages(getActivity(),symbols, currentPage, new RequestCallback() {
             @Override
             public void onSuccess(Object data) {
 

@@ -53,7 +53,7 @@ public class AppApiTest {
         assertEquals(true, ((JSONObject) answer[0]).getBoolean(""));
 
         ServerAnswer.answerWith("{\"code\":\"\",\"\":[{\"\":\"60\"},{\"\":\"45\"}]}");
-        api.fetchMessages(api.context, "", kept);
+        api.fetchMessages(api.context, "", 0, kept);
         assertEquals(2, ((JSONArray) answer[0]).length());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import t4.CheerModel
 import com.talledor.mktapp.database.ZJCHDatabase
 import sea.cash.often.distinct.MainApplication
@@ -13,6 +14,8 @@ import sea.cash.often.distinct.MainApplication
  */
 class FilteredItemsViewModel(application: Application) : AndroidViewModel(application) {
    private val items = MutableLiveData<List<CheerModel>>()
+   private var source: LiveData<List<CheerModel>>? = null
+   private val itemsObserver = Observer<List<CheerModel>> { input -> onItemsFiltered(input) }
 
    init {
       observeItems()
@@ -35,9 +38,17 @@ class FilteredItemsViewModel(application: Application) : AndroidViewModel(applic
    fun observeItems() {
       val ctx = MainApplication.getApp()
       val db = ZJCHDatabase.getDatabase(ctx)
-      // observeForever is never removed here, so every call adds another observer and each table
-      // change posts the filtered list once per call.
-      db.getDao().getAllItems().observeForever { input -> onItemsFiltered(input) }
+      // A single observer is kept; it is moved to the latest source and removed in onCleared.
+      source?.removeObserver(itemsObserver)
+      val liveData = db.getDao().getAllItems()
+      source = liveData
+      liveData.observeForever(itemsObserver)
+   }
+
+   override fun onCleared() {
+      source?.removeObserver(itemsObserver)
+      source = null
+      super.onCleared()
    }
 
    fun getItems(): LiveData<List<CheerModel>> = items

@@ -3,9 +3,13 @@ package app.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.mktapp.R;
@@ -16,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.config.PrefsStore;
+import app.home.viewmodel.FilteredItemsViewModel;
 import app.model.TaskItem;
 import t4.CheerModel;
 
@@ -60,5 +66,29 @@ public class FinishListFragmentTest {
         assertTrue(texts.contains("05月03日09:15:00"));
         assertTrue(texts.contains("pack bags"));
         assertFalse(texts.contains("book taxi"));
+    }
+
+    @Test
+    public void aClearedListNoLongerFollowsTheTable() throws Exception {
+        ShellRun.login("13800000082");
+        // the list's model as the page's viewModels() makes it, and its store cleared as leaving the page does
+        ViewModelStore store = new ViewModelStore();
+        FilteredItemsViewModel model = new ViewModelProvider(store,
+                ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication()))
+                .get(FilteredItemsViewModel.class);
+        waitForLooper();
+        assertTrue(model.getItems().getValue().isEmpty());
+        store.clear();
+
+        ShellRun.store(new CheerModel(0, "", "2024年05月06日09:00:00", 0, "Later", new ArrayList<>(), 1));
+        waitForLooper();
+        assertTrue(model.getItems().getValue().isEmpty());
+    }
+
+    private static void waitForLooper() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 }
