@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.mktapp.R;
 import com.talledor.mktapp.ShellRun;
+import com.talledor.mktapp.database.ZJCHDatabase;
 import com.talledor.mktapp.ui.activity.ZJCHMainActivity;
 
 import org.junit.Test;
@@ -76,11 +77,21 @@ public class FinishListFragmentTest {
         FilteredItemsViewModel model = new ViewModelProvider(store,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication()))
                 .get(FilteredItemsViewModel.class);
-        waitForLooper();
+        for (int i = 0; i < 40 && model.getItems().getValue() == null; i++) {
+            waitForLooper();
+        }
         assertTrue(model.getItems().getValue().isEmpty());
         store.clear();
 
+        // a second follower of the table, to know when the new row has been handed out
+        List<Integer> sizes = new ArrayList<>();
+        ZJCHDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getDao().getAllItems()
+                .observeForever(rows -> sizes.add(rows.size()));
         ShellRun.store(new CheerModel(0, "", "2024年05月06日09:00:00", 0, "Later", new ArrayList<>(), 1));
+        for (int i = 0; i < 40 && !sizes.contains(1); i++) {
+            waitForLooper();
+        }
+        assertTrue(sizes.contains(1));
         waitForLooper();
         assertTrue(model.getItems().getValue().isEmpty());
     }
