@@ -64,10 +64,11 @@ public class AccountApi extends BaseRequestHelper {
         }
     }
 
+    /** values come in pairs: each value's name, then the value. */
     public final void post(Context requestContext, String url, final ResultCallback callback, Object... values) {
         HashMap<String, String> params = new HashMap<>();
-        for (Object value : values) {
-            params.put(StringDecoder.decode("", ""), String.valueOf(value));
+        for (int i = 0; i + 1 < values.length; i += 2) {
+            params.put(String.valueOf(values[i]), String.valueOf(values[i + 1]));
         }
         requestWithParams(TAG, loggedIn, requestContext, url, gson.toJson(params), params, new RequestCallback() {
             @Override
@@ -112,15 +113,15 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void bindAccount(Object a, Object b, Object c, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c);
     }
 
     public void bindPhone(Context context, String phone, String code, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, phone, code);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), phone, StringDecoder.decode("", ""), code);
     }
 
     public void cancelAccount(Context context, String reason, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, reason);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), reason);
     }
 
     public void checkAccountStatus(RequestCallback callback) {
@@ -128,7 +129,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void checkLogin(Object a, Object path, ResultCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, path);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), path);
     }
 
     public void fetchAll(RequestCallback callback) {
@@ -140,7 +141,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchCompanyInfo(int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, type);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), type);
     }
 
     public void fetchCompanyInfo(Context context, RequestCallback callback) {
@@ -152,11 +153,11 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchCount(int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, type);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), type);
     }
 
     public void fetchDetail(Object a, String id, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a, id);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), id);
     }
 
     public void fetchHistoryList(Context context, RequestCallback callback) {
@@ -164,15 +165,15 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchItem(int id, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, id);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), id);
     }
 
     public void fetchList(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), StringDecoder.decode("", ""), a);
     }
 
     public void fetchPageList(int page, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, page);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), page);
     }
 
     public void fetchProfile(RequestCallback callback) {
@@ -184,19 +185,19 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchRecordList(Object a, int page, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, page);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), page);
     }
 
     public void fetchRecordList(Object a, int page, String start, String end, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, page, start, end);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), start, StringDecoder.decode("", ""), end);
     }
 
     public void fetchRecordPage(Context context, Object a, Object b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void fetchRecordPage(Object a, int page, int size, String start, String end, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, page, size, start, end);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), size, StringDecoder.decode("", ""), start, StringDecoder.decode("", ""), end);
     }
 
     public void fetchSettings2(RequestCallback callback) {
@@ -212,11 +213,11 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchTaskInfo(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a);
     }
 
     public void fetchUserData(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), StringDecoder.decode("", ""), a);
     }
 
     public void fetchUserInfo(RequestCallback callback) {
@@ -228,43 +229,43 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchUserInfo(Object a, int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a, type);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), type);
     }
 
     public void queryBindStatus(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), StringDecoder.decode("", ""), a);
     }
 
     public void queryByKey(Object a, String key, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, key);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), key);
     }
 
     public void queryOrder(Context context, String id, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), id);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), StringDecoder.decode("", ""), id);
     }
 
     public void queryOrderStatus(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a);
     }
 
     public void queryOrderStatus(Object a, int page, String start, String end, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, page, start, end);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), start, StringDecoder.decode("", ""), end);
     }
 
     public void queryOrderStatus2(int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, type);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), type);
     }
 
     public void queryRealNameStatus(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a);
     }
 
     public void queryStatus(int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, type);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), type);
     }
 
     public void queryWalletState(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a);
     }
 
     public void reportDevice() {
@@ -272,11 +273,11 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void reportEvent(int type) {
-        post(context, StringDecoder.decode("", ""), null, type);
+        post(context, StringDecoder.decode("", ""), null, StringDecoder.decode("", ""), type);
     }
 
     public void reportSelectedIds(Object ids) {
-        post(context, StringDecoder.decode("", ""), null, ids);
+        post(context, StringDecoder.decode("", ""), null, StringDecoder.decode("", ""), ids);
     }
 
     public void requestConfig(RequestCallback callback) {
@@ -284,75 +285,75 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void requestPhoneVerify(Object a, Object b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void requestStatus(int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, type);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), type);
     }
 
     public void requestTransfer(Context context, int from, int to, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, from, to);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), from, StringDecoder.decode("", ""), to);
     }
 
     public void requestVerifyCode(int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, type);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), type);
     }
 
     public void requestWithdrawal(Object a, int type, String amount, String password, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, type, amount, password);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), type, StringDecoder.decode("", ""), amount, StringDecoder.decode("", ""), password);
     }
 
     public void sendCode(Object a, String phone, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, phone);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), phone);
     }
 
     public void sendNotice(int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, type);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), type);
     }
 
     public void submitForm(Object a, int type, String amount, String remark, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, type, amount, remark);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), type, StringDecoder.decode("", ""), amount, StringDecoder.decode("", ""), remark);
     }
 
     public void submitOrder(Object a, Object b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void submitOrder(Context context, String a, String b, boolean c, String d, String e, String f, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e, f);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d, StringDecoder.decode("", ""), e, StringDecoder.decode("", ""), f);
     }
 
     public void submitPaymentDetails(Context context, String a, String b, String c, String d, String e, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d, StringDecoder.decode("", ""), e);
     }
 
     public void submitRealName(Context context, boolean confirm, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, confirm);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), confirm);
     }
 
     public void submitRealNameInfo2(Object a, String name, String idNumber, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a, name, idNumber);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), name, StringDecoder.decode("", ""), idNumber);
     }
 
     public void submitRecord(Object a, int type, String b, String c, String d, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, type, b, c, d);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), type, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d);
     }
 
     public void submitReport(int type, String a, String b, String c, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, type, a, b, c);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), type, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c);
     }
 
     public void submitReport(Object a, String b, String c, int type, String d, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, type, d);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), type, StringDecoder.decode("", ""), d);
     }
 
     public void submitWithParams(Object a, String b, String c, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c);
     }
 
     public void submitWithdraw(Context context, int type, String a, boolean b, String c, String d, String e, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, type, a, b, c, d, e);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), type, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d, StringDecoder.decode("", ""), e);
     }
 
     public void syncMessageCount() {
@@ -360,27 +361,27 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void uploadClientInfo(int type) {
-        post(context, StringDecoder.decode("", ""), null, type);
+        post(context, StringDecoder.decode("", ""), null, StringDecoder.decode("", ""), type);
     }
 
     public void uploadIdList(List ids) {
-        post(context, StringDecoder.decode("", ""), null, ids);
+        post(context, StringDecoder.decode("", ""), null, StringDecoder.decode("", ""), ids);
     }
 
     public void uploadInfo(Object a, int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, type);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), type);
     }
 
     public void verifyCode(Context context, String phone, String code, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, phone, code);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), phone, StringDecoder.decode("", ""), code);
     }
 
     public void verifyRealName(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), StringDecoder.decode("", ""), a);
     }
 
     public void downloadAssetsDb(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a);
     }
 
     public void fetchArrayList(Context context, RequestCallback callback) {
@@ -388,15 +389,15 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchFinancialRecords(Object a, String b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void fetchItemsByType(Context context, int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), type);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), StringDecoder.decode("", ""), type);
     }
 
     public void queryBattery(Object a, String b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void queryFocusFence(Object a, Object b, final RequestCallback callback) {
@@ -414,19 +415,19 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void queryListPage(Object a, String b, int page, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, b, page);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), page);
     }
 
     public void queryNotice(Object a, String b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void queryRecentCarrier(Object a, Object b, int size, long time, String c, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, b, size, time, c);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), size, StringDecoder.decode("", ""), time, StringDecoder.decode("", ""), c);
     }
 
     public void queryVisionClub(Object a, int size, long time, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, size, time);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), size, StringDecoder.decode("", ""), time);
     }
 
     public void reportAppInfo(Context context) {
@@ -434,19 +435,19 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void submitSignedRequest(Object a, int b, int c, int d, int e, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d, StringDecoder.decode("", ""), e);
     }
 
     public void submitUserRecord(Object a, String b, Object c, int type) {
-        post(context, StringDecoder.decode("", ""), null, a, b, c, type);
+        post(context, StringDecoder.decode("", ""), null, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), type);
     }
 
     public void submitWithCredentials(Object a, String b, String c, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c);
     }
 
     public void uploadFinancialData(Object a, String url, File file, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, url, file);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), url, StringDecoder.decode("", ""), file);
     }
 
     public void fetchAccountInfo2(RequestCallback callback) {
@@ -458,51 +459,51 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void fetchTransactionList(String a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a);
     }
 
     public void loadRecommendAmounts(Object a, int b, int c, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c);
     }
 
     public void loadWalletInfo(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a);
     }
 
     public void queryList(int a, Object b, Object c, int d, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, d);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d);
     }
 
     public void queryRule(Object a, String b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void queryWritingList(Object a, Object b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, b);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void submitDeposit(Object a, String b, String c, String d, Long e, String f, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e, f);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d, StringDecoder.decode("", ""), e, StringDecoder.decode("", ""), f);
     }
 
     public void submitRecord(Object a, String b, String c, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a, b, c);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c);
     }
 
     public void queryAllItems(Object a, String b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void queryCoinAddress(String a, String b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void queryEvents(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), StringDecoder.decode("", ""), a);
     }
 
     public void queryStatus(String a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a);
     }
 
     public void requestProfile(RequestCallback callback) {
@@ -510,15 +511,15 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void submitNameRecord(Object a, int type, Object b) {
-        post(context, StringDecoder.decode("", ""), null, a, type, b);
+        post(context, StringDecoder.decode("", ""), null, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), type, StringDecoder.decode("", ""), b);
     }
 
     public void fetchStatus(Object a, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a);
     }
 
     public void submitUserData(Object a, String b, JSONArray c, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c);
     }
 
     public void ensureDatabase(Context context) {
@@ -530,39 +531,39 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void reportLoginInfo(Context context, String name) {
-        post(context, StringDecoder.decode("", ""), null, name);
+        post(context, StringDecoder.decode("", ""), null, StringDecoder.decode("", ""), name);
     }
 
     public void loadNotice(Context context, Object code, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), code);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), StringDecoder.decode("", ""), code);
     }
 
     public void reportAction(Context context, String id, String action, int type) {
-        post(context, StringDecoder.decode("", ""), null, id, action, type);
+        post(context, StringDecoder.decode("", ""), null, StringDecoder.decode("", ""), id, StringDecoder.decode("", ""), action, StringDecoder.decode("", ""), type);
     }
 
     public void bindEmail(String email, String code, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, email, code);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), email, StringDecoder.decode("", ""), code);
     }
 
     public void sendEmailCode(String email, String captcha, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, email, captcha);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), email, StringDecoder.decode("", ""), captcha);
     }
 
     public void requestGradeItems(Object path, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, path);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), path);
     }
 
     public void requestAccountGrade(Object path, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, path);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), path);
     }
 
     public void requestGradeCoupons(int cid, int grade, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, cid, grade);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), cid, StringDecoder.decode("", ""), grade);
     }
 
     public void requestGradeRewards(int page, int size, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, page, size);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), size);
     }
 
     public void submitUpgrade(RequestCallback callback) {
@@ -570,11 +571,11 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void loadAssessment(Object id, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, id);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), id);
     }
 
     public void submitEmail(String email, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, email);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), email);
     }
 
     public void loadUserInfo(RequestCallback callback) {
@@ -582,7 +583,7 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void submitDetailedRecord(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, d, e, f, g, h, i);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d, StringDecoder.decode("", ""), e, StringDecoder.decode("", ""), f, StringDecoder.decode("", ""), g, StringDecoder.decode("", ""), h, StringDecoder.decode("", ""), i);
     }
 
     public void checkNetwork(app.callback.ResultCallback listener) {
@@ -594,50 +595,50 @@ public class AccountApi extends BaseRequestHelper {
     }
 
     public void submitForm(String name, String idNumber, String email, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, name, idNumber, email);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), name, StringDecoder.decode("", ""), idNumber, StringDecoder.decode("", ""), email);
     }
 
     public void queryHistoryRecords(int page, String market, String exchange, String sector, String product, String start, String end, String direction, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, page, market, exchange, sector, product, start, end, direction);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), market, StringDecoder.decode("", ""), exchange, StringDecoder.decode("", ""), sector, StringDecoder.decode("", ""), product, StringDecoder.decode("", ""), start, StringDecoder.decode("", ""), end, StringDecoder.decode("", ""), direction);
     }
 
     public void getHistoryRecords(int page, String type, String code, String status, String start, String end, String sort, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, page, type, code, status, start, end, sort);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), type, StringDecoder.decode("", ""), code, StringDecoder.decode("", ""), status, StringDecoder.decode("", ""), start, StringDecoder.decode("", ""), end, StringDecoder.decode("", ""), sort);
     }
 
     public void getHistoryRecords(int page, String keyword, String value, String start, String end, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, page, keyword, value, start, end);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), keyword, StringDecoder.decode("", ""), value, StringDecoder.decode("", ""), start, StringDecoder.decode("", ""), end);
     }
 
     public void requestHistoryRecords(Context context, String category, int page, String start, String end, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), category, page, start, end);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), StringDecoder.decode("", ""), category, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), start, StringDecoder.decode("", ""), end);
     }
 
     public void requestHistoryRecords(int page, String category, String subCategory, String type, String start, String end, String keyword, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, page, category, subCategory, type, start, end, keyword);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), category, StringDecoder.decode("", ""), subCategory, StringDecoder.decode("", ""), type, StringDecoder.decode("", ""), start, StringDecoder.decode("", ""), end, StringDecoder.decode("", ""), keyword);
     }
 
     public void requestHistoryRecords(int page, String type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, page, type);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), type);
     }
 
     public void requestDealRecords(int page, String filterType, String filterValue, String start, String end, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, page, filterType, filterValue, start, end);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), filterType, StringDecoder.decode("", ""), filterValue, StringDecoder.decode("", ""), start, StringDecoder.decode("", ""), end);
     }
 
     public void queryLossRecords(int page, String product, String direction, String start, String end, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, page, product, direction, start, end);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), product, StringDecoder.decode("", ""), direction, StringDecoder.decode("", ""), start, StringDecoder.decode("", ""), end);
     }
 
     public void sendVerificationCode(Object a, String id, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, id);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), id);
     }
 
     public void fetchDetail(Object a, int channelId, int channelType, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, channelId, channelType);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), channelId, StringDecoder.decode("", ""), channelType);
     }
 
     public void updateRecord(int page, String status, String type, int size, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, page, status, type, size);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), page, StringDecoder.decode("", ""), status, StringDecoder.decode("", ""), type, StringDecoder.decode("", ""), size);
     }
 }

@@ -22,87 +22,88 @@ import sea.cash.often.distinct.MainApplication;
 public class AppApi extends BaseRequestHelper {
     public Context context = MainApplication.getApp();
 
+    /** values come in pairs: each value's name, then the value. */
     public final void post(Context requestContext, String url, final RequestCallback callback, Object... values) {
         HashMap<String, String> params = new HashMap<>();
-        for (Object value : values) {
-            params.put(StringDecoder.decode("", ""), String.valueOf(value));
+        for (int i = 0; i + 1 < values.length; i += 2) {
+            params.put(String.valueOf(values[i]), String.valueOf(values[i + 1]));
         }
         requestWithParams(TAG, true, requestContext, url, gson.toJson(params), params, callback);
     }
 
     public void bindPhone(Context context, String phone, String code, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, phone, code);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), phone, StringDecoder.decode("", ""), code);
     }
 
     public void bindThirdParty(Object a, String b, String c, String d, String e, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(Boolean.class, callback), a, b, c, d, e);
+        post(context, StringDecoder.decode("", ""), answerAs(Boolean.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d, StringDecoder.decode("", ""), e);
     }
 
     public void changePassword(Context context, String oldPassword, String newPassword, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, oldPassword, newPassword);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), oldPassword, StringDecoder.decode("", ""), newPassword);
     }
 
     public void checkRealName(Object a, int type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, type);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), type);
     }
 
     public void createOrder(Context context, String a, String b, String c, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c);
     }
 
     public void fetchAnnouncements(Context context, String type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), type);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), StringDecoder.decode("", ""), type);
     }
 
     public void fetchLatest(Object a, int page, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, page);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), page);
     }
 
     public void fetchMessages(Object a, String type, int page, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), a, type, page);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONArray.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), type, StringDecoder.decode("", ""), page);
     }
 
     public void queryStatus(Context context, String a, String b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), a, b);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void register(Object a, String b, String c, String d, String e, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(String.class, callback), a, b, c, d, e);
+        post(context, StringDecoder.decode("", ""), answerAs(String.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d, StringDecoder.decode("", ""), e);
     }
 
     public void registerDevice(Context context, String a, String b, String c, String d, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(String.class, callback), a, b, c, d);
+        post(context, StringDecoder.decode("", ""), answerAs(String.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d);
     }
 
     public void reportIssue(Context context, String a, String b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void requestSmsCode(Context context, String phone, String type, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(String.class, callback), phone, type);
+        post(context, StringDecoder.decode("", ""), answerAs(String.class, callback), StringDecoder.decode("", ""), phone, StringDecoder.decode("", ""), type);
     }
 
     public void resetPassword(Context context, String phone, String code, String password, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, phone, code, password);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), phone, StringDecoder.decode("", ""), code, StringDecoder.decode("", ""), password);
     }
 
     public void submitBatch(Object a, String b, int c, int d, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), a, b, c, d);
+        post(context, StringDecoder.decode("", ""), answerAs(ChunkBatch.class, callback), StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), d);
     }
 
     public void submitPayment(Context context, String a, String b, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b);
     }
 
     public void uploadImages(Context context, String a, Object b, String c, List files, RequestCallback callback) {
-        post(context, StringDecoder.decode("", ""), callback, a, b, c, files);
+        post(context, StringDecoder.decode("", ""), callback, StringDecoder.decode("", ""), a, StringDecoder.decode("", ""), b, StringDecoder.decode("", ""), c, StringDecoder.decode("", ""), files);
     }
     public void fetchPageList(Context context, int id, int page, RequestCallback<JSONObject> callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), id, page);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), StringDecoder.decode("", ""), id, StringDecoder.decode("", ""), page);
     }
 
     public void queryRewards(Context context, int id, RequestCallback<JSONObject> callback) {
-        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), id);
+        post(context, StringDecoder.decode("", ""), answerAs(JSONObject.class, callback), StringDecoder.decode("", ""), id);
     }
 
     public void requestBanner(Context context, RequestCallback<JSONObject> callback) {

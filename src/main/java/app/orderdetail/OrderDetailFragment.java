@@ -44,6 +44,30 @@ public class OrderDetailFragment extends BaseTradeListFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            orderId = savedInstanceState.getInt(StringDecoder.decode("", ""));
+            positionId = savedInstanceState.getInt(StringDecoder.decode("", ""));
+            lossPrice = savedInstanceState.getString(StringDecoder.decode("", ""));
+            winPrice = savedInstanceState.getString(StringDecoder.decode("", ""));
+            extraNote = savedInstanceState.getString(StringDecoder.decode("", ""));
+            seq = savedInstanceState.getInt(StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(StringDecoder.decode("", ""), orderId);
+        outState.putInt(StringDecoder.decode("", ""), positionId);
+        outState.putString(StringDecoder.decode("", ""), lossPrice);
+        outState.putString(StringDecoder.decode("", ""), winPrice);
+        outState.putString(StringDecoder.decode("", ""), extraNote);
+        outState.putInt(StringDecoder.decode("", ""), seq);
+    }
+
+    @Override
     public void setupAdapter() {
         emptyTitleView.setText(MainApplication.getAppString(R.string.order_position_no_date));
     }

@@ -342,8 +342,8 @@ public class TradeNewsFragment extends BaseFragment implements PhotoIgnore.Loadi
                 dateView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
             }
+            listView.setNoMore(false);
         }
-        listView.setNoMore(false);
         currentPage += 1;
     }
 

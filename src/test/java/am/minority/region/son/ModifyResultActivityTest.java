@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,6 +23,7 @@ import app.task.model.ParamBundle;
 import hyh.ph.bn.R;
 import sea.cash.often.distinct.MainApplication;
 import start.HostScreen;
+import topoi.rejuvenescence.daughterly.fishable.ObserveDesign;
 
 /** J23: the per-item result of a one-key modify (opened by OneKeyModifyFragment via gotoModifyResultActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +78,19 @@ public class ModifyResultActivityTest {
         assertFalse(result.isFinishing());
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRecreatedResultSendsNoSecondRequest() {
+        HostScreen modify = Robolectric.buildActivity(HostScreen.class).setup().get();
+        ActivityManager.gotoModifyResultActivity(modify, "1.2000", "1.1000", "", 0, 0);
+        ActivityController<ModifyResultActivity> controller =
+                Robolectric.buildActivity(ModifyResultActivity.class, shadowOf(modify).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        int sent = ObserveDesign.curSeq;
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(sent, ObserveDesign.curSeq);
     }
 }
