@@ -11,6 +11,8 @@ import com.networkbench.agent.impl.harvest.Harvest;
 import com.networkbench.agent.impl.sampling.StackSampler;
 import com.networkbench.agent.impl.sampling.TransactionRecord;
 import com.networkbench.agent.impl.util.AgentConfig;
+import com.networkbench.agent.impl.util.AgentConfigData;
+import com.networkbench.com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,20 @@ public class AnrReportTest {
         new AnrCollectTask(data).run();
 
         assertEquals("buyButton", data.getCurrentName());
+    }
+
+    @Test
+    public void withoutAConfiguredTimeoutTheTimeoutFieldIsTheStartInTheSameUnit() throws Exception {
+        AgentConfig.getInstance().init(RuntimeEnvironment.getApplication(), "licence-key-test", 16383, "localhost:1");
+        AgentConfig.getInstance().setConfig(new AgentConfigData("{\"anrMillis\":0}"));
+
+        AnrData data = new AnrData(System.currentTimeMillis() - 6000);
+        new AnrCollectTask(data).run();
+
+        JsonArray report = data.asJsonArray();
+        AgentConfig.getInstance().setConfig(null);
+
+        assertEquals(report.get(0).getAsLong(), report.get(1).getAsLong());
     }
 
     @Test

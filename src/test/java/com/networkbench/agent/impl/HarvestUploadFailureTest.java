@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.networkbench.agent.impl.crash.CrashUploadTask;
 import com.networkbench.agent.impl.crash.OfflineStore;
+import com.networkbench.agent.impl.data.HijackRecord;
 import com.networkbench.agent.impl.harvest.HarvestConnection;
 import com.networkbench.agent.impl.harvest.HarvestData;
 import com.networkbench.agent.impl.harvest.HarvestResponse;
@@ -68,5 +69,15 @@ public class HarvestUploadFailureTest {
 
         store.removeReport("2026-12-14 04:00:00");
         assertTrue(store.getAll().isEmpty());
+    }
+
+    @Test
+    public void aResetDropsTheHijackChecksOfTheSentHarvest() {
+        HarvestData data = new HarvestData(10);
+        data.getNetworkPerfMetrics().getHijackData().add(new HijackRecord());
+
+        data.reset();
+
+        assertTrue(data.getNetworkPerfMetrics().getHijackData().isEmpty());
     }
 }

@@ -145,7 +145,7 @@ public class AnrData extends HarvestableArray {
 
         JsonArray jsonElements = new JsonArray();
         jsonElements.add(new JsonPrimitive((AgentConfig.getInstance().correctTime(TimeUnit.SECONDS.convert(startTimestamp, TimeUnit.MILLISECONDS)))));
-        jsonElements.add(new JsonPrimitive((AgentConfig.getInstance().correctTime(getTimeoutMillis()))));
+        jsonElements.add(new JsonPrimitive((AgentConfig.getInstance().correctTime(TimeUnit.SECONDS.convert(getTimeoutMillis(), TimeUnit.MILLISECONDS)))));
         jsonElements.add(new JsonPrimitive(ContentTypeUtil.getAppStatus()));
 
         jsonElements.add(new JsonPrimitive(processName));

@@ -145,5 +145,6 @@ public class HarvestData {
         blockInfos.clear();
         pageDatas.clearArrays();
         pluginData.reset();
+        networkPerfMetrics.getHijackData().clear();
     }
 }

@@ -22,6 +22,7 @@ public final class Logan {
     private static final int TYPE_WARN = 3;
     private static final int TYPE_ERROR = 4;
     private static LoganConfig config;
+    private static String openDay;
     private static final ExecutorService sender = Executors.newSingleThreadExecutor();
 
     private Logan() {
@@ -38,12 +39,18 @@ public final class Logan {
                 config.encryptKey16 == null ? "" : new String(config.encryptKey16),
                 config.encryptIv16 == null ? "" : new String(config.encryptIv16));
         protocol.logan_debug(debug);
-        protocol.logan_open(today());
+        openDay = today();
+        protocol.logan_open(openDay);
     }
 
     private static void write(String tag, String log, int localTime, int type) {
         if (config == null) {
             return;
+        }
+        String day = today();
+        if (!day.equals(openDay)) {
+            openDay = day;
+            CLoganProtocol.getInstance().logan_open(day);
         }
         Thread thread = Thread.currentThread();
         StackTraceElement[] stack = thread.getStackTrace();
