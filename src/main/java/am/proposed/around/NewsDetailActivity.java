@@ -4,8 +4,10 @@ import am.minority.ultimately.responsible.EnvConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -230,7 +232,7 @@ public class NewsDetailActivity extends BaseActivity {
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         webSetting.setDefaultTextEncodingName(StringDecoder.decode("", ""));
         webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         //新闻内js触发app内页面跳转
         webView.addJavascriptInterface(new JsAppBridge(), StringDecoder.decode("", ""));
@@ -280,6 +282,7 @@ public class NewsDetailActivity extends BaseActivity {
 
     public void startTimeout() {
         try {
+            cancelTimeout();
             refreshTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -411,8 +414,14 @@ public class NewsDetailActivity extends BaseActivity {
             if (linkHandler.isActivityInvalid(activity, url)) {
             } else if (url.contains(StringDecoder.decode("", "")) || url.contains(StringDecoder.decode("", ""))) {
                 injectScript();
-            } else {
+            } else if (TextUtils.equals(Uri.parse(url).getScheme(), Uri.parse(currentUrl).getScheme())
+                    && TextUtils.equals(Uri.parse(url).getAuthority(), Uri.parse(currentUrl).getAuthority())) {
                 webView.loadUrl(url);
+            } else {//外部链接交给浏览器打开
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
             }
             return true;
         }

@@ -92,8 +92,8 @@ public class WebActivity extends BaseActivity {
         webSettings.setGeolocationDatabasePath(this.getDir(StringDecoder.decode("", ""), 0).getPath());
         //插件种类
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        //HTTPS支持，如果网页引用http资源需此模式
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //HTTPS页面不加载其引用的http资源
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -133,6 +133,9 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
 
                 progressBar.setVisibility(View.GONE);
                 String baseUrl = StringUtil.normalizeHost(view.getUrl());
