@@ -1,6 +1,7 @@
 package share.image;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import log.AppLog;
 import app.strings.StringDecoder;
+import widget.common.LoadingDialog;
 
 public class ShareImageTarget extends SimpleTarget<Bitmap> {
 
@@ -31,7 +33,13 @@ public class ShareImageTarget extends SimpleTarget<Bitmap> {
                 ShareUtils.shareBitmap(task.context, merged, task.title);
             } catch (Exception e) {
                 AppLog.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
+                LoadingDialog.dismissCurrent();
             }
         }
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        LoadingDialog.dismissCurrent();
     }
 }

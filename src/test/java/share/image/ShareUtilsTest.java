@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.strings.StringDecoder;
+import widget.common.LoadingDialog;
 
 // J41: an H5 share action hands text to the system share chooser; a shared image is merged onto the first one's size.
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +55,22 @@ public class ShareUtilsTest {
 
         assertNull(ShareUtils.mergeBitmaps(null, bitmap));
         assertNull(ShareUtils.mergeBitmaps(bitmap, null));
+    }
+
+    @Test
+    public void anImageThatFailsToLoadClosesTheLoadingDialog() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap preview = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+
+        ShareUtils.shareImageFromUrl(activity, preview, "http://127.0.0.1:9/share.png", "title"); // nothing listens there
+        shadowOf(Looper.getMainLooper()).idle();
+        LoadingDialog dialog = LoadingDialog.getCurrent();
+        for (int i = 0; i < 300 && LoadingDialog.getCurrent() != null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull(dialog);
+        assertNull(LoadingDialog.getCurrent());
     }
 }

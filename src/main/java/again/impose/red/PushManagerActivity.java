@@ -186,6 +186,7 @@ public class PushManagerActivity extends BaseActivity {
                     if (!(buttonView.getTag() instanceof PushSettingResponse.PushBean.DetailListBean))
                         return;
                     final PushSettingResponse.PushBean.DetailListBean detailListBean = (PushSettingResponse.PushBean.DetailListBean) buttonView.getTag();
+                    final String status = detailListBean.getStatus();
                     if (isChecked) {
                         detailListBean.setStatus(StringDecoder.decode("", ""));
                     } else {
@@ -195,7 +196,8 @@ public class PushManagerActivity extends BaseActivity {
                         @Override
                         public void onResult(RequestDispatcher.RequestResult result) {
                             if (!result.needsParse) {
-                                buttonView.setChecked(!isChecked);
+                                detailListBean.setStatus(status);
+                                notifyDataSetChanged();
                             }
                         }
                     });
@@ -208,12 +210,13 @@ public class PushManagerActivity extends BaseActivity {
         public void convert(@androidx.annotation.NonNull AmountViewHolder helper, PushSettingResponse.PushBean.DetailListBean item) {
             helper.setText2(R.id.pushManagerTxt, item.getTitle() + "");
             CheckBox pushManagerSwitchBtn = (CheckBox) helper.getView(R.id.pushManagerSwitchBtn);
-            pushManagerSwitchBtn.setTag(item);
+            pushManagerSwitchBtn.setTag(null);
             if (StringDecoder.decode("", "").equals(item.getStatus())) {
                 pushManagerSwitchBtn.setChecked(true);
             } else {
                 pushManagerSwitchBtn.setChecked(false);
             }
+            pushManagerSwitchBtn.setTag(item);
         }
     }
 }

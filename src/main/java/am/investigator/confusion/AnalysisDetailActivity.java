@@ -241,7 +241,7 @@ public class AnalysisDetailActivity extends BaseActivity  {
                     resistance = resistance.replace(StringDecoder.decode("", ""), "\n");
                 }
             } else {
-                resistance = support;
+                resistance = "";
             }
             resistanceContentText.setText(resistance);
         }

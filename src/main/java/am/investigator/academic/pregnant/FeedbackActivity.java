@@ -292,6 +292,10 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
                         }
                     });
 
+                } else if (!TextUtils.isEmpty(currentPhotoPath)) {
+                    selectedPaths.add(currentPhotoPath);
+                    photoPicker.addImage(currentPhotoPath);
+                    currentPhotoPath = null;
                 }
             } else if (requestCode == 24 && data != null) {
                 ArrayList<String> deletedUrls = data.getStringArrayListExtra(StringDecoder.decode("", ""));

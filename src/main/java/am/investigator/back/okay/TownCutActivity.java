@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -945,7 +944,8 @@ public class TownCutActivity extends BaseActivity implements Callback2
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (outState != null) {
             outState.putString(StringDecoder.decode("", ""), mCurrentTag);
             AppLog.debug(StringDecoder.decode("", "") + mCurrentTag);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import sea.cash.often.distinct.MainApplication;
 
@@ -90,6 +92,23 @@ public class FeedbackActivityTest {
         first.getChildAt(1).performClick();
 
         assertEquals(feedback.selectedPaths.size(), feedback.photoPicker.selected.size());
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraBeforeAndroid10IsAddedToTheFeedback() {
+        FeedbackActivity feedback = start();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            feedback.openCamera(); // the camera writes the photo to the path it was given
+            String photo = feedback.currentPhotoPath;
+            feedback.onActivityResult(23, Activity.RESULT_OK, null);
+
+            assertEquals(1, feedback.selectedPaths.size());
+            assertEquals(photo, feedback.selectedPaths.get(0));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import sea.cash.often.distinct.MainApplication;
 import start.HostScreen;
 import start.ServerAnswer;
@@ -75,6 +77,19 @@ public class TownCutActivityTest {
         main.leftMenu.button1.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // (creating the screen again from that state stops at GTConfig.getLanguage, as the class comment says)
+    @Test
+    public void theShownTabIsSavedForTheScreenToBeRecreatedOnIt() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.showMainTab(caller, "", 0);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        ActivityController<TownCutActivity> controller = Robolectric.buildActivity(TownCutActivity.class, intent).create();
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+
+        assertEquals(controller.get().mCurrentTag, state.getString(""));
     }
 
     // The announcements tab (showAdFragment) reads the notices as the remote notice does (774-781): the batch that
