@@ -42,14 +42,12 @@ object AuthRepository {
             .build().also { retrofit = it }
     }
     /**
-     * Only the first activity passed in is kept, and later calls are ignored. Every request shows
-     * and hides loading on that stored activity.
+     * Each call replaces the stored activity, so every request shows and hides loading on the
+     * activity that made it.
      */
     fun setBaseActivity(baseActivity: BaseActivity) {
-        // 仅保存第一次传入的 Activity
-        if (!::baseActivity.isInitialized) {
-            this@AuthRepository.baseActivity = baseActivity
-        }
+        // 保存最近一次传入的 Activity
+        this@AuthRepository.baseActivity = baseActivity
     }
 
     private fun createHttpClient(): OkHttpClient {

@@ -622,7 +622,7 @@ public class ActivityIndexActivity extends BaseActivity {
                         if (chunk != null && chunk.getItem(0) != null) {
                             ParamBundle item = chunk.getItem(0);
                             ruleUrl = item.getString(StringDecoder.decode("", ""));
-                            if (autoOpen) {
+                            if (autoOpen && !TextUtils.isEmpty(ruleUrl)) {
                                 showRuleDialog();
                             }
                         }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.click.TapGuard;
 import app.config2.ApiClient;
 import app.config2.ResultCallback;
 import european.problem.cake.form.ConfirmTreeActivity;
@@ -95,5 +96,30 @@ public class ActivityIndexActivityTest {
         }
         assertEquals(ConfirmTreeActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(202, next.requestCode);
+    }
+
+    /** A tap on the rule button whose answer holds no rule address asks the server once and takes the loading away. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void ruleTapWithoutAddressAsksOnce() {
+        Activity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityManager.showActivityIndex(caller);
+        ActivityIndexActivity index = Robolectric.buildActivity(ActivityIndexActivity.class,
+                shadowOf(caller).getNextStartedActivityForResult().intent).setup().get();
+        int[] asked = new int[1];
+        ApiClient.instance = new ApiClient(MainApplication.getApp()) {
+            @Override
+            public <T> Call postSignedWithHeaders(String url, String json, HashMap<String, String> params, String msg, ResultCallback<T> callback) {
+                if (++asked[0] < 5) {
+                    callback.onSuccess((T) "{\"code\":\"\",\"\":[{\"\":\"\"}]}");
+                }
+                return null;
+            }
+        };
+        TapGuard.lastTapMillis = 0;
+        index.findViewById(R.id.user_type_rule).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, asked[0]);
+        assertNull(index.mProgress);
     }
 }

@@ -130,7 +130,7 @@ public class DepoListActivity extends BaseActivity {
                     finish();
                 } else if (id == R.id.title_right_btn) {
                     if (currentTab instanceof DepositListFragment) {
-                        ((DepositListFragment) currentTab).dismissPicker();
+                        ((DepositListFragment) currentTab).timePicker.show();
                     }
                 }
             }

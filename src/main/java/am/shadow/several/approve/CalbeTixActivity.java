@@ -119,6 +119,7 @@ public class CalbeTixActivity extends BaseActivity {
                 if (selectedTab == 1) return;
                 // 设置显示日历为上个月
                 int month = todayCalendar.get(Calendar.MONTH);
+                displayCalendar = (Calendar) todayCalendar.clone();
                 displayCalendar.set(Calendar.MONTH, month - 1);
                 displayCalendar.set(Calendar.DAY_OF_MONTH, 1);
                 Calendar startCal = (Calendar) displayCalendar.clone();
@@ -135,6 +136,7 @@ public class CalbeTixActivity extends BaseActivity {
             public void onClick(View v) {
                 if (selectedTab == 2) return;
                 int month = todayCalendar.get(Calendar.MONTH);
+                displayCalendar = (Calendar) todayCalendar.clone();
                 displayCalendar.set(Calendar.MONTH, month - 2);
                 displayCalendar.set(Calendar.DAY_OF_MONTH, 1);
                 Calendar startCal = (Calendar) displayCalendar.clone();

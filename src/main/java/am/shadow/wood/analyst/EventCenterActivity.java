@@ -355,7 +355,7 @@ public class EventCenterActivity extends BaseActivity implements PhotoIgnore.Loa
             for (int i = 0; i < response.getItemCount(); i++) {
                 ParamBundle item = response.getItem(i);
                 if (item != null) {
-                    notifyItemChanged(i + 1, item);
+                    notifyItemChanged(i, item);
                 }
             }
         }
@@ -433,9 +433,9 @@ public class EventCenterActivity extends BaseActivity implements PhotoIgnore.Loa
                         itemHolder.mark3.setVisibility(View.VISIBLE);
                     } else {
                         itemHolder.mark1.setText(marks[0]);
-                        itemHolder.mark2.setText(marks[1]);
+                        itemHolder.mark2.setText(marks.length > 1 ? marks[1] : "");
                         itemHolder.mark1.setVisibility(View.VISIBLE);
-                        itemHolder.mark2.setVisibility(View.VISIBLE);
+                        itemHolder.mark2.setVisibility(marks.length > 1 ? View.VISIBLE : View.GONE);
                         itemHolder.mark3.setVisibility(View.GONE);
                     }
                 } else {

@@ -269,7 +269,7 @@ public class EtcProvision extends LinearLayout {
 
     public final void adjustStatusBarHeight() {
         ViewGroup.LayoutParams layoutParams = statusView.getLayoutParams();
-        layoutParams.width = DeviceUtils.getInstance().getStatusBarHeight(statusView);
+        layoutParams.height = DeviceUtils.getInstance().getStatusBarHeight(statusView);
         statusView.setLayoutParams(layoutParams);
     }
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.ActivityNavigator;
@@ -31,6 +32,7 @@ import app.ui.fragment.ForgetPasswordFragment;
 import app.ui.fragment.LoginFragment;
 import app.ui.fragment.PhoneRegisterFragment;
 import app.ui.fragment.ResetPasswordFragment;
+import dialog2.LoadingDialog;
 import dialog2.MessageDialog;
 import start.ServerAnswer;
 
@@ -132,6 +134,28 @@ public class ZJCHLoginActivityTest {
         ShellRun.settle(forgot);
         assertTrue(forgot.getCurrentFragment() instanceof ResetPasswordFragment);
         assertEquals("T1", forgot.getCurrentFragment().getArguments().getString("KEY_DATA_VALUE"));
+    }
+
+    @Test
+    public void aLaterLoginScreenShowsItsOwnLoading() throws Exception {
+        ZJCHMainActivity main = Robolectric.buildActivity(ZJCHMainActivity.class, ShellRun.launcher()).setup().get();
+        for (int i = 0; i < 2; i++) {
+            ActivityNavigator.startLogin(main, 0, "MY_PAGE");
+            ActivityController<ZJCHLoginActivity> controller = Robolectric.buildActivity(ZJCHLoginActivity.class,
+                    shadowOf(main).getNextStartedActivityForResult().intent).setup();
+            ZJCHLoginActivity login = controller.get();
+            ShellRun.settle(login);
+            ((EditText) login.findViewById(R.id.zldg_login_mobile_input)).setText("13800000065");
+            ((EditText) login.findViewById(R.id.zldg_login_password_input)).setText("abc123");
+            try {
+                login.findViewById(R.id.zldg_login_submit_btn).performClick();
+            } catch (IllegalArgumentException noServerAddress) {
+                // the server address is read under a hidden config key, so it stays empty here
+            }
+            assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
