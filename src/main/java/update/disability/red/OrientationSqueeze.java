@@ -190,7 +190,7 @@ public class OrientationSqueeze extends BaseEditText {
     public void initInput() {
         // decimal number input; IME without fullscreen mode and no action
         setInputType(8194);
-        setDigits(7, this.integerDigits, this.decimalDigits);
+        setDigits(this.integerDigits + this.decimalDigits + 1, this.integerDigits, this.decimalDigits);
         setCursorVisible(true);
         setImeOptions(33554433);
         addTextChangedListener(new TextWatcher() {
@@ -236,7 +236,7 @@ public class OrientationSqueeze extends BaseEditText {
     }
 
     public void setDecimalDigits(int digits) {
-        setDigits(7, 7, digits);
+        setDigits(7 + digits + 1, 7, digits);
     }
 
     public void setDefaultValue(String defaultValue) {
@@ -259,7 +259,7 @@ public class OrientationSqueeze extends BaseEditText {
 
     public void setEnabled(boolean enabled, boolean isActivity) {
         if (enabled) {
-            setDigits(7, this.integerDigits, this.decimalDigits);
+            setDigits(this.integerDigits + this.decimalDigits + 1, this.integerDigits, this.decimalDigits);
         } else if (isActivity) {
             setBackgroundColor(0);
             setGravity(17);

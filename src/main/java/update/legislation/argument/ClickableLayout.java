@@ -40,8 +40,8 @@ public class ClickableLayout extends LinearLayout {
 
     public final void loadColors(Context context, AttributeSet attrs) {
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.TintView);
-        // A colour of 0 is treated as unset: setPressed and setSelected skip it, but
-        // applyNormalColor still applies it, giving a transparent background.
+        // A select colour of 0 is treated as unset: setPressed and setSelected skip it. A normal colour
+        // of 0 gives a transparent background.
         normalColor = arr.getColor(R.styleable.TintView_bg_normal_color, 0);
         selectColor = arr.getColor(R.styleable.TintView_bg_select_color, 0);
         arr.recycle();
@@ -70,13 +70,10 @@ public class ClickableLayout extends LinearLayout {
 
         } else {
 
-            // When a selected view is released it keeps selectColor instead of reverting to
-            // normalColor.
+            // A selected view keeps selectColor when it is released.
             if(!isSelected()) {
 
-                if (normalColor!=0) {
-                    setBackgroundColor(normalColor);
-                }
+                setBackgroundColor(normalColor);
 
             }
 
@@ -97,11 +94,7 @@ public class ClickableLayout extends LinearLayout {
 
         }else{
 
-            if (normalColor!=0){
-
-                setBackgroundColor(normalColor);
-
-            }
+            setBackgroundColor(normalColor);
 
         }
     }

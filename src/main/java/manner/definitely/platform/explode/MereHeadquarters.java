@@ -58,7 +58,7 @@ public class MereHeadquarters extends AppCompatTextView {
             if (selectColor != 0) {
                 setBackgroundColor(selectColor);
             }
-        } else if (!isSelected() && normalColor != 0) {
+        } else if (!isSelected()) {
             setBackgroundColor(normalColor);
         }
     }
@@ -70,7 +70,7 @@ public class MereHeadquarters extends AppCompatTextView {
             if (selectColor != 0) {
                 setBackgroundColor(selectColor);
             }
-        } else if (normalColor != 0) {
+        } else {
             setBackgroundColor(normalColor);
         }
     }

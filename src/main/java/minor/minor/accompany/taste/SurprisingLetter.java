@@ -132,6 +132,8 @@ public class SurprisingLetter extends BaseChartView {
                     continue;
                 }
                 float weight = highlights[i].getWeight();
+                if (pushLines == null)
+                    return;
                 pushLines.getType();
                 String msg = "";
                 try {

@@ -135,6 +135,7 @@ public class DigitalDevelop extends BaseKlineChart {
         winPrice2 = 0;
         profitPrice2 = 0;
         precision = 0;
+        this.context = context;
     }
 
     public Context context;
@@ -182,6 +183,7 @@ public class DigitalDevelop extends BaseKlineChart {
         winPrice2 = 0;
         profitPrice2 = 0;
         precision = 0;
+        this.context = context;
     }
 
     public void setFormat(DecimalFormat format) {
