@@ -194,8 +194,10 @@ public class DepositCryptoActivity extends BaseActivity {
             public void onSuccess(Object res) {
                 try {
                     CoinAddressResponse campaignAdapt = gson.fromJson(res.toString(), CoinAddressResponse.class);
-                    campaignData = campaignAdapt.getData();
-                    cacheQrCode(coinType);
+                    if (coinType.equals(selectedData.getCoinType())) {
+                        campaignData = campaignAdapt.getData();
+                        cacheQrCode(coinType);
+                    }
                     progressBar.setVisibility(View.GONE);
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -86,7 +86,7 @@ public class OrderActivity extends OrderBaseActivity {
             orderId = mBundle.getInt(StringDecoder.decode("", ""), 0);
             orderParams = RecordCache.getInstance().getItemById(orderId);
             pageType = this.getIntent().getIntExtra(StringDecoder.decode("", ""), 14);
-            decimalPlaces = orderParams.getInt(StringDecoder.decode("", ""));
+            if (orderParams != null) decimalPlaces = orderParams.getInt(StringDecoder.decode("", ""));
             pageStep = mBundle.getInt(StringDecoder.decode("", ""));
             extraText = mBundle.getString(StringDecoder.decode("", ""));
             cancelable = mBundle.getBoolean(StringDecoder.decode("", ""));

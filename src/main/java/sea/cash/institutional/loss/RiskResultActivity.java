@@ -140,7 +140,7 @@ public class RiskResultActivity extends BaseFlowActivity {
             finish();
         } else if (id == R.id.sign_in_button) {
             try {
-                int index = Integer.valueOf(recommendIds[selectedIndex]);
+                int index = resultAdapter.ids.get(selectedIndex);
                 ParamBundle contentItem = RecordCache.getInstance().getItemById(index);
                 if (contentItem != null) {
                     ActivityManager.showChartActivity(mContext, index, contentItem.getInt(StringDecoder.decode("", "")), 18, null);
@@ -168,6 +168,7 @@ public class RiskResultActivity extends BaseFlowActivity {
                     savedSelectedId = ids.get(0);
                 }
                 if (savedSelectedId == itemId) {
+                    selectedIndex = position;
                     ((ItemViewHolder) holder).itemText.setBackgroundResource(R.drawable.corners_gray_select);
                     ((ItemViewHolder) holder).itemText.setTextColor(getResources().getColor(R.color.color_k));
                 } else {

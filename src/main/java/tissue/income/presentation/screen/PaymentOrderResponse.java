@@ -1,6 +1,5 @@
 package tissue.income.presentation.screen;
 
-import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -83,9 +82,7 @@ public class PaymentOrderResponse extends BaseResponse {
             dest.writeString(paymentOrderNo);
             dest.writeString(paymentCreateDate);
             dest.writeInt(type);
-            if (Build.VERSION.SDK_INT >= 29) {
-                dest.writeBoolean(isMatchAmount);
-            }
+            dest.writeByte(isMatchAmount ? (byte) 1 : (byte) 0);
         }
 
         public Data(Parcel source) {
@@ -96,9 +93,7 @@ public class PaymentOrderResponse extends BaseResponse {
             paymentOrderNo = source.readString();
             paymentCreateDate = source.readString();
             type = source.readInt();
-            if (Build.VERSION.SDK_INT >= 29) {
-                isMatchAmount = source.readBoolean();
-            }
+            isMatchAmount = source.readByte() != 0;
         }
     }
 }

@@ -226,6 +226,7 @@ public class WarnActivity extends BaseFlowActivity {
             try {
                 if (!NetworkUtils.checkNetworkAndNotify()) {
                     showToastPopWindow(MainApplication.getAppString(R.string.no_network_error2));
+                    resetSubmitButton();
                     return;
                 }
                 submitWarning();

@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import again.craft.transfer.manage.BarrelCampusActivity;
+
+import cache2.RecordCache;
+
 import com.base.common.ActivityManager;
 
 import hyh.ph.bn.R;
@@ -19,6 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +35,18 @@ import org.robolectric.shadows.ShadowLooper;
 import sea.cash.institutional.loss.RiskResultActivity;
 import sea.cash.often.distinct.MainApplication;
 
-/** J31: the risk questionnaire. Its questions come from the server; the score is the sum of the chosen answers. */
+import start.ServerAnswer;
+
+/** J31: the risk questionnaire. Its questions come from the server; the score is the sum of the chosen answers; the
+ *  result screen (RiskResultActivity) opens the chart of the recommended product chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class RiskAssessmentActivityTest {
+
+    @After
+    public void tearDown() {
+        ServerAnswer.answerWith(null);
+        RecordCache.getInstance().itemsById.clear();
+    }
 
     private ActivityController<RiskAssessmentActivity> controller() {
         MainApplication.getApp().startFlag = false;
@@ -113,6 +128,56 @@ public class RiskAssessmentActivityTest {
         assertEquals(0, risk.currentIndex);
         assertEquals(-1, risk.answers[1]);
         assertEquals(View.GONE, risk.signInButton.getVisibility());
+    }
+
+    /** The result screen lists the recommended products that the app holds; sign-in opens the chart of the chosen one. */
+    @Test
+    public void signInOnTheResultOpensTheListedProductWhenAnotherRecommendedOneIsMissing() {
+        MainApplication.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(MainApplication.getApp());
+        // the server recommends products 1 and 2; the app holds product 2 only
+        RecordCache.getInstance().parseItem(2, new JSONObject());
+        ServerAnswer.answerWith("{\"code\":\"\",\"data\":{\"riskLevel\":\"\",\"product\":\"12\"}}");
+        Activity questionnaire = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.showRiskResult(questionnaire, 7);
+        Intent it = shadowOf(questionnaire).getNextStartedActivity();
+        RiskResultActivity result = Robolectric.buildActivity(RiskResultActivity.class, it).create().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, result.recommendIds.length);
+        // the answered request leaves a number under the hidden preference name that the list's login phone reads:
+        // drop it and build the list as onSuccess does, of the one recommended product the app holds
+        ServerAnswer.answerWith(null);
+        result.resultAdapter = result.new RiskLevelAdapter(Arrays.asList(2));
+
+        pause();
+        result.signInButton.performClick();
+
+        Intent chart = shadowOf(result).getNextStartedActivity();
+        assertEquals(BarrelCampusActivity.class.getName(), chart.getComponent().getClassName());
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void theResultHighlightsAndSignsInToTheProductPickedOnAnEarlierVisit() {
+        MainApplication.getApp().startFlag = false;
+        com.base.common.GTConfig.instance().readPreference(MainApplication.getApp());
+        RecordCache.getInstance().parseItem(2, new JSONObject());
+        RecordCache.getInstance().parseItem(3, new JSONObject());
+        // the server recommends products 2 and 3, both held; the list is built as in the case above
+        ServerAnswer.answerWith("{\"code\":\"\",\"data\":{\"riskLevel\":\"\",\"product\":\"23\"}}");
+        Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.showRiskResult(me, 7);
+        RiskResultActivity result = Robolectric.buildActivity(RiskResultActivity.class, shadowOf(me).getNextStartedActivity()).create().get();
+        ServerAnswer.answerWith(null);
+        result.resultAdapter = result.new RiskLevelAdapter(Arrays.asList(2, 3));
+        result.savedSelectedId = 3; // the product picked on the earlier visit, as the list reads it from the preferences
+        result.recommendList.setAdapter(result.resultAdapter);
+        result.recommendList.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        result.recommendList.layout(0, 0, 720, 1280);
+
+        // sign-in opens the highlighted product
+        assertEquals(3, result.resultAdapter.ids.get(result.selectedIndex).intValue());
     }
 
     private static void pick(RiskAssessmentActivity risk, int option) {

@@ -62,4 +62,18 @@ public class OrderActivityTest {
         assertTrue(order.createFragment.isHidden());
         assertFalse(order.pendingFragment.isHidden());
     }
+
+    @Test
+    public void buyOfAProductNotInTheRecordCacheClosesTheForm() {
+        // the record cache holds no entry for the product handed over (as after the process was restarted)
+        Activity quotes = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityManager.showOrderActivity(quotes, new ParamBundle(), 1, 0);
+        Intent intent = shadowOf(quotes).getNextStartedActivity();
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // the market form finds no product and closes the screen
+        assertNull(order.orderParams);
+        assertTrue(order.isFinishing());
+    }
 }
