@@ -309,6 +309,7 @@ public class QuotationRecordFragment extends BaseRequestFragment implements Phot
 
                     @Override
                     public void onFailure(String code, String message) {
+                        onLoadComplete(message);
                     }
                 });
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import am.bottle.exposure.TaskExecutor;
 import app.channel.ChannelHelper;
 import app.config2.ConfigManager;
 import app.prompt.PromptHelper;
@@ -16,6 +17,8 @@ import cache2.RecordCache;
 import com.base.common.ActivityManager;
 import com.base.common.GTConfig;
 import hyh.ph.bn.R;
+import java.util.ArrayList;
+import java.util.List;
 import nor.stomach.shrug.tap.SearchActivity;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -65,6 +68,37 @@ public class QuoteSearchTest {
 
         search.findViewById(R.id.cancel_view).performClick();
         assertEquals(true, search.isFinishing());
+    }
+
+    @Test
+    public void aSearchThatEndsAfterTheBoxIsClearedLeavesTheHotList() throws Exception {
+        final List<Runnable> searches = new ArrayList<>();
+        TaskExecutor.instance = new TaskExecutor() {
+            @Override
+            public void execute(Runnable task) {
+                searches.add(task);
+            }
+        };
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityManager.showSearchActivity(caller);
+            Intent intent = shadowOf(caller).getNextStartedActivity();
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+
+            search.searchView.setText("EUR");
+            shadowOf(Looper.getMainLooper()).idle();
+            search.searchView.setText("");
+            shadowOf(Looper.getMainLooper()).idle();
+            // the search for "EUR" ends only now
+            assertEquals(1, searches.size());
+            searches.get(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(View.VISIBLE, search.hotLayout.getVisibility());
+            assertEquals(View.GONE, search.emptyLayout.getVisibility());
+        } finally {
+            TaskExecutor.instance = null;
+        }
     }
 
     // The layout gives the recommended-products row no item background and no text colour of its own.

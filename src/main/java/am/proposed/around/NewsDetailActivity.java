@@ -352,7 +352,6 @@ public class NewsDetailActivity extends BaseActivity {
             if (errorLayout.getVisibility() != View.VISIBLE) { //未显示错误页面
                 if(showingOfflineFallback) {
                     showingOfflineFallback = false;
-                    return;
                 }
                 if (statTracker != null) {
                     statTracker.save();

@@ -392,7 +392,7 @@ public class NewListActivity extends BaseActivity {
                                             ActivityManager.showActivityIndex(NewListActivity.this);
                                         } else if (item.clickType.equals(StringDecoder.decode("", ""))) {
                                             setResult(207);
-                                            finish();
+                                            NewListActivity.super.finish();
                                         } else if (item.clickType.equals(StringDecoder.decode("", ""))) {
                                             ActivityManager.toKycActivity((Activity) mContext);
                                         } else if (item.clickType.equals(StringDecoder.decode("", ""))

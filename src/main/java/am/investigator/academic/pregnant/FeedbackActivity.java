@@ -368,6 +368,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onClick(View v) {
                 String jsonData = GTConfig.instance().getStringValue(StringDecoder.decode("", ""));
+                if (TextUtils.isEmpty(jsonData)) return;
                 try {
                     JSONObject json = new JSONObject(jsonData);
                     typeList.reset();
@@ -388,7 +389,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
                         }
                     }).show();
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    AppLog.logThrowable(tag, e);
                 }
             }
         });

@@ -173,6 +173,7 @@ public class AccountGradeRewardActivity extends BaseFlowActivity implements Phot
                     }
                     refreshListData(batch);
                 } catch (Exception e) {
+                    showError("");
                 }
             }
 
@@ -257,7 +258,7 @@ public class AccountGradeRewardActivity extends BaseFlowActivity implements Phot
 
                 @Override
                 public void onError(int status) {
-
+                    requestPage(currentPage);
                 }
             });
         }

@@ -250,11 +250,15 @@ public class SearchActivity extends BaseActivity {
             TaskExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    quoteList = RecordCache.getInstance().searchItems(text.toUpperCase());
-                    onSendQuote();
+                    final ChunkBatch result = RecordCache.getInstance().searchItems(text.toUpperCase());
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (!text.equals(searchView.getText().toString())) {
+                                return;
+                            }
+                            quoteList = result;
+                            onSendQuote();
                             triggerRefresh(SearchActivity.this);
                         }
                     });

@@ -63,7 +63,7 @@ public class StreamScientist
                     mNumOfLines = mLineList.size();
                 }
 
-                for (int i = 0; i < mNumOfLines; i++) {
+                for (int i = 0; i < mNumOfLines && i < lineDataWrapper.mLineList.size(); i++) {
                     QualifySpeed lineData = lineDataWrapper.mLineList.get(i);
                     if (lineData != null) {
                         if (mLineList.size() > i) {

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -84,6 +85,15 @@ public class HistoryActivityTest {
     @Test
     public void aTypeWithoutRecordsClosesTheScreen() {
         assertTrue(open(6).isFinishing());
+    }
+
+    @Test
+    public void aVolumeKeyLeavesTheScreenOpenAndBackClosesIt() {
+        HistoryActivity activity = open(9);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(activity.isFinishing());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package am.investigator.academic.pregnant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,19 @@ public class FeedbackActivityTest {
 
         feedback.contentInput.setText("The chart does not load");
         assertTrue(feedback.submitView.isSelected());
+    }
+
+    @Test
+    public void tappingTheTypeBeforeTheTypesAreStoredOrWhenTheyAreEmptyKeepsTheScreen() {
+        FeedbackActivity feedback = start();
+        // the notice request that stores the types has not answered yet
+        feedback.typeSelectView.performClick();
+        GTConfig.instance().setStringValue("", "");
+        feedback.typeSelectView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(feedback.isFinishing());
     }
 
     @Test
