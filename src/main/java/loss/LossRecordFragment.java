@@ -134,7 +134,9 @@ public class LossRecordFragment extends BaseRequestFragment implements PhotoIgno
 
             @Override
             public void onFailure(String code, String message) {
-                if (isAdded()) {
+                if (flag == 2) {
+                    listView.loadMoreComplete();
+                } else if (isAdded()) {
                     showEmptyView();
                 }
             }

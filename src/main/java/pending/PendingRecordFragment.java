@@ -100,6 +100,7 @@ public class PendingRecordFragment extends BaseRequestFragment implements PhotoI
             listView.setNoMore(true);
             listView.setNoMore(true);
         } else {
+            listView.setLoadingMoreEnabled(true);
             listView.setNoMore(false);
             pageIndex++;
         }
@@ -314,7 +315,9 @@ public class PendingRecordFragment extends BaseRequestFragment implements PhotoI
 
                     @Override
                     public void onFailure(String msg, String code) {
-                        if (isAdded()) {
+                        if (loadMode == 2) {
+                            listView.loadMoreComplete();
+                        } else if (isAdded()) {
                             showNetworkError();
                         }
                     }

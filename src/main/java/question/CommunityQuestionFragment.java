@@ -365,6 +365,7 @@ public class CommunityQuestionFragment extends BaseFragment implements PhotoIgno
                       @Override
                       public void onFailure(String errCode, String message) {
                         loading = false;
+                        showError("");
                         if (isResumed() && isVisible() && getActivity() != null
                                 && !"".equals(message)) {
                           showDialog(message);
@@ -429,6 +430,7 @@ public class CommunityQuestionFragment extends BaseFragment implements PhotoIgno
       @Override
       public void onResult(int type, String errorMsg) {
         loading = false;
+        showError("");
       }
 
       @Override
@@ -450,6 +452,7 @@ public class CommunityQuestionFragment extends BaseFragment implements PhotoIgno
                   @Override
                   public void onFailure(String errCode, String message) {
                     loading = false;
+                    showError("");
                     if (isResumed() && isVisible() && getActivity() != null
                             && !"".equals(message)) {
                       showDialog(message);

@@ -379,6 +379,7 @@ public class UserRefundFragment extends BaseFragment implements PhotoIgnore.Load
             @Override
             public void onFailure(String code, String message) {
                 requesting = false;
+                showError("");
                 // 仅在视图仍可见时展示错误
                 if (isResumed()
                         && isVisible()

@@ -349,7 +349,9 @@ public class TransferRecordFragment extends BaseRequestFragment implements Photo
 
             @Override
             public void onFailure(String code, String msg) {
-                if (isAdded()) {
+                if (page != firstPage) {
+                    onLoadError(msg);
+                } else if (isAdded()) {
                     showNoNetwork();
                 }
             }

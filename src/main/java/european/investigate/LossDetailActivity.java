@@ -208,6 +208,7 @@ public class LossDetailActivity extends BaseActivity implements PhotoIgnore.Load
         if (dataList.size() < 10) {
             listView.setNoMore(true);
         } else {
+            listView.setLoadingMoreEnabled(true);
             listView.setNoMore(false);
             page += 1;
         }

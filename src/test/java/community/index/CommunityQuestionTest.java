@@ -28,7 +28,7 @@ import start.HostScreen;
 import start.ServerAnswer;
 
 /**
- * J17 community: asking a question, and the questions list as the server answers a page. The community tab itself (CommunityIndexFragment) opens the school page first,
+ * J17 community: asking a question, and the questions list as the server answers a page or fails it. The community tab itself (CommunityIndexFragment) opens the school page first,
  * whose WebPageFragment reads two parcelables under the same hidden ("") key and fails (reported; not mended).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +73,38 @@ public class CommunityQuestionTest {
         ServerAnswer.answerWith("{\"code\":\"\",\"\":[{\"\":\"Q1\"},{\"\":\"Q2\"}]}");
         questions.requestPage(1);
         assertEquals(2, questions.adapter.getItemCount());
+    }
+
+    private static CommunityQuestionFragment open() {
+        HostScreen host = Robolectric.buildActivity(HostScreen.class).setup().get();
+        CommunityQuestionFragment questions = CommunityQuestionFragment.newInstance("");
+        host.getSupportFragmentManager().beginTransaction().add(questions, null).commitNow();
+        return questions;
+    }
+
+    @Test
+    public void aGuestsFailedPageShowsTheErrorLayout() {
+        CommunityQuestionFragment questions = open();
+        ServerAnswer.answerWith("{\"code\":\"500\",\"msg\":\"busy\"}");
+        questions.requestPage(1);
+        assertEquals(View.VISIBLE, questions.errorLayout.getVisibility());
+    }
+
+    @Test
+    public void aFailedPageAfterTheTokenRefreshShowsTheErrorLayout() {
+        CommunityQuestionFragment questions = open();
+        // the token refresh reads the answer; the page finds no list in it
+        ServerAnswer.answerWith("{\"code\":\"\"}");
+        questions.requestPageWithLogin(1);
+        assertEquals(View.VISIBLE, questions.errorLayout.getVisibility());
+    }
+
+    @Test
+    public void aFailedTokenRefreshShowsTheErrorLayout() {
+        CommunityQuestionFragment questions = open();
+        ServerAnswer.answerWith("{\"code\":\"500\",\"msg\":\"busy\"}");
+        questions.requestPageWithLogin(1);
+        assertEquals(View.VISIBLE, questions.errorLayout.getVisibility());
     }
 
     @Test

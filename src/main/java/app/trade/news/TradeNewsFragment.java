@@ -234,6 +234,7 @@ public class TradeNewsFragment extends BaseFragment implements PhotoIgnore.Loadi
 
     @Override
     public void onRefresh() {
+        currentPage = startPage;
         loadType = 1;
         if (!NetworkUtils.isNetworkOnline()) {
             showError("");

@@ -188,6 +188,7 @@ public class EventCenterActivity extends BaseActivity implements PhotoIgnore.Loa
      */
     public final void updateEmptyState() {
         if (adapter.getItemCount() < 1) {
+            adapter.refresh();
             emptyView.setVisibility(View.VISIBLE);
             emptyTitle.setVisibility(View.VISIBLE);
             netErrorLayout.setVisibility(View.GONE);
@@ -222,19 +223,22 @@ public class EventCenterActivity extends BaseActivity implements PhotoIgnore.Loa
             public void onSuccess(Object resultData) {
                 try {
                     String currentJson = ((String) resultData).trim();
-                    response = JsonPayloadParser.collectArraysByType(currentJson, AccountTips.codeL);
-                    if (response == null) {
+                    ChunkBatch parsed = JsonPayloadParser.collectArraysByType(currentJson, AccountTips.codeL);
+                    if (parsed == null) {
+                        showLoadError("");
                         return;
                     }
-
+                    response = parsed;
                     updateEmptyState();
                 } catch (Exception e) {
-                    // 解析失败时忽略
+                    // 解析失败时显示错误UI
+                    showLoadError("");
                 }
             }
 
             @Override
             public void onFailure(String errorCode, String error) {
+                showLoadError("");
                 if (!"".equals(error)) {
                     if (NetworkUtils.checkNetworkAndNotify()) {
                         showToastPopWindow(error);
@@ -344,7 +348,7 @@ public class EventCenterActivity extends BaseActivity implements PhotoIgnore.Loa
         }
 
         public ParamBundle getItem(int position) {
-            if (position >= 0 && position < response.getItemCount() && response != null && response.getItem(position) != null) {
+            if (response != null && position >= 0 && position < response.getItemCount() && response.getItem(position) != null) {
                 return response.getItem(position);
             }
             return null;

@@ -83,6 +83,26 @@ public class HistoryActivityTest {
     }
 
     @Test
+    public void aFailedNextPageOfLossRecordsKeepsTheRowsShown() {
+        LossRecordFragment losses = open(9).lossFragment;
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"positionId\":\"").append(i).append("\"}");
+        }
+        ServerAnswer.answerWith("{\"code\":\"\",\"data\":{\"data\":[" + rows + "]}}");
+        // a refresh's look at the network stops on the hidden connectivity service name; its page is asked for past it
+        losses.requestRecords();
+        assertEquals(2, losses.currentPage);
+
+        ServerAnswer.answerWith("{\"code\":\"500\",\"msg\":\"busy\"}");
+        losses.onLoadMore();
+
+        assertEquals(10, losses.adapter.getItemCount());
+        assertEquals(View.VISIBLE, losses.listView.getVisibility());
+        assertEquals(View.GONE, losses.noMessageLayout.getVisibility());
+    }
+
+    @Test
     public void aTypeWithoutRecordsClosesTheScreen() {
         assertTrue(open(6).isFinishing());
     }
