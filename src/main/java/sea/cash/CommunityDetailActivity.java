@@ -74,7 +74,7 @@ public class CommunityDetailActivity extends BaseActivity {
 	 */
 	public void initLayoutView() {
 		String intentValue = getIntent().getStringExtra(StringDecoder.decode("", ""));
-		detail = (ParamBundle) ObjectStore.takeValue(intentValue);
+		detail = (ParamBundle) ObjectStore.getValue(intentValue);
 		detail.logAll();
 
 		// 初始化头部栏
@@ -143,7 +143,7 @@ public class CommunityDetailActivity extends BaseActivity {
 			postId = detail.getInt(StringDecoder.decode("", ""));
 			quoteId = detail.getInt(StringDecoder.decode("", ""));
 			quote = RecordCache.getInstance().getItemById(quoteId);
-			chartParam = quote.getInt(StringDecoder.decode("", ""));
+			chartParam = quote == null ? 0 : quote.getInt(StringDecoder.decode("", ""));
 
 			refreshSeekBar();
 		}
@@ -397,6 +397,15 @@ public class CommunityDetailActivity extends BaseActivity {
 
 	public static void bindDetailFrom(CommunityDetailActivity activity) {
 		activity.bindDetail();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// the post stays in the store while the screen is recreated, as on rotation
+		if (isFinishing()) {
+			ObjectStore.removeValue(getIntent().getStringExtra(StringDecoder.decode("", "")));
+		}
 	}
 
 	@Override

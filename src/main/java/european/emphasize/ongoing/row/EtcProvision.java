@@ -217,18 +217,6 @@ public class EtcProvision extends LinearLayout {
             }
         });
         childTypeList.setAdapter(productAdapter);
-        if (subscription == null) {
-            subscription = RxBus.getInstance().observe(StringDecoder.decode("",""), ParamBundle.class)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer<ParamBundle>() {
-                        @Override
-                        public void accept(@NonNull ParamBundle data) throws Exception {
-                            if (productAdapter != null && !visible && data != null) {
-                                productAdapter.updateItem(data);
-                            }
-                        }
-                    });
-        }
     }
 
     public void setVisibleState(boolean isVisible) {
@@ -315,5 +303,17 @@ public class EtcProvision extends LinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (subscription == null) {
+            subscription = RxBus.getInstance().observe(StringDecoder.decode("",""), ParamBundle.class)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ParamBundle>() {
+                        @Override
+                        public void accept(@NonNull ParamBundle data) throws Exception {
+                            if (productAdapter != null && !visible && data != null) {
+                                productAdapter.updateItem(data);
+                            }
+                        }
+                    });
+        }
     }
 }

@@ -406,7 +406,9 @@ public class DigitalDevelop extends BaseKlineChart {
         Logger.logInfo(LOG_TAG, StringDecoder.decode("", ""));
 
         priceRecords = records;
-        precision = Integer.valueOf(priceRecords.get(0).get(StringDecoder.decode("", "")));
+        if (priceRecords != null && priceRecords.size() > 0) {
+            precision = Integer.valueOf(priceRecords.get(0).get(StringDecoder.decode("", "")));
+        }
         this.winPrice = winPrice;
         this.profitPrice = profitPrice;
         this.winPrice2 = winPrice2;
@@ -639,7 +641,9 @@ public class DigitalDevelop extends BaseKlineChart {
         this.klineData = item;
         marker.setTextColor(0, ThemeManager.getInstance().markerColor);
         xMarker.setTextColor(0,ThemeManager.getInstance().markerColor);
-        crosshairMarker.setTextColor(0, ThemeManager.getInstance().nowPriceColor);
+        if (crosshairMarker != null) {
+            crosshairMarker.setTextColor(0, ThemeManager.getInstance().nowPriceColor);
+        }
     }
 
     public void setXAxisEnabled(boolean enabled) {

@@ -171,6 +171,7 @@ public class NetworkActivity extends BaseActivity {
 
     public final void measureLatency() {
         final long start = System.currentTimeMillis();
+        final JSONArray roundResults = this.results;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -195,7 +196,7 @@ public class NetworkActivity extends BaseActivity {
                         protocol.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         protocol.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     }
-                    NetworkActivity.this.results.put(protocol);
+                    roundResults.put(protocol);
                     connection.disconnect();
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -265,6 +266,7 @@ public class NetworkActivity extends BaseActivity {
         } else {
             urlSuffix = "";
         }
+        final JSONArray roundResults = this.results;
         int i2 = 0;
         while (i2 < urlAry.length()) {
             try {
@@ -278,6 +280,9 @@ public class NetworkActivity extends BaseActivity {
                 ApiClient.getInstance(MainApplication.getApp()).getWithQuery(mUrl, new HashMap<String, String>(), AccountApi.getToken(), new RequestCallback() {
                     @Override
                     public void onSuccess(Object t) {
+                        if (roundResults != NetworkActivity.this.results) {
+                            return;
+                        }
                         String response = (String) t;
                         long end = System.currentTimeMillis() - start;
                         try {
@@ -287,6 +292,7 @@ public class NetworkActivity extends BaseActivity {
                                 protocol.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                 if (!mResult.equals(StringDecoder.decode("", "")) && !mResult.equals(StringDecoder.decode("", "")) && !mResult.equals(StringDecoder.decode("", ""))) {
                                     protocol.put(StringDecoder.decode("", ""), mResult);
+                                    NetworkActivity.this.allSuccess = false;
                                 } else {
                                     protocol.put(StringDecoder.decode("", ""), mResult);
                                     NetworkActivity.this.successMap.put(category, true);
@@ -309,6 +315,9 @@ public class NetworkActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errorCode, String errorInfo) {
+                        if (roundResults != NetworkActivity.this.results) {
+                            return;
+                        }
                         long end = System.currentTimeMillis() - start;
                         if (errorCode.equals(StringDecoder.decode("", "")) || errorCode.equals(StringDecoder.decode("", "")) || errorCode.equals(StringDecoder.decode("", ""))) {
                             errorCode = StringDecoder.decode("", "");

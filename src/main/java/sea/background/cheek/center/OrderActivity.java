@@ -516,6 +516,7 @@ public class OrderActivity extends OrderBaseActivity {
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (outState != null) {
             outState.putString(StringDecoder.decode("", ""), mCurrentTag);
             AppLog.info(StringDecoder.decode("", "") + mCurrentTag);

@@ -405,6 +405,7 @@ public class WarnActivity extends BaseFlowActivity {
 
     //刷新买卖价
     public void refreshPriceViews() {
+        if (product == null) return;
         askPrice = product.getString(StringDecoder.decode("", ""));
         bidPrice = product.getString(StringDecoder.decode("", ""));
         if (askPriceView != null && warningView != null) {
@@ -562,6 +563,8 @@ public class WarnActivity extends BaseFlowActivity {
                         }
                     }
             );
+        } else {
+            resetSubmitButton();
         }
     }
 

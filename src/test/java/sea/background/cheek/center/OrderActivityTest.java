@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.click.TapGuard;
@@ -75,5 +77,19 @@ public class OrderActivityTest {
         // the market form finds no product and closes the screen
         assertNull(order.orderParams);
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void savingTheOrderScreenSavesItsFormsWithIt() {
+        ParamBundle product = RecordCache.getInstance().parseItem(0, new JSONObject());
+        Activity quotes = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityManager.showOrderActivity(quotes, product, 1, 0);
+        Intent intent = shadowOf(quotes).getNextStartedActivity();
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+
+        // the screen is put away (rotation, or the process may be stopped): the market and pending forms keep their state
+        controller.saveInstanceState(new Bundle());
+        assertTrue(controller.get().getSupportFragmentManager().isStateSaved());
     }
 }

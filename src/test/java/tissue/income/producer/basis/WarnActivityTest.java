@@ -2,11 +2,13 @@ package tissue.income.producer.basis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,5 +69,37 @@ public class WarnActivityTest {
         tap(editor.messageWarnView);
         assertFalse(editor.messageWarnView.isSelected());
         assertEquals(1, editor.getNoticType());
+    }
+
+    private static WarnActivity open() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityManager.gotoWarnActivity(host, true, 0, 0, null);
+        return Robolectric.buildActivity(WarnActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void submitOnThePositionTabAfterAValidPriceLeavesTheButtonReady() {
+        WarnActivity activity = open();
+        // the price typed on the price tab passed its check, then the position tab was chosen
+        // (its tap stops on the theme colours' hidden preference name)
+        activity.inputValid = true;
+        activity.selectedTab = WarnActivity.TAB_POSITION;
+
+        // the submit tap, past its network check
+        activity.showSubmitLoading();
+        activity.submitWarning();
+
+        assertEquals(View.INVISIBLE, activity.progressBar.getVisibility());
+        assertTrue(activity.submitButton.isClickable());
+    }
+
+    @Test
+    public void typingAPriceWhileNoProductIsHeldKeepsTheScreen() {
+        WarnActivity activity = open(); // the record cache holds no product
+        assertNull(activity.product);
+
+        activity.warningView.setPoint("1");
+
+        assertFalse(activity.isFinishing());
     }
 }
